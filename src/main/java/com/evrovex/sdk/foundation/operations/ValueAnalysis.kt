@@ -1,0 +1,8 @@
+package com.evrovex.sdk.foundation.operations
+
+/**
+ * Callback receiving a successful value of type V.
+ */
+interface ValueAnalysis<V> {
+    fun success(value: V)
+}

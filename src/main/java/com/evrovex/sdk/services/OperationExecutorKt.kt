@@ -1,0 +1,6 @@
+package com.evrovex.sdk.services
+
+/**
+ * This class declares no members and has no behaviour.
+ */
+class OperationExecutorKt

@@ -1,0 +1,7 @@
+package com.zentavan.bobek.scanner.scanner;
+
+/**
+ * Final and empty: it declares no members and cannot be subclassed.
+ */
+public final class ScannerPlaceholder {
+}

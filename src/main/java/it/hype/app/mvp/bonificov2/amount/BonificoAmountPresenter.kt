@@ -1,0 +1,319 @@
+package it.hype.app.mvp.bonificov2.amount
+
+import it.hype.core.generics.network.networkresult.onAppException
+import it.hype.core.generics.network.networkresult.onError
+import it.hype.core.generics.network.networkresult.onException
+import it.hype.core.generics.network.networkresult.onSuccess
+import it.hype.core.model.network.requestbody.fundtransfer.CheckInstantAvailableRequestBody
+import it.hype.core.model.network.requestbody.fundtransfer.CheckSubsidizedRequestBody
+import it.hype.core.model.network.requestbody.fundtransfer.PaymentRequestBody
+import it.hype.core.model.vo.paymentresource.FundTransfer
+import it.hype.core.repository.bonifico.FundTransferRepository
+import it.hype.core.repository.errormanagement.ErrorManagementRepository
+import it.hype.core.repository.payment_resource.PaymentResourceRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+class BonificoAmountPresenter(
+    internal val fundTransferRepository: FundTransferRepository,
+    internal val errorRepository: ErrorManagementRepository,
+    internal val contentRepository: PaymentResourceRepository
+) {
+
+    /**
+     * This is non-null only between subscribe and unsubscribe.
+     */
+    private var coroutineScope: CoroutineScope? = null
+    internal var view: BonificoAmountView? = null
+
+    /**
+     * This cache is filled by subscribe, or by getTipologie when subscribe has not filled it yet.
+     */
+    internal var fundTransferData: FundTransfer? = null
+
+    //--DISPATCHERS
+    internal val dispMain: MainCoroutineDispatcher = Dispatchers.Main
+    private val dispIO: CoroutineDispatcher = Dispatchers.IO
+
+    fun subscribe(view: BonificoAmountView) {
+        this.view = view
+        // A SupervisorJob keeps one failed child from cancelling the others. Each subscribe
+        // creates a new scope, and until then every method here does nothing because the scope is
+        // null.
+        coroutineScope = CoroutineScope(SupervisorJob())
+        coroutineScope!!.launch(dispIO) {
+
+            val deferredFundTransfer = async {
+                fundTransferRepository.getFundTransferLocal()
+            }
+
+            // The value is stored before switching to main, so the UI update below reads the
+            // loaded data.
+            fundTransferData = deferredFundTransfer.await()
+
+            coroutineScope!!.launch(dispMain) {
+                this@BonificoAmountPresenter.view?.updateUiState {
+                    it.copy(
+                        crono = fundTransferData?.cronoTimeVO?.crono,
+                    )
+                }
+            }
+
+        }
+    }
+
+    /**
+     * The view is cleared before the scope is cancelled, so main-thread blocks that are already
+     * queued find a null view and skip their UI calls.
+     */
+    fun unsubscribe() {
+        view = null
+        coroutineScope?.cancel("View Detached")
+        coroutineScope = null
+    }
+
+    //Populate initial data
+    fun getTipologie() {
+        coroutineScope?.launch(dispIO) {
+            val deferredLoadLocal = async {
+                fundTransferRepository.getFundTransferLocal()
+            }
+
+            // If subscribe has already filled fundTransferData, the second local read is cancelled
+            // and the cached value is used. Otherwise this waits for the read.
+            if (fundTransferData != null) {
+                deferredLoadLocal.cancel()
+            } else {
+                fundTransferData = deferredLoadLocal.await()
+            }
+
+            launch(dispMain) {
+                view?.updateUiState {
+                    it.copy(
+                        available = fundTransferData?.fundTransferVO?.amount
+                    )
+                }
+            }
+        }
+    }
+
+    fun getDate(beneficiaryName: String?) {
+        coroutineScope?.launch(dispIO) {
+            fundTransferRepository.getDate(beneficiaryName)
+                .onSuccess {
+                    // Results are posted through coroutineScope, which is null after unsubscribe,
+                    // so late results are dropped.
+                    coroutineScope?.launch(dispMain) {
+                        view?.onDateSuccessful(it, beneficiaryName)
+                    }
+                }
+                .onError { code, message ->
+                    coroutineScope?.launch(dispMain) {
+                        view?.onDateFailed()
+                    }
+                }
+                .onAppException {
+                    coroutineScope?.launch(dispMain) {
+                        view?.onDateFailed()
+                    }
+                }
+                .onException {
+                    coroutineScope?.launch(dispMain) {
+                        view?.onDateFailed()
+                    }
+                }
+        }
+    }
+
+
+    //CheckOrdinario
+    fun checkOrdinario(
+        iban: String,
+        importo: Double,
+        causal: String,
+        date: String,
+        name: String,
+        emailNotifyAmount: Boolean
+    ) {
+        // The body is built on the caller's thread, before any coroutine starts.
+        val body = PaymentRequestBody(
+            importo,
+            date,
+            iban,
+            emailNotifyAmount,
+            name,
+            causal
+        )
+        coroutineScope?.launch(dispIO) {
+
+            launch(dispMain) {
+                view?.startOrdinaryCheckLoading()
+            }
+
+            // The local read starts now, so it runs alongside checkPayment and is awaited only on
+            // success.
+            val deferredLocalData = async {
+                fundTransferRepository.getFundTransferLocal()
+            }
+
+            fundTransferRepository.checkPayment(body)
+                .onSuccess {
+                    launch(dispMain) {
+                        view?.onOrdinaryCheckSuccess(
+                            emailNotifyAmount,
+                            importo,
+                            iban,
+                            name,
+                            causal,
+                            deferredLocalData.await()
+                        )
+                    }
+                }
+                .onError { code, message ->
+                    launch(dispMain) {
+                        view?.onOrdinaryCheckFailed()
+                    }
+                }
+                .onAppException {
+                    launch(dispMain) {
+                        view?.onOrdinaryCheckFailed()
+                    }
+                }
+                .onException {
+                    launch(dispMain) {
+                        view?.onOrdinaryCheckFailed()
+                    }
+                }
+
+            // All of these blocks run on the main dispatcher in launch order. The success block
+            // can suspend on deferredLocalData.await(), so endOrdinaryCheckLoading may run before
+            // onOrdinaryCheckSuccess.
+            launch(dispMain) {
+                view?.endOrdinaryCheckLoading()
+            }
+        }
+    }
+
+    fun checkSubsidized(
+        importo: Double,
+        date: String,
+        iban: String,
+        reason: String,
+    ) {
+        coroutineScope?.launch(dispIO) {
+
+            launch(dispMain) {
+                view?.startSubsidizedCheckLoading()
+            }
+
+            val body = CheckSubsidizedRequestBody(
+                importo,
+                date,
+                iban,
+                reason
+            )
+
+            fundTransferRepository.checkSubsidized(body)
+                .onSuccess {
+                    launch(dispMain) {
+                        view?.onSubsidizedCheckSuccess()
+                    }
+                }
+                .onError { code, message ->
+                    launch(dispMain) {
+                        // A null code is sent to the view as 0, but the error map is looked up
+                        // with the raw, possibly null, code.
+                        view?.onSubsidizedCheckFailed(
+                            code ?: 0,
+                            errorRepository.getErrorHandlingMap(code)
+                        )
+                    }
+                }
+                .onAppException { error ->
+                    launch(dispMain) {
+                        // App exceptions are reported as code 500, with the error keyed by
+                        // DataWrapper.getStatus().
+                        view?.onSubsidizedCheckFailed(
+                            code = 500,
+                            mapOf(DataWrapper.getStatus() to error)
+                        )
+                    }
+                }
+                .onException {
+                    launch(dispMain) {
+                        // Any other exception gives code 0 and no error map.
+                        view?.onSubsidizedCheckFailed(0, null)
+                    }
+                }
+
+            launch(dispMain) {
+                view?.endSubsidizedCheckLoading()
+            }
+        }
+    }
+
+    fun checkInstantTransfer(beneficiario: String?, importo: Double?) {
+        coroutineScope?.launch(dispIO) {
+            launch(dispMain) {
+                view?.startInstantAmountCheckLoading()
+            }
+
+            // Blank or null input shows the invalid-input message and makes no request. The
+            // loading indicator is still ended below.
+            if (beneficiario.isNullOrBlank() || importo == null) {
+                launch(dispMain) {
+                    view?.showInvalidInputBonifico()
+                }
+            } else {
+
+                val deferredLocalData = async {
+                    fundTransferRepository.getFundTransferLocal()
+                }
+
+                val body = CheckInstantAvailableRequestBody(
+                    importo,
+                    beneficiario
+                )
+
+                fundTransferRepository.checkInstant(body)
+                    .onSuccess {
+                        launch(dispMain) {
+                            view?.onInstantCheckSuccess(deferredLocalData.await())
+                        }
+                    }
+                    .onError { code, message ->
+                        launch(dispMain) {
+                            view?.onInstantCheckFailed(
+                                code ?: 0,
+                                errorRepository.getErrorHandlingMap(code)
+                            )
+                        }
+                    }
+                    .onAppException { error ->
+                        launch(dispMain) {
+                            view?.onInstantCheckFailed(
+                                code = 500,
+                                mapOf(DataWrapper.getStatus() to error)
+                            )
+                        }
+                    }
+                    .onException {
+                        launch(dispMain) {
+                            view?.onInstantCheckFailed(0, null)
+                        }
+                    }
+
+            }
+
+            launch(dispMain) {
+                view?.endInstantAmountCheckLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package it.hype.app.mvp.bonificov2.amount
+
+import it.hype.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Second failure callback of the subsidized transfer check. Shows a network error.
+ */
+internal fun checkSubsidizedFallbackFailure(
+    scope: CoroutineScope,
+    presenter: BonificoAmountPresenter
+): suspend (Throwable) -> Unit = { _ ->
+    scope.launch(presenter.dispMain) { presenter.view?.showErrorResId(R.string.errore_rete) }
+}

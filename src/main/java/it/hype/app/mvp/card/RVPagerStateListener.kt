@@ -1,0 +1,14 @@
+package it.hype.app.mvp.card
+
+/**
+ * Every callback has an empty default body, so implementers override only the events they need.
+ */
+interface RVPagerStateListener {
+
+    fun onScrollStateChanged(state: RVPageScrollState) {}
+
+    fun onPageSelected(index: Int) {}
+
+    fun onPageScroll(pagesState: List<VisiblePageState>) {}
+
+}

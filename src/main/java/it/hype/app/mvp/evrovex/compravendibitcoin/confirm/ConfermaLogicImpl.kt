@@ -1,0 +1,150 @@
+package it.hype.app.mvp.evrovex.compravendibitcoin.confirm
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import it.hype.evrovex.EvrovexWrapper
+import it.hype.evrovex.CreatedAskWrapper
+import it.hype.evrovex.CreatedBidWrapper
+import it.hype.evrovex.CurrentPriceEvrovex
+import it.hype.core.generics.getHypeLocale
+import it.hype.core.model.vo.bonifico.BonificoResultBean
+import it.hype.core.model.vo.bonifico.CheckOrdinarioBean
+import it.hype.core.model.vo.evrovex.EvrovexBidProofBean
+import it.hype.core.oldcore.data.core.HypeDataManager
+import it.hype.core.repository.bonifico.makeBonificoV2StandAloneFunction
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class ConfermaLogicImpl(
+    private val cw: EvrovexWrapper
+) {
+
+    private val format by lazy {
+        SimpleDateFormat("yyyy-MM-dd", getHypeLocale())
+    }
+
+    /**
+     * Computed once on first use and then reused, so every transfer made through this instance
+     * carries that day's value date.
+     */
+    private val today by lazy {
+        Calendar.getInstance().time
+    }
+
+    /**
+     * Holds only the latest buy subscription; a second buy replaces it, and dispose then cancels
+     * only that one.
+     */
+    private var disposable: Disposable? = null
+
+    fun buy(
+        createdBid: CreatedBidWrapper,
+        pin: String?
+    ): Observable<Boolean> {
+        val buy = PublishSubject.create<Boolean>()
+        // The bid is confirmed only once both the proof and the wire transfer have succeeded
+        disposable = Observable.zip(
+            getCryptoProof(createdBid.id),
+            payBionifico(createdBid, pin)
+        ) { cryptoProof, _ ->
+            cryptoProof
+        }.subscribeOn(Schedulers.io())
+            .subscribe({
+                cw.buy(
+                    bidId = createdBid.id,
+                    proofId = it.proofId,
+                    proof = it.proof,
+                    proofExpiration = it.proofExpiration,
+                    doOnSuccess = {
+                        buy.onNext(true)
+                    },
+                    doOnError = {
+                        buy.onError(it)
+                    }
+                )
+            }, {
+                buy.onError(it)
+            })
+        // The subject does not replay, so the caller must subscribe before the work finishes or
+        // the result is missed. subscribeOn has no effect on a subject; observeOn moves delivery
+        // to the main thread.
+        return buy.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun sell(ask: CreatedAskWrapper): Observable<Boolean> {
+        val currentPrice = PublishSubject.create<Boolean>()
+
+        cw.sell(
+            ask = ask,
+            doOnSuccess = {
+                currentPrice.onNext(true)
+            },
+            doOnError = {
+                currentPrice.onError(it)
+            }
+        )
+
+        return currentPrice.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun dispose() {
+        disposable?.dispose()
+    }
+
+    fun getChange(): Observable<CurrentPriceEvrovex> {
+        val currentPrice = PublishSubject.create<CurrentPriceEvrovex>()
+
+        cw.getCurrentPrice(
+            doOnSuccess = {
+                currentPrice.onNext(it)
+            },
+            doOnError = {
+                currentPrice.onError(it)
+            }
+        )
+
+        return currentPrice.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    private fun getCryptoProof(bidId: String): Observable<EvrovexBidProofBean> =
+        Observable.defer {
+            // Wrapped in defer so the synchronous request runs at subscription on the io thread.
+            val resultBean = HypeDataManager.get(
+                path = "/evrovex/bid-proof-wt/${bidId}",
+                objectClass = EvrovexBidProofBean::class.java
+            ) { true }
+
+            // Failures come back in the exception field rather than being thrown; turning them
+            // into onError makes the zip fail.
+            if (resultBean.exception != null)
+                Observable.error(resultBean.exception)
+            else
+                Observable.just(resultBean.result)
+        }
+
+    private fun payBionifico(
+        createdBid: CreatedBidWrapper,
+        pin: String?
+    ): Observable<BonificoResultBean> =
+        Observable.defer {
+            val checkOrdinaryBean = CheckOrdinarioBean(
+                amount = createdBid.fiatAmount,
+                description = createdBid.wireTransferInfo.reason,
+                valueDate = format.format(today),
+                iban = createdBid.wireTransferInfo.iban,
+                b = false,
+                holder = createdBid.wireTransferInfo.holder
+            )
+            val resultBean = makeBonificoV2StandAloneFunction(checkOrdinaryBean, pin = pin)
+            if (resultBean.exception != null)
+                Observable.error(resultBean.exception)
+            else
+                Observable.just(resultBean.result)
+        }
+}

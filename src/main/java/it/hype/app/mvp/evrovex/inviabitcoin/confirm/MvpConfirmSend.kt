@@ -1,0 +1,1 @@
+package it.hype.app.mvp.evrovex.inviabitcoin.confirm

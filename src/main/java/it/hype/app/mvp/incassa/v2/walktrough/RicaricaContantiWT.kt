@@ -1,0 +1,116 @@
+package it.hype.app.mvp.incassa.v2.walktrough
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import io.reactivex.disposables.CompositeDisposable
+import it.hype.app.mvp.incassa.v2.SessionProviderSelected
+import it.hype.app.util.GenericWalkThroughFragment
+import it.hype.app.util.setSoftKeyboardVisibility
+import it.hype.core.model.vo.WalkThroughSlide
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
+
+class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent {
+
+    override val scope: Scope by fragmentScope()
+
+    private lateinit var compositeDisposable: CompositeDisposable
+
+    private val sessionProviderSelected: SessionProviderSelected by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get()
+    }
+
+    private val presenter: WtPresenter by scope.inject {
+        parametersOf(this, compositeDisposable)
+    }
+
+    /**
+     * Stays true when no arguments are passed, matching the default in RicaricaContantiWTArgs.
+     */
+    private var fromSelector: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.let {
+            fromSelector = RicaricaContantiWTArgs.fromBundle(it).fromSelector
+        }
+
+        compositeDisposable = CompositeDisposable()
+
+        presenter.showWalkThrough(sessionProviderSelected.provider, fromSelector)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        setSoftKeyboardVisibility(this, false)
+
+        // Returns null when there is no container. showWT then adds nothing, because it needs this
+        // view's id.
+        var view: View? = null
+        container?.let {
+            container.context?.let {
+                view = FrameLayout(it)
+                // The generated id is the container into which showWT adds the walkthrough
+                // fragment.
+                view!!.id = View.generateViewId()
+            }
+        }
+
+        return view
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        compositeDisposable.clear()
+    }
+
+    override fun closeWt() {
+
+        // Coming from the selector, the walkthrough goes on to the recharge screen. Otherwise it
+        // just returns to the previous screen.
+        if (fromSelector) {
+            val action = RicaricaContantiWTDirections.toRicaricaContantiFragment()
+            view?.findNavController()?.navigate(action)
+
+        } else {
+            view?.findNavController()?.popBackStack()
+
+        }
+    }
+
+    override fun showWT(wt: List<WalkThroughSlide>) {
+
+        val tag = GenericWalkThroughFragment.TAG
+
+        val walkThroughFragment = GenericWalkThroughFragment.fromWtBean((activity as AppCompatActivity), wt,{
+            presenter.dontShowWTAnyMore(sessionProviderSelected.provider)
+        }, isModeContantiWT = true, onClose = {
+            if (fromSelector) {
+                presenter.dontShowWTAnyMore(sessionProviderSelected.provider)
+
+            } else {
+                this.view?.findNavController()?.navigateUp()
+            }
+        })
+
+        // Uses the activity's fragment manager but places the fragment inside this fragment's
+        // frame.
+        activity?.supportFragmentManager?.beginTransaction()?.let {
+            view?.let { v ->
+                it.add(v.id, walkThroughFragment, tag)
+                it.commit()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package it.hype.app.mvp.insurance.auto
+
+/**
+ * msg is passed to Exception, so msg and message match.
+ */
+class WarningException(val msg: String) : Exception(msg)

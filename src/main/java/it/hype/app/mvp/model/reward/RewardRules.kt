@@ -1,0 +1,22 @@
+package it.hype.app.mvp.model.reward
+
+/**
+ * Every field defaults to null, so an empty instance is valid; callers must null-check each value
+ * before use.
+ */
+data class RewardRules(
+    var title: String? = null,
+    var description: String? = null,
+    var inviteUrl: String? = null,
+    var active: Boolean? = null,
+    var id: Int? = null,
+    var validUntil: String? = null,
+    var friendsTarget: Int? = null,
+    var rewardAmount: Int? = null,
+    var rewardType: String? = null,
+    var rewardAchievedAmount: Int? = null,
+    var rewardAchievedDescription: String? = null,
+    var currentRewardHypers: List<Any>? = null,
+    var hypers: List<Any>? = null,
+    var rulesUrl: String? = null
+)

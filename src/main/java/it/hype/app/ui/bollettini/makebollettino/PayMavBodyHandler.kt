@@ -1,0 +1,20 @@
+package it.hype.app.ui.bollettini.makebollettino
+
+import it.hype.core.model.mapper.bollettino.PayResponseMavRavMapper
+import it.hype.core.model.network.responsebody.bollettino.MavRavResponseBody
+import it.hype.core.model.vo.bollettini.BollettinoOKResult
+import it.hype.core.model.vo.bollettini.BollettinoType
+
+private class PayMavBodyHandler(
+    private val viewModel: MakeBollettinoViewModel,
+    private val bollettinoType: BollettinoType
+) {
+
+    suspend operator fun invoke(bodyValue: MavRavResponseBody?) {
+        // Tracking runs before mapping, so it is recorded even if mapping fails.
+        viewModel.track(bollettinoType)
+        // A null body is passed to the mapper unchanged.
+        val result: BollettinoOKResult = PayResponseMavRavMapper().fromRemote(bodyValue)
+        viewModel.livePaymentBollettino.postValue(result)
+    }
+}

@@ -1,0 +1,14 @@
+package it.hype.app.ui.bollettini.makebollettino
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class PayPagoPaErrorEmitter(
+    private val viewModel: MakeBollettinoViewModel,
+    private val defaultMessage: String?
+) : FlowCollector<String?> {
+
+    override suspend fun emit(value: String?) {
+        // A null looked-up message falls back to the caller's error message.
+        viewModel.apiError.postValue(value ?: defaultMessage)
+    }
+}

@@ -1,0 +1,49 @@
+package it.hype.app.ui.cashback
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import it.hype.app.R
+import it.hype.app.util.ResultFragment
+import it.hype.app.util.ResultType
+
+class CashbackResultFragment : ResultFragment() {
+
+    override fun getType(): ResultType {
+        // Without arguments the screen falls back to the failure variant. If arguments exist but
+        // lack bodyMessage or type, fromBundle throws instead.
+        arguments?.let { args ->
+            return CashbackResultFragmentArgs.fromBundle(args).type
+        }
+        return ResultType.KO
+    }
+
+    override fun getTitleText(): String {
+        arguments?.let { args ->
+            CashbackResultFragmentArgs.fromBundle(args).titleMessage?.let {
+                return it
+            }
+        }
+        // A missing or null title falls back to the network error text.
+        return getString(R.string.errore_rete)
+    }
+
+    override fun getBodyText(): String? {
+        arguments?.let { args ->
+            return CashbackResultFragmentArgs.fromBundle(args).bodyMessage
+        }
+        return null
+    }
+
+    override fun getButtonText(): String {
+        // Only OK closes; every other type offers a way back to cashback.
+        return if (getType() == ResultType.OK) {
+            getString(R.string.chiudi)
+        } else {
+            getString(R.string.back_to_cashback)
+        }
+    }
+
+    override fun getButtonAction(): ((View) -> Unit) = {
+        findNavController().navigateUp()
+    }
+}

@@ -1,0 +1,78 @@
+package it.hype.app.ui.contideposito.infoconsensi
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import it.hype.app.R
+import it.hype.app.ui.contideposito.NavigationType
+import it.hype.app.util.ResultType
+import java.io.Serializable
+
+class Pdf7FragmentDirections private constructor() {
+    /**
+     * The "''" defaults are the literal two-character string of two apostrophes, so omitted texts
+     * still reach the destination as that string.
+     */
+    private data class ToContiResult(
+        val type: ResultType,
+        val title: String = "''",
+        val description: String = "''",
+        val buttonText: String = "''",
+        val navigationType: NavigationType = NavigationType.SIMPLE_BACK,
+        val showLogo: Boolean = false
+    ) : NavDirections {
+        override val actionId: Int = R.id.to_contiResult
+
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // Building arguments throws on every navigation if ResultType is neither
+                // Parcelable nor Serializable.
+                if (Parcelable::class.java.isAssignableFrom(ResultType::class.java)) {
+                    result.putParcelable("type", this.type as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(ResultType::class.java)) {
+                    result.putSerializable("type", this.type as Serializable)
+                } else {
+                    throw UnsupportedOperationException(ResultType::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                result.putString("title", this.title)
+                result.putString("description", this.description)
+                result.putString("buttonText", this.buttonText)
+                // Unlike type, a NavigationType that is neither Parcelable nor Serializable is
+                // left out of the bundle without an error.
+                if (Parcelable::class.java.isAssignableFrom(NavigationType::class.java)) {
+                    result.putParcelable("navigationType", this.navigationType as
+                            Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(NavigationType::class.java)) {
+                    result.putSerializable("navigationType", this.navigationType as
+                            Serializable)
+                }
+                result.putBoolean("showLogo", this.showLogo)
+                return result
+            }
+    }
+
+    companion object {
+        /**
+         * This is the only way to build the action. The data class stays private, so callers only
+         * see NavDirections.
+         */
+        fun toContiResult(
+            type: ResultType,
+            title: String = "''",
+            description: String = "''",
+            buttonText: String = "''",
+            navigationType: NavigationType = NavigationType.SIMPLE_BACK,
+            showLogo: Boolean = false
+        ): NavDirections = ToContiResult(
+                type,
+                title,
+                description,
+                buttonText,
+                navigationType,
+                showLogo
+                )
+    }
+}

@@ -1,0 +1,11 @@
+package it.hype.app.ui.help
+
+import android.content.DialogInterface
+
+/**
+ * Does nothing on purpose: AlertDialog dismisses itself after any button click.
+ */
+object CallCancelListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+    }
+}

@@ -1,0 +1,74 @@
+package it.hype.app.ui.help
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import it.hype.app.components.compose.getThemeColors
+import it.hype.app.components.compose.listShapeRoundedCorner
+import it.hype.app.model.firebase.storage.Info
+import it.hype.core.model.vo.help.HelpItemBean
+
+internal class MainHelpFragmentOldLazyColumn(
+    private val viewModel: HelpViewModelOld,
+    private val title: String,
+    private val activity: FragmentActivity,
+    private val fragment: Fragment
+) : Function1<LazyListScope, Unit> {
+    /**
+     * Items are emitted in screen order: fixed items, header, question rows, section, support
+     * rows, footer.
+     */
+    override fun invoke(scope: LazyListScope) {
+        scope.item(content = ComposableSingletonsHelpFragmentOldKt.`lambda-2$app_googleCustomerRelease`)
+        scope.item(content = ComposableSingletonsHelpFragmentOldKt.`lambda-3$app_googleCustomerRelease`)
+        scope.item {
+            HelpFragmentOldLazyColumnHeader(viewModel, title, activity)
+        }
+        scope.item(content = ComposableSingletonsHelpFragmentOldKt.`lambda-4$app_googleCustomerRelease`)
+        val items = viewModel.listQuestions
+        // Keys are null, so rows are identified only by position. The content-type lambda returns
+        // null for every index.
+        scope.items(items.size, null, { it: Int -> items[it]; null }) { index ->
+            val item: Info? = items[index]
+            Box(
+                modifier = Modifier
+                    .clip(listShapeRoundedCorner(viewModel.listQuestions.size + 1, index))
+                    .background(getThemeColors().greyscale400)
+                    .clickable(onClick = HelpFragmentOldQuestionClick(activity, item))
+            ) {
+                // A null entry still takes a clipped, clickable row, but draws no content.
+                if (item != null) {
+                    QuestionRow(item)
+                }
+            }
+        }
+        scope.item {
+            HelpFragmentOldLazyColumnSection(activity, viewModel)
+        }
+        scope.item(content = ComposableSingletonsHelpFragmentOldKt.`lambda-5$app_googleCustomerRelease`)
+        val items2 = viewModel.list
+        scope.items(items2.size, null, { it: Int -> items2[it]; null }) { index ->
+            val item: HelpItemBean = items2[index]
+            Box(
+                modifier = Modifier
+                    .clip(listShapeRoundedCorner(viewModel.list.size, index))
+                    .background(getThemeColors().greyscale400)
+                    .clickable(onClick = HelpFragmentOldSupportClick(item, activity, fragment))
+            ) {
+                SupportRowOld(
+                    item.iconId,
+                    item.title,
+                    item.subtitle
+                )
+            }
+        }
+        scope.item {
+            HelpFragmentOldLazyColumnFooter(title, viewModel, activity)
+        }
+    }
+}

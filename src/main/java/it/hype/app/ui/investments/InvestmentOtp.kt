@@ -1,0 +1,12 @@
+package it.hype.app.ui.investments
+
+import it.hype.app.mvp.otp.OtpActivity
+
+class InvestmentOtp : OtpActivity() {
+    /**
+     * The inherited page title is overridden with an empty string.
+     */
+    override val titleOfPage: String
+        get() = ""
+
+}

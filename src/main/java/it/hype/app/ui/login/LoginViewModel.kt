@@ -1,0 +1,10 @@
+package it.hype.app.ui.login
+
+import androidx.lifecycle.ViewModel
+import org.koin.core.KoinComponent
+
+/**
+ * Holds no state or members.
+ */
+class LoginViewModel : ViewModel(), KoinComponent {
+}

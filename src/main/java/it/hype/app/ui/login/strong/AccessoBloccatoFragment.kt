@@ -1,0 +1,69 @@
+package it.hype.app.ui.login.strong
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.browser
+import it.hype.core.model.vo.Action
+import it.hype.core.model.vo.DisclaimerPage
+
+class AccessoBloccatoFragment : Fragment() {
+
+    private val disclaimer = DisclaimerPage(
+        text = "Hai superato il numero massimo di tentativi! Puoi accedere reimpostando la password.",
+        null,
+        null,
+        imageUrl = "https://www.app.example/assets/images/app/illustrazioni/alert.png",
+        title = "Accesso Bloccato",
+        ctaPrimary = Action(
+            text = "Reimposta la password",
+            action = "CUSTOM",
+        ),
+        ctaSecondary = Action(
+            text = "Maggiori informazioni",
+            action = "openBrowser",
+            route = "https://support.app.example/hc/it/articles/change-password"
+        ),
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val disclaim = GenericDisclaimerPage.getInstance(
+            disclaimer = disclaimer,
+            customAction = {
+                // Runs on the disclaimer page itself: opens the credentials site, then closes the page
+                activity?.apply {
+                    // The browser opens only while an activity is attached, but the page still
+                    // closes either way.
+                    browser(this, "https://credentials.app.example/")
+                }
+                findNavController().navigateUp()
+            },
+            backClick = { findNavController().navigateUp() },
+        )
+
+        // The page goes into the activity's fragment manager; if the fragment is detached, nothing
+        // is added and the screen stays empty.
+        activity?.supportFragmentManager?.beginTransaction()?.apply {
+            add(view.id, disclaim, GenericDisclaimerPage.TAG)
+            commit()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): FrameLayout? = container?.context?.let {
+        // The generated id gives the disclaimer page a container to attach to by id; with no
+        // container no view is returned and onViewCreated never runs.
+        FrameLayout(it).also { layout ->
+            layout.id = View.generateViewId()
+        }
+    }
+}

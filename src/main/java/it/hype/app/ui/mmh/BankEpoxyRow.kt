@@ -1,0 +1,42 @@
+package it.hype.app.ui.mmh
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import it.hype.app.R
+import it.hype.app.databinding.MenuListTypeRowBinding
+import it.hype.app.util.getHypeDrawable
+import it.hype.core.model.vo.mmh.BankRow
+
+@EpoxyModelClass
+abstract class BankEpoxyRow : EpoxyModelWithHolder<BankEpoxyRow.BankEpoxyHolder>() {
+
+    @EpoxyAttribute lateinit var bRow: BankRow
+    @EpoxyAttribute var bankAction: ((BankRow.Bank) -> Unit)? = null
+    @EpoxyAttribute var otherBanksAction: (() -> Unit)? = null
+
+    override fun getDefaultLayout() = R.layout.menu_list_type_row
+
+    inner class BankEpoxyHolder : EpoxyHolder() {
+        override fun bindView(itemView: View) {
+            with (MenuListTypeRowBinding.bind(itemView)) {
+                val bank = (bRow as? BankRow.Bank)
+                element.title = bank?.title ?: element.context.getString(R.string.other_banks)
+                element.left(
+                    imgUrl = (bRow as? BankRow.Bank)?.imgUrl,
+                    imgRes = (getHypeDrawable(bank?.imgCode ?: "e913"))
+                )
+                element.setOnClickListener {
+                    // Clicks split the same way: a null bank means the other-banks entry.
+                    when(bank){
+                        null -> otherBanksAction?.invoke()
+                        else -> bankAction?.invoke(bank)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package it.hype.app.ui.mmh.disclaimer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import it.hype.app.R
+import it.hype.app.ui.main.MainActivity
+import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.showToast
+import it.hype.core.model.vo.DisclaimerPage
+
+class MmhDisclaimer: Fragment() {
+
+    private val viewModel: MmhDisclaimerViewModel by viewModels()
+    private val args: MmhDisclaimerArgs by navArgs()
+
+    private fun showDisclaimer(disclaimer: DisclaimerPage) {
+
+        // "AIS_INACTIVE_NEWIDENTITY" passes a bank error, and accepting it returns to bank choice.
+        // Any other id goes on to profiles with bankId and serviceId.
+        val genericDisclaimerPage = GenericDisclaimerPage.getInstance(disclaimer = disclaimer, referent = "",
+            bankError = if (args.disclaimerId == "AIS_INACTIVE_NEWIDENTITY") "MMH_BANCA_NON_DISPONIBILE" else null, 
+            disclaimerAccepted = {
+                // Navigates with the disclaimer page's own NavController (lambda receiver)
+                findNavController().navigate(if (args.disclaimerId == "AIS_INACTIVE_NEWIDENTITY") {
+                    MmhDisclaimerDirections.backToMmhChooseBankFragment()
+                } else {
+                    MmhDisclaimerDirections.toMmhProfilesFragment(
+                        bankId = args.bankId, serviceId = args.serviceId
+                    )
+                })
+            }, backToDashboard = {
+               findNavController().navigateUp()
+            }
+        )
+
+        val fm: FragmentManager? = activity?.supportFragmentManager
+        val ft: FragmentTransaction? = fm?.beginTransaction()
+        // The page is added through the activity's fragment manager, into this fragment's frame.
+        // If the view is null, nothing is shown.
+        view?.id?.let { ft?.add(it, genericDisclaimerPage, GenericDisclaimerPage.TAG)?.commit() }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? = container?.context?.let {
+        FrameLayout(it).apply {
+            // A generated id lets the transaction in showDisclaimer use this frame as its
+            // container. Without an id the page could not be added.
+            id = View.generateViewId()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.getMmhDisclaimer(args.disclaimerId)
+
+        with(viewModel) {
+            // This cast throws unless the host is MainActivity.
+            loading.observe(viewLifecycleOwner, (activity as MainActivity)::showLoader)
+            disclaimer.observe(viewLifecycleOwner) {
+                showDisclaimer(it)
+            }
+            // Every error shows the network-error toast and leaves this screen.
+            error.observe(viewLifecycleOwner) {
+                showToast(R.string.errore_rete)
+                findNavController().navigateUp()
+            }
+        }
+
+    }
+
+}

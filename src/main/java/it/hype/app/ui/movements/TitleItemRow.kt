@@ -1,0 +1,32 @@
+package it.hype.app.ui.movements
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import it.hype.app.R
+import it.hype.components.views.HypeTextView
+
+@SuppressLint("NonConstantResourceId")
+@EpoxyModelClass(layout = R.layout.data_layout)
+abstract class TitleItemRow : EpoxyModelWithHolder<TitleItemRow.TitleItemViewHolder>() {
+
+    @EpoxyAttribute
+    lateinit var titleRow: String
+
+    inner class TitleItemViewHolder : EpoxyHolder() {
+
+        override fun bindView(itemView: View) {
+            // data_layout must contain a HypeTextView with id data, and titleRow must be assigned
+            // before binding.
+            val data = itemView.findViewById<HypeTextView>(R.id.data)
+            data.text = titleRow
+        }
+    }
+
+    override fun getDefaultLayout(): Int {
+        return R.layout.data_layout
+    }
+}

@@ -1,0 +1,80 @@
+package it.hype.app.ui.nuovostartcard
+
+import it.hype.core.model.vo.nuovostartcard.CardImage
+import it.hype.core.model.vo.nuovostartcard.CardToInflate
+import it.hype.core.model.vo.nuovostartcard.isUpgradeToNext
+import it.hype.core.model.vo.nuovostartcard.isWaitingPayment
+import timber.log.Timber
+
+class CardNuovoStartViewModelGetCardInfo1(
+    private val clearList: Boolean,
+    private val viewModel: CardNuovoStartViewModel,
+) {
+    suspend operator fun invoke() {
+        if (clearList) {
+            cardList = null
+        }
+
+        if (cardList != null) {
+            viewModel.cardInfoLive.postValue(
+                cardList?.map { cardVO ->
+                    CardToInflate(
+                        cardInfo = cardVO,
+                        frontImage = viewModel.getCardImage(
+                            CardImage(
+                                cardVO.graphicImage, cardVO.cardGraphic, isfront = true
+                            )
+                        ),
+                        backImage = viewModel.getCardImage(
+                            CardImage(
+                                cardVO.graphicImageBack, cardVO.cardGraphic, isfront = false
+                            )
+                        )
+                    )
+                })
+        } else {
+            val response = viewModel.cardRepository.getCards()
+
+            if (!response.isSuccessful) {
+                Timber.e("${response.errorBody()}")
+                return
+            }
+            if (response.body() == null) return
+            if (response.body().isNullOrEmpty()) return
+
+            val cards = response.body().orEmpty().toMutableList()
+            cardList = cards
+            viewModel.isUpgradeToNext = isUpgradeToNext(cards)
+
+            viewModel.cardInfoLive.postValue(
+                cards.map { cardVO ->
+                    // Front image
+                    val frontImage = viewModel.getCardImage(
+                        CardImage(
+                            cardVO.graphicImage, cardVO.cardGraphic, isfront = true
+                        )
+                    )
+
+                    // Back image
+                    val backImage = viewModel.getCardImage(
+                        CardImage(
+                            cardVO.graphicImageBack, cardVO.cardGraphic, isfront = false
+                        )
+                    )
+
+                    // Shipping price is only fetched for cards waiting for payment
+                    if (isWaitingPayment(cardVO)) {
+                        viewModel.getWaitingCardShippingPrice(cardVO)?.let { price ->
+                            cardVO.shippingPrice = price
+                        }
+                    }
+
+                    CardToInflate(
+                        cardInfo = cardVO,
+                        frontImage = frontImage,
+                        backImage = backImage
+                    )
+                })
+        }
+    }
+}

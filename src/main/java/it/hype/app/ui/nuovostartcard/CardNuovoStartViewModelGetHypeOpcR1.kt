@@ -1,0 +1,5 @@
+package it.hype.app.ui.nuovostartcard
+
+object CardNuovoStartViewModelGetHypeOpcR1 : (String) -> Boolean {
+    override fun invoke(it: String) = true
+}

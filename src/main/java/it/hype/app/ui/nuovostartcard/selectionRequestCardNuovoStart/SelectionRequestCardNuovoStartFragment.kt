@@ -1,0 +1,251 @@
+package it.hype.app.ui.nuovostartcard.selectionRequestCardNuovoStart
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import it.hype.app.R
+import it.hype.app.components.dls.HypeRow
+import it.hype.app.databinding.SelectionRequestCardFragmentBinding
+import it.hype.app.generics.viewbinding.ViewBindingHolder
+import it.hype.app.generics.viewbinding.ViewBindingHolderImpl
+import it.hype.app.mvp.mixpanel.HypeMixPanel
+import it.hype.app.ui.main.MainActivityViewModel
+import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.setVisible
+import it.hype.app.util.showToast
+import it.hype.app.util.toEurFormat
+import it.hype.core.generics.auth.AuthHelper
+import it.hype.core.model.vo.nuovostartcard.CardNuovoStartShippingPrice
+
+class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<SelectionRequestCardFragmentBinding> by ViewBindingHolderImpl() {
+
+    private val mainViewModel: MainActivityViewModel by activityViewModels()
+    private val viewModel: SelectionRequestCardNuovoStartViewModel by viewModels()
+    private val args: SelectionRequestCardNuovoStartFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = initBinding(SelectionRequestCardFragmentBinding.inflate(inflater), this)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getBinding()?.hypeappbar?.apply {
+            title = getString(R.string.richiesta_carta_fisica)
+            setNavigationOnClickListener {
+                findNavController().navigateUp()
+            }
+        }
+        getBinding()?.cartaNextSelector?.titleHasMultipleLines()
+        getBinding()?.cartaNextSelector?.subtitleHasMultipleLines()
+        setRowWithMultilineSubtitle()
+        setupCheckBoxes()
+        liveObserve()
+        getBinding()?.proseguiButton?.setOnClickListener {
+            // Disabled at once so a second tap cannot send a second request. It is enabled again
+            // after navigating to the summary, or by eventEnableButton.
+            getBinding()?.proseguiButton?.isEnabled = false
+            // The checked states are nullable: they are null if the binding is no longer
+            // available.
+            viewModel.buttonClick(
+                getBinding()?.cartaHypeSelector?.getCheckBox()?.isChecked,
+                getBinding()?.cartaNextSelector?.getCheckBox()?.isChecked
+            )
+        }
+    }
+
+    private fun liveObserve() {
+        viewModel.apply {
+            liveLoading.observe(viewLifecycleOwner) {
+                mainViewModel.showLoader(it)
+            }
+            liveError.observe(viewLifecycleOwner) {
+                showToast(R.string.errore_rete)
+            }
+            liveShippingPrice.observe(viewLifecycleOwner) {
+                setupSelectionText(it)
+            }
+            toSummary.observe(viewLifecycleOwner) {
+                HypeMixPanel.track("CARTA_FISICA_CHECK")
+                findNavController().navigate(
+                    SelectionRequestCardNuovoStartFragmentDirections
+                        .toSummaryRequestCardNuovoStartFragment(
+                            args.maskedCardPan,
+                            args.address,
+                            it,
+                        )
+                )
+                // Re-enabled after navigating, so the button is usable again when the user comes
+                // back with back navigation.
+                getBinding()?.proseguiButton?.isEnabled = true
+            }
+            toUpgrade.observe(viewLifecycleOwner) {
+                HypeMixPanel.track(
+                    "UPGRADE_REQUESTED",
+                    hashMapOf(
+                        "point_of_engagement" to "CARTA_FISICA"
+                    )
+                )
+                // When upgradeUrls is null, all three bundle entries are null.
+                findNavController().navigate(
+                    R.id.upgradeFragment,
+                    bundleOf(
+                        "url" to args.upgradeUrls?.link,
+                        "landingUrl" to args.upgradeUrls?.landingUrl,
+                        "returnUrl" to args.upgradeUrls?.returnUrl
+                    )
+                )
+            }
+            eventEnableButton.observe(viewLifecycleOwner) {
+                getBinding()?.proseguiButton?.isEnabled = it
+            }
+            liveDisclaimer.observe(viewLifecycleOwner) {
+                // The disclaimer is shown with the activity's fragment manager. Nothing is shown
+                // if the fragment has no activity.
+                activity?.supportFragmentManager?.let { fragmentManager ->
+                    GenericDisclaimerPage(
+                        page = it,
+                        callbackRecharge = {
+                            HypeMixPanel.track("CARTA_FISICA_RICARICA")
+                            // Receiver here is the disclaimer page itself
+                            findNavController().navigate(
+                                SelectionRequestCardNuovoStartFragmentDirections
+                                    .toRechargeCard()
+                            )
+                            dismiss()
+                        }
+                    ).show(fragmentManager)
+                }
+            }
+        }
+    }
+
+    private fun setRowWithMultilineSubtitle() {
+        getBinding()?.upgradeBenefitsRow1?.subtitleHasMultipleLines()
+        getBinding()?.upgradeBenefitsRow2?.subtitleHasMultipleLines()
+        getBinding()?.upgradeBenefitsRow3?.subtitleHasMultipleLines()
+    }
+
+    private fun setupCheckBoxes() {
+        getBinding()?.cartaHypeSelector?.left(
+            isCheckBox = true
+        )
+        getBinding()?.cartaNextSelector?.left(
+            isCheckBox = true
+        )
+        // Initial state: the current-tier card is selected, so the first tap on the button
+        // requests that card unless the user switches.
+        getBinding()?.cartaHypeSelector?.check(true)
+        getBinding()?.cartaNextSelector?.check(false)
+
+        getBinding()?.proseguiButton?.isEnabled = true
+        // Together with the listener below, the two checkboxes act as a radio pair: checking one
+        // always sets the other to the opposite state. The benefit rows are shown only while the
+        // Next option is checked.
+        getBinding()?.cartaHypeSelector?.checkBoxClickListener {
+            getBinding()?.cartaHypeSelector?.check(it)
+            getBinding()?.cartaNextSelector?.check(!it)
+            getBinding()?.upgradeBenefitsTitle?.setVisible(!it)
+            getBinding()?.upgradeBenefitsRows?.setVisible(!it)
+            getBinding()?.proseguiButton?.text = viewModel.buttonString
+        }
+        getBinding()?.cartaNextSelector?.checkBoxClickListener {
+            getBinding()?.cartaNextSelector?.check(it)
+            getBinding()?.cartaHypeSelector?.check(!it)
+            getBinding()?.upgradeBenefitsTitle?.setVisible(it)
+            getBinding()?.upgradeBenefitsRows?.setVisible(it)
+            getBinding()?.proseguiButton?.text = getString(R.string.scopri_vantaggi)
+        }
+    }
+
+    fun setupSelectionText(cardPrice: CardNuovoStartShippingPrice) {
+        // The default label includes the price. Each tier branch replaces it with the tier name
+        // only when the price is zero.
+        var selectionPlusText = getString(
+            R.string.richiedi_carta_a,
+            cardPrice.value?.toEurFormat(
+               currencySymbol = cardPrice.currency?.symbol.orEmpty()
+            )
+        )
+
+        // With a zero price the current-tier card reads "gratis" and the other card reads
+        // "inclusa". Otherwise the current-tier card shows the formatted price and the other card
+        // reads "gratis".
+        val (hype, next) = if (cardPrice.isZero()) {
+            Pair(getString(R.string.gratis), getString(R.string.inclusa))
+        } else {
+            val price = cardPrice.value?.toEurFormat(
+                currencySymbol = cardPrice.currency?.symbol.orEmpty()
+            )
+            Pair(price, getString(R.string.gratis))
+        }
+
+        getBinding()?.cartaHypeSelector
+            ?.right(type = HypeRow.Type.TEXTBLACK, title = hype)
+        getBinding()?.cartaNextSelector
+            ?.right(type = HypeRow.Type.TEXTBLACK, title = next)
+
+        // The tier is read each time a shipping price arrives. If it matches no branch below,
+        // buttonString and the Hype card title keep their earlier values.
+        val userLevel = AuthHelper.getUserLevel()
+
+        // Set before the tier checks so that every tier gets this title. Only the Next branch
+        // overrides it, with the premium card title.
+        getBinding()?.cartaNextSelector?.setTitle(getString(R.string.selezione_carta_next_premium_title))
+
+        if (userLevel.isStart()) {
+            getBinding()?.cartaHypeSelector?.setTitle(getString(R.string.carta_start))
+            if (cardPrice.isZero())
+                selectionPlusText = getString(R.string.richiedi_carta, "Start")
+
+            // Stored in the view model because the cartaHypeSelector click listener reads it back.
+            // Switching from the Next option to the Hype option then restores this label instead
+            // of "scopri vantaggi".
+            viewModel.buttonString = selectionPlusText
+        } else if (userLevel.isNext()) {
+            getBinding()?.cartaHypeSelector?.setTitle(getString(R.string.carta_next))
+            getBinding()?.cartaNextSelector?.setTitle(getString(R.string.carta_premium))
+            if (cardPrice.isZero())
+                selectionPlusText = getString(R.string.richiedi_carta, "Next")
+            viewModel.buttonString = selectionPlusText
+
+            getBinding()?.upgradeBenefitsRow1?.apply {
+                setTitle(getString(R.string.card_premium_benefit_title_1))
+                setSubtitle(getString(R.string.card_premium_benefit_subtitle_1))
+            }
+            getBinding()?.upgradeBenefitsRow2?.apply {
+                setTitle(getString(R.string.card_premium_benefit_title_2))
+                setSubtitle(getString(R.string.card_premium_benefit_subtitle_2))
+                setLeft(R.drawable.icon_corto_circuito)
+            }
+            getBinding()?.upgradeBenefitsRow3?.apply {
+                setTitle(getString(R.string.card_premium_benefit_title_3))
+                setSubtitle(getString(R.string.card_premium_benefit_subtitle_3))
+                setLeft(R.drawable.icon_viaggi)
+            }
+        } else if (userLevel.isPlus()) {
+            getBinding()?.cartaHypeSelector?.setTitle(getString(R.string.carta_plus))
+            if (cardPrice.isZero())
+                selectionPlusText = getString(R.string.richiedi_carta, "Plus")
+
+            viewModel.buttonString = selectionPlusText
+        } else if (userLevel.isHype() || userLevel.isHypeMinori()) {
+            getBinding()?.cartaHypeSelector?.setTitle(getString(R.string.selezione_carta_base))
+            if (cardPrice.isZero())
+                selectionPlusText = getString(R.string.richiedi_carta, "Start")
+
+            viewModel.buttonString = selectionPlusText
+        }
+    }
+}

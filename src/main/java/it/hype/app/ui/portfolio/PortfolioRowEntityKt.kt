@@ -1,0 +1,1 @@
+package it.hype.app.ui.portfolio

@@ -1,0 +1,40 @@
+package it.hype.app.ui.utilityBills
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import it.hype.app.R
+import it.hype.app.util.ResultFragment
+import it.hype.app.util.ResultType
+
+/**
+ * Always a KO screen: fixed title and button, with only the body taken from the navigation
+ * argument.
+ */
+class SwitchoResultFragment : ResultFragment() {
+
+    private val args: SwitchoResultFragmentArgs by navArgs()
+
+    override fun getType(): ResultType {
+        return ResultType.KO
+    }
+
+    override fun getBodyText(): String {
+        return args.description
+    }
+
+    override fun getTitleText(): String {
+        return getString(R.string.impossible_to_continue)
+    }
+
+    override fun getButtonText(): String {
+        return getString(R.string.torna_al_menu)
+    }
+
+    override fun getButtonAction(): (View) -> Unit {
+        return {
+            // The button always goes back to the menu, whatever led to this failure.
+            findNavController().navigate(SwitchoResultFragmentDirections.backToMenu())
+        }
+    }
+}

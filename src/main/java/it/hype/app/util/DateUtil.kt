@@ -1,0 +1,30 @@
+package it.hype.app.util
+
+import it.hype.core.generics.hypeLocale
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+fun Calendar.sameDay(date: Calendar?): Boolean {
+    // A null argument gives false. Otherwise day-of-year and year are compared, each read in its
+    // own calendar's time zone.
+    return if (date == null) false else this[Calendar.DAY_OF_YEAR] == date[Calendar.DAY_OF_YEAR] &&
+            this[Calendar.YEAR] == date[Calendar.YEAR]
+}
+
+fun Calendar.sameMonth(date: Calendar?): Boolean {
+    return if (date == null) false else this[Calendar.MONTH] == date[Calendar.MONTH] &&
+            this[Calendar.YEAR] == date[Calendar.YEAR]
+}
+
+/**
+ * The quoted 'Z' in the default pattern is a literal, so no offset is parsed and the text is read
+ * in the formatter's default time zone.
+ */
+fun String.toCalendar(pattern: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): Calendar {
+    val simpleDateFormat = SimpleDateFormat(pattern, hypeLocale)
+    val calendar = Calendar.getInstance()
+    // A null parse result falls back to the current time.
+    calendar.time = simpleDateFormat.parse(this) ?: Date()
+    return calendar
+}

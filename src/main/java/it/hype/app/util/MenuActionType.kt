@@ -1,0 +1,6 @@
+package it.hype.app.util
+
+/**
+ * Empty interface that must be implemented by actions
+ */
+interface MenuActionType

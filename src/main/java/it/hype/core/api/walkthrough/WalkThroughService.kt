@@ -1,0 +1,14 @@
+package it.hype.core.api.walkthrough
+
+import it.hype.core.model.network.HypeResponse
+import it.hype.core.model.vo.WalkThroughSlide
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+internal interface WalkThroughService {
+    /**
+     * The key fills one path segment; Retrofit percent-encodes it, slashes included.
+     */
+    @GET("walkthrough/{key}")
+    suspend fun getWT(@Path("key") key: String): HypeResponse<List<WalkThroughSlide>>
+}

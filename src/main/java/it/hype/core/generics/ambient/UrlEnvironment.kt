@@ -1,0 +1,53 @@
+package it.hype.core.generics.ambient
+
+object UrlEnvironment {
+
+    /**
+     * Stays PRO until setEnvironment is called.
+     */
+    private var environment = Environment.PRO
+
+    fun authBaseUrl() = when (environment) {
+        // MOCKED gets no /v2/auth/ segment, only a trailing slash.
+        Environment.MOCKED -> environment.url + "/"
+        else -> environment.url + "/v2/auth/"
+    }
+
+    fun gestpayUrl(): String = when (environment) {
+        Environment.PRO -> "https://ecomms2s.sella.it"
+        else -> "https://sandbox.gestpay.net"
+    }
+
+    fun getServiceBlockUrl(): String = "https://www.app.example/block.html"
+
+    /**
+     * @param path needs to start with '/'
+     */
+    @JvmOverloads
+    fun multiHypeUrl(path: String = ""): String {
+        return environment.url + "/rest" + path
+    }
+
+    fun setEnvironment(environment: Environment) {
+        this.environment = environment
+    }
+
+    fun getEnvironment(): Environment = environment
+
+    fun isNotProduction() = (environment != Environment.PRO)
+
+    fun isProduction() = (environment == Environment.PRO)
+
+    /**
+     * Fixed address that ignores the selected environment.
+     */
+    fun hypeCloudUrl() = "https://api.dev.app.example/"
+
+    /**
+     * @return true if the url starts with one of the environment urls
+     */
+    fun isUnderHypeDomain(urlString: String?) = Environment.values().any { urlString?.startsWith(it.url) == true }
+
+    fun isAzure() = (environment == Environment.PRE_AZURE)
+
+}

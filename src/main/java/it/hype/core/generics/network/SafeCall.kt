@@ -1,0 +1,22 @@
+package it.hype.core.generics.network
+
+import java.net.UnknownHostException
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.ResponseBody.Companion.toResponseBody
+
+import retrofit2.Response
+
+/**
+ * Never throws: an unknown host becomes code 800, any other throwable 801, each with an empty JSON
+ * body.
+ */
+inline fun <T> safeCall(block: () -> Response<T>): Response<T> {
+    return try {
+        block()
+    } catch (unknown: UnknownHostException) {
+        Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
+    } catch (throwable: Throwable) {
+        Response.error(801, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
+    }
+}

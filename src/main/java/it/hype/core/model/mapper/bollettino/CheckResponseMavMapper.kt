@@ -1,0 +1,28 @@
+package it.hype.core.model.mapper.bollettino
+
+import it.hype.core.model.mapper.ObjectMapper
+import it.hype.core.model.network.responsebody.bollettino.MavRavResponseBody
+import it.hype.core.model.util.toPrettyDate
+import it.hype.core.model.vo.bollettini.Bollettino
+import it.hype.core.model.vo.bollettini.BollettinoType
+
+internal class CheckResponseMavMapper : ObjectMapper<MavRavResponseBody?, Bollettino?> {
+    /**
+     * A null body still yields a MAV Bollettino. Amount and fee use plain toString(), so a missing
+     * value becomes the text "null", not an empty string.
+     */
+    override fun fromRemote(body: MavRavResponseBody?): Bollettino {
+        return Bollettino(
+            type = BollettinoType.MAV,
+            identifier = body?.identifier,
+            amount = body?.amount.toString(),
+            date = body?.date?.toPrettyDate(),
+            causal = body?.causal,
+            fee = body?.fee.toString()
+        )
+    }
+
+    override fun toRemote(local: Bollettino?): MavRavResponseBody? {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,28 @@
+package it.hype.core.model.mapper.bollettino
+
+import it.hype.core.model.mapper.ObjectMapper
+import it.hype.core.model.network.responsebody.bollettino.MavRavResponseBody
+import it.hype.core.model.util.toPrettyDate
+import it.hype.core.model.vo.bollettini.Bollettino
+import it.hype.core.model.vo.bollettini.BollettinoType
+
+internal class CheckResponseRavMapper : ObjectMapper<MavRavResponseBody?, Bollettino?> {
+    /**
+     * This is the same mapping as the MAV mapper but typed RAV. A missing amount or fee becomes
+     * the text "null" through plain toString().
+     */
+    override fun fromRemote(body: MavRavResponseBody?): Bollettino {
+        return Bollettino(
+            type = BollettinoType.RAV,
+            identifier = body?.identifier,
+            amount = body?.amount.toString(),
+            date = body?.date?.toPrettyDate(),
+            causal = body?.causal,
+            fee = body?.fee.toString()
+        )
+    }
+
+    override fun toRemote(local: Bollettino?): MavRavResponseBody? {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,6 @@
+package it.hype.core.model.util.exception
+
+/**
+ * Carries no data or message, so callers tell it apart by type alone.
+ */
+class InternalServerException : Exception()

@@ -1,0 +1,9 @@
+package it.hype.core.model.vo
+
+/**
+ * Missing title or value become empty strings, never null.
+ */
+data class InfoLink(
+    val textLink: String,
+    val url: String
+)

@@ -1,0 +1,16 @@
+package it.hype.core.model.vo.cashback
+
+enum class CashBackIbanType(
+    private val backendValue: String
+) {
+    INFO(backendValue = "INFO"),
+    BUTTON(backendValue = "BUTTON");
+
+    companion object {
+        /**
+         * Case-sensitive match; null or unknown backend values return null.
+         */
+        operator fun invoke(backendValue: String?) =
+            values().firstOrNull { it.backendValue == backendValue }
+    }
+}

@@ -1,0 +1,29 @@
+package it.hype.core.model.vo.creditboost
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+/**
+ * All parameters have defaults, so Gson can build it without arguments. A missing instalment
+ * number then reads as 0, the same as a real zero.
+ */
+data class EverGreen(
+    @SerializedName("avail")
+    val avail: BigDecimal? = null,
+    @SerializedName("next_instalment")
+    val nextInstalment: BigDecimal? = null,
+    @SerializedName("state")
+    val state: String? = null,
+    @SerializedName("total")
+    val total: BigDecimal? = null,
+    @SerializedName("unpaid_amount")
+    val unpaidAmount: BigDecimal? = null,
+    @SerializedName("unpaid_instalment_counter")
+    val unpaidInstalmentCounter: BigDecimal? = null,
+    @SerializedName("used")
+    val used: BigDecimal? = null,
+    @SerializedName("total_instalment_number")
+    val totalInstalmentNumber: Int = 0,
+    @SerializedName("paid_instalment_number")
+    val paidInstalmentNumber: Int = 0,
+)

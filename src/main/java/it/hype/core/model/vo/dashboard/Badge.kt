@@ -1,0 +1,6 @@
+package it.hype.core.model.vo.dashboard
+
+/**
+ * Marker type with no members; AggregatedBalanceBadge implements it.
+ */
+interface Badge

@@ -1,0 +1,19 @@
+package it.hype.core.model.vo.dashboard.movementlist
+
+class RequestStateCell(
+    date: Long,
+    val type: Boolean
+) : Cell(date) {
+    /**
+     * Overrides Cell's date with a mutable property set from the constructor value.
+     */
+    override var date = date
+
+    override fun customCompareTo(other: Cell?): Int {
+        return 0
+    }
+
+    override fun getType(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,39 @@
+package it.hype.core.model.vo.insurance.smartphone
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+/**
+ * One option of a product. price is a BigDecimal, so it keeps its exact decimal digits, and its
+ * currency arrives alongside it. The damage property reads the key damage_protection.
+ */
+class InsuranceOptionBean(
+    @SerializedName("price")
+    val price: BigDecimal,
+    @SerializedName("id")
+    val id: Long,
+    @SerializedName("period")
+    val period: Int,
+    @SerializedName("theft")
+    val theft: Boolean,
+    @SerializedName("robbery")
+    val robbery: Boolean,
+    @SerializedName("burglary")
+    val burglary: Boolean,
+    @SerializedName("damage_protection")
+    val damage: Boolean,
+    @SerializedName("warranty_extension")
+    val warrantyExtension: Boolean,
+    @SerializedName("travel_cancellation")
+    val travelCancellation: Boolean,
+    @SerializedName("travel_interruption")
+    val travelInterruption: Boolean,
+    @SerializedName("travel_single")
+    val travelSingle: Boolean,
+    @SerializedName("travel_family")
+    val travelFamily: Boolean,
+    @SerializedName("plundering")
+    val plundering: Boolean,
+    @SerializedName("currency")
+    val currency: String,
+)

@@ -1,0 +1,1 @@
+package it.hype.core.model.vo.investments

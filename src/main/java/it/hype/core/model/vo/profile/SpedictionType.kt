@@ -1,0 +1,5 @@
+package it.hype.core.model.vo.profile
+
+enum class SpedictionType {
+    NEW, PRECOMPILED
+}

@@ -1,0 +1,22 @@
+package it.hype.core.repository.serviceblock
+
+import it.hype.core.api.serviceblock.ServiceBlockService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.KoinComponent
+import org.koin.core.get
+import kotlin.LazyThreadSafetyMode
+
+class ServiceBlockRepository : KoinComponent {
+    /**
+     * NONE skips locking, so parallel first reads may resolve the service more than once.
+     */
+    val service by lazy(LazyThreadSafetyMode.NONE) { get<ServiceBlockService>() }
+
+    suspend fun checkServiceBlock(): Boolean {
+        // Runs the call on the IO dispatcher, so callers may invoke it from the main thread.
+        return withContext(Dispatchers.IO) {
+            service.checkServiceBlock()
+        }
+    }
+}
