@@ -21,7 +21,7 @@ import it.hype.components.views.HypeEditText;
 import it.hype.components.views.HypeTextView;
 
 /**
- * Holds the thirteen views of fragment_add_trigger. None are included layouts, so every
+ * Holds the fourteen views of fragment_add_trigger. None are included layouts, so every
  * missing-view error is raised by this class itself.
  */
 public final class FragmentAddTriggerBinding implements ViewBinding {
@@ -59,6 +59,9 @@ public final class FragmentAddTriggerBinding implements ViewBinding {
   public final Chip minore;
 
   @NonNull
+  public final HypeTextView operationText;
+
+  @NonNull
   public final Chip supera;
 
   @NonNull
@@ -72,8 +75,9 @@ public final class FragmentAddTriggerBinding implements ViewBinding {
       @NonNull LinearLayoutCompat category, @NonNull HypeTextView categoryText,
       @NonNull HypeEditText hypeEditText, @NonNull HypeAppBar hypeappbar,
       @NonNull HypeTextView importoError, @NonNull LinearLayout list,
-      @NonNull LinearLayoutCompat minerCost, @NonNull Chip minore, @NonNull Chip supera,
-      @NonNull HypeTextView typeText, @NonNull LinearLayoutCompat typeTrigger) {
+      @NonNull LinearLayoutCompat minerCost, @NonNull Chip minore,
+      @NonNull HypeTextView operationText, @NonNull Chip supera, @NonNull HypeTextView typeText,
+      @NonNull LinearLayoutCompat typeTrigger) {
     this.rootView = rootView;
     this.amount = amount;
     this.btnTrigger = btnTrigger;
@@ -85,6 +89,7 @@ public final class FragmentAddTriggerBinding implements ViewBinding {
     this.list = list;
     this.minerCost = minerCost;
     this.minore = minore;
+    this.operationText = operationText;
     this.supera = supera;
     this.typeText = typeText;
     this.typeTrigger = typeTrigger;
@@ -186,6 +191,12 @@ public final class FragmentAddTriggerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.operationText;
+      HypeTextView operationText = ViewBindings.findChildViewById(rootView, id);
+      if (operationText == null) {
+        break missingId;
+      }
+
       id = R.id.supera;
       Chip supera = ViewBindings.findChildViewById(rootView, id);
       if (supera == null) {
@@ -205,10 +216,10 @@ public final class FragmentAddTriggerBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout. This happens only
-      // after all thirteen children were found.
-      return new FragmentAddTriggerBinding((ConstraintLayout) rootView, amount, btnTrigger, category,
-          categoryText, hypeEditText, hypeappbar, importoError, list, minerCost, minore, supera,
-          typeText, typeTrigger);
+      // after all fourteen children were found.
+      return new FragmentAddTriggerBinding((ConstraintLayout) rootView, amount, btnTrigger,
+          category, categoryText, hypeEditText, hypeappbar, importoError, list, minerCost, minore,
+          operationText, supera, typeText, typeTrigger);
     }
     // Only reached through a break. getResourceName turns the int id into its resource name for
     // the message.

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import it.hype.app.R;
 import it.hype.app.components.dls.HypeAppBar;
 import it.hype.components.views.HypeButton;
+import it.hype.components.views.HypeTextView;
 
 /**
  * Holds typed references to the views of fragment_compile_bollettino. slidePane is the root
@@ -31,23 +32,41 @@ public final class FragmentCompileBollettinoBinding implements ViewBinding {
   public final FrameLayout contentPanel;
 
   @NonNull
+  public final HypeTextView deviRecuperare;
+
+  @NonNull
+  public final HypeTextView deviRecuperareSaldo;
+
+  @NonNull
   public final HypeAppBar hypeappbar;
 
   @NonNull
+  public final FrameLayout messageOver;
+
+  @NonNull
   public final HypeButton proseguiButton;
+
+  @NonNull
+  public final FrameLayout saldoMessageOver;
 
   @NonNull
   public final ConstraintLayout slidePane;
 
   private FragmentCompileBollettinoBinding(@NonNull ConstraintLayout rootView,
       @NonNull CoordinatorLayout content, @NonNull FrameLayout contentPanel,
-      @NonNull HypeAppBar hypeappbar, @NonNull HypeButton proseguiButton,
+      @NonNull HypeTextView deviRecuperare, @NonNull HypeTextView deviRecuperareSaldo,
+      @NonNull HypeAppBar hypeappbar, @NonNull FrameLayout messageOver,
+      @NonNull HypeButton proseguiButton, @NonNull FrameLayout saldoMessageOver,
       @NonNull ConstraintLayout slidePane) {
     this.rootView = rootView;
     this.content = content;
     this.contentPanel = contentPanel;
+    this.deviRecuperare = deviRecuperare;
+    this.deviRecuperareSaldo = deviRecuperareSaldo;
     this.hypeappbar = hypeappbar;
+    this.messageOver = messageOver;
     this.proseguiButton = proseguiButton;
+    this.saldoMessageOver = saldoMessageOver;
     this.slidePane = slidePane;
   }
 
@@ -92,9 +111,27 @@ public final class FragmentCompileBollettinoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.devi_recuperare;
+      HypeTextView deviRecuperare = ViewBindings.findChildViewById(rootView, id);
+      if (deviRecuperare == null) {
+        break missingId;
+      }
+
+      id = R.id.devi_recuperare_saldo;
+      HypeTextView deviRecuperareSaldo = ViewBindings.findChildViewById(rootView, id);
+      if (deviRecuperareSaldo == null) {
+        break missingId;
+      }
+
       id = R.id.hypeappbar;
       HypeAppBar hypeappbar = ViewBindings.findChildViewById(rootView, id);
       if (hypeappbar == null) {
+        break missingId;
+      }
+
+      id = R.id.message_over;
+      FrameLayout messageOver = ViewBindings.findChildViewById(rootView, id);
+      if (messageOver == null) {
         break missingId;
       }
 
@@ -104,12 +141,19 @@ public final class FragmentCompileBollettinoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.saldo_message_over;
+      FrameLayout saldoMessageOver = ViewBindings.findChildViewById(rootView, id);
+      if (saldoMessageOver == null) {
+        break missingId;
+      }
+
       // findChildViewById never matches the root, so slidePane is taken by casting the root. That
       // cast, like the one below, requires a ConstraintLayout root.
       ConstraintLayout slidePane = (ConstraintLayout) rootView;
 
-      return new FragmentCompileBollettinoBinding((ConstraintLayout) rootView, content, contentPanel,
-          hypeappbar, proseguiButton, slidePane);
+      return new FragmentCompileBollettinoBinding((ConstraintLayout) rootView, content,
+          contentPanel, deviRecuperare, deviRecuperareSaldo, hypeappbar, messageOver,
+          proseguiButton, saldoMessageOver, slidePane);
     }
     // Reached only after a null lookup; id holds that lookup's id.
     String missingId = rootView.getResources().getResourceName(id);

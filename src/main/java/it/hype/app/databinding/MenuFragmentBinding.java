@@ -19,7 +19,7 @@ import it.hype.app.components.dls.HypeAppBar;
 import it.hype.app.components.dls.HypeTitle;
 
 /**
- * Holds the views of R.layout.menu_fragment under a CoordinatorLayout root. All six children are
+ * Holds the views of R.layout.menu_fragment under a CoordinatorLayout root. All seven children are
  * required, and the fields are non-null once built.
  */
 public final class MenuFragmentBinding implements ViewBinding {
@@ -31,6 +31,9 @@ public final class MenuFragmentBinding implements ViewBinding {
 
   @NonNull
   public final HypeAppBar hypeappbar;
+
+  @NonNull
+  public final RecyclerView list;
 
   @NonNull
   public final RecyclerView recyclerViewBenefits;
@@ -46,11 +49,13 @@ public final class MenuFragmentBinding implements ViewBinding {
 
   private MenuFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ComposeView composeViewWolf, @NonNull HypeAppBar hypeappbar,
-      @NonNull RecyclerView recyclerViewBenefits, @NonNull RecyclerView recyclerViewForYou,
-      @NonNull HypeTitle textViewForYou, @NonNull Chip upgradeChip) {
+      @NonNull RecyclerView list, @NonNull RecyclerView recyclerViewBenefits,
+      @NonNull RecyclerView recyclerViewForYou, @NonNull HypeTitle textViewForYou,
+      @NonNull Chip upgradeChip) {
     this.rootView = rootView;
     this.composeViewWolf = composeViewWolf;
     this.hypeappbar = hypeappbar;
+    this.list = list;
     this.recyclerViewBenefits = recyclerViewBenefits;
     this.recyclerViewForYou = recyclerViewForYou;
     this.textViewForYou = textViewForYou;
@@ -85,7 +90,7 @@ public final class MenuFragmentBinding implements ViewBinding {
     // A missing child view breaks out with its ID for the error message.
     int id;
     missingId: {
-      // The six lookups run in this fixed order and stop at the first null. The exception
+      // The seven lookups run in this fixed order and stop at the first null. The exception
       // therefore names the earliest missing view, so a layout lacking both the compose view and
       // the chip reports the compose view.
       id = R.id.compose_view_wolf;
@@ -97,6 +102,12 @@ public final class MenuFragmentBinding implements ViewBinding {
       id = R.id.hypeappbar;
       HypeAppBar hypeappbar = ViewBindings.findChildViewById(rootView, id);
       if (hypeappbar == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
         break missingId;
       }
 
@@ -127,7 +138,7 @@ public final class MenuFragmentBinding implements ViewBinding {
       // The root cast comes last, so a root that is not a CoordinatorLayout throws
       // ClassCastException only after every child was found.
       return new MenuFragmentBinding((CoordinatorLayout) rootView, composeViewWolf, hypeappbar,
-          recyclerViewBenefits, recyclerViewForYou, textViewForYou, upgradeChip);
+          list, recyclerViewBenefits, recyclerViewForYou, textViewForYou, upgradeChip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package it.hype.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ import it.hype.app.components.views.hypetextfield.HypeOutputField;
 import it.hype.components.views.HypeTextView;
 
 /**
- * Binds p2p_insert, fourteen views under a ConstraintLayout root. All fields are non-null after
+ * Binds p2p_insert, eighteen views under a ConstraintLayout root. All fields are non-null after
  * bind, so callers need no null checks.
  */
 public final class P2pInsertBinding implements ViewBinding {
@@ -46,6 +47,12 @@ public final class P2pInsertBinding implements ViewBinding {
   public final HypeRow destination;
 
   @NonNull
+  public final HypeTextView deviRecuperare;
+
+  @NonNull
+  public final HypeTextView deviRecuperareSaldo;
+
+  @NonNull
   public final HypeOutputField divisionText;
 
   @NonNull
@@ -64,6 +71,12 @@ public final class P2pInsertBinding implements ViewBinding {
   public final LinearLayout listheaderPanel;
 
   @NonNull
+  public final FrameLayout messageOver;
+
+  @NonNull
+  public final FrameLayout saldoMessageOver;
+
+  @NonNull
   public final NestedScrollView scrollView4;
 
   @NonNull
@@ -75,10 +88,12 @@ public final class P2pInsertBinding implements ViewBinding {
   private P2pInsertBinding(@NonNull ConstraintLayout rootView,
       @NonNull HypeBottomButton btnProsegui, @NonNull HypeRow cardSwitch,
       @NonNull HypeInputField description, @NonNull RecyclerView destinatari,
-      @NonNull HypeRow destination, @NonNull HypeOutputField divisionText,
+      @NonNull HypeRow destination, @NonNull HypeTextView deviRecuperare,
+      @NonNull HypeTextView deviRecuperareSaldo, @NonNull HypeOutputField divisionText,
       @NonNull HypeAppBar hypeappbar, @NonNull HypeRow includeMeOnDivision,
       @NonNull LinearLayout layoutdividi, @NonNull LinearLayout linearLayout4,
-      @NonNull LinearLayout listheaderPanel, @NonNull NestedScrollView scrollView4,
+      @NonNull LinearLayout listheaderPanel, @NonNull FrameLayout messageOver,
+      @NonNull FrameLayout saldoMessageOver, @NonNull NestedScrollView scrollView4,
       @NonNull HypeTextView sizeContactsTv, @NonNull HypeAmountEditText sum) {
     this.rootView = rootView;
     this.btnProsegui = btnProsegui;
@@ -86,12 +101,16 @@ public final class P2pInsertBinding implements ViewBinding {
     this.description = description;
     this.destinatari = destinatari;
     this.destination = destination;
+    this.deviRecuperare = deviRecuperare;
+    this.deviRecuperareSaldo = deviRecuperareSaldo;
     this.divisionText = divisionText;
     this.hypeappbar = hypeappbar;
     this.includeMeOnDivision = includeMeOnDivision;
     this.layoutdividi = layoutdividi;
     this.linearLayout4 = linearLayout4;
     this.listheaderPanel = listheaderPanel;
+    this.messageOver = messageOver;
+    this.saldoMessageOver = saldoMessageOver;
     this.scrollView4 = scrollView4;
     this.sizeContactsTv = sizeContactsTv;
     this.sum = sum;
@@ -159,6 +178,18 @@ public final class P2pInsertBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.devi_recuperare;
+      HypeTextView deviRecuperare = ViewBindings.findChildViewById(rootView, id);
+      if (deviRecuperare == null) {
+        break missingId;
+      }
+
+      id = R.id.devi_recuperare_saldo;
+      HypeTextView deviRecuperareSaldo = ViewBindings.findChildViewById(rootView, id);
+      if (deviRecuperareSaldo == null) {
+        break missingId;
+      }
+
       id = R.id.division_text;
       HypeOutputField divisionText = ViewBindings.findChildViewById(rootView, id);
       if (divisionText == null) {
@@ -197,6 +228,18 @@ public final class P2pInsertBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.message_over;
+      FrameLayout messageOver = ViewBindings.findChildViewById(rootView, id);
+      if (messageOver == null) {
+        break missingId;
+      }
+
+      id = R.id.saldo_message_over;
+      FrameLayout saldoMessageOver = ViewBindings.findChildViewById(rootView, id);
+      if (saldoMessageOver == null) {
+        break missingId;
+      }
+
       id = R.id.scrollView4;
       NestedScrollView scrollView4 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView4 == null) {
@@ -209,7 +252,7 @@ public final class P2pInsertBinding implements ViewBinding {
         break missingId;
       }
 
-      // Last lookup; reaching the constructor means all fourteen views were found.
+      // Last lookup; reaching the constructor means all eighteen views were found.
       id = R.id.sum;
       HypeAmountEditText sum = ViewBindings.findChildViewById(rootView, id);
       if (sum == null) {
@@ -218,9 +261,10 @@ public final class P2pInsertBinding implements ViewBinding {
 
       // ClassCastException here if the root is not a ConstraintLayout; the missing-view message
       // covers only absent children.
-      return new P2pInsertBinding((ConstraintLayout) rootView, btnProsegui, cardSwitch,
-          description, destinatari, destination, divisionText, hypeappbar, includeMeOnDivision,
-          layoutdividi, linearLayout4, listheaderPanel, scrollView4, sizeContactsTv, sum);
+      return new P2pInsertBinding((ConstraintLayout) rootView, btnProsegui, cardSwitch, description,
+          destinatari, destination, deviRecuperare, deviRecuperareSaldo, divisionText, hypeappbar,
+          includeMeOnDivision, layoutdividi, linearLayout4, listheaderPanel, messageOver,
+          saldoMessageOver, scrollView4, sizeContactsTv, sum);
     }
     // getResourceName yields the package-qualified name, e.g. "it.hype.app:id/sum", rather than
     // the raw integer.

@@ -24,7 +24,7 @@ import it.hype.app.components.dls.HypeRow;
 import it.hype.components.views.HypeTextView;
 
 /**
- * Holds the twenty views of profile_fragment. All are required, so a layout lacking any one of
+ * Holds the twenty-two views of profile_fragment. All are required, so a layout lacking any one of
  * them makes bind throw instead of returning a partial binding.
  */
 public final class ProfileFragmentBinding implements ViewBinding {
@@ -42,6 +42,9 @@ public final class ProfileFragmentBinding implements ViewBinding {
 
   @NonNull
   public final HorizontalScrollView chipGroupContainer;
+
+  @NonNull
+  public final ShapeableImageView circleImageView;
 
   @NonNull
   public final LinearLayoutCompat container;
@@ -66,6 +69,9 @@ public final class ProfileFragmentBinding implements ViewBinding {
 
   @NonNull
   public final HypeRow planRow;
+
+  @NonNull
+  public final HypeRow premiumPlan;
 
   @NonNull
   public final ShapeableImageView profileAvatar;
@@ -94,10 +100,10 @@ public final class ProfileFragmentBinding implements ViewBinding {
   private ProfileFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull RecyclerView appCounterRecyclerView, @NonNull HypeRow bankCoord,
       @NonNull ChipGroup chipGroup, @NonNull HorizontalScrollView chipGroupContainer,
-      @NonNull LinearLayoutCompat container, @NonNull HypeRow documents,
-      @NonNull HypeRow giacenzaMedia, @NonNull Chip helpChip,
+      @NonNull ShapeableImageView circleImageView, @NonNull LinearLayoutCompat container,
+      @NonNull HypeRow documents, @NonNull HypeRow giacenzaMedia, @NonNull Chip helpChip,
       @NonNull ProgressBar horizontalProgress, @NonNull HypeAppBar hypeAppBar,
-      @NonNull HypeRow intestazioneContoRow, @NonNull HypeRow planRow,
+      @NonNull HypeRow intestazioneContoRow, @NonNull HypeRow planRow, @NonNull HypeRow premiumPlan,
       @NonNull ShapeableImageView profileAvatar, @NonNull HypeTextView profileName,
       @NonNull HypeRow qarRow, @NonNull Chip settingsChip, @NonNull HypeTextView txtCurrentMoney,
       @NonNull HypeTextView txtYearLimit, @NonNull Chip upgradeChip,
@@ -107,6 +113,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.bankCoord = bankCoord;
     this.chipGroup = chipGroup;
     this.chipGroupContainer = chipGroupContainer;
+    this.circleImageView = circleImageView;
     this.container = container;
     this.documents = documents;
     this.giacenzaMedia = giacenzaMedia;
@@ -115,6 +122,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.hypeAppBar = hypeAppBar;
     this.intestazioneContoRow = intestazioneContoRow;
     this.planRow = planRow;
+    this.premiumPlan = premiumPlan;
     this.profileAvatar = profileAvatar;
     this.profileName = profileName;
     this.qarRow = qarRow;
@@ -183,6 +191,12 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.circle_image_view;
+      ShapeableImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageView == null) {
+        break missingId;
+      }
+
       id = R.id.container;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
@@ -228,6 +242,12 @@ public final class ProfileFragmentBinding implements ViewBinding {
       id = R.id.planRow;
       HypeRow planRow = ViewBindings.findChildViewById(rootView, id);
       if (planRow == null) {
+        break missingId;
+      }
+
+      id = R.id.premium_plan;
+      HypeRow premiumPlan = ViewBindings.findChildViewById(rootView, id);
+      if (premiumPlan == null) {
         break missingId;
       }
 
@@ -280,11 +300,12 @@ public final class ProfileFragmentBinding implements ViewBinding {
       }
 
       // The root is cast, not looked up. A root that is not a CoordinatorLayout fails here with
-      // ClassCastException, even after all twenty lookups succeeded.
+      // ClassCastException, even after all twenty-two lookups succeeded.
       return new ProfileFragmentBinding((CoordinatorLayout) rootView, appCounterRecyclerView,
-          bankCoord, chipGroup, chipGroupContainer, container, documents, giacenzaMedia, helpChip,
-          horizontalProgress, hypeAppBar, intestazioneContoRow, planRow, profileAvatar, profileName,
-          qarRow, settingsChip, txtCurrentMoney, txtYearLimit, upgradeChip, yourAccount);
+          bankCoord, chipGroup, chipGroupContainer, circleImageView, container, documents,
+          giacenzaMedia, helpChip, horizontalProgress, hypeAppBar, intestazioneContoRow, planRow,
+          premiumPlan, profileAvatar, profileName, qarRow, settingsChip, txtCurrentMoney,
+          txtYearLimit, upgradeChip, yourAccount);
     }
     // Reached only through a break, never after the return above. getResourceName turns the
     // numeric id into its package:type/entry name for the message.
