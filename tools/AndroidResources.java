@@ -389,11 +389,52 @@ public class AndroidResources {
           Path out = classesDir.resolve(n).normalize();
           if (!out.startsWith(classesDir)) continue;
           Files.createDirectories(out.getParent());
-          Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
+          byte[] bytes = zin.readAllBytes();
+          Files.write(out, n.endsWith(".class") ? jetify(bytes) : bytes);
           done.add(n);
         }
       }
     }
+  }
+
+  // Jetifier's job for the few pre-androidx libraries on the class path (material-calendarview, picasso):
+  // their classes name support-library classes, which are rewritten to the androidx ones in the constant pool.
+  static final String[][] SUPPORT_TO_ANDROIDX = {
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"},
+    {"android/support/v4/util/SparseArrayCompat", "androidx/collection/SparseArrayCompat"},
+    {"android/support/media/ExifInterface", "androidx/exifinterface/media/ExifInterface"},
+    {"android/support/annotation/", "androidx/annotation/"},
+  };
+
+  static byte[] jetify(byte[] c) throws IOException {
+    if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+    ByteArrayOutputStream bout = new ByteArrayOutputStream(c.length + 256);
+    DataOutputStream out = new DataOutputStream(bout);
+    out.writeInt(in.readInt()); // magic
+    out.writeInt(in.readInt()); // minor, major version
+    int count = in.readUnsignedShort();
+    out.writeShort(count);
+    for (int i = 1; i < count; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1: { // Utf8
+          String v = in.readUTF();
+          for (String[] m : SUPPORT_TO_ANDROIDX) v = v.replace(m[0], m[1]);
+          out.writeUTF(v);
+          break;
+        }
+        case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+        case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+        case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+        case 5: case 6: out.writeLong(in.readLong()); i++; break;
+        default: throw new IOException("unknown constant pool tag " + tag);
+      }
+    }
+    in.transferTo(out);
+    return bout.toByteArray();
   }
 
   static void deleteTree(Path d) throws IOException {
