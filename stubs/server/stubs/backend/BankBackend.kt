@@ -1,0 +1,156 @@
+/*
+ * Replacement of the bank's REST backend (stubs/README.md): a small HTTP server on a loopback port,
+ * JDK only, run by the tests and the start command in the app's own JVM. It keeps its state in a
+ * BankState loaded from a data file and computes each answer from the request and that state.
+ * Endpoints are grouped by area (one file each, registered in AREAS); all share one router and state.
+ */
+package stubs.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpHandler
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+
+/** One area of the backend: it adds its endpoints to the router. */
+fun interface Area {
+    fun register(router: Router)
+}
+
+/** The areas served, in the order their routes are tried. Each job's helper adds its area here. */
+val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea)
+
+/**
+ * Settings (Java system properties, the same ones the native stand-in reads):
+ *   hype.backend.host     loopback address to bind (127.0.0.1)
+ *   hype.backend.port     port; 0 (the default) takes a free one and writes it back to the property
+ *   hype.backend.data     data file (stubs/server/stubs/backend/bank.json; its "settings" hold the SMS code)
+ */
+class BankBackend private constructor(val state: BankState, private val server: HttpServer) {
+
+    val url: String get() = "http://${server.address.hostString}:${server.address.port}"
+
+    fun stop() = server.stop(0)
+
+    companion object {
+        fun setting(name: String, default: String): String = System.getProperty("hype.backend.$name", default)
+
+        fun start(data: File = File(setting("data", "stubs/server/stubs/backend/bank.json"))): BankBackend {
+            val state = BankState(JsonParser.parseString(data.readText()).asJsonObject)
+            val router = Router(state)
+            AREAS.forEach { it.register(router) }
+            val server = HttpServer.create(InetSocketAddress(setting("host", "127.0.0.1"), setting("port", "0").toInt()), 0)
+            server.createContext("/", router)
+            server.executor = Executors.newCachedThreadPool()
+            server.start()
+            System.setProperty("hype.backend.host", server.address.hostString)
+            System.setProperty("hype.backend.port", server.address.port.toString())
+            return BankBackend(state, server)
+        }
+    }
+}
+
+/** Ends a request early with this status and body (see [refuse]). */
+class Reject(val status: Int, val body: Any?) : RuntimeException()
+
+/** The app's usual envelope (it.hype.core.model.network.HypeResponse) around a successful answer. */
+fun hype(data: Any?, descr: String = "OK") =
+    mapOf("internalErrror" to "000", "responseDescr" to descr, "responseCode" to "200", "data" to data)
+
+/** Refuses the request with the envelope's error code (see the app's handleException) and optional data. */
+fun refuse(status: Int, code: String, descr: String, data: Any? = null): Nothing =
+    throw Reject(status, mapOf("internalErrror" to code, "responseDescr" to descr, "responseCode" to "$status", "data" to data))
+
+/** One request, as a handler sees it. */
+class Call(private val exchange: HttpExchange, val params: Map<String, String>, val state: BankState) {
+    val method: String get() = exchange.requestMethod
+    val path: String get() = exchange.requestURI.path
+    var status = 200
+
+    val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+        .associate { it.substringBefore('=').decode() to it.substringAfter('=', "").decode() }
+
+    val body: JsonObject by lazy {
+        val text = exchange.requestBody.readBytes().decodeToString()
+        if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+    }
+
+    fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+
+    /** The backend's own base URL, as the app reached it. */
+    val base: String get() = "http://${header("Host")}"
+
+    /** The logged-in customer's token (Retrofit's Auth-Token or the legacy layer's auth-token/hype_token). */
+    fun authorized(): String {
+        val token = header("Auth-Token") ?: header("hype_token")
+        if (token == null || token !in state.tokens) refuse(401, "006", "Sessione scaduta")
+        return token
+    }
+
+    private fun String.decode() = URLDecoder.decode(this, Charsets.UTF_8)
+}
+
+/** Routes "METHOD /path/{param}" to handlers; a handler returns the JSON body (or a String sent as is). */
+class Router(private val state: BankState) : HttpHandler {
+    private class Route(val method: String, val segments: List<String>, val handler: Call.() -> Any?)
+
+    private val routes = mutableListOf<Route>()
+    private val gson = Gson()
+
+    fun get(path: String, handler: Call.() -> Any?) = add("GET", path, handler)
+    fun post(path: String, handler: Call.() -> Any?) = add("POST", path, handler)
+    fun put(path: String, handler: Call.() -> Any?) = add("PUT", path, handler)
+    fun patch(path: String, handler: Call.() -> Any?) = add("PATCH", path, handler)
+    fun delete(path: String, handler: Call.() -> Any?) = add("DELETE", path, handler)
+
+    private fun add(method: String, path: String, handler: Call.() -> Any?) {
+        routes += Route(method, path.trim('/').split('/'), handler)
+    }
+
+    private fun match(route: Route, method: String, segments: List<String>): Map<String, String>? {
+        if (route.method != method || route.segments.size != segments.size) return null
+        val params = mutableMapOf<String, String>()
+        route.segments.zip(segments).forEach { (pattern, actual) ->
+            if (pattern.startsWith("{")) params[pattern.trim('{', '}')] = actual
+            else if (pattern != actual) return null
+        }
+        return params
+    }
+
+    override fun handle(exchange: HttpExchange) = try {
+        respond(exchange)
+    } finally {
+        exchange.close()
+    }
+
+    private fun respond(exchange: HttpExchange) {
+        val segments = exchange.requestURI.path.trim('/').split('/')
+        var status: Int
+        val body: Any? = try {
+            val (route, params) = routes.firstNotNullOfOrNull { r -> match(r, exchange.requestMethod, segments)?.let { r to it } }
+                ?: throw Reject(404, null).also { System.err.println("stubs.backend: no route for ${exchange.requestMethod} ${exchange.requestURI}") }
+            val call = Call(exchange, params, state)
+            synchronized(state) { route.handler(call) }.also { status = call.status }
+        } catch (e: Reject) {
+            status = e.status
+            e.body
+        } catch (e: Exception) {
+            e.printStackTrace()
+            status = 500
+            mapOf("internalErrror" to "500", "responseDescr" to "${e.message}", "responseCode" to "500")
+        }
+        val bytes = when (body) {
+            null -> ByteArray(0)
+            is String -> body.toByteArray()
+            else -> gson.toJson(body).toByteArray()
+        }
+        exchange.responseHeaders.add("Content-Type", if (body is String) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+}

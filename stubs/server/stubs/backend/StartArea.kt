@@ -1,0 +1,44 @@
+/*
+ * Bank backend replacement (stubs/README.md), start area: the CMS contents the splash screen and the
+ * login read (BLOCCO-HYPE-CONFIG status, disclaimers, error mapping), the legacy disclaimers, public
+ * urls, available services and the CRM contents, all from the data file's sections.
+ */
+package stubs.backend
+
+import com.google.gson.JsonElement
+
+object StartArea : Area {
+    override fun register(router: Router) = with(router) {
+        // CMS_CLIENT: host root, Content-Key from the native cms-lib, content chosen by key or by Cms-Content-Type
+        get("content/v1/{key}") { cms(params.getValue("key")) }
+        get("content/v1") { cms(header("Cms-Content-Type").orEmpty()) }
+
+        // MULTI_HYPE_CLIENT: /rest/
+        get("rest/public/urls") { hype(publicUrls()) }
+        get("rest/disclaimer/{id}") {
+            hype(state.section("disclaimers")[params["id"]] ?: refuse(404, "012", "Disclaimer non trovato"))
+        }
+        get("rest/system/available/services") {
+            authorized()
+            hype(state.data["availableServices"])
+        }
+
+        // CRM contents (dyna-content), keyed by the native crm-lib's key
+        get("dyna-content/v1/ContentVersion/version") { crm()["version"].asString }
+        get("dyna-content/v1/Content/contents") { crm()["contents"].toString() }
+    }
+
+    private fun Call.cms(key: String): JsonElement {
+        if (header("Content-Key") != System.getProperty("hype.cms.key", "local-cms-key")) refuse(401, "403", "Content-Key non valida")
+        return state.section("cms")[key] ?: throw Reject(404, null)
+    }
+
+    private fun Call.crm() = state.section("crm").also {
+        if (query["dyna-content-key"] != System.getProperty("hype.crm.key", "local-crm-key")) throw Reject(401, null)
+    }
+
+    /** Urls given as paths ("/web/...") point at this backend. */
+    private fun Call.publicUrls() = state.section("publicUrls").entrySet().associate { (key, value) ->
+        key to value.asString.let { if (it.startsWith("/")) base + it else it }
+    }
+}
