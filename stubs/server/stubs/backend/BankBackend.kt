@@ -59,8 +59,7 @@ class BankBackend private constructor(val state: BankState, private val server: 
 class Reject(val status: Int, val body: Any?) : RuntimeException()
 
 /** The app's usual envelope (it.hype.core.model.network.HypeResponse) around a successful answer. */
-fun hype(data: Any?, descr: String = "OK") =
-    mapOf("internalErrror" to "000", "responseDescr" to descr, "responseCode" to "200", "data" to data)
+fun hype(data: Any?) = mapOf("internalErrror" to "000", "responseDescr" to "OK", "responseCode" to "200", "data" to data)
 
 /** Refuses the request with the envelope's error code (see the app's handleException) and optional data. */
 fun refuse(status: Int, code: String, descr: String, data: Any? = null): Nothing =
@@ -68,8 +67,7 @@ fun refuse(status: Int, code: String, descr: String, data: Any? = null): Nothing
 
 /** One request, as a handler sees it. */
 class Call(private val exchange: HttpExchange, val params: Map<String, String>, val state: BankState) {
-    val method: String get() = exchange.requestMethod
-    val path: String get() = exchange.requestURI.path
+    /** Status of a successful answer (200 unless the handler sets another). */
     var status = 200
 
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
