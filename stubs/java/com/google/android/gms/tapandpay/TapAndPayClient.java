@@ -1,0 +1,37 @@
+/*
+ * Stand-in for Google Pay TapAndPay (com.google.android.gms:play-services-tapandpay), which no
+ * registry here serves. Written from the app's calls; only the members the app uses. A payment
+ * service is not rebuilt: this device has no Google Pay wallet, so no token exists on it.
+ */
+package com.google.android.gms.tapandpay;
+
+import android.app.Activity;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
+import com.google.android.gms.tapandpay.issuer.TokenStatus;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** The wallet of this device, which holds no token and takes none. */
+public class TapAndPayClient {
+    /** The status code of the answer "this token is not in the wallet". */
+    public static final int TOKEN_NOT_FOUND = 15003;
+
+    TapAndPayClient() {
+    }
+
+    /** Fails with TOKEN_NOT_FOUND: no token exists in this wallet. */
+    public Task<TokenStatus> getTokenStatus(int tokenServiceProvider, String issuerTokenId) {
+        return Tasks.forException(new ApiException(new Status(TOKEN_NOT_FOUND, "No token " + issuerTokenId + " in this wallet")));
+    }
+
+    /** There is no wallet app to hand the card to: the request goes nowhere and no result comes back. */
+    public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
+    }
+
+    /** The wallet's data never changes here, so the listener is never called. */
+    public void registerDataChangedListener(TapAndPay.DataChangedListener listener) {
+    }
+}

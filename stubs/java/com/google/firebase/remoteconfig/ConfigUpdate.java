@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
+ * here serves. Written from the app's calls; only the members the app uses. There is no remote
+ * config server: the active values are the defaults it is given.
+ */
+package com.google.firebase.remoteconfig;
+
+import java.util.Set;
+
+/** The keys whose values changed on the server. */
+public class ConfigUpdate {
+    private final Set<String> updatedKeys;
+
+    public ConfigUpdate(Set<String> updatedKeys) {
+        this.updatedKeys = updatedKeys;
+    }
+
+    public Set<String> getUpdatedKeys() {
+        return updatedKeys;
+    }
+}
