@@ -51,7 +51,7 @@ interface EvrovexWrapper {
      */
     suspend fun getCurrentPrice(
         dateTimestamp: Long? = null
-    ): CurrentPriceEvrovex
+    ): CurrentPriceEvrovex?
 
 
     /**
@@ -89,7 +89,7 @@ interface EvrovexWrapper {
         onSuccess: (List<EvrovexSimpleMovement>) -> Unit,
         onError: (Throwable) -> Unit,
         count: Int = 0,
-        types: Array<EvrovexMovementType> = EvrovexMovementType.getAll()
+        types: Array<EvrovexMovementType> = EvrovexMovementType.all
     )
 
     /**
@@ -154,7 +154,7 @@ interface EvrovexWrapper {
         label: String? = null,
         memo: String? = null,
         onSuccess: (Long, String) -> Unit,
-        onError: (Throwable, String) -> Unit
+        onError: (Throwable, String?) -> Unit
     )
 
     /**

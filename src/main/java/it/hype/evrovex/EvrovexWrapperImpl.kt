@@ -58,11 +58,11 @@ internal class EvrovexWrapperImpl(context: Application, hypeEvrovexConfig: HypeE
     ) {
         // The proof arrives as Base64 without line wrapping. Android's Base64.decode throws
         // IllegalArgumentException on malformed input, and that exception reaches the caller
-        // directly instead of onErrorAction. The satoshi argument is sent as the nonce.
+        // directly instead of onErrorAction. The satoshi argument is sent as the proof's expiration.
         val bidCryptoRequest = BidCryptoRequest(
             proofId = proofId,
-            proof = Base64.decode(cryptoProof, Base64.NO_WRAP),
-            nonce = satoshi
+            cryptoProof = Base64.decode(cryptoProof, Base64.NO_WRAP),
+            expiration = satoshi
         )
         val params = PurchaseParams(bidID, bidCryptoRequest)
         evrovex.exchangeService.purchase(params) {
@@ -81,9 +81,9 @@ internal class EvrovexWrapperImpl(context: Application, hypeEvrovexConfig: HypeE
     override fun createAsk(type: CurrencyEvrovex, amount: BigDecimal, onSuccessAction: (CreatedAskWrapper) -> Unit, onErrorAction: (Throwable) -> Unit) {
         createAsk(
             createOrRefreshAskParams = if(type == CurrencyEvrovex.EUR)
-                CreateOrRefreshAskParams(currency = Currency.EUR, value = amount.toDouble())
+                CreateOrRefreshAskParams(currency = Currency.EUR, fiatAmount = amount.toDouble())
             else
-                CreateOrRefreshAskParams(currency = Currency.EUR, value = bitcoinToSatoshi(amount)),
+                CreateOrRefreshAskParams(currency = Currency.EUR, satoshi = bitcoinToSatoshi(amount)),
             onSuccessAction = onSuccessAction,
             onErrorAction = { error -> onErrorAction(EvrovexException.castEvrovexException(error) ?: error) }
         )
@@ -94,9 +94,9 @@ internal class EvrovexWrapperImpl(context: Application, hypeEvrovexConfig: HypeE
         // through bitcoinToSatoshi.
         val orRefreshBidParams =
             if(type == CurrencyEvrovex.EUR)
-                CreateOrRefreshBidParams(currency = Currency.EUR, value = amount.toDouble())
+                CreateOrRefreshBidParams(currency = Currency.EUR, fiatAmount = amount.toDouble())
             else
-                CreateOrRefreshBidParams(currency = Currency.EUR, value = bitcoinToSatoshi(amount))
+                CreateOrRefreshBidParams(currency = Currency.EUR, satoshi = bitcoinToSatoshi(amount))
         evrovex.exchangeService.createOrRefreshBid(orRefreshBidParams) {
             it.analysis(
                 ValueAnalysis { createdBid ->
@@ -141,8 +141,8 @@ internal class EvrovexWrapperImpl(context: Application, hypeEvrovexConfig: HypeE
 
         evrovex.walletService.activityDetails(params) { sdkResult ->
             sdkResult.analysis(
-                hasValue = { activityDetail -> onSuccessAction(EvrovexMovementDetail(activityDetail)) },
-                hasError = { evrovexError -> onErrorAction(EvrovexException.castEvrovexException(evrovexError) ?: evrovexError) }
+                value = { activityDetail -> onSuccessAction(EvrovexMovementDetail(activityDetail)) },
+                error = { evrovexError -> onErrorAction(EvrovexException.castEvrovexException(evrovexError) ?: evrovexError) }
             )
         }
     }
@@ -168,8 +168,8 @@ internal class EvrovexWrapperImpl(context: Application, hypeEvrovexConfig: HypeE
                     // analysis lambda.
                     if(hasError()) {
                         analysis(
-                            hasValue = { /* go on */ },
-                            hasError = { evrovexError ->
+                            value = { /* go on */ },
+                            error = { evrovexError ->
                                 onErrorAction(EvrovexException.castEvrovexException(evrovexError) ?: evrovexError)
                             }
                         )
@@ -232,7 +232,7 @@ internal class EvrovexWrapperImpl(context: Application, hypeEvrovexConfig: HypeE
                 Currency.EUR,
                 timePeriodPair.first,
                 timePeriodPair.second,
-                timePeriod.separationInterval
+                timePeriod.getSeparationInterval()
             )
         ) {
             it.analysis(
@@ -399,13 +399,13 @@ internal class EvrovexWrapperImpl(context: Application, hypeEvrovexConfig: HypeE
         // Without mfaCode the request carries no MFA fields. With mfaCode but no mfaToken, the
         // token is sent as an empty string.
         val transactionParams = if (mfaCode == null) TransactionParams(
-            destAddress = destAddress,
+            address = destAddress,
             amount = amount,
-            fees = fees
+            feePerByte = fees
         ) else TransactionParams(
-            destAddress = destAddress,
+            address = destAddress,
             amount = amount,
-            fees = fees,
+            feePerByte = fees,
             mfaToken = mfaToken ?: "",
             mfaCode = mfaCode
         )
@@ -480,17 +480,17 @@ internal class EvrovexWrapperImpl(context: Application, hypeEvrovexConfig: HypeE
         // userId serves both as the login username and as the userId inside the crypto request.
         val userLogin = UserLogin(userId, password)
         // Same decoding as in buy. Malformed Base64 throws before any request is sent, and the
-        // satoshi argument becomes the nonce.
+        // satoshi argument becomes the proof's expiration.
         val cryptoRequest = CryptoRequest(
-            proofId = proofId,
-            proof = Base64.decode(cryptoProof, Base64.NO_WRAP),
-            nonce = satoshi,
-            userId = userId,
+            proofID = proofId,
+            cryptoProof = Base64.decode(cryptoProof, Base64.NO_WRAP),
+            proofExpiration = satoshi,
+            userID = userId,
             userLevel = userLevel,
             iban = iban,
             email = email,
-            name = name,
-            surname = surname
+            firstName = name,
+            lastName = surname
         )
 
         evrovex.userService.signup(Account(userLogin, sdkAcceptances, cryptoRequest)) {

@@ -23,7 +23,7 @@ class HttpStatusCodeOperation(
                 val sessionProvider = container.resolve(NetworkSessionProvider::class)
                 // A refresh is only tried when allowed and a refresh token exists; otherwise a 401
                 // surfaces as UnauthorizedException.
-                val refresh = needRefresh && sessionProvider.session.refreshToken.isNotBlank()
+                val refresh = needRefresh && sessionProvider.getSession().refreshToken.isNotBlank()
                 DetectErrorResponseOperation(container, refresh).perform(input)
             } catch (exception: NeedRefreshTokenException) {
                 val refreshResult = RefreshTokenOperation(container).perform(null)

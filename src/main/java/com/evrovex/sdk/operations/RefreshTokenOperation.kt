@@ -27,7 +27,7 @@ class RefreshTokenOperation(
         val headers = HashMap<String, String>()
         // The refresh token, not the access token, is the bearer credential, sent through an
         // "unauthenticated" environment that keeps only the host.
-        headers["Authorization"] = "Bearer ${sessionProvider.session.refreshToken}"
+        headers["Authorization"] = "Bearer ${sessionProvider.getSession().refreshToken}"
         val newNetworkEnvironment = NetworkEnvironment(
             "unauthenticated",
             networkEnvironment.host,

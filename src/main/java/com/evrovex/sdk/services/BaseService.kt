@@ -14,11 +14,11 @@ open class BaseService(var container: Container) {
      */
     protected fun <I, O> executeOperation(
         operation: CompletionOperation<I, O>,
-        params: I,
+        input: I,
         completion: ServiceCompletion<O>
     ): Deferred<Result<O, Throwable>> {
         // Each call creates its own executor, and the work starts at once.
-        return OperationExecutor(operation, params, completion).runAsync()
+        return OperationExecutor(operation, input, completion).runAsync()
     }
 
 }

@@ -15,10 +15,10 @@ class ComponentContainer : Container {
     }
 
     @Throws(ComponentNotFoundException::class)
-    override fun <I : Any> resolve(clazz: KClass<I>): I {
-        return mComponentContainer[clazz.toString()]?.let {
+    override fun <I : Any> resolve(type: KClass<I>): I {
+        return mComponentContainer[type.toString()]?.let {
             it as I
-        } ?: throw ComponentNotFoundException(clazz.toString())
+        } ?: throw ComponentNotFoundException(type.toString())
     }
 
     class ComponentNotFoundException(componentName: String) : Exception("Component $componentName has not been registered")

@@ -8,5 +8,5 @@ import kotlin.reflect.KClass
 interface Container {
     fun <I : Any> register(clazz: KClass<I>, instance: I)
 
-    fun <I : Any> resolve(clazz: KClass<I>): I
+    fun <I : Any> resolve(type: KClass<I>): I
 }

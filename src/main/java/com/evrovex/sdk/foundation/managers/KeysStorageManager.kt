@@ -19,7 +19,7 @@ class KeysStorageManager(val container: Container) {
        // StorageException of type READING.
        try {
            val keyStoreProvider = container.resolve(KeystoreProvider::class)
-           val preferencesManager = container.resolve(PreferencesProvider::class).getManager()
+           val preferencesManager = container.resolve(PreferencesProvider::class).manager
            return Companion.retrieve(keyStoreProvider, preferencesManager)
        } catch (th: Throwable) {
            throw StorageException(StorageException.StorageExceptionType.READING)
@@ -30,7 +30,7 @@ class KeysStorageManager(val container: Container) {
     fun store(wallet: Wallet): Boolean {
         try {
             val keyStoreProvider = container.resolve(KeystoreProvider::class)
-            val preferencesManager = container.resolve(PreferencesProvider::class).getManager()
+            val preferencesManager = container.resolve(PreferencesProvider::class).manager
             return Companion.store(wallet, keyStoreProvider, preferencesManager)
         } catch (th: Throwable) {
             throw StorageException(StorageException.StorageExceptionType.WRITING)

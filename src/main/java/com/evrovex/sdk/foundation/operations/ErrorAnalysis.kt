@@ -3,6 +3,6 @@ package com.evrovex.sdk.foundation.operations
 /**
  * Callback receiving a failure of the declared Throwable type.
  */
-interface ErrorAnalysis<E> where E : Throwable {
+fun interface ErrorAnalysis<E> where E : Throwable {
     fun error(value: E)
 }

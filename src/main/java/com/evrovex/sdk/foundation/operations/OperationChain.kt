@@ -10,9 +10,9 @@ class OperationChain<In> private constructor(
 ) {
     companion object {
 
-        fun <In, Out> begin(operation: CompletionOperation<In, Out>, input: In): OperationChain<Out> {
+        fun <In, Out> begin(operation: CompletionOperation<In, Out>, request: In): OperationChain<Out> {
             return try {
-                OperationChain<Out>(operation.perform(input), null)
+                OperationChain<Out>(operation.perform(request), null)
             } catch (e: Exception) {
                 OperationChain<Out>(null, e)
             }

@@ -5,6 +5,6 @@ import com.evrovex.sdk.models.shared.Result
 /**
  * Callback handed the finished outcome as a Result of Output or Throwable.
  */
-interface ServiceCompletion<Output> {
+fun interface ServiceCompletion<Output> {
     fun result(t: Result<Output, Throwable>)
 }

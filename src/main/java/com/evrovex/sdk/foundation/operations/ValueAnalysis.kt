@@ -3,6 +3,6 @@ package com.evrovex.sdk.foundation.operations
 /**
  * Callback receiving a successful value of type V.
  */
-interface ValueAnalysis<V> {
+fun interface ValueAnalysis<V> {
     fun success(value: V)
 }

@@ -67,7 +67,7 @@ enum class EvrovexError {
             return try {
                 // Uppercasing lets lowercase or mixed-case codes match; an unrecognised name
                 // yields UNKNOWN instead of throwing.
-                valueOf(value.toUpperCase())
+                valueOf(value.uppercase())
             } catch (ignored: IllegalArgumentException) {
                 UNKNOWN
             }

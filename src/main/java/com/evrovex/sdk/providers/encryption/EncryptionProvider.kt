@@ -25,7 +25,7 @@ import org.mivolia.impl.BitcoinToolsFactory
 import org.mivolia.impl.domain.DomainFactory
 import org.spongycastle.pqc.math.linearalgebra.ByteUtils
 
-internal class EncryptionProvider(val container: Container) {
+class EncryptionProvider(val container: Container) {
 
     private val mBitcoinToolsFactory: BitcoinToolsFactory
     private val mDomainFactory: DomainFactory

@@ -3,9 +3,9 @@ package com.evrovex.sdk.providers.networking
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Defines an object capable to create and perform requests. A network request specifies
@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  *
  * A request can finally be converted to an OkHttp Request through build().
  */
-internal class NetworkRequest(val environment: NetworkEnvironment, val path: String, val method: RequestMethod) {
+class NetworkRequest(val environment: NetworkEnvironment, val path: String, val method: RequestMethod) {
 
     constructor(environment: NetworkEnvironment, path: String) : this(environment, path, RequestMethod.GET)
 
@@ -56,7 +56,7 @@ internal class NetworkRequest(val environment: NetworkEnvironment, val path: Str
         val type = headers["Content-Type"]
         // With no Content-Type header this parses an empty string, and the body goes out without a
         // media type.
-        val  mediaType = MediaType.parse(type ?: "")
+        val  mediaType = (type ?: "").toMediaTypeOrNull()
 
         val builder = Request.Builder().url(url)
 
@@ -67,7 +67,7 @@ internal class NetworkRequest(val environment: NetworkEnvironment, val path: Str
         if (method == RequestMethod.POST) {
 
             // With no associated body, the POST is sent with an empty payload.
-            builder.post(RequestBody.create(mediaType, body ?: byteArrayOf()))
+            builder.post((body ?: byteArrayOf()).toRequestBody(mediaType))
         } else {
             builder.get()
         }

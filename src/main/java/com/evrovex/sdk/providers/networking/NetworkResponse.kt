@@ -8,7 +8,7 @@ import okhttp3.Response
  * sucessful or unsuccessful will be properly shaped on this object. It results useful when
  * logging or debugging API requests.
  */
-internal class NetworkResponse(val request: NetworkRequest, val response: Response) {
+class NetworkResponse(val request: NetworkRequest, val response: Response) {
     /**
      * Null until assigned. The raw response is kept either way for logging.
      */

@@ -40,9 +40,9 @@ internal class ActivityToActivityDetails(container: Container) :
                 timestamp = it.timestamp,
                 recipients = it.recipients,
                 status = TransactionStatus.initialize(it.status),
-                incoming = it.incoming,
+                isIncoming = it.incoming,
                 senders = it.senders,
-                fiat = it.fiat,
+                fiatAmount = it.fiat,
                 height = it.height,
                 spent = it.spent,
                 confirmations = it.confirmations,
@@ -61,10 +61,10 @@ internal class ActivityToActivityDetails(container: Container) :
         val bidDetails = bid?.let {
             // Currency code 0 becomes EUR. Every other code, including unknown ones, becomes USD.
             Bid(
-                id = it.id, 
+                bidId = it.id, 
                 status = BidStatus.initialize(it.status), 
-                amountSat = it.satoshi, 
-                amountFiat = it.fiatAmount, 
+                satoshi = it.satoshi, 
+                fiatAmount = it.fiatAmount, 
                 currency = if(it.currency == 0) Currency.EUR else Currency.USD,
                 createdAt = it.createdAt,
                 updatedAt = it.updatedAt,
@@ -77,10 +77,10 @@ internal class ActivityToActivityDetails(container: Container) :
         val askDetails = ask?.let {
             // Same currency rule as the bid: 0 is EUR and anything else is USD.
             Ask(
-                id = it.id,
+                askId = it.id,
                 status = AskStatus.initialize(it.status),
-                amountSat = it.satoshi,
-                amountFiat = it.fiatAmount,
+                satoshi = it.satoshi,
+                fiatAmount = it.fiatAmount,
                 currency = if(it.currency == 0) Currency.EUR else Currency.USD,
                 createdAt = it.createdAt,
                 updatedAt = it.updatedAt,
@@ -91,7 +91,7 @@ internal class ActivityToActivityDetails(container: Container) :
         val payment = input.payment
         val paymentDetails = payment?.let{
             Payment(
-                id = it.id,
+                paymentId = it.id,
                 status = PaymentStatus.initialize(it.status),
                 createdAt = it.createdAt,
                 updatedAt = it.updatedAt,
@@ -103,7 +103,7 @@ internal class ActivityToActivityDetails(container: Container) :
         val sell = input.sell
         val sellDetails = sell?.let{
             Sell(
-                id = it.id,
+                sellId = it.id,
                 sellMethodId = it.sellMethodId,
                 status = SellStatus.initialize(it.status),
                 cro = it.cro,
@@ -114,14 +114,14 @@ internal class ActivityToActivityDetails(container: Container) :
         // Several detail objects can be non-null at once. Nothing here checks them against
         // activityType, so callers must not assume only the matching one is set.
         return ActivityDetails(
-            activityId = activityId,
-            activityType = activityType,
-            updatedTimestamp = updatedTimestamp,
-            transactionDetails = transactionDetails,
-            bidDetails = bidDetails,
-            paymentDetails = paymentDetails,
-            askDetails = askDetails,
-            sellDetails = sellDetails
+            id = activityId,
+            type = activityType,
+            timestamp = updatedTimestamp,
+            transaction = transactionDetails,
+            associatedBid = bidDetails,
+            associatedPayment = paymentDetails,
+            associatedAsk = askDetails,
+            associatedSell = sellDetails
         )
     }
 }

@@ -12,12 +12,12 @@ internal class CreateOrRefreshResponseToCreatedAsk(container: Container) :
         // Currency code 0 becomes EUR and any other code becomes USD, so an unrecognised code is
         // reported as USD rather than rejected.
         return CreatedAsk(
-            askId  = input.askId,
+            id = input.askId,
             currency = if(input.currency == 0) Currency.EUR else Currency.USD,
-            amountSat = input.satoshi,
-            amountFiat = input.fiatAmount,
-            expirationTimestamp = input.expirationTimestamp,
-            fee = input.fee,
+            satoshi = input.satoshi,
+            fiatAmount = input.fiatAmount,
+            expiration = input.expirationTimestamp,
+            serviceFees = input.fee,
             minerFee = input.minerFee
         )
     }

@@ -22,12 +22,12 @@ internal class CreateOrRefreshResponseToCreatedBid(container: Container) :
         // Currency 0 maps to EUR and anything else to USD. The payee info goes to the nested
         // mapper as-is.
         return CreatedBid(
-            bidId = input.bidId,
+            id = input.bidId,
             currency = if (input.currency == 0) Currency.EUR else Currency.USD,
-            amountSat = input.satoshi,
-            amountFiat = input.fiatAmount,
-            expirationTimestamp = input.expirationTimestamp,
-            fee = input.fee,
+            satoshi = input.satoshi,
+            fiatAmount = input.fiatAmount,
+            expiration = input.expirationTimestamp,
+            serviceFees = input.fee,
             wiretransferInfo = wiretransferMapper.map(input.wiretransferPayeeInfo)
         )
     }

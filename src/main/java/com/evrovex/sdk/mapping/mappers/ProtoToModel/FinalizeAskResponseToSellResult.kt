@@ -10,7 +10,7 @@ internal class FinalizeAskResponseToSellResult(container: Container) :
     override fun map(input: ModelsV1.MsgFinalizePaymentForAskResponse): SellResult {
         // The ask id becomes the sell result's id. No other response field is carried over.
         return SellResult(
-            id = input.askId
+            askId = input.askId
         )
     }
 }

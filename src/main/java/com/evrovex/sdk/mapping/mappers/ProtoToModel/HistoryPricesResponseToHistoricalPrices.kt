@@ -19,8 +19,8 @@ internal class HistoryPricesResponseToHistoricalPrices(container: Container)
         // A missing priceAnalytics yields PriceAnalytics.empty() rather than null, so callers
         // always receive an analytics object.
         return HistoricalPrices(
-            pricePoints = pricePoints,
-            priceAnalytics = input.priceAnalytics?.let {
+            prices = pricePoints,
+            analytics = input.priceAnalytics?.let {
                 PriceAnalytics(
                     PriceTrend.initialize(it.trend),
                     it.deltaFiat,

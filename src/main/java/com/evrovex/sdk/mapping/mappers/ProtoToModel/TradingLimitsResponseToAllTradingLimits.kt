@@ -20,21 +20,21 @@ class TradingLimitsResponseToAllTradingLimits(
         // unchanged.
         val fetchedAllLimits = tradingFiatLimits.allLimits.map { limit ->
             Limit(
-                limitType = FiatLimitType.initialize(limit.limitType),
+                type = FiatLimitType.initialize(limit.limitType),
                 limit = limit.limit
             )
         }
         val fetchedCurrentLimitsByType = tradingFiatLimits.currentLimitsByType.map { limit ->
             Limit(
-                limitType = FiatLimitType.initialize(limit.limitType),
+                type = FiatLimitType.initialize(limit.limitType),
                 limit = limit.limit
             )
         }
 
         return TradingLimits(
             currentLimit = tradingFiatLimits.currentLimit,
-            allLimits = fetchedAllLimits,
-            currentLimitsByType = fetchedCurrentLimitsByType
+            limits = fetchedAllLimits,
+            currentLimitByType = fetchedCurrentLimitsByType
         )
     }
 
@@ -43,10 +43,10 @@ class TradingLimitsResponseToAllTradingLimits(
      */
     override fun map(input: ModelsV1.MsgGetTradingLimitsResponse): AllTradingLimits {
         return AllTradingLimits(
-            buyFiatLimits = parse(input.buyFiatLimits),
-            sellFiatLimits = parse(input.sellFiatLimits),
-            buyTradingFiatMinimumLimits = input.buyMinFiatLimits,
-            sellTradingFiatMinimumLimits = input.sellMinFiatLimits
+            buyLimits = parse(input.buyFiatLimits),
+            sellLimits = parse(input.sellFiatLimits),
+            minimumBuyAmount = input.buyMinFiatLimits,
+            minimumSellAmount = input.sellMinFiatLimits
         )
     }
 }

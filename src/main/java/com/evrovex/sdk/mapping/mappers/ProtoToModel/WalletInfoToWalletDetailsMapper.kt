@@ -16,8 +16,8 @@ class WalletInfoToWalletDetailsMapper(
     override fun map(input: ModelsV1.WalletInfo): WalletDetails {
 
         return WalletDetails(
-            confirmedSatoshiAmount = input.confirmedSatoshiAmount,
-            unconfirmedSatoshiAmount = input.unconfirmedSatoshiAmount
+            confirmedBalance = input.confirmedSatoshiAmount,
+            unconfirmedBalance = input.unconfirmedSatoshiAmount
         )
     }
 }

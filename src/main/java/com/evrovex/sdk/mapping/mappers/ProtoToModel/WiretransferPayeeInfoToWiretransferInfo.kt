@@ -17,8 +17,8 @@ class WiretransferPayeeInfoToWiretransferInfo(
 
         return WiretransferInfo(
             holder = input.holder,
-            holderIban = input.holderIban,
-            description = input.description
+            iban = input.holderIban,
+            reason = input.description
         )
     }
 }

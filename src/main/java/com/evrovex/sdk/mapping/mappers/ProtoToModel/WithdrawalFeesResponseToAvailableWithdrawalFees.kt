@@ -26,11 +26,11 @@ class WithdrawalFeesResponseToAvailableWithdrawalFees(
             ),
             availableFees = input.availableFees.map {
                 AvailableFee(
-                    feePerByte = it.feePerByte,
+                    fee_per_byte = it.feePerByte,
                     speed = it.speed,
-                    minTime = it.minTime,
-                    maxTime = it.maxTime,
-                    absoluteFee = it.absoluteFee,
+                    min_time = it.minTime,
+                    max_time = it.maxTime,
+                    absolute_fee = it.absoluteFee,
                     amount = it.amount
                 )
             }

@@ -24,7 +24,7 @@ internal class CreateOrRefreshAskOperation(container: Container) : CompletionOpe
         val environment = container.resolve(type = NetworkEnvironment::class)
         val messageMapper = container.resolve(type = CreateAskParamsToCreateOrRefresh::class)
         val outputMapper = container.resolve(type = CreateOrRefreshResponseToCreatedAsk::class)
-        val request = NetworkRequest(environment = environment, url = "/v1/asks/create", method = RequestMethod.POST)
+        val request = NetworkRequest(environment = environment, path = "/v1/asks/create", method = RequestMethod.POST)
         // Built inside perform, so every call decodes into its own empty response message and
         // calls never share one.
         val output = ModelsV1.MsgCreateOrRefreshAskResponse()

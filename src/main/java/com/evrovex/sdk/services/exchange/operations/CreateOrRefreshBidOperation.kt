@@ -24,7 +24,7 @@ internal class CreateOrRefreshBidOperation(container: Container) : CompletionOpe
         val environment = container.resolve(type = NetworkEnvironment::class)
         val messageMapper = container.resolve(type = CreateBidParamsToCreateOrRefresh::class)
         val outputMapper = container.resolve(type = CreateOrRefreshResponseToCreatedBid::class)
-        val request = NetworkRequest(environment = environment, url = "/v1/bids/create", method = RequestMethod.POST)
+        val request = NetworkRequest(environment = environment, path = "/v1/bids/create", method = RequestMethod.POST)
         // A new empty response message per call, so concurrent calls never write into the same
         // instance.
         val output = ModelsV1.MsgCreateOrRefreshBidResponse()

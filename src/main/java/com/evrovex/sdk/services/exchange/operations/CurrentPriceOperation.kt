@@ -24,7 +24,7 @@ internal class CurrentPriceOperation(container: Container) : CompletionOperation
         val environment = container.resolve(type = NetworkEnvironment::class)
         val messageMapper = container.resolve(type = CurrentPriceParamsToGetCurrentPrice::class)
         val outputMapper = container.resolve(type = PricePointToCurrentPrice::class)
-        val request = NetworkRequest(environment = environment, url = "/v1/current_price", method = RequestMethod.POST)
+        val request = NetworkRequest(environment = environment, path = "/v1/current_price", method = RequestMethod.POST)
         // The response is decoded straight into a PricePoint rather than a wrapper message, and
         // PricePointToCurrentPrice turns it into a CurrentPrice.
         val output = ModelsV1.PricePoint()

@@ -24,7 +24,7 @@ internal class FinalizePaymentOperation(container: Container) : CompletionOperat
         val environment = container.resolve(type = NetworkEnvironment::class)
         val messageMapper = container.resolve(type = FinalizeParamsToMsgFinalizeBid::class)
         val outputMapper = container.resolve(type = FinalizeBidResponseToPurchaseResult::class)
-        val request = NetworkRequest(environment = environment, url = "/v1/bids/finalize_wt", method = RequestMethod.POST)
+        val request = NetworkRequest(environment = environment, path = "/v1/bids/finalize_wt", method = RequestMethod.POST)
         // Fresh response message per call; it is never reused across requests.
         val output = ModelsV1.MsgFinalizeBidUsingWiretransferResponse()
         val result = OperationChain

@@ -24,7 +24,7 @@ internal class HistoricalPricesOperation(container: Container) : CompletionOpera
         val environment = container.resolve(type = NetworkEnvironment::class)
         val messageMapper = container.resolve(type = HistoricalParamsToGetHistoryPrices::class)
         val outputMapper = container.resolve(type = HistoryPricesResponseToHistoricalPrices::class)
-        val request = NetworkRequest(environment = environment, url = "/v1/historical_prices", method = RequestMethod.POST)
+        val request = NetworkRequest(environment = environment, path = "/v1/historical_prices", method = RequestMethod.POST)
         // Created inside perform so each request gets its own empty response message.
         val output = ModelsV1.MsgHistoryPricesResponse()
         val result = OperationChain

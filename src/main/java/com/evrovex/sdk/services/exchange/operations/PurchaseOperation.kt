@@ -24,7 +24,7 @@ internal class PurchaseOperation(container: Container) : CompletionOperation<Pur
         val environment = container.resolve(type = NetworkEnvironment::class)
         val payMessageMapper = container.resolve(type = PurchaseParamsToPayForBid::class)
         val payOutputMapper = container.resolve(type = PayForBidResponseToPayForBidResult::class)
-        val payRequest = NetworkRequest(environment = environment, url = "/v1/bids/pay_wt", method = RequestMethod.POST)
+        val payRequest = NetworkRequest(environment = environment, path = "/v1/bids/pay_wt", method = RequestMethod.POST)
         val payOutput = ModelsV1.MsgPayForBidUsingWiretransferResponse()
         // The pay response is discarded; finalizing needs only the bid id from the input.
         // FinalizePaymentOperation resolves its own environment and mappers, and its result is

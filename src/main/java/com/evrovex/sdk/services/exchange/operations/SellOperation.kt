@@ -32,8 +32,8 @@ internal class SellOperation(container: Container) : CompletionOperation<SellPar
         val finalizeOutputMapper = container.resolve(type = FinalizeAskResponseToSellResult::class)
         // Both the pay and the finalize requests are POSTs and share this method.
         val method = RequestMethod.POST
-        val payRequest = NetworkRequest(environment = environment, url = "/v1/asks/pay", method = method)
-        val finalizeRequest = NetworkRequest(environment = environment, url = "/v1/asks/finalize", method = method)
+        val payRequest = NetworkRequest(environment = environment, path = "/v1/asks/pay", method = method)
+        val finalizeRequest = NetworkRequest(environment = environment, path = "/v1/asks/finalize", method = method)
         // One fresh response message for each of the two requests, created per call.
         val payOutput = ModelsV1.MsgPayForAskResponse()
         val finalizeOutput = ModelsV1.MsgFinalizePaymentForAskResponse()
@@ -60,7 +60,7 @@ internal class SellOperation(container: Container) : CompletionOperation<SellPar
                     transaction = signableTransaction.transaction,
                     date = signableTransaction.date,
                     requestSignature = signableTransaction.requestSignature,
-                    signature = signature
+                    signatures = signature
                 )
             }
             .result()

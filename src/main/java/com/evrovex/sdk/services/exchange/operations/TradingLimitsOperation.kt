@@ -32,7 +32,7 @@ class TradingLimitsOperation(container: Container) : CompletionOperation<Void?, 
         // discarded.
         val (_, result) = SendMessageOperation(
             container = container,
-            output = output,
+            message = output,
             mapper = mapper
         ).perform(input = request)
 

@@ -28,7 +28,7 @@ class GetLegalAcceptancesOperation(container: Container) : CompletionOperation<L
 
         val (_, acceptances) = SendMessageOperation(
             container = container,
-            output = output,
+            message = output,
             mapper = mapper
         ).perform(input = request)
 

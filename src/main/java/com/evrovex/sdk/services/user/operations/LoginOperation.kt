@@ -39,8 +39,8 @@ class LoginOperation(container: Container) : CompletionOperation<UserLogin, Acce
 
         return keys.decrypt(
             password = user.password,
-            salt = user.username,
-            encryptionProvider = encryptionProvider
+            username = user.username,
+            provider = encryptionProvider
         )
 
     }
@@ -62,7 +62,7 @@ class LoginOperation(container: Container) : CompletionOperation<UserLogin, Acce
         // Request
         val request = NetworkRequest(
             environment = env,
-            endpoint = "/v1/login",
+            path = "/v1/login",
             method = RequestMethod.POST
         )
 
@@ -80,19 +80,19 @@ class LoginOperation(container: Container) : CompletionOperation<UserLogin, Acce
             .begin(
                 operation = PrepareMessageOperation(
                     container = container,
-                    input = input,
-                    serializer = serializer
+                    data = input,
+                    mapper = serializer
                 ),
                 request = request
             )
             .then(
                 SendMessageOperation(
                     container = container,
-                    output = output,
+                    message = output,
                     mapper = mapper
                 )
             )
-            .result<MessageOutputResult>()
+            .result()
 
         // Get keys and acceptances from response result
         val (_, keysAndAcceptances) = result
@@ -104,7 +104,7 @@ class LoginOperation(container: Container) : CompletionOperation<UserLogin, Acce
         )
 
         // Store wallet
-        keysStorage.store(key = wallet)
+        keysStorage.store(wallet)
 
         // Only the acceptances go back to the caller. The keys are kept solely as the stored
         // wallet.

@@ -20,7 +20,7 @@ class LogoutOperation(container: Container) : CompletionOperation<Void?, Boolean
         // Request
         val request = NetworkRequest(
             environment = env,
-            endpoint = "/v1/logout",
+            path = "/v1/logout",
             method = RequestMethod.POST
         )
 

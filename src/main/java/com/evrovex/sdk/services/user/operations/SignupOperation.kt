@@ -50,15 +50,15 @@ class SignupOperation(container: Container) : CompletionOperation<Account, Accep
     private fun decrypt(account: Account, keys: EncryptionKeys): Wallet {
         return keys.decrypt(
             password = account.login.password,
-            salt = account.login.username,
-            encryptionProvider = encryptionProvider
+            username = account.login.username,
+            provider = encryptionProvider
         )
     }
 
     private fun generateKeys(password: String, salt: String): EncryptionKeys {
         return encryptionProvider.generateNewKeys(
             password = password,
-            salt = salt
+            username = salt
         )
     }
 
@@ -79,7 +79,7 @@ class SignupOperation(container: Container) : CompletionOperation<Account, Accep
         // Request
         val request = NetworkRequest(
             environment = env,
-            endpoint = "/v1/signup",
+            path = "/v1/signup",
             method = RequestMethod.POST
         )
 
@@ -100,19 +100,19 @@ class SignupOperation(container: Container) : CompletionOperation<Account, Accep
             .begin(
                 operation = PrepareMessageOperation(
                     container = container,
-                    input = signupData,
-                    serializer = serializer
+                    data = signupData,
+                    mapper = serializer
                 ),
                 request = request
             )
             .then(
                 SendMessageOperation(
                     container = container,
-                    output = output,
+                    message = output,
                     mapper = mapper
                 )
             )
-            .result<MessageOutputResult>()
+            .result()
 
         // Get keys and acceptances from response result
         val (_, keysAndAcceptances) = result
@@ -124,7 +124,7 @@ class SignupOperation(container: Container) : CompletionOperation<Account, Accep
         )
 
         // Store wallet
-        keysStorage.store(key = wallet)
+        keysStorage.store(wallet)
 
         // Only the acceptances are returned, and the wallet stays in keysStorage.
         return keysAndAcceptances.acceptances

@@ -32,8 +32,8 @@ internal class SignTransactionOperation(container: Container) : CompletionOperat
             val dataToSign = signableData.dataToSign
 
             val transactionSignatureData = TransactionSignatureDataEntity(
-                paths =  path,
-                data = dataToSign
+                path =  path,
+                dataToSign = dataToSign
             )
 
             transaction.addSignatureData(transactionSignatureData)
