@@ -163,6 +163,7 @@ public class AndroidResources {
     // R classes: app package gets every symbol; each library package gets the symbols its AAR R.txt lists
     // (what AGP does), with the app's final ids. Names that exist only in res/navigation get an R.navigation alias.
     Map<String, Map<String, String>> symbols = readSymbols(work.resolve("R.txt"), null);
+    addNewerFrameworkAttrs(symbols.getOrDefault("styleable", new TreeMap<>()));
     writeR(genDir, appPackage, symbols, navNames);
     Map<String, Map<String, Map<String, String>>> libSymbols = new TreeMap<>();
     for (Path d : libDirs) {
@@ -186,8 +187,16 @@ public class AndroidResources {
 
   // ---- aapt v1 compatibility rewrites of library res (AAPT2-only syntax) ----
   static void normalize(Path res, Map<String, String> macros) throws Exception {
+    // Resources for frameworks newer than API 29 (-v30 and up) name what framework-res.apk lacks
+    // (android:lStar, @android:color/system_*); a device of API 29 never reads them either.
+    for (Path d : list(res, ""))
+      if (d.getFileName().toString().matches(".*-v(3\\d|[4-9]\\d)(-.*)?")) deleteTree(d);
     for (Path f : walk(res, ".xml")) {
-      if (!f.getParent().getFileName().toString().startsWith("values")) continue;
+      if (!f.getParent().getFileName().toString().startsWith("values")) {
+        String t = Files.readString(f, StandardCharsets.UTF_8);
+        if (t.contains("android:lStar")) Files.writeString(f, t.replaceAll("\\s*android:lStar=\"[^\"]*\"", ""));
+        continue;
+      }
       String text = Files.readString(f, StandardCharsets.UTF_8);
       if (!(text.contains("<id ") || text.contains("<macro") || text.contains("declare-styleable")
           || text.contains("%</dimen>") || text.contains("%p</dimen>"))) continue;
@@ -221,6 +230,12 @@ public class AndroidResources {
             if (!a.getTagName().equals("attr")) continue;
             String n = a.getAttribute("name");
             if (!seen.add(n)) { el.removeChild(a); changed = true; continue; } // duplicate attr
+            if (NEWER_FRAMEWORK_ATTRS.containsKey(n)) { // unknown to aapt; put back into the R arrays later
+              newerStyleableAttrs.computeIfAbsent(el.getAttribute("name"), k -> new TreeSet<>()).add(n);
+              el.removeChild(a);
+              changed = true;
+              continue;
+            }
             if (n.startsWith("android:") && (a.hasAttribute("format") || a.hasChildNodes())) {
               a.removeAttribute("format"); // re-declaring a framework attr's format
               while (a.getFirstChild() != null) a.removeChild(a.getFirstChild());
@@ -295,6 +310,29 @@ public class AndroidResources {
     Path f = genDir.resolve(pkg.replace('.', '/')).resolve("R.java");
     Files.createDirectories(f.getParent());
     Files.writeString(f, sb.append("}\n").toString());
+  }
+
+  // Framework attributes newer than framework-res.apk (API 29) that library styleables read, with their ids
+  // in the SDK that Robolectric runs: aapt can't resolve them, so they go into the styleables' R arrays here.
+  static final Map<String, String> NEWER_FRAMEWORK_ATTRS = Map.of("android:lStar", "0x01010647");
+  static final Map<String, Set<String>> newerStyleableAttrs = new TreeMap<>();
+
+  static void addNewerFrameworkAttrs(Map<String, String> styleables) {
+    newerStyleableAttrs.forEach((name, attrs) -> {
+      String arrayKey = "int[] " + name, array = styleables.get(arrayKey);
+      if (array == null) return;
+      List<String> old = new ArrayList<>();
+      for (String v : array.replaceAll("[{}\\s]", "").split(",")) if (!v.isEmpty()) old.add(v);
+      List<String> ids = new ArrayList<>(old);
+      for (String a : attrs) ids.add(NEWER_FRAMEWORK_ATTRS.get(a));
+      ids.sort(Comparator.comparingLong(v -> Long.decode(v)));
+      for (Map.Entry<String, String> e : styleables.entrySet())
+        if (e.getKey().startsWith("int " + name + "_"))
+          e.setValue(String.valueOf(ids.indexOf(old.get(Integer.parseInt(e.getValue().trim())))));
+      for (String a : attrs)
+        styleables.put("int " + name + "_" + a.replace(':', '_'), String.valueOf(ids.indexOf(NEWER_FRAMEWORK_ATTRS.get(a))));
+      styleables.put(arrayKey, "{ " + String.join(", ", ids) + " }");
+    });
   }
 
   static void inlineMacros(List<Path> resDirs, Map<String, String> macros) throws IOException {
