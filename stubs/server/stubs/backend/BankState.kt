@@ -58,6 +58,16 @@ class BankState(val data: JsonObject) {
     /** Outgoing amount of the scheduled (future) movements. */
     fun scheduled(): BigDecimal = movements.filter { it.flag("future") }.sum().negate()
 
+    /**
+     * Moves money between what can be spent and the savings boxes (positive sets it aside, negative
+     * gives it back); false, and nothing moved, when more than can be spent is asked.
+     */
+    fun setAside(amount: BigDecimal): Boolean {
+        if (amount > spendable()) return false
+        account.addProperty("savedAmountForGoals", account.amount("savedAmountForGoals") + amount)
+        return true
+    }
+
     /** Adds a movement made by a request (newest first) and returns it; its id is the next free one. */
     fun book(movement: JsonObject): JsonObject {
         movement.addProperty("id", (movements.maxOfOrNull { it["id"].asLong } ?: 0) + 1)
