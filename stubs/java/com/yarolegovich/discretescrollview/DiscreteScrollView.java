@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ public class DiscreteScrollView extends RecyclerView {
     private DiscreteScrollItemTransformer transformer;
     private int offscreenItems;
     private int current = NO_POSITION;
+    private int pending = NO_POSITION;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -91,9 +93,22 @@ public class DiscreteScrollView extends RecyclerView {
 
     @Override
     public void scrollToPosition(int position) {
+        pending = position;
         View child = getChildCount() > 0 ? getChildAt(0) : null;
         int itemWidth = child != null ? child.getWidth() : 0;
         ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, (getWidth() - itemWidth) / 2);
+    }
+
+    @Override
+    public void smoothScrollToPosition(int position) {
+        LinearSmoothScroller scroller = new LinearSmoothScroller(getContext()) {
+            @Override
+            public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+                return (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2;
+            }
+        };
+        scroller.setTargetPosition(position);
+        getLayoutManager().startSmoothScroll(scroller);
     }
 
     @Override
@@ -112,10 +127,13 @@ public class DiscreteScrollView extends RecyclerView {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         transformItems();
-        // After a layout the nearest item is brought to the centre and becomes the current one.
+        // After a layout the item asked for by scrollToPosition, or else the nearest one, is brought
+        // to the centre and becomes the current one.
         post(() -> {
             if (getScrollState() != SCROLL_STATE_IDLE || getLayoutManager() == null) return;
-            View centred = snapHelper.findSnapView(getLayoutManager());
+            View centred = pending != NO_POSITION ? getLayoutManager().findViewByPosition(pending) : null;
+            if (centred == null) centred = snapHelper.findSnapView(getLayoutManager());
+            else pending = NO_POSITION;
             if (centred == null) return;
             int[] distance = snapHelper.calculateDistanceToFinalSnap(getLayoutManager(), centred);
             if (distance != null && distance[0] != 0) scrollBy(distance[0], 0);
@@ -138,7 +156,7 @@ public class DiscreteScrollView extends RecyclerView {
         View centred = snapHelper.findSnapView(getLayoutManager());
         if (centred == null) return;
         ViewHolder holder = getChildViewHolder(centred);
-        int position = holder.getAdapterPosition();
+        int position = holder.getBindingAdapterPosition();
         if (position == NO_POSITION || position == current) return;
         current = position;
         for (OnItemChangedListener<ViewHolder> l : new ArrayList<>(listeners)) l.onCurrentItemChanged(holder, position);
