@@ -16,7 +16,7 @@ import net.idik.lib.slimadapter.viewinjector.DefaultViewInjector
  * injector registered for its type (the first registered type it is an instance of), or with the
  * default ones.
  */
-class SlimAdapter private constructor() : RecyclerView.Adapter<SlimAdapter.Holder>() {
+class SlimAdapter private constructor() : SlimAdapterBase<SlimAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val injector = DefaultViewInjector(view)
@@ -26,10 +26,6 @@ class SlimAdapter private constructor() : RecyclerView.Adapter<SlimAdapter.Holde
 
     private val bindings = mutableListOf<Binding>()
     private var default: Binding? = null
-
-    /** The items shown, or null before the first updateData. */
-    var data: List<*>? = null
-        private set
 
     inline fun <reified T : Any> register(@LayoutRes layoutRes: Int, injector: SlimInjector<T>): SlimAdapter =
         registerType(T::class.javaObjectType, layoutRes, injector)
@@ -53,15 +49,15 @@ class SlimAdapter private constructor() : RecyclerView.Adapter<SlimAdapter.Holde
     }
 
     fun updateData(data: List<*>?): SlimAdapter {
-        this.data = data
+        items = data
         notifyDataSetChanged()
         return this
     }
 
-    override fun getItemCount(): Int = data?.size ?: 0
+    override fun getItemCount(): Int = items?.size ?: 0
 
     override fun getItemViewType(position: Int): Int {
-        val item = data?.get(position)
+        val item = items?.get(position)
         val index = bindings.indexOfFirst { it.type!!.isInstance(item) }
         return when {
             index >= 0 -> index
@@ -76,7 +72,7 @@ class SlimAdapter private constructor() : RecyclerView.Adapter<SlimAdapter.Holde
         Holder(LayoutInflater.from(parent.context).inflate(binding(viewType).layoutRes, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        binding(holder.itemViewType).injector.onInject(data?.get(position), holder.injector)
+        binding(holder.itemViewType).injector.onInject(items?.get(position), holder.injector)
     }
 
     companion object {
