@@ -51,6 +51,12 @@ fun String.bitcoinAmountSpanned(
     )
 }
 
+/**
+ * A euro amount in one colour: " €" is appended when missing, e.g. "12,50" becomes "12,50 €".
+ */
+fun String.amountSpanned(context: Context, @AttrRes amountColor: Int = R.attr.blackText) =
+    bitcoinAmountSpanned(context, amountColor, amountColor)
+
 @SuppressLint("RestrictedApi")
 fun TabLayout.changeTabsFont(context: Context) {
     // Expects the first child to hold the tab views, each of them a ViewGroup; any other structure

@@ -7,7 +7,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-private const val OTP_KEY = "otp_key"
+internal const val OTP_KEY = "otp_key"
 
 /**
  * Each call enqueues a separate request. It runs only once a network connection is available.

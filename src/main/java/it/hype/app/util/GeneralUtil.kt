@@ -232,6 +232,10 @@ fun @receiver:AttrRes Int.getColorFromAttr(context: Context, resourceId: Boolean
         typedValue.data
 }
 
+@JvmName("getColorFromAttrOf")
+fun getColorFromAttr(@AttrRes attr: Int, context: Context, resourceId: Boolean = false): Int =
+    attr.getColorFromAttr(context, resourceId)
+
 /**
  * Get [VectorDrawableCompat] of a SVG
  *

@@ -62,9 +62,9 @@ class GenericWalkThroughFragment(
                         RemoteSlideBundle(
                             title = slide.title,
                             description = slide.description,
-                            image = slide.image,
-                            footer = slide.footerImage,
-                            primaryAction = slide.action?.getSlideAction(activity, onAction),
+                            imageUrl = slide.image,
+                            footerImageUrl = slide.footerImage,
+                            mainAction = slide.action?.getSlideAction(activity, onAction),
                             secondaryAction = slide.secondaryAction?.getSlideAction(activity, onSecondaryAction)
                         )
                     }.toTypedArray(),

@@ -1,6 +1,7 @@
 package it.hype.app.util
 
 import android.app.Activity
+import android.view.ViewGroup.MarginLayoutParams
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import it.hype.app.components.dls.HypeBottomButton
+import it.hype.components.views.HypeButton
 
 /**
  * The keyboard counts as open when the hidden height exceeds 15% of the root height. For example,
@@ -75,4 +78,32 @@ fun AppCompatActivity.keyboardVisibilityListener(callback: (Boolean) -> Unit) {
             }
         })
     }
+}
+
+/**
+ * While the soft keyboard is open the button spreads over the full width, without margins, right
+ * above the keyboard; [onKeyboardChange] gets true when the keyboard opens, false when it closes.
+ * Needs an AppCompatActivity; with any other activity nothing changes.
+ */
+fun View.keyboardChangeButtonStyle(activity: Activity?, onKeyboardChange: (Boolean) -> Unit = {}) {
+    (activity as? AppCompatActivity)?.keyboardVisibilityListener { open ->
+        when (this) {
+            is HypeButton -> buttonExpansion(open)
+            is HypeBottomButton -> buttonExpansion(open)
+        }
+        onKeyboardChange(open)
+    }
+}
+
+/** Drops the button's margins while [expansion] is true, and gives the first ones back after. */
+fun HypeButton.buttonExpansion(expansion: Boolean) {
+    val params = layoutParams as? MarginLayoutParams ?: return
+    if (expansion) {
+        if (originLayoutParams == null) originLayoutParams = MarginLayoutParams(params)
+        params.setMargins(0, 0, 0, 0)
+    } else {
+        val origin = originLayoutParams as? MarginLayoutParams ?: return
+        params.setMargins(origin.leftMargin, origin.topMargin, origin.rightMargin, origin.bottomMargin)
+    }
+    layoutParams = params
 }

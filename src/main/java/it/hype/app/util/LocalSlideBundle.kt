@@ -28,4 +28,4 @@ data class LocalSlideBundle(
     @DrawableRes val footerImage: Int? = null,
     override val mainAction: SlideAction? = null,
     override val secondaryAction: SlideAction? = null
-) : SlideBundle(title, description, mainAction, secondaryAction, null)
+) : SlideBundle(title, description, mainAction, secondaryAction)

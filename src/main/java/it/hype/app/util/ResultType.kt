@@ -10,6 +10,9 @@ enum class ResultType {
         return this == OK
     }
 
+    val isOk: Boolean
+        @JvmName("isOkType") get() = isOk()
+
     fun isWaiting(): Boolean {
         return this == WAITING
     }

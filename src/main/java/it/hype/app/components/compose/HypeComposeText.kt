@@ -18,6 +18,7 @@ import it.hype.app.R
  * Compose falls back to the closest match. Weights outside these five also resolve to the nearest
  * listed one.
  */
+@get:JvmName("gorditaFamily")
 val gorditaFamily = FontFamily(
     Font(R.font.gordita_light, FontWeight.Light),
     Font(R.font.gordita_regular, FontWeight.Normal),
@@ -25,6 +26,8 @@ val gorditaFamily = FontFamily(
     Font(R.font.gordita_medium, FontWeight.Medium),
     Font(R.font.gordita_bold, FontWeight.Bold),
 )
+
+fun getGorditaFamily(): FontFamily = gorditaFamily
 
 /**
  * Body style: 14sp text on 24sp lines, giving 10sp of extra leading per line. Left alignment stays

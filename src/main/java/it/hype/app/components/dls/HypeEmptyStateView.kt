@@ -76,7 +76,7 @@ class HypeEmptyStateView @JvmOverloads constructor(
     fun loadImage(url: String) {
         // An empty URL never reaches load, so the current image is kept.
         if (url.isNotBlank() || url.isNotEmpty()) {
-            emptyImage.load(url = url)
+            emptyImage.load(imgUrl = url)
         }
     }
 

@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -19,6 +20,8 @@ import androidx.annotation.AttrRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.kyleduo.switchbutton.SwitchButton
 import it.hype.app.R
 import it.hype.app.components.dls.bottomsheet.LeftView
@@ -40,6 +43,7 @@ import it.hype.core.model.vo.bed.FontStyle
 import it.hype.core.model.vo.bed.Icon
 import it.hype.core.model.vo.bed.IconView
 import it.hype.core.model.vo.bed.RightRow
+import it.hype.core.model.vo.bed.Row
 import it.hype.core.model.vo.bed.Value
 import it.hype.core.model.vo.movement.IdentifierType
 import it.hype.core.model.vo.movement.Left
@@ -353,10 +357,10 @@ class HypeRow @JvmOverloads constructor(
             // loads.
             if (imageURL.isNotEmpty()) {
                 image?.load(
-                    url = imageURL,
-                    isCircular = true,
+                    imgUrl = imageURL,
+                    isCirclePicture = true,
                     placeholder = drawable,
-                    onComplete = { image?.setPadding(0, 0, 0, 0) }
+                    onLoadSuccess = { image?.setPadding(0, 0, 0, 0) }
                 )
             }
         }
@@ -988,4 +992,22 @@ class HypeRow @JvmOverloads constructor(
             imageURL = left.imageUrl
         )
     }
+
+    /**
+     * Shows a BED row: title in its font, description as subtitle, left and right models. When the
+     * row's action carries a link, a tap opens it through the navigation of [fragment].
+     */
+    fun setRow(row: Row, fragment: Fragment) {
+        title = row.title
+        subtitle = row.description
+        row.font?.let { titleFont(it) }
+        row.left?.let { left(it) }
+        row.right?.let { right(it) }
+        action = row.action?.parameter?.takeIf { it.isNotBlank() }?.let { link ->
+            { _: View -> runCatching { fragment.findNavController().navigate(Uri.parse(link)) } }
+        }
+    }
 }
+
+/** The row of the BED screens: the same view as [HypeRow]. */
+typealias HypeRowView = HypeRow

@@ -16,17 +16,17 @@ class CardResultFragment : ResultFragment() {
    */
   private val args: CardResultFragmentArgs by navArgs()
 
-  override fun getTitleText(): String = args.title
+  override val titleText: String get() = args.title
 
-  override fun getBodyText(): String = args.body
+  override val bodyText: String get() = args.body
 
-  override fun getType(): ResultType = if (args.isOk) ResultType.OK else ResultType.KO
+  override val type: ResultType get() = if (args.isOk) ResultType.OK else ResultType.KO
 
-  override fun getButtonText(): String = getString(R.string.back_to_home)
+  override val buttonText: String get() = getString(R.string.back_to_home)
 
   /**
    * The isOk flag is passed on to the home destination, so the outcome is still known after
    * leaving this screen.
    */
-  override fun getButtonAction(): (View) -> Unit = { findNavController().navigate(CardResultFragmentDirections.backToHome(args.isOk)) }
+  override val buttonAction: (View) -> Unit get() = { findNavController().navigate(CardResultFragmentDirections.backToHome(args.isOk)) }
 }

@@ -8,7 +8,7 @@ import it.hype.app.util.ResultType
 
 class CashbackResultFragment : ResultFragment() {
 
-    override fun getType(): ResultType {
+    override val type: ResultType get() {
         // Without arguments the screen falls back to the failure variant. If arguments exist but
         // lack bodyMessage or type, fromBundle throws instead.
         arguments?.let { args ->
@@ -17,7 +17,7 @@ class CashbackResultFragment : ResultFragment() {
         return ResultType.KO
     }
 
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         arguments?.let { args ->
             CashbackResultFragmentArgs.fromBundle(args).titleMessage?.let {
                 return it
@@ -27,14 +27,14 @@ class CashbackResultFragment : ResultFragment() {
         return getString(R.string.errore_rete)
     }
 
-    override fun getBodyText(): String? {
+    override val bodyText: String? get() {
         arguments?.let { args ->
             return CashbackResultFragmentArgs.fromBundle(args).bodyMessage
         }
         return null
     }
 
-    override fun getButtonText(): String {
+    override val buttonText: String get() {
         // Only OK closes; every other type offers a way back to cashback.
         return if (getType() == ResultType.OK) {
             getString(R.string.chiudi)
@@ -43,7 +43,7 @@ class CashbackResultFragment : ResultFragment() {
         }
     }
 
-    override fun getButtonAction(): ((View) -> Unit) = {
+    override val buttonAction: ((View) -> Unit) get() = {
         findNavController().navigateUp()
     }
 }

@@ -18,17 +18,17 @@ class MmhResult : ResultFragment()  {
     /**
      * If reading the nav args fails, the screen shows "--" and is treated as OK.
      */
-    override fun getBodyText() = try { args.body } catch (e: Exception) { "--" }
-    override fun getButtonText() = try { args.buttonText } catch (e: Exception) { "--" }
-    override fun getType() = try { args.type } catch (e: Exception) { ResultType.OK }
-    override fun getTitleText() = try { args.title } catch (e: Exception) { "--" }
+    override val bodyText get() = try { args.body } catch (e: Exception) { "--" }
+    override val buttonText get() = try { args.buttonText } catch (e: Exception) { "--" }
+    override val type get() = try { args.type } catch (e: Exception) { ResultType.OK }
+    override val titleText get() = try { args.title } catch (e: Exception) { "--" }
 
     /**
      * From rename it only goes up. Otherwise it goes to the start id, or to consents on OK and
      * profiles on KO, with the old copy popped inclusively. Unreadable args count as not from
      * rename.
      */
-    override fun getButtonAction(): (View) -> Unit = {_: View ->
+    override val buttonAction: (View) -> Unit get() = {_: View ->
         (try { !args.fromRename } catch (e: Exception) { true }).let {
             (getStartNavId() ?: if(getType() == ResultType.OK) R.id.consentsManagementFragment
                         else R.id.mmhProfilesFragment).let { id ->

@@ -20,7 +20,7 @@ import it.hype.app.dialogs.HypeDateRangePickerDialog
 import it.hype.app.generics.viewbinding.ViewBindingHolder
 import it.hype.app.generics.viewbinding.ViewBindingHolderImpl
 import it.hype.app.util.getHypeDrawable
-import it.hype.app.util.getWriteStoragePermission
+import it.hype.app.util.permission.getWriteStoragePermission
 import it.hype.app.util.onTextChange
 import it.hype.app.util.openPdf
 import it.hype.app.util.showToast

@@ -15,18 +15,18 @@ class ProfileUpdateResult : ResultFragment() {
 
     private val args: ProfileUpdateResultArgs by navArgs()
 
-    override fun getType(): ResultType = args.type
+    override val type: ResultType get() = args.type
 
-    override fun getTitleText(): String = args.title
+    override val titleText: String get() = args.title
 
-    override fun getBodyText(): String = args.body
+    override val bodyText: String get() = args.body
 
-    override fun getButtonText(): String = getString(R.string.back_to_profile_information)
+    override val buttonText: String get() = getString(R.string.back_to_profile_information)
 
     /**
      * The returned lambda navigates only when invoked, through the outOfAddressFlow action.
      */
-    override fun getButtonAction(): (View) -> Unit = {
+    override val buttonAction: (View) -> Unit get() = {
         findNavController()
             .navigate(ProfileUpdateResultDirections.outOfAddressFlow())
     }

@@ -15,23 +15,23 @@ class SwitchoResultFragment : ResultFragment() {
 
     private val args: SwitchoResultFragmentArgs by navArgs()
 
-    override fun getType(): ResultType {
+    override val type: ResultType get() {
         return ResultType.KO
     }
 
-    override fun getBodyText(): String {
+    override val bodyText: String get() {
         return args.description
     }
 
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         return getString(R.string.impossible_to_continue)
     }
 
-    override fun getButtonText(): String {
+    override val buttonText: String get() {
         return getString(R.string.torna_al_menu)
     }
 
-    override fun getButtonAction(): (View) -> Unit {
+    override val buttonAction: (View) -> Unit get() {
         return {
             // The button always goes back to the menu, whatever led to this failure.
             findNavController().navigate(SwitchoResultFragmentDirections.backToMenu())

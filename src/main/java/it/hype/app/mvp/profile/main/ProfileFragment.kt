@@ -39,7 +39,7 @@ import it.hype.app.mvp.model.profile.PrettyProfileData
 import it.hype.app.mvp.profile.appcounter.AppCounterListAdapter
 import it.hype.app.util.HypePicassoDownloader
 import it.hype.app.util.ImageUtil
-import it.hype.app.util.getCameraPermission
+import it.hype.app.util.permission.getCameraPermission
 import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.setVisible
 import it.hype.app.util.showToast

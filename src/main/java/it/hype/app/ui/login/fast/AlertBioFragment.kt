@@ -11,15 +11,15 @@ import it.hype.app.util.ResultType
  * Warning result screen whose only button leads back to the fast login screen.
  */
 class AlertBioFragment : ResultFragment() {
-    override fun getTitleText(): String = getString(R.string.attenzione)
+    override val titleText: String get() = getString(R.string.attenzione)
     /**
      * Null when the fragment was opened without arguments or without an entry under MESSAGE_KEY.
      */
-    override fun getBodyText(): String? = arguments?.getString(MESSAGE_KEY)
-    override fun getType(): ResultType = ResultType.WARNING
-    override fun getButtonText(): String = getString(R.string.understand)
+    override val bodyText: String? get() = arguments?.getString(MESSAGE_KEY)
+    override val type: ResultType get() = ResultType.WARNING
+    override val buttonText: String get() = getString(R.string.understand)
 
-    override fun getButtonAction(): (view: View) -> Unit = { _ ->
+    override val buttonAction: (view: View) -> Unit get() = { _ ->
         // Return to the fast login screen, dropping everything above it from the back stack
         findNavController().navigate(
             R.id.fastLoginFragment,

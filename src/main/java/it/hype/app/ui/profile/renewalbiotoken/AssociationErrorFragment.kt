@@ -26,18 +26,18 @@ class AssociationErrorFragment : ResultFragment() {
 
     private val args: AssociationErrorFragmentArgs by navArgs()
 
-    override fun getType() = ResultType.KO
+    override val type get() = ResultType.KO
 
     /**
      * navArgs() fails when there is no arguments bundle, so a null bundle is checked first; a null
      * description also falls back to the wrong-password text.
      */
-    override fun getBodyText(): String = when (arguments) {
+    override val bodyText: String get() = when (arguments) {
         null -> getString(R.string.pw_non_corretta)
         else -> args.description ?: getString(R.string.pw_non_corretta)
     }
 
-    override fun getButtonText() = getString(R.string.chiudi)
+    override val buttonText get() = getString(R.string.chiudi)
 
-    override fun getTitleText() = getString(R.string.operazione_non_confermata)
+    override val titleText get() = getString(R.string.operazione_non_confermata)
 }

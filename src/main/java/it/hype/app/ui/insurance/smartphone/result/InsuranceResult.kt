@@ -12,11 +12,6 @@ import it.hype.app.util.ResultType
 
 class InsuranceResult : ResultFragment() {
 
-  /**
-   * The result is always shown as KO, whatever arguments arrive.
-   */
-  private val type: ResultType = ResultType.KO
-
   // Falls back to empty texts when the fragment was started without arguments
   private fun getArg(): InsuranceResultArgs {
     // Only null arguments fall back; a bundle missing any key still makes fromBundle throw.
@@ -24,17 +19,17 @@ class InsuranceResult : ResultFragment() {
     return arguments?.let { InsuranceResultArgs.fromBundle(it) } ?: InsuranceResultArgs("", "", "")
   }
 
-  override fun getTitleText(): String = getArg().title
+  override val titleText: String get() = getArg().title
 
-  override fun getBodyText(): String = getArg().body
+  override val bodyText: String get() = getArg().body
 
   /**
    * Only the exact value "home" selects the dashboard; anything else, including the empty
    * fallback, shows the "understand" label and goes back.
    */
-  override fun getButtonText(): String = if (getArg().action == "home") getString(R.string.back_to_home) else getString(R.string.understand)
+  override val buttonText: String get() = if (getArg().action == "home") getString(R.string.back_to_home) else getString(R.string.understand)
 
-  override fun getButtonAction(): (view: View) -> Unit = {
+  override val buttonAction: (view: View) -> Unit get() = {
     if (getArg().action == "home") {
       // Pops every entry above the existing dashboard, keeping the dashboard itself, so back
       // cannot return to this screen.
@@ -47,7 +42,10 @@ class InsuranceResult : ResultFragment() {
     }
   }
 
-  override fun getType(): ResultType = type
+  /**
+   * The result is always shown as KO, whatever arguments arrive.
+   */
+  override val type: ResultType = ResultType.KO
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -29,7 +29,7 @@ import it.hype.app.databinding.ActivityResultOkNewBinding
 import it.hype.app.dialogs.PickPhotoBottomDialog
 import it.hype.app.mvp.main.MainActivity
 import it.hype.app.ui.insurance.smartphone.InsuranceCache
-import it.hype.app.util.getCameraPermission
+import it.hype.app.util.permission.getCameraPermission
 import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.ImageUtil
 import it.hype.app.util.showToast
