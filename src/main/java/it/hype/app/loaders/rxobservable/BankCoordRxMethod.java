@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 
-import it.hype.app.model.IbanModel;
+import it.hype.core.model.vo.iban.IbanModel;
 import it.hype.core.oldcore.data.Result;
 import it.hype.core.oldcore.data.core.HypeDataManager;
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function5
 import io.reactivex.schedulers.Schedulers
 
 import it.hype.app.R
-import it.hype.app.model.IbanModel
+import it.hype.core.model.vo.iban.IbanModel
 import it.hype.app.mvp.card.getCard
 import it.hype.app.mvp.model.WrapperResultObservable
 import it.hype.app.mvp.model.menu.PrettyConto

@@ -2,7 +2,7 @@ package it.hype.app.mvp.profile.bankaccount
 
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import it.hype.app.model.IbanModel
+import it.hype.core.model.vo.iban.IbanModel
 import it.hype.core.oldcore.data.core.HypeDataManager
 
 fun getBankCoordinates(toRefresh: Boolean): Observable<IbanModel> {
