@@ -34,7 +34,7 @@ class GenericBottomSheet<T: Any>(val context: Context, val title: String? = null
         //toolbar dell'appbar
         popup.findViewById<HypeAppBar>(R.id.bottomsheet_topbar)?.run {
             // A null title leaves the layout's own title in place.
-            this@GenericBottomSheet.title?.let { setTitle(it) }
+            this@GenericBottomSheet.title?.let { title = it }
 
             //click sull'icona 'x' di chiusura
             setNavigationOnClickListener { mBottomSheetDialog?.dismiss() }

@@ -126,11 +126,11 @@ class GenericDisclaimerPage(
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeAppBar?.run {
-            setTitle(titleAppBar ?: "")
+            title = titleAppBar ?: ""
             // The app-bar icon is shown only when the page is closable and has no skip limit.
             // Pages with a skip limit are left through skip or back.
-            if (closable && bundle.skipMax == null) iconAppBar?.let { setIconSx(it) }
-            else setIconSx(null)
+            if (closable && bundle.skipMax == null) iconAppBar?.let { iconSx = it }
+            else iconSx = null
             setNavigationOnClickListener {
                 // The completion callback runs before navigationAction.
                 onDisclaimerFlowCompleted?.invoke()
@@ -179,34 +179,34 @@ class GenericDisclaimerPage(
             // WHITE BUTTON
             bundle.secondaryAction?.let { secondaryAction ->
                 this.initObjects(5)
-                setTitleWhiteButton(secondaryAction.title)
-                setActionWhiteButton(secondaryAction.getAction(
+                titleWhiteButton = secondaryAction.title
+                actionWhiteButton = secondaryAction.getAction(
                     this@GenericDisclaimerPage,
                     customSecondaryAction,
                     onDisclaimerFlowCompleted,
                     systemSettingsResultCallback,
                     avoidDismiss
-                ))
+                )
             }
 
             // DISCLAIMER
             bundle.footerDisclaimer?.let { footerDisclaimer ->
                 initObjects(1)
-                setDescription(footerDisclaimer.value)
-                setDescriptionLink(footerDisclaimer.link)
-                setDescriptionLinkAction {
-                    footerDisclaimer.getAction(this@GenericDisclaimerPage)
+                description = footerDisclaimer.value
+                descriptionLink = footerDisclaimer.link
+                descriptionLinkAction = {
+                    footerDisclaimer.getAction(this@GenericDisclaimerPage)?.invoke(it)
                 }
             }
 
             //BLUE BUTTON
             if(tagMixpanel==null && bundle.action?.trackingTag!=null) tagMixpanel = bundle.action?.trackingTag
             if(tagPOEMixpanel==null) bundle.action?.trackingPOE?.let { tagPOEMixpanel = hashMapOf("point_of_engagement" to it) }
-            setTitleBlueButton(bundle.action?.title)
+            titleBlueButton = bundle.action?.title
             enableButton(bundle.action != null)
             // Tracking runs before the action, so the event is sent even when the action dismisses
             // the page.
-            setActionBlueButton {
+            actionBlueButton = {
                 (tagMixpanel)?.let { tag ->
                     tagPOEMixpanel?.let { map ->
                         HypeMixPanel.track(tag, map)

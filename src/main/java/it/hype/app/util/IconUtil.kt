@@ -14,7 +14,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import it.hype.app.R
 import it.hype.core.generics.environment.UrlEnvironment
-import it.hype.core.generics.getHypeLocale
+import it.hype.core.generics.hypeLocale
 import kotlin.jvm.JvmOverloads
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
@@ -28,7 +28,7 @@ fun getImageFromCode(code: String?): Int {
     // back to icon_abbigliamento, the same icon as "e900", so this never returns an invalid
     // resource. Some drawables are reachable from two codes, for example icon_premio from "e91c"
     // and "e952".
-    return when (code?.lowercase(getHypeLocale())) {
+    return when (code?.lowercase(hypeLocale)) {
         "e900" -> R.drawable.icon_abbigliamento
         "e901" -> R.drawable.icon_add
         "0000",

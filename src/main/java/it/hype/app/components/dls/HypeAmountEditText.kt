@@ -73,7 +73,7 @@ class HypeAmountEditText @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setOnAfterAmountChanged(onAfterTextChanged: (HypeAmountEditText) -> Unit) {
-        moneyTextWatcher.setOnAfterTextChanged { onAfterTextChanged(this) }
+        moneyTextWatcher.onAfterTextChanged = { onAfterTextChanged(this) }
     }
 
     fun disableEdit(function: ((View) -> Unit)? = null) {

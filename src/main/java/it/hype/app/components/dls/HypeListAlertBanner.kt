@@ -36,7 +36,7 @@ class HypeListAlertBanner @JvmOverloads constructor(
             ) { data, injector ->
                 val info = data as AlertBannerInfo
                 DashboardAlertBannerBinding.bind(injector.holder.itemView).alertBanner.apply {
-                    info.imageId?.let { setIcon(it) }
+                    info.imageId?.let { icon = it }
                     title = info.title
                     subtitle = info.body
                 }

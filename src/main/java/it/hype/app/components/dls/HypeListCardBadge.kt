@@ -40,7 +40,7 @@ class HypeListCardBadge @JvmOverloads constructor(
                 DashboardCardBinding.bind(injector.holder.itemView).cardbadge.apply {
                     info.videoUrl?.let { videoUrl = it }
                     info.imageBackgroundUrl?.let { imageBackgroundUrl = it }
-                    info.imageId?.let { setIcon(it.toInt()) }
+                    info.imageId?.let { icon = it.toInt() }
                     info.imageCode?.let { iconString = it }
                     isFullScreen = info.isFullScreen
                     title = info.title
@@ -48,7 +48,7 @@ class HypeListCardBadge @JvmOverloads constructor(
                     // The card type becomes the view's tag, replacing any tag set before.
                     setTag(info.cardType)
                     info.imageUrl?.let { imageurl = it }
-                    cardColor = info.background
+                    setCardColor(info.background)
                     // The listener is set on every bind, so a recycled view runs the action of the
                     // item it now shows. A null action makes the click do nothing.
                     setOnClickListener { info.action?.invoke(it) }

@@ -27,9 +27,9 @@ open class HypeListFunctionalityCard @JvmOverloads constructor(
                 // an earlier item.
                 injector
                     .with(R.id.functionalityCard) { card: HypeFunctionalityCard ->
-                        card.setTitle(info.title)
-                        card.setSubtitle(info.subtitle)
-                        card.setAmount(info.amount)
+                        card.title = info.title
+                        card.subtitle = info.subtitle
+                        card.amount = info.amount
                         card.icon(
                             getHypeDrawable(info.icon),
                             info.enabled

@@ -460,6 +460,13 @@ class HypeRow @JvmOverloads constructor(
         subtitleTV?.setTextIsSelectable(true)
     }
 
+    /** Colours the text of the status slot, as subtitleTextColor does for the subtitle. */
+    fun setStatusTextColor(color: String?) {
+        color?.let {
+            statusText?.setTextColor(Color.parseColor(it.parseHexColor()))
+        }
+    }
+
     fun titleTextColor(color: String?) {
         color?.let {
             titleTV?.setTextColor(Color.parseColor(it.parseHexColor()))

@@ -68,8 +68,8 @@ class SearchPopup<T>(
         binding?.apply {
             adviceList.adapter = adviceAdapter
             search.apply {
-                setLabel(labelTitle)
-                setHint(hintText)
+                label = labelTitle
+                hint = hintText
                 // Searches only when the text is strictly longer than minSizeOfSearch (default 2
                 // means 3 or more characters). Shorter text clears the list.
                 onAfterTextChanged { newText ->

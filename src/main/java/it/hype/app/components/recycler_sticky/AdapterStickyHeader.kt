@@ -92,38 +92,34 @@ class AdapterStickyHeader(
 
             val type = cell.movement.type
 
-            holder.mRow.setSubtitle(getMessageMovement(type, cell.movement.subType))
+            holder.mRow.subtitle = getMessageMovement(type, cell.movement.subType)
             when (MovementSubtype.cast(cell.movement.subType)) {
-                MovementSubtype.P2P -> holder.mRow.setTitle(cell.movement.p2pTitleFormatted)
-                MovementSubtype.BON, MovementSubtype.BONIFICO -> holder.mRow.setTitle(cell.movement.reference)
-                else -> holder.mRow.setTitle(cell.movement.titleFormatted)
+                MovementSubtype.P2P -> holder.mRow.title = cell.movement.p2pTitleFormatted
+                MovementSubtype.BON, MovementSubtype.BONIFICO -> holder.mRow.title = cell.movement.reference
+                else -> holder.mRow.title = cell.movement.titleFormatted
             }
 
 
             if (cell.movement.memo.isNullOrEmpty()) {
                 if (MovementSubtype.BON.match(cell.movement.subType)) {
                     if (!cell.movement.titleFormatted.isNullOrEmpty()) {
-                        holder.mRow.setSubtitle(
-                            StringEscapeUtils.unescapeJava(
+                        holder.mRow.subtitle = StringEscapeUtils.unescapeJava(
                                 if (MovementSubtype.BON.match(cell.movement.subType)) {
                                     cell.movement.titleFormatted
                                 } else {
                                     cell.movement.memo
                                 }
                             )
-                        )
                     }
                 }
             } else {
-                holder.mRow.setSubtitle(
-                    StringEscapeUtils.unescapeJava(
+                holder.mRow.subtitle = StringEscapeUtils.unescapeJava(
                         if (MovementSubtype.BON.match(cell.movement.subType)) {
                             cell.movement.titleFormatted
                         } else {
                             cell.movement.memo
                         }
                     )
-                )
             }
 
             setImagePreview(holder.mRow, cell.movement, getImagePreview(cell.movement))
@@ -133,15 +129,13 @@ class AdapterStickyHeader(
             )
             // The check mark shows only for these subtypes, and only when dateContab is present
             // and not below zero.
-            holder.mRow.setChecked(
-                arrayOf(
+            holder.mRow.isChecked = arrayOf(
                     MovementSubtype.CRD,
                     MovementSubtype.RIC,
                     MovementSubtype.P2P,
                     MovementSubtype.P2B,
                     MovementSubtype.BON
                 ).any { it.match(cell.movement.subType) } && cell.movement.dateContab != null && cell.movement.dateContab.toLong() > -1
-            )
             holder.mRow.setOnClickListener {
 
 

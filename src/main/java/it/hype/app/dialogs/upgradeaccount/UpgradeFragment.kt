@@ -102,7 +102,7 @@ class UpgradeFragment : Fragment(), ViewBindingHolder<LayoutUpgradeBinding> by V
         askMultiplePermissions.launch(getVideoWebPermission())
         val urls = args.authUrl
         if (urls?.contains(getString(R.string.url_contains_hypergames)) == true) {
-            binding?.hypeAppBar?.setTitle(getString(R.string.hypergames))
+            binding?.hypeAppBar?.title = getString(R.string.hypergames)
         }
         binding?.hypeAppBar?.setNavigationOnClickListener {
             val nextenv = findNavController().previousBackStackEntry?.destination?.label

@@ -35,8 +35,8 @@ abstract class InfoRowItem : EpoxyModelWithHolder<InfoRowItem.InfoHolder>() {
 
         override fun bindView(itemView: View) {
             val row = itemView.findViewById<HypeRow>(R.id.row)
-            row.setTitle(this@InfoRowItem.row.title)
-            row.setSubtitle(this@InfoRowItem.row.subtitle)
+            row.title = this@InfoRowItem.row.title
+            row.subtitle = this@InfoRowItem.row.subtitle
 
             // Order matters: first && last must be tested before first or last alone. Otherwise a
             // lone row would get only top rounding instead of all four corners.

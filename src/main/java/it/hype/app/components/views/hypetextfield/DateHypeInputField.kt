@@ -21,7 +21,7 @@ class DateHypeInputField @JvmOverloads constructor(
         set(value) {
             field = value
             // A null date leaves the previously shown text unchanged.
-            if (value != null) setText(parseDate(value))
+            if (value != null) text = parseDate(value)
         }
 
     private var datapattern: String? = null
@@ -37,8 +37,8 @@ class DateHypeInputField @JvmOverloads constructor(
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.DateHypeInputField)
             a.getString(0).let { setDatapattern(it) }
-            a.getString(2).let { setHint(it) }
-            getTextTV()?.setHintTextColor(getColorFromAttr(R.attr.stoneLightText, context))
+            a.getString(2).let { hint = it }
+            textTV?.setHintTextColor(getColorFromAttr(R.attr.stoneLightText, context))
             a.recycle()
         }
     }
@@ -63,7 +63,7 @@ class DateHypeInputField @JvmOverloads constructor(
      */
     fun disable(b: Boolean) {
         val attr = if (b) R.attr.stoneLightestText else R.attr.blackText
-        getTextTV()?.setTextColor(getColorFromAttr(attr, context))
+        textTV?.setTextColor(getColorFromAttr(attr, context))
     }
 
     fun getCalendar(): Calendar? {

@@ -29,10 +29,10 @@ class HypeCurrencyOutputField @JvmOverloads constructor(
             )
 
             // Only the bottom padding changes. The other sides keep their current values.
-            getTextTV()?.setPadding(
-                getTextTV()?.paddingLeft ?: 0,
-                getTextTV()?.paddingTop ?: 0,
-                getTextTV()?.paddingRight ?: 0,
+            textTV?.setPadding(
+                textTV?.paddingLeft ?: 0,
+                textTV?.paddingTop ?: 0,
+                textTV?.paddingRight ?: 0,
                 bottomPadding.toInt()
             )
 
@@ -44,7 +44,7 @@ class HypeCurrencyOutputField @JvmOverloads constructor(
      * A null hypeModel leaves the current text untouched.
      */
     fun setAmount(hypeModel: String?) {
-        getTextTV()?.let { textView ->
+        textTV?.let { textView ->
             hypeModel?.let {
                 // If getSum throws, the text falls back to this zero amount.
                 var stringResult = "0 €"
@@ -58,7 +58,7 @@ class HypeCurrencyOutputField @JvmOverloads constructor(
     }
 
     fun setColor(attr: Int) {
-        getTextTV()?.setTextColor(getColorFromAttr(attr, context))
+        textTV?.setTextColor(getColorFromAttr(attr, context))
     }
 
     /**

@@ -29,11 +29,11 @@ open class PasswordInputField @JvmOverloads constructor(
             // init data from the attributes
             if (array.getBoolean(1, false)) {
                 // set the type of input to a numeric password
-                getTextET()?.inputType =
+                textET?.inputType =
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                 // A password input type switches the field to a monospace face, so the regular
                 // font is applied again afterwards.
-                getTextET()?.typeface = FontUtil.getTypeFace(context, FontUtil.FontType.REGULAR)
+                textET?.typeface = FontUtil.getTypeFace(context, FontUtil.FontType.REGULAR)
             }
             // show forgot button
             forgotPass?.setVisible(array.getBoolean(0, false))

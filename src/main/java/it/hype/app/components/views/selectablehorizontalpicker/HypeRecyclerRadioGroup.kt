@@ -69,7 +69,7 @@ class HypeRecyclerRadioGroup<T> @JvmOverloads constructor(
                             }
 
                             (this as? Selectable)
-                                ?.setViewSelected(selected)
+                                ?.also { it.viewSelected = selected }
                                 ?: throw Exception("The view inflated not implemented ISelectedView")
                         }
                     }

@@ -56,13 +56,11 @@ class HypeBottomSheetSelector(private val context: Context, private val listItem
 
                         // Exactly one checked uses the singular title; any other count, e.g. 3,
                         // fills the plural title with "3".
-                        button.setTitleBlueButton(
-                            if (newChecked == 1) {
-                                context.getString(R.string.filtra_conto)
-                            } else {
-                                context.getString(R.string.filtra_conti, newChecked.toString())
-                            }
-                        )
+                        button.titleBlueButton = if (newChecked == 1) {
+                            context.getString(R.string.filtra_conto)
+                        } else {
+                            context.getString(R.string.filtra_conti, newChecked.toString())
+                        }
                     }
                     type.right(HypeRow.Type.NONE)
                     type.left(element.left, 0)
@@ -91,20 +89,18 @@ class HypeBottomSheetSelector(private val context: Context, private val listItem
         recyclerView.adapter = adapterSelector
 
         button = dialogView.findViewById(R.id.filtra)
-        button.setActionBlueButton {
+        button.actionBlueButton = {
             // Receives the same list the rows mutated in place, not a copy.
             onButtonClicked(listItem)
             dialog?.dismiss()
         }
 
         val checked = listItem.count { it.checked == true }
-        button.setTitleBlueButton(
-            if (checked == 1) {
-                context.getString(R.string.filtra_conto)
-            } else {
-                context.getString(R.string.filtra_conti, checked.toString())
-            }
-        )
+        button.titleBlueButton = if (checked == 1) {
+            context.getString(R.string.filtra_conto)
+        } else {
+            context.getString(R.string.filtra_conti, checked.toString())
+        }
 
         adapterSelector.updateData(listItem)
         dialog?.show()
