@@ -25,10 +25,6 @@ object SavingsArea : Area {
             authorized()
             hype(savings().getAsJsonArray("types"))
         }
-        get("rest/walkthrough/{key}") {
-            authorized()
-            hype(state.section("walkthroughs")[params["key"]] ?: refuse(404, "012", "Walkthrough non trovato"))
-        }
         get("rest/box/dashboard") {
             authorized()
             dashboard()
