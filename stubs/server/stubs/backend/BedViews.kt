@@ -23,8 +23,8 @@ fun action(type: String, content: String? = null, parameter: String? = null, dat
 fun alert(title: String, description: String, confirmTitle: String, confirm: Map<String, Any?>) = mapOf(
     "identifier" to "ALERT", "title" to title, "description" to description,
     "buttons" to listOf(
-        mapOf("buttonType" to "CANCEL", "title" to "Annulla"),
-        mapOf("buttonType" to "ACTION", "title" to confirmTitle, "action" to confirm),
+        mapOf("type" to "CANCEL", "title" to "Annulla"),
+        mapOf("type" to "ACTION", "title" to confirmTitle, "action" to confirm),
     ),
 )
 
