@@ -4,3 +4,6 @@ import java.util.Locale
 
 val hypeLocale: Locale
     get() = Locale.ITALY
+
+@JvmName("hypeLocaleOf")
+fun getHypeLocale(): Locale = hypeLocale

@@ -7,7 +7,7 @@ import org.koin.java.KoinJavaComponent
 
 inline fun <reified T : Any> generatePositiveResponse(data: String): HypeResponse<T> {
     val gson = KoinJavaComponent.getKoin().get<Gson>()
-    return HypeResponse(status = "000", text = "tuttoOK", code = "200", data = gson.fromJson(data, T::class.java), null)
+    return HypeResponse(internalErrror = "000", responseDescr = "tuttoOK", responseCode = "200", data = gson.fromJson(data, T::class.java), null)
 }
 
 inline fun <reified T : Any> generatePositiveResponseList(data: String): HypeResponse<List<T>> {
@@ -18,9 +18,9 @@ inline fun <reified T : Any> generatePositiveResponseList(data: String): HypeRes
         val dynamicObj: Gson = KoinJavaComponent.getKoin().get<Gson>()
         dynamicListObj.add(dynamicObj.fromJson(it, T::class.java))
     }
-    return HypeResponse(status = "000", text = "tuttoOK", code = "200", data = dynamicListObj, null)
+    return HypeResponse(internalErrror = "000", responseDescr = "tuttoOK", responseCode = "200", data = dynamicListObj, null)
 }
 
 fun <T : Any> generatePositiveResponse(data: T): HypeResponse<T> {
-    return HypeResponse(status = "000", text = "tuttoOK", code = "200", data = data, null)
+    return HypeResponse(internalErrror = "000", responseDescr = "tuttoOK", responseCode = "200", data = data, null)
 }

@@ -24,6 +24,9 @@ object OTPStorage : KoinComponent {
 
     fun getRequestID(): String? = sharedPreferences.getString(REQUEST_ID_K, null)
 
+    val requestID: String?
+        @JvmName("requestIDValue") get() = getRequestID()
+
     fun clear() {
         val editor = sharedPreferences.edit()
         editor.clear()

@@ -1,6 +1,7 @@
 package it.hype.core.generics
 
 import android.util.Base64
+import it.hype.core.oldcore.crypto.CryptoUtility
 import java.nio.charset.StandardCharsets
 import java.security.InvalidKeyException
 import java.security.KeyFactory

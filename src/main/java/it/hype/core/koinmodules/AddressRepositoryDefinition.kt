@@ -3,7 +3,6 @@ package it.hype.core.koinmodules
 import it.hype.core.api.profile.AddressService
 import it.hype.core.repository.profile.AddressRepository
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package it.hype.core.koinmodules
 
 import it.hype.core.api.profile.AliasService
 import it.hype.core.repository.profile.AliasRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

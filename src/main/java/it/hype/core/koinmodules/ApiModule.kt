@@ -59,7 +59,7 @@ val okHttpModule = module {
             .addInterceptor(debugInterceptor)
             .addInterceptor(loggedInterceptor)
 
-        if (!builder.interceptors.contains(loggingInterceptor))
+        if (!builder.interceptors().contains(loggingInterceptor))
             builder.addInterceptor(loggingInterceptor)
 
         builder.build()
@@ -192,7 +192,7 @@ fun clientBuilder() = (
 
 val certificatePattern: String
     get() =
-        UrlEnvironment.getEnvironment().url.lowercase()
+        UrlEnvironment.environment.url.lowercase()
             .replace("https://".toRegex(), "").replace("http://", "")
 
 val certificatePin: String

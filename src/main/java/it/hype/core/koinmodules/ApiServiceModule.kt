@@ -96,101 +96,101 @@ val apiServiceModule = module {
     // The type argument of single<T> sets the only key the instance is stored under. A lookup by a
     // supertype or an interface does not find these beans unless that type is bound as well. When
     // a service's declared type changes, the type here must change with it.
-    single<NotificationService> { NotificationService() }
-    single<AuthService> { AuthService() }
-    single<RenewalBioService> { RenewalBioService() }
-    single<ConfirmPaymentServices> { ConfirmPaymentServices() }
-    single<GestpayTokenizationCardService> { GestpayTokenizationCardService() }
-    single<PublicUrlsService> { PublicUrlsService() }
-    single<AvailableServiceService> { AvailableServiceService() }
-    single<BalanceService> { BalanceService() }
-    single<SaveDeviceService> { SaveDeviceService() }
-    single<DisclaimerService> { DisclaimerService() }
-    single<CmsJsonService> { CmsJsonService() }
-    single<CmsStaticJsonService> { CmsStaticJsonService() }
-    single<OtpService> { OtpService() }
-    single<LogoutService> { LogoutService() }
-    single<InsuranceMainService> { InsuranceMainService() }
-    single<InsurancePremiumService> { InsurancePremiumService() }
-    single<CardListService> { CardListService() }
-    single<AddCardService> { AddCardService() }
-    single<RechargeWithCardService> { RechargeWithCardService() }
-    single<CashBackService> { CashBackService() }
-    single<DetailService> { DetailService() }
-    single<AddSalaryService> { AddSalaryService() }
+    single<NotificationService> { get<Retrofit>(named(FCM_CLIENT)).createService() }
+    single<AuthService> { get<Retrofit>(named(AUTH_CLIENT)).createService() }
+    single<RenewalBioService> { RenewalBioServiceFactory(this, it) }
+    single<ConfirmPaymentServices> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<GestpayTokenizationCardService> { get<Retrofit>(named(GESTPAY)).createService() }
+    single<PublicUrlsService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<AvailableServiceService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<BalanceService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<SaveDeviceService> { SaveDeviceServiceDefinition(this, it) }
+    single<DisclaimerService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<CmsJsonService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<CmsStaticJsonService> { get<Retrofit>(named(CMS_CLIENT)).createService() }
+    single<OtpService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<LogoutService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<InsuranceMainService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<InsurancePremiumService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<CardListService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<AddCardService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<RechargeWithCardService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<CashBackService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<DetailService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<AddSalaryService> { AddSalaryServiceFactory(this, it) }
     // This is one of two PdfDownloadService singletons, told apart only by the names "CORE" and
     // "CLOUD". Both are built the same way, yet they remain separate instances. Callers must ask
     // for one by name, as with get(named("CORE")). A plain get<PdfDownloadService>() matches
     // neither definition and fails. If the qualifier is removed here or on the CLOUD line, the two
     // entries clash over the same key. The outcome of that clash then depends on the container's
     // override setting.
-    single<PdfDownloadService>(named("CORE")) { PdfDownloadService() }
-    single<LoanService> { LoanService() }
-    single<P2pService> { P2pService() }
-    single<AverageBalanceService> { AverageBalanceService() }
-    single<MgmService> { MgmService() }
-    single<WalkThroughService> { WalkThroughService() }
-    single<BEDServices> { BEDServices() }
-    single<RisparmiBoService> { RisparmiBoService() }
-    single<MutuiService> { MutuiService() }
-    single<InvestmentsService> { InvestmentsService() }
-    single<PersonalInfoService> { PersonalInfoService() }
-    single<ProfileService> { ProfileService() }
-    single<AliasService> { AliasService() }
-    single<SystemCategoryService> { SystemCategoryService() }
-    single<TriggerService> { TriggerService() }
-    single<HelpService> { HelpService() }
-    single<DashbboardBadgeService> { DashbboardBadgeService() }
-    single<UserService> { UserService() }
-    single<EvrovexService> { EvrovexService() }
-    single<OnPremiseFundTransferService> { OnPremiseFundTransferService() }
+    single<PdfDownloadService>(named("CORE")) { PdfDownloadServiceFactory(this, it) }
+    single<LoanService> { LoanServiceFactory(this, it) }
+    single<P2pService> { P2pServiceFactory(this, it) }
+    single<AverageBalanceService> { AverageBalanceServiceFactory(this, it) }
+    single<MgmService> { MgmServiceFactory(this, it) }
+    single<WalkThroughService> { WalkThroughServiceFactory(this, it) }
+    single<BEDServices> { BEDServicesFactory(this, it) }
+    single<RisparmiBoService> { RisparmiBoServiceFactory(this, it) }
+    single<MutuiService> { MutuiServiceFactory(this, it) }
+    single<InvestmentsService> { InvestmentsServiceFactory(this, it) }
+    single<PersonalInfoService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<ProfileService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<AliasService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<SystemCategoryService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<TriggerService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<HelpService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<DashbboardBadgeService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<UserService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<EvrovexService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<OnPremiseFundTransferService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
     // This is the second PdfDownloadService, kept apart from the CORE one by its qualifier. A
     // rename must be made in step with every named("CLOUD") lookup. Koin matches qualifiers by
     // exact string, so a stale caller fails only at runtime.
-    single<PdfDownloadService>(named("CLOUD")) { PdfDownloadService() }
-    single<MastercardService> { MastercardService() }
-    single<MmhService> { MmhService() }
-    single<ListMovementService> { ListMovementService() }
-    single<StatisticsService> { StatisticsService() }
-    single<DetailCloudService> { DetailCloudService() }
-    single<ContiDepositoService> { ContiDepositoService() }
-    single<PisRechargeService> { PisRechargeService() }
-    single<CrmService> { CrmService() }
-    single<AddressService> { AddressService() }
-    single<FirebaseKeysService> { FirebaseKeysService() }
-    single<CardService> { CardService() }
-    single<AssociateDeviceService> { AssociateDeviceService() }
-    single<UtilityBillsService> { UtilityBillsService() }
-    single<NotificationCenterService> { NotificationCenterService() }
-    single<ChiusuraContoService> { ChiusuraContoService() }
-    single<ServiceDetailsService> { ServiceDetailsService() }
-    single<ConditionsService> { ConditionsService() }
-    single<WoptaService> { WoptaService() }
-    single<P2BService> { P2BService() }
-    single<BollettinoService> { BollettinoService() }
-    single<RecurrentFundTransferService> { RecurrentFundTransferService() }
-    single<RecurrentFundTransferDetailService> { RecurrentFundTransferDetailService() }
-    single<FundTransferService> { FundTransferService() }
-    single<FundTransferContactService> { FundTransferContactService() }
-    single<PhoneRechargeService> { PhoneRechargeService() }
-    single<P2pCloudService> { P2pCloudService() }
-    single<CreditBoostService> { CreditBoostService() }
-    single<PrivacyConsentsService> { PrivacyConsentsService() }
-    single<ErrorManagementService> { ErrorManagementService() }
+    single<PdfDownloadService>(named("CLOUD")) { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<MastercardService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<MmhService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<ListMovementService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<StatisticsService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<DetailCloudService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<ContiDepositoService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<PisRechargeService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<CrmService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<AddressService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<FirebaseKeysService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<CardService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<AssociateDeviceService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<UtilityBillsService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<NotificationCenterService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<ChiusuraContoService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<ServiceDetailsService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<ConditionsService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<WoptaService> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<P2BService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<BollettinoService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<RecurrentFundTransferService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<RecurrentFundTransferDetailService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<FundTransferService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<FundTransferContactService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<PhoneRechargeService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<P2pCloudService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<CreditBoostService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<PrivacyConsentsService> { get<Retrofit>(named(NEW_CLOUD_CLIENT)).createService() }
+    single<ErrorManagementService> { get<Retrofit>(named(CMS_CLIENT)).createService() }
     // HelpServiceNew is registered beside HelpService rather than in its place, so both stay
     // available as separate types.
-    single<HelpServiceNew> { HelpServiceNew() }
-    single<AdvantageService> { AdvantageService() }
-    single<InfoCmsService> { InfoCmsService() }
-    single<MenuService> { MenuService() }
-    single<WolfCmsService> { WolfCmsService() }
+    single<HelpServiceNew> { get<Retrofit>(named(CMS_CLIENT)).createService() }
+    single<AdvantageService> { get<Retrofit>(named(CMS_CLIENT)).createService() }
+    single<InfoCmsService> { get<Retrofit>(named(CMS_CLIENT)).createService() }
+    single<MenuService> { get<Retrofit>(named(CMS_CLIENT)).createService() }
+    single<WolfCmsService> { get<Retrofit>(named(CMS_CLIENT)).createService() }
     // The Cms variants of the disclaimer, account-closure and privacy-consent services are
     // distinct types. They coexist with the plain ones and do not replace them.
-    single<DisclaimerServiceCms> { DisclaimerServiceCms() }
-    single<ChiusuraContoServiceCms> { ChiusuraContoServiceCms() }
-    single<PaymentResourceService> { PaymentResourceService() }
-    single<NewWalkthroughCmsService> { NewWalkthroughCmsService() }
-    single<PrivacyConsentsServiceCms> { PrivacyConsentsServiceCms() }
-    single<RisparmiService> { RisparmiService() }
-    single<InvestSavingsService> { InvestSavingsService() }
+    single<DisclaimerServiceCms> { get<Retrofit>(named(CMS_CLIENT)).createService() }
+    single<ChiusuraContoServiceCms> { get<Retrofit>(named(CMS_CLIENT)).createService() }
+    single<PaymentResourceService> { PaymentResourceServiceDefinition(this, it) }
+    single<NewWalkthroughCmsService> { NewWalkthroughCmsServiceDefinition(this, it) }
+    single<PrivacyConsentsServiceCms> { PrivacyConsentsServiceCmsDefinition(this, it) }
+    single<RisparmiService> { RisparmiServiceDefinition(this, it) }
+    single<InvestSavingsService> { InvestSavingsServiceDefinition(this, it) }
 }

@@ -3,7 +3,6 @@ package it.hype.core.koinmodules
 import it.hype.core.api.nuovostartcard.CardService
 import it.hype.core.repository.cardnuovostart.CardNuovoStartRepository
 
-import kotlin.jvm.functions.Function2
 
 import kotlinx.coroutines.Dispatchers
 

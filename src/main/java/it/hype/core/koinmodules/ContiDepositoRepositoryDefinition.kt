@@ -3,7 +3,6 @@ package it.hype.core.koinmodules
 import it.hype.core.api.contideposito.ContiDepositoService
 import it.hype.core.repository.contideposito.ContiDepositoRepository
 
-import kotlin.jvm.functions.Function2
 
 import kotlinx.coroutines.Dispatchers
 

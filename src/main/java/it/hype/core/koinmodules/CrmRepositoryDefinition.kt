@@ -5,7 +5,6 @@ import it.hype.core.data_sources.CrmLocalDataSource
 import it.hype.core.repository.crm.CrmRepository
 import it.hype.core.repository.crm.CrmRepositoryImpl
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

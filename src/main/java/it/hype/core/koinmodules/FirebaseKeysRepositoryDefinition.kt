@@ -5,7 +5,6 @@ import it.hype.core.data_sources.DashboardFirebaseKeysElementsDataSource
 import it.hype.core.repository.alertfirebasekeys.FirebaseKeysRepository
 import it.hype.core.repository.alertfirebasekeys.FirebaseKeysRepositoryImpl
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -4,7 +4,6 @@ import it.hype.core.api.help.HelpService
 import it.hype.core.api.help.HelpServiceNew
 import it.hype.core.repository.help.HelpRepository
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

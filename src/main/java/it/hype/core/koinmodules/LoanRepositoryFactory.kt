@@ -2,7 +2,6 @@ package it.hype.core.koinmodules
 
 import it.hype.core.api.loan.LoanService
 import it.hype.core.repository.loan.LoanRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

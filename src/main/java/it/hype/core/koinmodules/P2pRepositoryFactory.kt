@@ -5,7 +5,6 @@ import it.hype.core.api.p2p.P2pCloudService
 import it.hype.core.api.p2p.P2pService
 import it.hype.core.data_sources.p2p.P2pPermissionDataSource
 import it.hype.core.repository.p2p.P2pRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

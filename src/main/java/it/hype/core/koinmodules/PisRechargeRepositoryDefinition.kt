@@ -2,7 +2,6 @@ package it.hype.core.koinmodules
 
 import it.hype.core.repository.pisrecharge.PisRechargeRepository
 
-import kotlin.jvm.functions.Function2
 
 import kotlinx.coroutines.Dispatchers
 

@@ -1,7 +1,6 @@
 package it.hype.core.koinmodules
 
 import it.hype.core.repository.risparmi.RisparmiRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

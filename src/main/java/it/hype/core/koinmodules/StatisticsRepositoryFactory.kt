@@ -3,7 +3,6 @@ package it.hype.core.koinmodules
 import it.hype.core.api.statistiche.StatisticsService
 import it.hype.core.repository.statistiche.StatisticsRepository
 import it.hype.core.repository.statistiche.StatisticsRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 
 import it.hype.core.generics.auth.AuthHelper
 
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 object LoginSharedPrefs : KoinComponent {
 

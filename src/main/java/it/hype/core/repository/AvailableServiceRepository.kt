@@ -34,7 +34,7 @@ class AvailableServiceRepository(
     suspend fun fetchAvailableServices(): AvailableServices = withContext(Dispatchers.IO) {
         val response = avsService.fetchAvailableServices()
         // On failure an empty list is cached, not null.
-        val services: List<String> = response.takeIf { it.isSuccess }?.data ?: run {
+        val services: List<String> = response.takeIf { it.isSuccess() }?.data ?: run {
             Timber.d(response.exception)
             listOf()
         }

@@ -6,7 +6,7 @@ import it.hype.core.oldcore.LoginSharedPrefs
 import it.hype.core.oldcore.multihypeservices.upgradeUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import kotlin.LazyThreadSafetyMode
 
 class UpgradeRepository : KoinComponent {

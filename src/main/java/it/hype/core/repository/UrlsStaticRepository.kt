@@ -26,7 +26,7 @@ class UrlsStaticRepository(
      */
     suspend fun getPublicUrls(): Map<String, String>? = withContext(Dispatchers.IO) {
         publicUrlsService.fetchPublicUrls().let {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 it.data
             } else {
                 it.exception?.let { ex ->

@@ -27,7 +27,7 @@ class UserRepository(
             return@withContext userProfileBean
         }
         val response = userService.fetchUserProfileWithDocuments()
-        userProfileBean = if (response.isSuccess) {
+        userProfileBean = if (response.isSuccess()) {
             response.data.also {
                 // Falls back to idAnagraphic, then to an empty string, which is also saved when
                 // data is null.
@@ -48,6 +48,6 @@ class UserRepository(
     }
 
     suspend fun getUserTrackingId(): String = withContext(Dispatchers.IO) {
-        userProfileDataSource.userTrackingId
+        userProfileDataSource.getUserTrackingId().orEmpty()
     }
 }

@@ -17,12 +17,12 @@ interface AuthService {
     @POST("first/step")
     suspend fun firstStepLogin(
         @Body parameter: FirstStepParameter
-    ): HypeResponse<LoginFirstStepResult?>
+    ): HypeResponse<LoginFirstStepResult>
 
     @POST("second/step")
     suspend fun secondStepLogin(
         @Body parameter: SecondStepParameter
-    ): HypeResponse<LoginSecondStepResult?>
+    ): HypeResponse<LoginSecondStepResult>
 
     /**
      * The bio and fast logins return the same result type as the second step,
@@ -31,10 +31,10 @@ interface AuthService {
     @POST("bio")
     suspend fun bioLogin(
         @Body parameter: BioParameter
-    ): HypeResponse<LoginSecondStepResult?>
+    ): HypeResponse<LoginSecondStepResult>
 
     @POST("fast")
     suspend fun fastLogin(
         @Body parameter: FastParameter,
-    ): HypeResponse<LoginSecondStepResult?>
+    ): HypeResponse<LoginSecondStepResult>
 }

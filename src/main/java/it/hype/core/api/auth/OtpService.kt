@@ -15,5 +15,5 @@ interface OtpService {
      * @return DebugLoginOtp response containing the OTP code.
      */
     @GET("public/sms/otp")
-    suspend fun fetchOtp(): HypeResponse<DebugLoginOtp?>
+    suspend fun fetchOtp(): HypeResponse<DebugLoginOtp>
 }

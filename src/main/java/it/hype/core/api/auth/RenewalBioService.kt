@@ -13,5 +13,5 @@ interface RenewalBioService {
     @POST("bio/renew")
     suspend fun activeBioMetrics(
         @Body body: RenewalBioBody
-    ): HypeResponse<RenewalBioResponse?>
+    ): HypeResponse<RenewalBioResponse>
 }

@@ -26,12 +26,12 @@ interface BollettinoService {
     @POST("payments/bill-service/v1/cbill/check")
     suspend fun checkCbillBollettino(
         @Body request: CbillRequestBody
-    ): NetworkResult<CbillResponseBody?>
+    ): NetworkResult<CbillResponseBody>
 
     @POST("payments/bill-service/v1/pagopa/check")
     suspend fun checkPagoPaBollettino(
         @Body request: PagoPaRequestBody
-    ) : NetworkResult<PagoPaResponseBody?>
+    ) : NetworkResult<PagoPaResponseBody>
 
     /**
      * The Postabill check and the blank-form check hit the same "bill/check" endpoint, differing
@@ -40,12 +40,12 @@ interface BollettinoService {
     @POST("payments/bill-service/v1/bill/check")
     suspend fun checkPostabillBollettino(
         @Body request: PostaBillRequestBody
-    ) : NetworkResult<PostabillResponseBody?>
+    ) : NetworkResult<PostabillResponseBody>
 
     @POST("payments/bill-service/v1/bill/check")
     suspend fun checkPostabillInBiancoBollettino(
         @Body request: InBiancoPostabillRequestBody
-    ) : NetworkResult<PostabillResponseBody?>
+    ) : NetworkResult<PostabillResponseBody>
 
     /**
      * RAV and MAV share request and response types but use separate endpoints.
@@ -53,12 +53,12 @@ interface BollettinoService {
     @POST("payments/bill-service/v1/rav/check")
     suspend fun checkRavBollettino(
         @Body request: MavRavRequestBody
-    ) : NetworkResult<MavRavResponseBody?>
+    ) : NetworkResult<MavRavResponseBody>
 
     @POST("payments/bill-service/v1/mav/check")
     suspend fun checkMavBollettino(
         @Body request: MavRavRequestBody
-    ) : NetworkResult<MavRavResponseBody?>
+    ) : NetworkResult<MavRavResponseBody>
 
     /**
      * The data-scan call sends matrix data to "bill/data_scan" and gets its own response type.
@@ -66,32 +66,32 @@ interface BollettinoService {
     @POST("payments/bill-service/v1/bill/data_scan")
     suspend fun checkMatrixPostabillBollettino(
         @Body request: MatrixDataScanRequestBody
-    ) : NetworkResult<MatrixDataScanResponseBody?>
+    ) : NetworkResult<MatrixDataScanResponseBody>
 
     @POST("payments/bill-service/v1/cbill/payment")
     suspend fun payCbillBollettino(
         @Body request: CbillRequestBody
-    ) : NetworkResult<CbillResponseBody?>
+    ) : NetworkResult<CbillResponseBody>
 
     @POST("payments/bill-service/v1/bill/payment")
     suspend fun payPostabillBollettino(
         @Body request: PostaBillRequestBody
-    ) : NetworkResult<PostabillResponseBody?>
+    ) : NetworkResult<PostabillResponseBody>
 
     @POST("payments/bill-service/v1/pagopa/payment")
     suspend fun payPagoPaBollettino(
         @Body request: PagoPaRequestBody
-    ) : NetworkResult<PagoPaResponseBody?>
+    ) : NetworkResult<PagoPaResponseBody>
 
     @POST("payments/bill-service/v1/rav/payment")
     suspend fun payRavBollettino(
         @Body request: MavRavRequestBody
-    ) : NetworkResult<MavRavResponseBody?>
+    ) : NetworkResult<MavRavResponseBody>
 
     @POST("payments/bill-service/v1/mav/payment")
     suspend fun payMavBollettino(
         @Body request: MavRavRequestBody
-    ) : NetworkResult<MavRavResponseBody?>
+    ) : NetworkResult<MavRavResponseBody>
 
     /**
      * The fiscal code is sent as the query parameter "key", and the list result may be null.
@@ -99,7 +99,7 @@ interface BollettinoService {
     @GET("payments/bill-service/v1/cbill/search")
     suspend fun searchCbillBollettino(
         @Query("key") fiscalCode: String
-    ): NetworkResult<List<BollettinoSearchBody>?>
+    ): NetworkResult<List<BollettinoSearchBody>>
 
 
     /**
@@ -108,7 +108,7 @@ interface BollettinoService {
     @GET("payments/bill-service/v1/pagopa/search")
     suspend fun searchPagoPaBollettino(
         @Query("key") fiscalCode: String
-    ): NetworkResult<List<BollettinoSearchBody>?>
+    ): NetworkResult<List<BollettinoSearchBody>>
 
 
 }

@@ -46,7 +46,7 @@ internal val loggingInterceptor: HttpLoggingInterceptor =
         it.level = HttpLoggingInterceptor.Level.NONE
     }
 
-internal val loggedInterceptor = object : Interceptor, KoinComponent {
+internal val loggedInterceptor: Interceptor = object : Interceptor, KoinComponent {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder = request.newBuilder()
@@ -67,7 +67,7 @@ internal val loggedInterceptor = object : Interceptor, KoinComponent {
     }
 }
 
-internal val defaultDataInterceptor = object : Interceptor, KoinComponent {
+internal val defaultDataInterceptor: Interceptor = object : Interceptor, KoinComponent {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder = request.newBuilder()
@@ -75,7 +75,7 @@ internal val defaultDataInterceptor = object : Interceptor, KoinComponent {
         if (request.header("Device-Id") == null)
             builder
                 .addHeader("Device-Id", AuthHelper.deviceId)
-                .addHeader("Platform", PhoneInfo.getPlatform().prettyString)
+                .addHeader("Platform", PhoneInfo.platform.prettyString)
                 .addHeader("Phone-Model", PhoneInfo.getPhoneModel())
                 .addHeader("Phone-Name", PhoneInfo.getPhoneDevice())
                 .addHeader("Unique-Device-ID", AuthHelper.deviceId)

@@ -28,12 +28,12 @@ interface P2pCloudService {
     @POST("$P2P_BASE_URL/v1/payment/approve")
     suspend fun approvePayment(
         @Body body: ApproveP2pDto
-    ): NetworkResult<Void?>
+    ): NetworkResult<Void>
 
     @POST("$P2P_BASE_URL/v1/payment/decline")
     suspend fun declinePayment(
         @Body body: DenyP2pDto
-    ): NetworkResult<Void?>
+    ): NetworkResult<Void>
 
     /**
      * Takes the same DenyP2pDto as decline; only the endpoint differs.
@@ -41,7 +41,7 @@ interface P2pCloudService {
     @POST("$P2P_BASE_URL/v1/payment/delete")
     suspend fun deletePayment(
         @Body body: DenyP2pDto
-    ): NetworkResult<Void?>
+    ): NetworkResult<Void>
 
     companion object {
 

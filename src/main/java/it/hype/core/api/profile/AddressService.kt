@@ -26,5 +26,5 @@ interface AddressService {
     suspend fun validateAddress(@Body address: AddressDto): Response<Array<AddressDto>>
 
     @POST("rest/profile/addresses-service/v1/address")
-    suspend fun saveAddress(@Body address: AddressDto): Response<Any?>
+    suspend fun saveAddress(@Body address: AddressDto): Response<Any>
 }

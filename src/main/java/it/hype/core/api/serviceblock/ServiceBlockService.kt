@@ -1,11 +1,11 @@
 package it.hype.core.api.serviceblock
 
-import it.hype.core.generics.ambient.UrlEnvironment
+import it.hype.core.generics.environment.UrlEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.named
 
 class ServiceBlockService : KoinComponent {
@@ -16,10 +16,10 @@ class ServiceBlockService : KoinComponent {
      */
     suspend fun checkServiceBlock(): Boolean = withContext(Dispatchers.IO){
         val okHttpClient =
-            getKoin()._scopeRegistry.rootScope.get<OkHttpClient>(qualifier = named("AUTH_HTTP_CLIENT"))
+            getKoin().scopeRegistry.rootScope.get<OkHttpClient>(qualifier = named("AUTH_HTTP_CLIENT"))
         // use closes the response even when reading the status throws.
         val result: Boolean = okHttpClient.newCall(
-                Request.Builder().url(UrlEnvironment.serviceBlockUrl).build()
+                Request.Builder().url(UrlEnvironment.getServiceBlockUrl()).build()
             ).execute().use { response->
                 response.isSuccessful
             }

@@ -17,7 +17,7 @@ import retrofit2.http.Url
 /**
  * Responses stay as raw Retrofit Response, so callers check the status code themselves.
  */
-internal interface StatisticsService {
+interface StatisticsService {
     @GET("psd2/statistics/template/v2/overview")
     suspend fun getOverviewStats(): Response<DashboardBean>
 

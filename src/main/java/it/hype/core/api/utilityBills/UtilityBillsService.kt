@@ -21,10 +21,10 @@ internal interface UtilityBillsService {
     suspend fun portabilityCheck(): Response<Any?>
 
     @POST("switcho-ob/v1/data/portability/save")
-    suspend fun savePortability(): Response<Any?>
+    suspend fun savePortability(): Response<Any>
 
     @PUT("switcho-ob/v1/data/portability/update")
-    suspend fun updatePortability(): Response<Any?>
+    suspend fun updatePortability(): Response<Any>
 
     companion object {
         private const val BASE_PATH = "switcho-ob/v1"

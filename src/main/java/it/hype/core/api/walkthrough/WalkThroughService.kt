@@ -5,7 +5,7 @@ import it.hype.core.model.vo.WalkThroughSlide
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface WalkThroughService {
+interface WalkThroughService {
     /**
      * The key fills one path segment; Retrofit percent-encodes it, slashes included.
      */

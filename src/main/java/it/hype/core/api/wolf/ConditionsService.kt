@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface ConditionsService {
+interface ConditionsService {
     /**
      * The values fill the path in order: service type first, then profile.
      */

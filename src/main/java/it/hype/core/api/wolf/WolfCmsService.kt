@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 
-internal interface WolfCmsService {
+interface WolfCmsService {
 
     /**
      * CONTENT_TYPE and KEY hold the same text but feed different slots, the header and the path.

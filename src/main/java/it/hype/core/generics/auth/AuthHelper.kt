@@ -637,6 +637,25 @@ object AuthHelper : KoinComponent {
         }
     }
 
+    // The same values in the function and property forms that the older callers use.
+    @JvmName("userLevelOf") fun getUserLevel() = userLevel
+    @JvmName("deviceIdOf") fun getDeviceId() = deviceId
+    @JvmName("authTokenOf") fun getAuthToken() = authToken
+    @JvmName("pushTokenOf") fun getPushToken() = pushToken
+    @JvmName("ageOf") fun getAge() = age
+    @JvmName("ibCodeOf") fun getIbCode() = ibCode
+    @JvmName("bioFlagOf") fun getBioFlag() = bioFlag
+    @JvmName("shaKeyOf") fun getShaKey() = shaKey
+    @JvmName("resetPswUrlOf") fun getResetPswUrl() = resetPswUrl
+    @JvmName("idMergeAliasOf") fun getIdMergeAlias() = idMergeAlias
+    @JvmName("fastAnalyticsOf") fun getFastAnalytics() = fastAnalytics
+    @JvmName("emailOf") fun getEmail() = email
+    @JvmName("fastAccessEnabledOf") fun isFastAccessEnabled() = isFastAccessEnabled
+    @JvmName("firstAccessOf") fun setFirstAccess(firstAccess: Boolean) { isFirstAccess = firstAccess }
+    var firstAccess: Boolean
+        @JvmName("firstAccessGet") get() = isFirstAccess
+        @JvmName("firstAccessSet") set(value) { isFirstAccess = value }
+
     /**
      * Metodo per il logout in caso di scadenza del token di sessione
      */

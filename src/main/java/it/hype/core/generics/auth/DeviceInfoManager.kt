@@ -70,29 +70,19 @@ object DeviceInfoManager : KoinComponent {
         editor.apply()
     }
 
-    /**
-     * Sets the attestation value for device integrity.
-     *
-     * @param value The attestation string to store.
-     */
-    fun setAttestation(value: String) {
-        preferences.edit().putString(HYPE_ATTESTAION, value).apply()
-    }
-
-    fun setHarmfullApp(value: String) {
-        preferences.edit().putString(HYPE_HARMFULLAPP, value).apply()
-    }
 
     /**
-     * Retrieves the attestation value for device integrity.
-     *
-     * @return The stored attestation string, or an empty string if no attestation is stored.
+     * The attestation value for device integrity, stored in the preferences; empty until set.
      */
-    fun getAttestation(): String {
-        return preferences.getString(HYPE_ATTESTAION, DEFAULT_STRING) ?: DEFAULT_STRING
-    }
+    var attestation: String
+        get() = preferences.getString(HYPE_ATTESTAION, DEFAULT_STRING) ?: DEFAULT_STRING
+        set(value) {
+            preferences.edit().putString(HYPE_ATTESTAION, value).apply()
+        }
 
-    fun getHarmfullApp(): String {
-        return preferences.getString(HYPE_HARMFULLAPP, DEFAULT_STRING) ?: DEFAULT_STRING
-    }
+    var harmfullApp: String
+        get() = preferences.getString(HYPE_HARMFULLAPP, DEFAULT_STRING) ?: DEFAULT_STRING
+        set(value) {
+            preferences.edit().putString(HYPE_HARMFULLAPP, value).apply()
+        }
 }

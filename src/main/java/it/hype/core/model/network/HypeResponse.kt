@@ -4,7 +4,8 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
- * exception has no default, so every construction must pass it, even as null.
+ * exception has no default in the primary constructor; the secondary one takes data and an error
+ * that default to null.
  */
 data class HypeResponse<T>(
     /**
@@ -19,6 +20,9 @@ data class HypeResponse<T>(
     @SerializedName("exception") val exception: Throwable?,
     val errorData: JsonElement? = null
 ) {
+    // Built by the repositories from data and an error alone; the status fields stay null.
+    constructor(data: T? = null, error: Throwable? = null) : this(null, null, null, data, error)
+
     inline fun doOnSuccess(block: (data: T) -> Unit) =
         this.also {
             // isSuccess has just checked that data is non-null, so this assertion does not throw

@@ -29,5 +29,8 @@ enum class EnumAvailableServices{
     CREDIT_BOOST,
     LOANS_V2,
     MUTUI,
-    WOLF
+    WOLF;
+
+    // The code the server lists the service under.
+    val value: String get() = name
 }

@@ -9,17 +9,17 @@ import com.google.gson.annotations.SerializedName
  */
 data class RechargePaymentBean(
     @SerializedName("amount") val amount: Double?,
-    @SerializedName("cardAlias") val cardAlias: String?,
+    @SerializedName("cardAlias") val cardAlias: String? = null,
     @SerializedName("cardId") val cardId: String? = null,
     @SerializedName("cardToken") val cardToken: String?,
     @SerializedName("commission") val commission: String?,
     @SerializedName("description") val description: String?,
     @SerializedName("expMonth") val expMonth: String?,
     @SerializedName("expYear") val expYear: String?,
-    @SerializedName("preferred") val preferred: Boolean?,
+    @SerializedName("preferred") val preferred: Boolean? = null,
     @SerializedName("shopLogin") val shopLogin: String?,
     @SerializedName("shopPaymentId") val shopPaymentId: String?,
     @SerializedName("shopPaymentToken") val shopPaymentToken: String?,
     @SerializedName("shopTransactionId") val shopTransactionId: String?,
-    @SerializedName("cardBin") val cardBin: String?
+    @SerializedName("cardBin") val cardBin: String? = null
 )

@@ -22,6 +22,9 @@ public class ApiHypeV2 {
     private final String appVersion = AppVersionKt.getVersionApp();
     private String cib = "";
     private String email = "";
+    // Whether the user is logged in, and whether the call is made while logging in (set by the callers of /public/urls).
+    public boolean logged = true;
+    public boolean initialActions = false;
 
 
     private Request.Builder commonHeaders(Request.Builder builder) {

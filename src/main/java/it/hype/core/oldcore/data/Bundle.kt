@@ -3,7 +3,7 @@ package it.hype.core.oldcore.data
 /**
  * Both values default to null, so a bundle may hold a single result, a list, both or neither.
  */
-open class Bundle<T>(result: T? = null, resultList: List<T>? = null) {
+open class Bundle<out T>(result: T? = null, resultList: List<T>? = null) {
     val result: T?
     val resultList: List<T>?
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import it.hype.core.oldcore.crypto.CryptoUtility
 import java.security.SecureRandom
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 object HypeKeyStore : KoinComponent {
 

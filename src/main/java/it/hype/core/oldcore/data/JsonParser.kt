@@ -20,7 +20,7 @@ object JsonParser : KoinComponent {
         return element is JsonArray
     }
 
-    private fun <T> parseObject(element: JsonElement, c: Class<T>): Result<T?> {
+    private fun <T> parseObject(element: JsonElement, c: Class<T>): Result<T> {
         // A JSON array fills resultList and leaves result null. Any other element fills result
         // only.
         return if (isArray(element)) {
@@ -38,15 +38,15 @@ object JsonParser : KoinComponent {
 
     }
 
-    fun <T> parseResponse(json: String, clazz: Class<T>): Result<T?> {
+    fun <T> parseResponse(json: String, clazz: Class<T>): Result<T> {
         Timber.d(json)
 
         return try {
-            val response: Wrapper<*> = gson.fromJson(json, Wrapper::class.java)
+            val response: Wrapper = gson.fromJson(json, Wrapper::class.java)
 
             // Only code "200", in any letter case, unwraps data. Any other code becomes the
             // Result's exception.
-            if (response.getResponseCode().equals("200", ignoreCase = true)) {
+            if (response.responseCode.equals("200", ignoreCase = true)) {
                 parseObject(response.data, clazz)
             } else {
                 Result(
@@ -71,7 +71,7 @@ object JsonParser : KoinComponent {
     /**
      * Unlike parseResponse, this does not catch errors, so malformed JSON throws to the caller.
      */
-    fun <T> parseObject(json: String, clazz: Class<T>): Result<T?> {
+    fun <T> parseObject(json: String, clazz: Class<T>): Result<T> {
         val jsonElement: JsonElement = gson.fromJson(json, JsonElement::class.java)
         return parseObject(jsonElement, clazz)
     }

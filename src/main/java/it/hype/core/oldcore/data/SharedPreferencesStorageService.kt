@@ -36,7 +36,7 @@ class SharedPreferencesStorageService : StorageService, KoinComponent {
     /**
      * A missing or blank value gives NoHypeResourceException, not a null result.
      */
-    override fun <T> get(path: String, clazz: Class<T>): Result<T?> {
+    override fun <T> get(path: String, clazz: Class<T>): Result<T> {
         return try {
             val serializedResult = sharedPreferences.get(path, "")
 

@@ -42,7 +42,7 @@ object PhoneInfo : KoinComponent {
      */
     fun getScreenSize(): String {
         val context: Context = get()
-        return "${getScreenWidth(context)} x ${getScreenHeight(context)}"
+        return "${context.getScreenWidth()} x ${context.getScreenHeight()}"
     }
 
 }

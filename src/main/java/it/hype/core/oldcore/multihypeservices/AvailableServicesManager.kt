@@ -37,7 +37,7 @@ object AvailableServicesManager {
             result.exception?.let { exception ->
                 exception.printStackTrace()
                 Result(exception = exception)
-            } ?: Result(result = AvailableServices(result.resultList ?: listOf()))
+            } ?: Result(result = AvailableServices(result.resultList?.filterNotNull() ?: listOf()))
         }
     }
 

@@ -47,7 +47,7 @@ class FirebaseKeysRepositoryImpl(
         return withContext(Dispatchers.IO) {
              // Once setBottomSheetShown(true) is stored, this returns false for every element
              // name, whatever timeToShow allows.
-             firebaseKeysElementsDataSource.isElementToShow(elementName = elementName, timeToShow = timeToShow) &&
+             firebaseKeysElementsDataSource.isElementToShow(firebaseKey = elementName, timeout = timeToShow) &&
                     !firebaseKeysElementsDataSource.isBottomSheetShownInThisSession()
         }
     }
@@ -66,19 +66,19 @@ class FirebaseKeysRepositoryImpl(
 
     override suspend fun saveAccess(elementName: String) {
         withContext(Dispatchers.IO) {
-            firebaseKeysElementsDataSource.saveAccess(elementName = elementName)
+            firebaseKeysElementsDataSource.saveAccess(firebaseKey = elementName)
         }
     }
 
     override suspend fun setBottomSheetShown(isBottomSheetShown: Boolean) {
         withContext(Dispatchers.IO) {
-            firebaseKeysElementsDataSource.setBottomSheetShown(isBottomSheetShown = isBottomSheetShown)
+            firebaseKeysElementsDataSource.setBottomSheetShown(bottomSheetShownInThisSession = isBottomSheetShown)
         }
     }
 
     override suspend fun setDisclaimerShown(isDisclaimerShown: Boolean) {
         withContext(Dispatchers.IO) {
-            firebaseKeysElementsDataSource.setDisclaimerShown(isDisclaimerShown = isDisclaimerShown)
+            firebaseKeysElementsDataSource.setDisclaimerShown(disclaimerShownInThisSession = isDisclaimerShown)
         }
     }
 }

@@ -22,7 +22,7 @@ class BEDRepo : KoinComponent {
             // response is returned unchanged.
             if (d.isSuccess()) {
 
-               HypeResponse(data=generateBEDModelFrom(d.data as BEDElement))
+               HypeResponse(data=generateBEDModelFrom(d.data as BEDElement), exception = null)
             } else
                 d
         }

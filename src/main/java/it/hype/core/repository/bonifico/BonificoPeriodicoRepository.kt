@@ -12,8 +12,8 @@ import it.hype.core.model.vo.bonifico.PeriodicTransferType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Every method hops to Dispatchers.IO, so callers can use it from the main thread. Each call

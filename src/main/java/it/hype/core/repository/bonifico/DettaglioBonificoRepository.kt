@@ -5,8 +5,8 @@ import it.hype.core.model.vo.HypeResponse
 import it.hype.core.model.vo.bonifico.DettaglioBonificoPeriodico
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DettaglioBonificoRepository : KoinComponent {
 

@@ -21,7 +21,7 @@ class OldBonificoRepository {
             .reduce { oldCMSResult ->
                 Result(
                     oldCMSResult.result?.value,
-                    oldCMSResult.resultList?.mapNotNull { it.value } ?: listOf(),
+                    oldCMSResult.resultList?.mapNotNull { it?.value } ?: listOf(),
                     oldCMSResult.exception
                 )
             }

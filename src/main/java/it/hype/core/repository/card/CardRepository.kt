@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class CardRepository {
 
     @Suppress("unchecked_cast")
-    suspend fun requestCard(): Result<Card?> = withContext(Dispatchers.IO) {
+    suspend fun requestCard(): Result<Card> = withContext(Dispatchers.IO) {
         HypeDataManager.get("/your/card/request", Card::class.java) {
             false
         }

@@ -74,7 +74,7 @@ class CardNuovoStartRepository(private val cardService: CardService, private val
      * The service type is sent by its value and the account type by getPrettyType().
      */
     suspend fun getEmissionCardPrice(serviceType: ServiceType, accountType: EnumAccountType): Response<CardNuovoStartShippingPrice> = withContext(dispatcher) {
-        cardService.getEmissionCardPrice(serviceType.value, accountType.getPrettyType())
+        cardService.getEmissionCardPrice(serviceType.value, accountType.prettyType)
     }
 
     /**

@@ -31,7 +31,7 @@ class CmsJsonRepository(
                 // "a/cms/json/b/cms/json/c" gives "c".
                 url.split("/cms/json/").last()
             } else url
-            return@withContext service.getCMSJson(id = urlSplit)
+            return@withContext service.getCMSJson(path = urlSplit)
         }
     }
 }

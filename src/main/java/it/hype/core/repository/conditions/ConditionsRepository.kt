@@ -16,8 +16,8 @@ class ConditionsRepository(private val conditionsService: ConditionsService) {
     ): CardNuovoStartShippingPrice? {
         return withContext(Dispatchers.IO) {
             val response = conditionsService.getEmissionCardPrice(
-                servicesType = servicesType.value,
-                account = accountType.prettyType
+                serviceType = servicesType.value,
+                profile = accountType.prettyType
             )
             // Any non-2xx status throws, and the message is null when no error wrapper can be
             // built from the response.

@@ -107,7 +107,7 @@ class ContiDepositoRepository(
             try {
                 // Both values are nullable and passed through unchanged. A null amount or duration
                 // is left to the service to handle.
-                service.getPreventivatore(amount, duration)
+                contiDepositoGetPreventivatore(duration, amount, this@ContiDepositoRepository)
             } catch (e: UnknownHostException) {
                 Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
             } catch (e: Throwable) {
@@ -175,7 +175,7 @@ class ContiDepositoRepository(
     suspend fun documents(id: String): Response<List<Document>> {
         return withContext(dispatcher) {
             try {
-                service.documents(id = id)
+                service.documents(accountId = id)
             } catch (e: UnknownHostException) {
                 Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
             } catch (e: Throwable) {
@@ -192,7 +192,7 @@ class ContiDepositoRepository(
     suspend fun sign(id: String): Response<Void> {
         return withContext(dispatcher) {
             try {
-                service.sign(depositId = id)
+                service.sign(processId = id)
             } catch (e: UnknownHostException) {
                 Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
             } catch (e: Throwable) {
@@ -210,7 +210,7 @@ class ContiDepositoRepository(
     suspend fun sendKyc(id: String, map: Map<String, Any>): Response<Contract> {
         return withContext(dispatcher) {
             try {
-                service.sendKyc(id, map)
+                service.sendKyc(map, id)
             } catch (e: UnknownHostException) {
                 Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
             } catch (e: Throwable) {
@@ -228,7 +228,7 @@ class ContiDepositoRepository(
             // This is the only call here without the try/catch mapping. An exception from the
             // service reaches the caller instead of becoming an 800 or 801 response.
             val result = service.listTypes()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 result.data
             } else {
                 // The caller cannot tell a failed call from a successful one that returned no
@@ -248,7 +248,7 @@ class ContiDepositoRepository(
         return withContext(dispatcher) {
             try {
                 // The OTP is sent as a one-key JSON object whose key is "otp".
-                service.confirmOTP(body = mapOf("otp" to otp), depositId = depositId)
+                service.confirmOTP(body = mapOf("otp" to otp), processId = depositId)
             } catch (e: UnknownHostException) {
                 Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
             } catch (e: Throwable) {
@@ -281,7 +281,7 @@ class ContiDepositoRepository(
     suspend fun deleteDeposit(id: String): Response<Void> {
         return withContext(dispatcher) {
             try {
-                service.deleteDeposit(depositId = id)
+                service.deleteDeposit(processId = id)
             } catch (e: UnknownHostException) {
                 Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
             } catch (e: Throwable) {
@@ -347,17 +347,17 @@ class ContiDepositoRepository(
     /**
      * The amount arrives as text and is converted to a Double before sending. For example, "12.50"
      * becomes 12.5. Empty or non-numeric text, including a comma decimal such as "12,50", becomes
-     * 0.0 instead of failing. The reference and note are optional and are forwarded as addingId
-     * and addingName.
+     * 0.0 instead of failing. The reference and note are optional and are forwarded as the
+     * requestId and otp of the call.
      */
     suspend fun releaseAmount(id: String, amount: String, reference: String? = null, note: String? = null): Response<Any> {
         return withContext(dispatcher) {
             try {
                 service.releaseAmount(
-                    depositId = id,
+                    accountId = id,
                     body = ReleaseBody(amount = amount.toDoubleOrNull() ?: 0.0),
-                    addingId = reference,
-                    addingName = note,
+                    requestId = reference,
+                    otp = note,
                 )
             } catch (e: UnknownHostException) {
                 Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))

@@ -19,7 +19,7 @@ internal suspend fun contiDepositoGetPreventivatore(selectedMonth: Int?, selecte
                 repository.service.getPreventivator()
             }
             else -> {
-                repository.service.getPreventivatorWithValues(selectedAmount!!.toString(), selectedMonth!!.toString())
+                repository.service.getPreventivatorWithValues(selectedMonth!!.toString(), selectedAmount!!.toString())
             }
         }
     } catch (e: UnknownHostException) {

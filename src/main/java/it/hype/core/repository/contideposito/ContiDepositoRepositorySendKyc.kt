@@ -23,7 +23,7 @@ internal suspend fun contiDepositoSendKyc(body: Map<String, Any>, repository: Co
 
         return repository.service.sendKyc(
             body = _kyc,
-            quoteId = processId
+            processId = processId
         )
     } catch (e: UnknownHostException) {
         return Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))

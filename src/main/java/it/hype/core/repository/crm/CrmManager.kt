@@ -32,7 +32,7 @@ interface CrmManager {
      */
     fun setDashboardBottomSheetShown(value: Boolean = true)
     fun hasDashboardBottomsheets(): Boolean
-    suspend fun getCrmDisclaimerSkipAvailable(disclaimerId: String): Int
+    suspend fun getCrmDisclaimerSkipAvailable(disclaimerId: String): Int?
     suspend fun upsertCrmDisclaimer(disclaimerId: String): Boolean
 
     // Disclaimer shown section

@@ -12,11 +12,11 @@ interface CrmRepository {
      * whose status must be read.
      */
     suspend fun getCrmVersion(tag: String): Result<Response<String>>
-    suspend fun getLocalCrmVersion(): String
+    suspend fun getLocalCrmVersion(): String?
     suspend fun saveLocalCrmVersion(version: String)
 
     suspend fun getCrmContent(tag: String): Result<Response<String>>
-    suspend fun getLocalCrmContent(): String
+    suspend fun getLocalCrmContent(): String?
     suspend fun saveLocalCrmContent(dashboardCrmContent: String)
     /**
      * The CRM id comes from an access token, or from the device id before login.

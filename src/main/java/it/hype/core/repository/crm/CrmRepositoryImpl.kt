@@ -71,12 +71,12 @@ class CrmRepositoryImpl(
     /**
      * This is not wrapped in runCatching, so a failure in the local source throws here.
      */
-    override suspend fun getLocalCrmContent(): String =
+    override suspend fun getLocalCrmContent(): String? =
         withContext(Dispatchers.IO) {
             crmLocalDataSource.getLocalCrmContent()
         }
 
-    override suspend fun getLocalCrmVersion(): String =
+    override suspend fun getLocalCrmVersion(): String? =
         withContext(Dispatchers.IO) {
             crmLocalDataSource.getLocalCrmVersion()
         }

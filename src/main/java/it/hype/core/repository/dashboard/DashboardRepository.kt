@@ -13,7 +13,7 @@ interface DashboardRepository {
     suspend fun setDataVisible(isVisible: Boolean)
     suspend fun isDataVisible(): Boolean
     suspend fun setEmptyState(isEmpty: Boolean)
-    suspend fun isEmptyState(): Boolean
+    suspend fun isEmptyState(): Boolean?
     /**
      * A successful Result may still hold a null balance.
      */

@@ -54,14 +54,14 @@ class DashboardRepositoryImpl(
         withContext(Dispatchers.IO) {
             // Queries the current calendar month, from its first to its last day.
             val (minDate, maxDate) = Date().getStartAndEndOfMonth()
-            val formateStartDate = minDate.formatDate()
-            val formateEndDate = maxDate.formatDate()
+            val formateStartDate = formatDate(minDate)
+            val formateEndDate = formatDate(maxDate)
 
             val response =
                 statisticsService.getTotal(
-                    startDate = formateStartDate,
-                    endDate = formateEndDate,
-                    withBalance = false,
+                    fromDate = formateStartDate,
+                    toDate = formateEndDate,
+                    hype = false,
                 )
 
             val income = response.body()?.income
@@ -84,21 +84,21 @@ class DashboardRepositoryImpl(
     override suspend fun getStatisticsBadge(): Result<StatisticsBadge> =
         withContext(Dispatchers.IO) {
             val (minDate, maxDate) = Date().getStartAndEndOfMonth()
-            val formateStartDate = minDate.formatDate()
-            val formateEndDate = maxDate.formatDate()
+            val formateStartDate = formatDate(minDate)
+            val formateEndDate = formatDate(maxDate)
 
             // withBalance is left at the service's default here
             val response =
                 statisticsService.getTotal(
-                    startDate = formateStartDate,
-                    endDate = formateEndDate,
+                    fromDate = formateStartDate,
+                    toDate = formateEndDate,
                 )
 
             val outcome = response.body()?.outcome
             if (outcome != null) {
                 Result.success(
                     StatisticsBadge(
-                        spendingAmount = outcome.toDouble(),
+                        statsTotalAmount = outcome.toDouble(),
                         month = calendar[Calendar.MONTH],
                     )
                 )
@@ -116,7 +116,7 @@ class DashboardRepositoryImpl(
         val amount = data?.cashback?.active?.toDoubleOrNull() ?: 0.0
 
         return@withContext data?.let {
-            Result.success(CashbackBadge(amount = amount))
+            Result.success(CashbackBadge(cashbackTotalAmount = amount))
         } ?: Result.failure(response.exception ?: IllegalStateException())
     }
     override suspend fun getCreditBoostBadge(): Result<CreditBoostBadge> = withContext(Dispatchers.IO) {
@@ -143,7 +143,7 @@ class DashboardRepositoryImpl(
         // expression and becomes the failure.
         response.body()?.amount?.value?.let {
             return@withContext Result.success(AggregatedBalanceBadge(
-                amount = it.toDouble(),
+                aggregatedTotalAmount = it.toDouble(),
                 month = calendar[Calendar.MONTH],
             ))
         } ?: Result.failure(HttpException(response))
@@ -152,7 +152,7 @@ class DashboardRepositoryImpl(
     override suspend fun getLastMovementsAndFutures(): Result<List<MovementElementV2>> = withContext(Dispatchers.IO) {
         val response = movementsService.getLastMovementsAndFutures(
             BodyRequestTransaction(
-                limit = 3
+                pageSize = 3
             )
         )
 
@@ -170,7 +170,7 @@ class DashboardRepositoryImpl(
         dashboardDataSource.setDataVisible(isEnabled)
     }
 
-    override suspend fun isEmptyState(): Boolean = dashboardDataSource.isEmptyState()
+    override suspend fun isEmptyState(): Boolean? = dashboardDataSource.isEmptyState()
     override suspend fun setEmptyState(isEnabled: Boolean) {
         dashboardDataSource.setEmptyState(isEnabled)
     }

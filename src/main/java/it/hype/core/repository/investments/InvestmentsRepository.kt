@@ -36,17 +36,17 @@ class InvestmentsRepository(
         withContext(Dispatchers.IO) {
             // Null covers both a failed response and a successful one without data, so callers
             // cannot tell them apart.
-            service.getListInvestment().takeIf { it.isSuccess }?.data
+            service.getListInvestment().takeIf { it.isSuccess() }?.data
         }
 
     suspend fun getDataDashboard(contractId: String): Products? =
         withContext(Dispatchers.IO) {
-            service.getDashboardInvestment(contractId).takeIf { it.isSuccess }?.data
+            service.getDashboardInvestment(contractId).takeIf { it.isSuccess() }?.data
         }
 
     suspend fun listFoundsCreated(): FundsListBean? =
         withContext(Dispatchers.IO) {
-            service.listFoundsCreated().takeIf { it.isSuccess }?.data
+            service.listFoundsCreated().takeIf { it.isSuccess() }?.data
         }
 
     suspend fun investmentRating(): HypeResponse<Rating> {
@@ -104,7 +104,7 @@ class InvestmentsRepository(
 
     suspend fun transactions(contractId: String): FundTransactions? =
         withContext(Dispatchers.IO) {
-            service.transactions(contractId).takeIf { it.isSuccess }?.data
+            service.transactions(contractId).takeIf { it.isSuccess() }?.data
         }
 
     suspend fun getPeriodicity(): Response<List<Periodicity>> {
@@ -126,7 +126,7 @@ class InvestmentsRepository(
 
     suspend fun contractSign(): ContractSign? =
         withContext(Dispatchers.IO) {
-            service.contractSign().takeIf { it.isSuccess }?.data
+            service.contractSign().takeIf { it.isSuccess() }?.data
         }
 
     suspend fun renameFund(contractId: String, name: String): HypeResponse<ModifyParameter> {
@@ -165,7 +165,7 @@ class InvestmentsRepository(
             // The deposit type is read before the body is taken and decides which endpoint
             // receives it: manual deposits go to setManualDeposit, all others to
             // setRecurrentDeposit.
-            if (DepositSession.getDepositType().isManual) {
+            if (DepositSession.depositType.isManual()) {
                 val manual = DepositSession.popBody()
                 service.setManualDeposit(manual, contractId, amount)
             } else {
@@ -202,12 +202,12 @@ class InvestmentsRepository(
 
     suspend fun getChartFullHistory(contractId: String): Products? =
         withContext(Dispatchers.IO) {
-            service.getChartFullHistory(contractId).takeIf { it.isSuccess }?.data
+            service.getChartFullHistory(contractId).takeIf { it.isSuccess() }?.data
         }
 
     suspend fun settings(): SettingsInfo? =
         withContext(Dispatchers.IO) {
-            service.settings().takeIf { it.isSuccess }?.data
+            service.settings().takeIf { it.isSuccess() }?.data
         }
 
     /**

@@ -10,7 +10,7 @@ object QarSession {
     var product: String? = null
         set(value) {
             // Keeps the product in the pending body in step with this property.
-            qarBody = qarBody.copy(answers = qarBody.answers, product = value)
+            qarBody = qarBody.copy(answers = qarBody.answers, chosenProduct = value)
             field = value
         }
 
@@ -40,9 +40,9 @@ object QarSession {
     fun getQarBody(): QarRequestBody {
        // Answers follow the order of the question ids from init. Ids first added by fillBody come
        // after them. The body resets to product only; answers stay.
-       return qarBody.copy(answers = qMap.values.toList(), product = qarBody.product).also {
+       return qarBody.copy(answers = qMap.values.toList(), chosenProduct = qarBody.chosenProduct).also {
             qarBody = QarRequestBody(
-                product = product
+                chosenProduct = product
             )
         }
     }

@@ -30,7 +30,7 @@ class MgmRepository : KoinComponent {
      * path without the production URL, or any path in production, comes back unchanged.
      */
     private fun getEnvironmentPath(path: String): String {
-        return if (!UrlEnvironment.isProduction) {
+        return if (!UrlEnvironment.isProduction()) {
             return path.replace(Environment.PRO.url, UrlEnvironment.environment.url)
         } else {
             path

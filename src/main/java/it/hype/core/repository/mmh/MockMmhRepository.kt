@@ -18,8 +18,8 @@ import it.hype.core.model.vo.mmh.toMainBanksRows
 import it.hype.core.model.vo.mmh.toSecondaryBanksRows
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class MockMmhRepository : KoinComponent, IMMHRepository {
 

@@ -44,10 +44,10 @@ class DetailRepository(
                     overrideUrls
                 )
             }.onSuccess { response ->
-                result = HypeResponse(body = response.body(), error = null)
+                result = HypeResponse(data = response.body(), error = null)
             }.onFailure {
                 // The thrown exception is dropped. Callers only see an error with no message.
-                result = HypeResponse(body = null, error = RuntimeException())
+                result = HypeResponse(data = null, error = RuntimeException())
             }
             // Exactly one of onSuccess or onFailure assigns result, so it is never null here.
             return@withContext result!!
@@ -76,7 +76,7 @@ class DetailRepository(
             // On failure, the message comes from the parsed error body. It may be null when that
             // body cannot be read, giving an Exception with no message.
             if (response.isSuccessful()) {
-                return@withContext HypeResponse(body = response.body(), error = null)
+                return@withContext HypeResponse(data = response.body(), error = null)
             } else {
                 return@withContext HypeResponse(
                     body = null,
@@ -93,7 +93,7 @@ class DetailRepository(
     suspend fun getDetailFuture(bodySchedule: JsonElement?): HypeResponse<MovementDetailBean> = withContext(Dispatchers.IO) {
         val response = serviceCloud.getDetailFuture(bodyRequest = bodySchedule)
         if (response.isSuccessful()) {
-            return@withContext HypeResponse(body = response.body(), error = null)
+            return@withContext HypeResponse(data = response.body(), error = null)
         } else {
             return@withContext HypeResponse(
                 body = null,
@@ -109,7 +109,7 @@ class DetailRepository(
     suspend fun getDetailPIS(bodySchedule: JsonElement?): HypeResponse<MovementDetailBean> = withContext(Dispatchers.IO) {
         val response = serviceCloud.getDetailPIS(bodyRequest = bodySchedule)
         if (response.isSuccessful()) {
-            return@withContext HypeResponse(body = response.body(), error = null)
+            return@withContext HypeResponse(data = response.body(), error = null)
         } else {
             return@withContext HypeResponse(
                 body = null,

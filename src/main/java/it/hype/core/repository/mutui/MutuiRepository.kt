@@ -15,7 +15,7 @@ class MutuiRepository(private val service: MutuiService) : KoinComponent {
         mutuiTemplateId: String
     ): BEDModel? =
         service.getMutuiTemplate(
-            mutuiTemplateId = mutuiTemplateId,
+            version = mutuiTemplateId,
         ).data
             ?.let { generateBEDModelFrom(it as BEDElement) }
 }

@@ -28,7 +28,7 @@ class NewWalkthroughRepository(
             // The CMS is queried by the key's enum value.
             newWalkthroughCmsService
                 .getNewWalkthrough(
-                    screenKey = key.keyEnum.value,
+                    keyContent = key.keyEnum.value,
                 )
         }
     }

@@ -39,7 +39,7 @@ class P2BRepository(private val service: P2BService) {
             val payBody = PayBody(
                 payShopBean.aliasShop ?: "",
                 payShopBean.amount?.toDouble() ?: 0.0,
-                payShopBean.pinOTP ?: "",
+                payShopBean.otp ?: "",
                 OTPStorage.requestID ?: ""
             )
             service.pay(payBody)

@@ -3,8 +3,8 @@ package it.hype.core.repository.p2p
 import android.content.Context
 import android.content.SharedPreferences
 import it.hype.core.generics.security.HypeBase64
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 object ContactLoadedInfoStorage : KoinComponent {
     private val preferences: SharedPreferences by lazy {

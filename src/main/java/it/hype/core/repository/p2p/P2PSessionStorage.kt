@@ -52,7 +52,7 @@ object P2PSessionStorage : KoinComponent {
     private fun toggleSelection(superContact: SuperContact, boolean: Boolean) {
         listAll.indexOf(superContact).let {
             if (it > -1) {
-                listAll[it].isSelected =
+                listAll[it].selected =
                     boolean
             }
         }
@@ -121,8 +121,8 @@ object P2PSessionStorage : KoinComponent {
         p2pSession.amount = 0.0
         p2pSession.dividedAmount = 0.0
         p2pSession.description = ""
-        p2pSession.dividiImporto = false
-        p2pSession.includedMe = false
+        p2pSession.isDividiImporto = false
+        p2pSession.isIncludedMe = false
     }
 
     fun clearList() {
@@ -174,9 +174,9 @@ object P2PSessionStorage : KoinComponent {
                     }
                 }.let { copy ->
                     // Logic to check if elements selected
-                    if (p2pSession.enumAction.isReceive && getSessionContacts().contains(copy)) {
+                    if (p2pSession.enumAction.isReceive() && getSessionContacts().contains(copy)) {
                         copy.apply {
-                            isSelected = true
+                            selected = true
                         }
                     } else {
                         copy

@@ -38,19 +38,19 @@ class P2pRepository(
             var currentContact: SuperContact? = null
 
             service.getContact(contactId).let {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     // A known contact's id is "899" plus hypeId, so hypeId 42 gives "89942". The
                     // name is toContactName if given, else the first email alias, else the first
                     // phone alias when email is null or empty.
                     currentContact = SuperContact(
-                        id = "899${it.data?.hypeId}",
-                        name = toContactName ?: (it.data?.email.takeUnless { it.isNullOrEmpty() }
+                        localID = "899${it.data?.hypeId}",
+                        displayName = toContactName ?: (it.data?.email.takeUnless { it.isNullOrEmpty() }
                             ?: it.data?.phoneNumber)?.first()?.alias ?: "",
                         hyper = it.data?.copy(
                             "899${it.data.hypeId}",
                         ),
-                        email = it.data?.email?.map { hypeAlias -> hypeAlias?.alias.toString() },
-                        phoneNumber = it.data?.phoneNumber?.map { hypeAlias ->
+                        emails = it.data?.email?.map { hypeAlias -> hypeAlias?.alias.toString() },
+                        phones = it.data?.phoneNumber?.map { hypeAlias ->
                             hypeAlias?.alias.toString()
                         },
                     )
@@ -58,14 +58,14 @@ class P2pRepository(
                     // Contacts unknown to the service get a random id in 111..4729847 (both ends
                     // included) and keep the raw contactId as simpleAlias.
                     currentContact = SuperContact(
-                        id = Random.nextLong(111L..4729847L).toString(),
-                        name = toContactName,
+                        localID = Random.nextLong(111L..4729847L).toString(),
+                        displayName = toContactName,
                         hyper = null,
-                        email = null,
-                        phoneNumber = null,
-                        simpleAlias = contactId
+                        emails = null,
+                        phones = null,
+                        receiverAlias = contactId
                     )
-                } else if (it.isFailure) {
+                } else if (it.isFailure()) {
                     // TODO handle error
                 }
 

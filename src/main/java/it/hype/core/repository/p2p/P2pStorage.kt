@@ -1,8 +1,8 @@
 package it.hype.core.repository.p2p
 
 import android.content.Context
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 object P2pStorage : KoinComponent {
     private const val CONTACT_LIST_KEY = "contact_list_contact"

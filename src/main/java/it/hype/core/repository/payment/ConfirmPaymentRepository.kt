@@ -18,6 +18,6 @@ class ConfirmPaymentRepository(
 
             // A non-null service exception is wrapped in a new Exception. Data is passed through
             // unchanged, even when an exception is also present.
-            Result(data = response.data, exception = response.exception?.let(::Exception))
+            Result(result = response.data, exception = response.exception?.let(::Exception))
         }
 }

@@ -43,25 +43,25 @@ class PisRechargeRepository(private val dispatcher: CoroutineDispatcher) : KoinC
         return@withContext if (response.isSuccessful) {
             // A successful response with an empty body gives a HypeResponse where both fields are
             // null.
-            HypeResponse(responseBody = response.body(), responseError = null)
+            HypeResponse(data = response.body(), exception = null)
         } else {
             // Only the status code is kept as the message, for example "404". The error body is
             // discarded, so callers can only tell failures apart by code.
-            HypeResponse(responseBody = null, responseError = RuntimeException(response.code().toString()))
+            HypeResponse(data = null, exception = RuntimeException(response.code().toString()))
         }
     }
 
     suspend fun createPayment(body: CreatePaymentRequestBody): HypeResponse<PaymentValidation> = withContext(dispatcher) {
-        val response = pisService.createValidatePayment(body = body)
+        val response = pisService.createValidatePayment(paymentRequest = body)
         return@withContext if (response.isSuccessful) {
-            HypeResponse(responseBody = response.body(), responseError = null)
+            HypeResponse(data = response.body(), exception = null)
         } else {
-            HypeResponse(responseBody = null, responseError = RuntimeException(response.code().toString()))
+            HypeResponse(data = null, exception = RuntimeException(response.code().toString()))
         }
     }
 
     suspend fun getInstantPaymentAvailable(iban: String = "", amount: String = ""): Boolean? = withContext(dispatcher) {
-        val response = pisService.getInstantPayment(body = PaymentInstantRequestBody(iban, amount))
+        val response = pisService.getInstantPayment(paymentInstantRequestBody = PaymentInstantRequestBody(iban, amount))
         return@withContext if (response.isSuccessful) {
             // Three outcomes: a successful response with no body gives null, an HTTP error gives
             // false, and otherwise the server's flag is returned.
@@ -75,11 +75,11 @@ class PisRechargeRepository(private val dispatcher: CoroutineDispatcher) : KoinC
     suspend fun getLinkedAccounts(queriesMap: Map<String, Boolean>): HypeResponse<List<UserBankAccount>> = withContext(Dispatchers.IO) {
         // This runs on Dispatchers.IO, not on the injected dispatcher, so a dispatcher passed to
         // the constructor has no effect on this call.
-        val response = mmhService.getLinkedAccounts(queriesMap = queriesMap)
+        val response = mmhService.getLinkedAccounts(queryMap = queriesMap)
         return@withContext if (response.isSuccessful) {
-            HypeResponse(responseBody = response.body(), responseError = null)
+            HypeResponse(data = response.body(), exception = null)
         } else {
-            HypeResponse(responseBody = null, responseError = RuntimeException(response.code().toString()))
+            HypeResponse(data = null, exception = RuntimeException(response.code().toString()))
         }
     }
 
@@ -94,29 +94,29 @@ class PisRechargeRepository(private val dispatcher: CoroutineDispatcher) : KoinC
 
     suspend fun getPaymentChronology(): HypeResponse<PisPayment> = withContext(dispatcher) {
         // This asks for page 0 with size 1, so at most one payment comes back.
-        val response = pisService.getPaymentsList(page = 0, size = 1)
+        val response = pisService.getPaymentsList(page = 0, pageSize = 1)
         return@withContext if (response.isSuccessful) {
-            HypeResponse(responseBody = response.body(), responseError = null)
+            HypeResponse(data = response.body(), exception = null)
         } else {
-            HypeResponse(responseBody = null, responseError = RuntimeException(response.code().toString()))
+            HypeResponse(data = null, exception = RuntimeException(response.code().toString()))
         }
     }
 
     suspend fun getSavedAccounts(): HypeResponse<List<PisOperations>> = withContext(dispatcher) {
         val response = pisService.getSavedAccounts()
         return@withContext if (response.isSuccessful) {
-            HypeResponse(responseBody = response.body(), responseError = null)
+            HypeResponse(data = response.body(), exception = null)
         } else {
-            HypeResponse(responseBody = null, responseError = RuntimeException(response.code().toString()))
+            HypeResponse(data = null, exception = RuntimeException(response.code().toString()))
         }
     }
 
     suspend fun getSingleBank(bankCode: String): HypeResponse<MMHBank> = withContext(dispatcher) {
         val response = pisService.getSingleBank(bankCode)
         return@withContext if (response.isSuccessful) {
-            HypeResponse(responseBody = response.body(), responseError = null)
+            HypeResponse(data = response.body(), exception = null)
         } else {
-            HypeResponse(responseBody = null, responseError = RuntimeException(response.code().toString()))
+            HypeResponse(data = null, exception = RuntimeException(response.code().toString()))
         }
     }
 
@@ -126,14 +126,14 @@ class PisRechargeRepository(private val dispatcher: CoroutineDispatcher) : KoinC
         query: String? = null
     ): HypeResponse<List<SinglePisBalance>> = withContext(dispatcher) {
         val response = pisService.searchUserBalances(
-            isOperative = isOperative,
-            type = type,
-            query = query
+            isHype = isOperative,
+            balanceTypeEnum = type,
+            accountId = query
         )
         return@withContext if (response.isSuccessful) {
-            HypeResponse(responseBody = response.body(), responseError = null)
+            HypeResponse(data = response.body(), exception = null)
         } else {
-            HypeResponse(responseBody = null, responseError = RuntimeException(response.code().toString()))
+            HypeResponse(data = null, exception = RuntimeException(response.code().toString()))
         }
     }
 
@@ -145,13 +145,13 @@ class PisRechargeRepository(private val dispatcher: CoroutineDispatcher) : KoinC
     }
 
     suspend fun validatePayment(body: CreatePaymentRequestBody): HypeResponse<PaymentValidation> = withContext(dispatcher) {
-        // This is the same endpoint as createPayment, but here forceValidation is set to true.
+        // This is the same endpoint as createPayment, but here dry-run is set to true.
         // createPayment leaves it at the service default.
-        val response = pisService.createValidatePayment(forceValidation = true ,body = body)
+        val response = pisService.createValidatePayment(isDryRun = true ,paymentRequest = body)
         return@withContext if (response.isSuccessful) {
-            HypeResponse(responseBody = response.body(), responseError = null)
+            HypeResponse(data = response.body(), exception = null)
         } else {
-            HypeResponse(responseBody = null, responseError = RuntimeException(response.code().toString()))
+            HypeResponse(data = null, exception = RuntimeException(response.code().toString()))
         }
     }
 

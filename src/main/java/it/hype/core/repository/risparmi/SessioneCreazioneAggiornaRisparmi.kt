@@ -27,7 +27,7 @@ object SessioneCreazioneAggiornaRisparmi {
     fun popBody(category: String?): BoxCreationUpdateBody {
         // Copies before resetting, so each built body is handed out only once; popping again
         // without a new set returns an empty body carrying just the category.
-        val output = body.copy(extra = category)
+        val output = body.copy(category = category)
         body = BoxCreationUpdateBody()
         return output
     }

@@ -3,8 +3,8 @@ package it.hype.core.repository.serviceblock
 import it.hype.core.api.serviceblock.ServiceBlockService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import kotlin.LazyThreadSafetyMode
 
 class ServiceBlockRepository : KoinComponent {

@@ -11,7 +11,7 @@ import it.hype.core.model.vo.statistics.TotalStatsBundle
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Implements IStatisticheRepo from fixed JSON strings in this class. It makes no network calls and

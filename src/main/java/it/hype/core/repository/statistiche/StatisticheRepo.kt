@@ -14,8 +14,8 @@ import it.hype.core.model.vo.statistics.DashboardBean
 import it.hype.core.model.vo.statistics.TotalStatsBundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.Date
 
 class StatisticheRepo :
@@ -97,14 +97,14 @@ class StatisticheRepo :
             } else {
                 date?.let {
                     val dateRange = it.getMonthDayRange()
-                    queries["fromDate"] = dateRange.first.formatDate()
-                    queries["toDate"] = dateRange.second.formatDate()
+                    queries["fromDate"] = formatDate(dateRange.first)
+                    queries["toDate"] = formatDate(dateRange.second)
                 } ?: dateFormatted?.let {
                     dateFormat?.let { format ->
                         val dateApi = it.parseDate(format)
                         val dateRange = dateApi.getMonthDayRange()
-                        queries["fromDate"] = dateRange.first.formatDate()
-                        queries["toDate"] = dateRange.second.formatDate()
+                        queries["fromDate"] = formatDate(dateRange.first)
+                        queries["toDate"] = formatDate(dateRange.second)
                     }
                 }
             }

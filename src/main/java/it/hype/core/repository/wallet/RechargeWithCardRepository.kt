@@ -70,12 +70,12 @@ class RechargeWithCardRepository : KoinComponent {
      */
     suspend fun addCard(): HypeResponse<WalletCard> = withContext(Dispatchers.IO) {
         val tokenizedCard = TokenizedCard(
-            alias = newCardAlias,
-            token = gestpayTokenizationResponse?.payload?.token,
+            cardAlias = newCardAlias,
+            cardToken = gestpayTokenizationResponse?.payload?.token,
             expMonth = creditCardToUse?.expMonth,
             expYear = creditCardToUse?.expYear,
-            rechargeWithCheckIfExists = true,
-            rechargeID = rechargePaymentResult?.rechargeId
+            preferred = true,
+            rechargeId = rechargePaymentResult?.rechargeId
         )
 
         addCardService.addCard(tokenizedCard)
@@ -93,9 +93,9 @@ class RechargeWithCardRepository : KoinComponent {
             amount = amount.toString(),
             prettyAmount = amount.formatCurrency(),
             maskedPan = if (newCardUsed) getMaskedPan(pan = creditCardToUse?.number!!) else walletCardToUse?.maskedPan!!,
-            commission = initRechargeResponse?.commission!!.formatCurrency(),
+            prettyFee = initRechargeResponse?.commission!!.formatCurrency(),
             prettyTotal = (initRechargeResponse?.commission!! + amount).formatCurrency(),
-            alias = if (newCardUsed) newCardAlias else walletCardToUse?.alias
+            cardName = if (newCardUsed) newCardAlias else walletCardToUse?.alias
         )
     }
 
@@ -103,10 +103,7 @@ class RechargeWithCardRepository : KoinComponent {
         val newCardUsed = creditCardToUse != null
         Pair(
             first = if (newCardUsed) newCardAlias else walletCardToUse?.alias,
-            second = last(
-                value = if (newCardUsed) getMaskedPan(pan = creditCardToUse?.number!!) else walletCardToUse?.maskedPan!!,
-                count = 4
-            )
+            second = (if (newCardUsed) getMaskedPan(pan = creditCardToUse?.number!!) else walletCardToUse?.maskedPan!!).last(4)
         )
     }
 
@@ -129,7 +126,7 @@ class RechargeWithCardRepository : KoinComponent {
         initSession(amount = amount)
 
         // With no wallet card selected, the id argument is sent empty instead of null.
-        rechargeWithCardService.initRecharge(InitRecharge(amount = amount, type = type), (walletCardToUse?.id ?: "").toString()).let {
+        rechargeWithCardService.initRecharge(InitRecharge(amount = amount, description = type), (walletCardToUse?.id ?: "").toString()).let {
             if (it.isSuccess()) {
                 // Only a successful response is kept. The caller gets the full response either
                 // way.
@@ -175,7 +172,7 @@ class RechargeWithCardRepository : KoinComponent {
                 val statusCode = (map["status"] as? String) ?: (map["statusCode"] as? String)
                 val statusDescription = (map["statusDescription"] as? String) ?: getErrorMessage(statusCode)
 
-                error = HypeResponse(data = false, exception = GeneralException(cause = GeneralError(statusCode, statusDescription)))
+                error = HypeResponse(data = false, exception = GeneralException(generalError = GeneralError(statusCode, statusDescription)))
             }
 
             map["addToken"] == "true" && saveCard -> {
@@ -223,18 +220,18 @@ class RechargeWithCardRepository : KoinComponent {
     private suspend fun rechargeWithNewCard(): HypeResponse<RechargePaymentResult> = withContext(Dispatchers.IO) {
         (gestpayTokenizationResponse?.let {
             rechargeWithCardService.rechargeWithNewCard(
-                bean = RechargePaymentBean(
+                paymentBean = RechargePaymentBean(
                     amount = amount,
-                    token = gestpayTokenizationResponse?.payload?.token,
+                    cardToken = gestpayTokenizationResponse?.payload?.token,
                     commission = initRechargeResponse?.commission.toString(),
                     description = "RICARICA NOVAPAY",
-                    expiryMonth = gestpayTokenizationResponse?.payload?.tokenExpiryMonth,
-                    expiryYear = gestpayTokenizationResponse?.payload?.tokenExpiryYear,
+                    expMonth = gestpayTokenizationResponse?.payload?.tokenExpiryMonth,
+                    expYear = gestpayTokenizationResponse?.payload?.tokenExpiryYear,
                     shopLogin = initRechargeResponse?.shopLogin,
-                    pspToken = initRechargeResponse?.shopPaymentId.toString(),
-                    tokenData = initRechargeResponse?.shopPaymentToken,
-                    txId = initRechargeResponse?.shopTransactionId.toString(),
-                    cardBIN = gestpayTokenizationResponse?.payload?.cardBIN
+                    shopPaymentId = initRechargeResponse?.shopPaymentId.toString(),
+                    shopPaymentToken = initRechargeResponse?.shopPaymentToken,
+                    shopTransactionId = initRechargeResponse?.shopTransactionId.toString(),
+                    cardBin = gestpayTokenizationResponse?.payload?.cardBIN
                 )
             )
         } ?: HypeResponse<RechargePaymentResult>(
@@ -257,20 +254,20 @@ class RechargeWithCardRepository : KoinComponent {
             exception = RechargeWithCardException(RuntimeException("card not selected")))
 
         rechargeWithCardService.rechargeWithWalletCard(
-            bean = RechargePaymentBean(
+            paymentBean = RechargePaymentBean(
                 amount = amount,
-                alias = walletCardToUse?.alias,
-                cardID = walletCardToUse?.id.toString(),
-                token = walletCardToUse?.token,
+                cardAlias = walletCardToUse?.alias,
+                cardId = walletCardToUse?.id.toString(),
+                cardToken = walletCardToUse?.token,
                 commission = initRechargeResponse?.commission.toString(),
                 description = "RICARICA NOVAPAY",
-                expiryMonth = walletCardToUse?.expMonth,
-                expiryYear = walletCardToUse?.expYear,
+                expMonth = walletCardToUse?.expMonth,
+                expYear = walletCardToUse?.expYear,
                 preferred = walletCardToUse?.preferred,
                 shopLogin = initRechargeResponse?.shopLogin,
-                pspToken = initRechargeResponse?.shopPaymentId.toString(),
-                tokenData = initRechargeResponse?.shopPaymentToken,
-                txId = initRechargeResponse?.shopTransactionId.toString()
+                shopPaymentId = initRechargeResponse?.shopPaymentId.toString(),
+                shopPaymentToken = initRechargeResponse?.shopPaymentToken,
+                shopTransactionId = initRechargeResponse?.shopTransactionId.toString()
             )
         ).also { result ->
             if (result.isSuccess()) {
@@ -297,13 +294,13 @@ class RechargeWithCardRepository : KoinComponent {
                 creditCard = creditCardToUse?.copy(
                     number = creditCardToUse?.number?.trim()?.replace(" ", "")
                 ),
-                baseMethodFunction = "MASKEDPAN",
-                userId = it.shopLogin,
-                secretKey = ""
+                requestToken = "MASKEDPAN",
+                shopLogin = it.shopLogin,
+                withAuth = ""
             )
 
             gestpayService.tokenize(
-                tokenPass = shopPaymentToken,
+                tokenizeHeader = shopPaymentToken,
                 bundle = gestpayTokenizationBundle
             )
         }

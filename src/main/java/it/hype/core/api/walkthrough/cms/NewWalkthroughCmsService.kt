@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 
-internal interface NewWalkthroughCmsService {
+interface NewWalkthroughCmsService {
 
     /**
      * The header is built at compile time, so CMS_CONTENT_TYPE must stay a const val.

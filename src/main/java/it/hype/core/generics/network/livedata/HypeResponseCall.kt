@@ -30,7 +30,7 @@ class HypeResponseCall<T>(
             // Network and conversion failures land here and become an error HypeResponse instead
             // of a failure.
             callback.onResponse(this@HypeResponseCall,
-                    Response.success(HypeResponse(error = t)))
+                    Response.success(HypeResponse(exception = t)))
         }
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
@@ -59,7 +59,7 @@ class HypeResponseCall<T>(
                         // A 2XX body of any other type is reported with a NullPointerException as
                         // error.
                         callback.onResponse(this@HypeResponseCall,
-                                Response.success(HypeResponse(error = nullPointerException)))
+                                Response.success(HypeResponse(exception = nullPointerException)))
                     }
                 } else {
                     // A 2XX with no body, such as HTTP 204, gets responseCode "204" and a
@@ -68,7 +68,7 @@ class HypeResponseCall<T>(
                     callback.onResponse(this@HypeResponseCall,
                             Response.success(HypeResponse(
                                     responseCode = "204",
-                                    error = nullPointerException)))
+                                    exception = nullPointerException)))
                 }
             } else { // Error server
                 val customHypeResponse: HypeResponse<JsonElement>? =
@@ -84,7 +84,7 @@ class HypeResponseCall<T>(
                     val data = customHypeResponse.data
                     // The fourth argument stays null; the server data goes in the sixth and
                     // handleException() supplies the error.
-                    val responseJsonHolder = HypeResponse<JsonElement>(internalErrror, responseDescr, responseCode, null, customHypeResponse.handleException(), data)
+                    val responseJsonHolder = HypeResponse<JsonElement>(internalErrror, responseDescr, responseCode, null, handleException(customHypeResponse), data)
                     callback.onResponse(this@HypeResponseCall, Response.success(
                             responseJsonHolder as HypeResponse<T>
                     ))
@@ -100,7 +100,7 @@ class HypeResponseCall<T>(
                             responseMessage
                     )
                     callback.onResponse(this@HypeResponseCall,
-                            Response.success(HypeResponse(error = he)))
+                            Response.success(HypeResponse(exception = he)))
                 }
             }
         }

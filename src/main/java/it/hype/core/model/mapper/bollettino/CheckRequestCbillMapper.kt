@@ -27,9 +27,9 @@ class CheckRequestCbillMapper(
         val contoCorrente = bollettino?.contoCorrente
         val codiceIdentificativo = bollettino?.codiceIdentificativo
         val importo = bollettino?.importo
-        val bollettinoDate = bollettino?.date?.let { getBollettinoDate(it) } ?: ""
+        val bollettinoDate = bollettino?.date?.let { it.getBollettinoDate() } ?: ""
         return CbillRequestBody(
-            codice = codiceIdentificativo,
+            identifier = codiceIdentificativo,
             bankAccount = contoCorrente,
             amount = importo?.let {
                 // importo is a string here. "12.50" becomes 12.50 with scale 2, and text that is
@@ -37,8 +37,8 @@ class CheckRequestCbillMapper(
                 BigDecimal(it)
             },
             date = bollettinoDate,
-            imei = requestId,
-            pinData = pin
+            requestId = requestId,
+            otp = pin
         )
     }
 

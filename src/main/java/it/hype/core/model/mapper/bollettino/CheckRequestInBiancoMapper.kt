@@ -30,10 +30,10 @@ class CheckRequestInBiancoMapper(
         val importo = bollettino?.importo
         val intestatario = bollettino?.intestatario
         // When the date is missing it is sent as an empty string, not null.
-        val bollettinoDate = bollettino?.date?.let { getBollettinoDate(it) } ?: ""
+        val bollettinoDate = bollettino?.date?.let { it.getBollettinoDate() } ?: ""
         // The esecutore fields fill the recipient* fields, while intestatario fills recipient.
         return InBiancoPostabillRequestBody(
-            recipientAddress = esecutoreAddress,
+            address = esecutoreAddress,
             amount = importo?.let {
                 // The string amount is parsed as it stands, so "12.50" keeps scale 2; a
                 // non-numeric string throws NumberFormatException.
@@ -41,12 +41,12 @@ class CheckRequestInBiancoMapper(
             },
             bankAccount = contoCorrente,
             causal = causale,
-            recipientCity = esecutoreCity,
+            city = esecutoreCity,
             date = bollettinoDate,
-            recipientProvince = esecutoreProvince,
-            recipientName = esecutoreName,
+            district = esecutoreProvince,
+            name = esecutoreName,
             recipient = intestatario,
-            recipientCap = esecutoreCap
+            zipCode = esecutoreCap
         )
     }
 

@@ -23,9 +23,9 @@ class CheckRequestMavRavMapper(
         val causale = bollettino?.causale
         val codiceIdentificativo = bollettino?.codiceIdentificativo
         val importo = bollettino?.importo
-        val bollettinoDate = bollettino?.date?.let { getBollettinoDate(it) } ?: ""
+        val bollettinoDate = bollettino?.date?.let { it.getBollettinoDate() } ?: ""
         return MavRavRequestBody(
-            code = codiceIdentificativo,
+            identifier = codiceIdentificativo,
             causal = causale,
             amount = importo?.let {
                 // The string amount is parsed as it stands; a non-numeric string throws
@@ -33,8 +33,8 @@ class CheckRequestMavRavMapper(
                 BigDecimal(it)
             },
             date = bollettinoDate,
-            imei = requestId,
-            pinData = pin
+            requestId = requestId,
+            otp = pin
         )
     }
 

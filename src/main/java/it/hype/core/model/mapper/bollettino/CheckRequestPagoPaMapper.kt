@@ -20,14 +20,14 @@ class CheckRequestPagoPaMapper(
     override fun toRemote(bollettino: Bollettino?): PagoPaRequestBody {
         val contoCorrente = bollettino?.contoCorrente
         val codiceIdentificativo = bollettino?.codiceIdentificativo
-        val bollettinoDate = bollettino?.date?.let { getBollettinoDate(it) } ?: ""
+        val bollettinoDate = bollettino?.date?.let { it.getBollettinoDate() } ?: ""
 
         return PagoPaRequestBody(
-            contoCorrente = contoCorrente,
+            bankAccount = contoCorrente,
             date = bollettinoDate,
-            codiceIdentificativo = codiceIdentificativo,
-            imei = requestId,
-            pinData = pin
+            identifier = codiceIdentificativo,
+            requestId = requestId,
+            otp = pin
         )
     }
 

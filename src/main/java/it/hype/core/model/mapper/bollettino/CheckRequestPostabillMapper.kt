@@ -30,25 +30,25 @@ class CheckRequestPostabillMapper(
         val causale = bollettino?.causale ?: ""
         val codiceIdentificativo = bollettino?.codiceIdentificativo
         val importo = bollettino?.importo
-        val bollettinoDate = bollettino?.date?.let { getBollettinoDate(it) } ?: ""
+        val bollettinoDate = bollettino?.date?.let { it.getBollettinoDate() } ?: ""
         val intestatario = bollettino?.intestatario
 
         // The esecutore fields fill the recipient* fields, and intestatario fills recipient.
         return PostaBillRequestBody(
-            recipientAddress = esecutoreAddress,
+            address = esecutoreAddress,
             amount = importo?.toBigDecimal(),
             bankAccount = contoCorrente,
             causal = causale,
-            recipientCity = esecutoreCity,
+            city = esecutoreCity,
             date = bollettinoDate,
-            recipientProvince = esecutoreProvince,
-            billType = billType,
-            code = codiceIdentificativo,
-            recipientName = esecutoreName,
+            district = esecutoreProvince,
+            documentTypeCode = billType,
+            identifier = codiceIdentificativo,
+            name = esecutoreName,
             recipient = intestatario,
-            recipientCap = esecutoreCap,
-            imei = requestId,
-            pinData = pin
+            zipCode = esecutoreCap,
+            requestId = requestId,
+            otp = pin
         )
     }
 

@@ -14,10 +14,10 @@ internal class CheckResponseMavMapper : ObjectMapper<MavRavResponseBody?, Bollet
     override fun fromRemote(body: MavRavResponseBody?): Bollettino {
         return Bollettino(
             type = BollettinoType.MAV,
-            identifier = body?.identifier,
-            amount = body?.amount.toString(),
-            date = body?.date?.toPrettyDate(),
-            causal = body?.causal,
+            codiceIdentificativo = body?.identifier,
+            importo = body?.amount.toString(),
+            date = body?.date?.let { toPrettyDate(it) },
+            causale = body?.causal,
             fee = body?.fee.toString()
         )
     }

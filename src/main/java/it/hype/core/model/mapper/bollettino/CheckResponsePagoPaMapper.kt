@@ -14,10 +14,10 @@ internal class CheckResponsePagoPaMapper : ObjectMapper<PagoPaResponseBody?, Bol
     override fun fromRemote(body: PagoPaResponseBody?): Bollettino {
         return Bollettino(
             type = BollettinoType.PAGO_PA,
-            identifier = body?.identifier,
-            date = body?.date?.toPrettyDate(),
-            bankAccount = body?.bankAccount,
-            amount = body?.amount?.toString() ?: "",
+            codiceIdentificativo = body?.identifier,
+            date = body?.date?.let { toPrettyDate(it) },
+            contoCorrente = body?.bankAccount,
+            importo = body?.amount?.toString() ?: "",
             fee = body?.fee?.toString() ?: "",
         )
     }

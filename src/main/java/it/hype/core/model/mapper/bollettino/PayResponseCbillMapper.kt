@@ -10,8 +10,8 @@ internal class PayResponseCbillMapper : ObjectMapper<CbillResponseBody?, Bollett
      */
     override fun fromRemote(body: CbillResponseBody?): BollettinoOKResult {
         return BollettinoOKResult(
-            alreadyPay = false,
-            error = null
+            pastPayment = false,
+            description = null
         )
     }
 

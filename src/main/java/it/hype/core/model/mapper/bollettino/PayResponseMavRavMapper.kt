@@ -12,8 +12,8 @@ internal class PayResponseMavRavMapper :
      */
     override fun fromRemote(body: MavRavResponseBody?): BollettinoOKResult {
         return BollettinoOKResult(
-            alreadyPay = false,
-            error = null
+            pastPayment = false,
+            description = null
         )
     }
 

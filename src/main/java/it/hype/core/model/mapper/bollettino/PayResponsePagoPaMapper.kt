@@ -11,8 +11,8 @@ internal class PayResponsePagoPaMapper : ObjectMapper<PagoPaResponseBody?, Bolle
      */
     override fun fromRemote(body: PagoPaResponseBody?): BollettinoOKResult {
         return BollettinoOKResult(
-            alreadyPay = false,
-            error = null
+            pastPayment = false,
+            description = null
         )
     }
 

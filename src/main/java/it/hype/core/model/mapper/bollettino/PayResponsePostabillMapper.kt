@@ -11,8 +11,8 @@ internal class PayResponsePostabillMapper : ObjectMapper<PostabillResponseBody?,
      */
     override fun fromRemote(body: PostabillResponseBody?): BollettinoOKResult {
         return BollettinoOKResult(
-            alreadyPay = body?.alreadyPay ?: false,
-            error = null
+            pastPayment = body?.alreadyPay ?: false,
+            description = null
         )
     }
 

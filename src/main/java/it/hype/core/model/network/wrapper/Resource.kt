@@ -18,8 +18,8 @@ data class Resource<out T>(
             return Resource(Status.SUCCESS, payload, null)
         }
 
-        fun <T> error(error: String?, payload: T? = null, errorCode : Int? = null, motivation: String? = null): Resource<T> {
-            return Resource(Status.ERROR, payload, error, errorCode, motivation)
+        fun <T> error(message: String?, data: T? = null, errorCode : Int? = null, motivation: String? = null): Resource<T> {
+            return Resource(Status.ERROR, data, message, errorCode, motivation)
         }
 
         fun <T> loading(payload: T? = null): Resource<T> {

@@ -61,9 +61,9 @@ fun generateBEDModelFrom(element: BEDElement?): BEDModel {
                 titleList = it.titleList?.map { item -> generateBEDModelFrom(item) } ?: emptyList(),
                 descriptionList = it.descriptionList?.map { item -> generateBEDModelFrom(item) }
                     ?: emptyList(),
-                progress = it.descriptionProgress?.let { bedProgress ->
+                descriptionProgress = it.descriptionProgress?.let { bedProgress ->
                     Progress(
-                        progress = bedProgress.progressPercent,
+                        progressPercent = bedProgress.progressPercent,
                         backgroundColor = bedProgress.backgroundColor
                     )
                 }
@@ -265,7 +265,7 @@ fun generateBEDModelFrom(element: BEDElement?): BEDModel {
                 it.tabTitle,
                 splashAnimation = generateBEDModelFrom(it.splashScreen) as? SplashAnimation,
                 minimizedSplash = generateBEDModelFrom(it.minimizedSplash) as? SplashMinimizedModel,
-                content = it.elements?.map { item -> generateBEDModelFrom(item) }
+                elements = it.elements?.map { item -> generateBEDModelFrom(item) }
                     ?: it.body?.map { item -> generateBEDModelFrom(item) }
                     ?: it.container?.map { item -> generateBEDModelFrom(item) }
                     ?: it.list?.map { item -> generateBEDModelFrom(item) }
@@ -274,7 +274,7 @@ fun generateBEDModelFrom(element: BEDElement?): BEDModel {
                     ?: emptyList(),
                 footer = it.footer?.map { item -> generateBEDModelFrom(item) },
                 view = generateBEDModelFrom(it.view),
-                rightV2 = generateBEDModelFrom(it.rightV2),
+                right = generateBEDModelFrom(it.rightV2),
                 trackObject = it.trackObject
             )
         }

@@ -14,7 +14,7 @@ enum class CashBackWtKey {
          * The when has no else branch, so a new EnumAccountType entry must be mapped here. START,
          * HYPE and HYPE_MINORI share one key.
          */
-        fun get(aType: EnumAccountType): CashBackWtKey {
+        operator fun get(aType: EnumAccountType): CashBackWtKey {
             return when (aType) {
                 EnumAccountType.START -> CASHBACK_START_NEWIDENTITY
                 EnumAccountType.HYPE -> CASHBACK_START_NEWIDENTITY

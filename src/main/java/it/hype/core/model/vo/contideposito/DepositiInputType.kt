@@ -10,7 +10,7 @@ enum class DepositiInputType(private val inputType: String) {
     /**
      * Null or unknown values fall back to NONE, so this never returns null.
      */
-    fun get(inputType: String?): DepositiInputType {
+    operator fun get(inputType: String?): DepositiInputType {
       values().forEach {
         if (it.inputType == inputType) return it
       }

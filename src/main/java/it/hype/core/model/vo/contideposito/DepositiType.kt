@@ -7,7 +7,7 @@ enum class DepositiType(private val type: String) {
     DATE("DATE");
 
     companion object {
-        fun get(value: String?): DepositiType {
+        operator fun get(value: String?): DepositiType {
             // Unknown or null values fall back to STRING, so get never throws.
             return entries.find { it.type == value } ?: STRING
         }

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * The subtitle is read from the JSON key releaseDate; every field defaults to an empty string.
  */
 @Parcelize
-internal data class Document(
+data class Document(
     @SerializedName("title") val title: String = "",
     @SerializedName("releaseDate") val subtitle: String = "",
     @SerializedName("icon") val icon: String = "",

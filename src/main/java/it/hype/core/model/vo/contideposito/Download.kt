@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Header and body may each be null when the JSON omits them.
  */
 @Parcelize
-internal data class Download(
+data class Download(
     @SerializedName("header") val header: Header?,
     @SerializedName("body") val body: Body?,
 ) : Parcelable

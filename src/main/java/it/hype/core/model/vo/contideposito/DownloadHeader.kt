@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Both texts are nullable and have no default for a missing key.
  */
 @Parcelize
-internal data class DownloadHeader(
+data class DownloadHeader(
     @SerializedName("description") val description: String?,
     @SerializedName("title") val title: String?
 ) : Parcelable

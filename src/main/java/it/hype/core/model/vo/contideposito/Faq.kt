@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * position has no SerializedName, so Gson matches it by field name and otherwise keeps 0.
  */
 @Parcelize
-internal data class Faq(
+data class Faq(
     @SerializedName("question") val question: String = "",
     @SerializedName("answer") val answer: String = "",
     val position: Int = 0

@@ -20,7 +20,7 @@ data class Presentation(
      */
     val splashAnimation: SplashAnimation?
         get() {
-            val bedModel = splashScreen.generateBEDModelFrom()
+            val bedModel = generateBEDModelFrom(splashScreen)
             return if (bedModel is SplashAnimation) bedModel else null
         }
 }

@@ -54,14 +54,14 @@ data class CrmGenericBean(
     // Only these nine fields go into the page. All other fields, such as type, link and status,
     // are dropped, and null values pass through unchanged.
     fun toDisclaimerPage() = DisclaimerPage(
-        body = body,
-        disclaimer = disclaimer,
+        description = body,
+        footer = disclaimer,
         footerImage = footerImage,
         image = image,
         title = title,
         action = action,
         secondaryAction = secondaryAction,
-        skip = skip,
-        id = id,
+        skipMax = skip,
+        idContentCrm = id,
     )
 }

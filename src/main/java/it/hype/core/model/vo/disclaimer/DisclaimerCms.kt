@@ -23,26 +23,26 @@ data class DisclaimerCms(
      */
     fun toDisclaimerPage() =
         DisclaimerPage(
-            mainText = description.takeIf { !it.isNullOrEmpty() },
-            footer = footerImage.takeIf { !it.isNullOrEmpty() },
-            imageUrl = mainImageUrl.takeIf { !it.isNullOrEmpty() },
-            titleText = title.takeIf { !it.isNullOrEmpty() },
-            primaryAction = actionTitle.takeIf { !it.isNullOrEmpty() }?.let {
+            description = description.takeIf { !it.isNullOrEmpty() },
+            footerImage = footerImage.takeIf { !it.isNullOrEmpty() },
+            image = mainImageUrl.takeIf { !it.isNullOrEmpty() },
+            title = title.takeIf { !it.isNullOrEmpty() },
+            action = actionTitle.takeIf { !it.isNullOrEmpty() }?.let {
                 // Built only when actionTitle is non-empty. The tracking event is passed as is,
                 // even when null or empty.
                 Action(
-                    text = it,
+                    title = it,
                     type = ActionType.CUSTOM.type,
-                    trackingCode = actionTrackingEvent
+                    trackEvent = actionTrackingEvent
                 )
             },
             secondaryAction = secondaryActionTitle.takeIf { !it.isNullOrEmpty() }?.let {
                 // Same rule, applied independently: a secondary action can exist without a primary
                 // one.
                 Action(
-                    text = it,
+                    title = it,
                     type = ActionType.CUSTOM.type,
-                    trackingCode = secondaryActionTrackingEvent
+                    trackEvent = secondaryActionTrackingEvent
                 )
             }
         )

@@ -11,5 +11,5 @@ class EvrovexCell(val movement: EvrovexSimpleMovement) : Cell(movement.timestamp
         else -1
     }
 
-    override fun getType() = 0
+    override val type = 0
 }

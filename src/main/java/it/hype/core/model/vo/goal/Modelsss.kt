@@ -1,10 +1,11 @@
 package it.hype.core.model.vo.goal
 
 import android.content.Context
-import it.hype.core.generics.ModelUtil
+import it.hype.core.generics.DateUtil
 import it.hype.core.generics.getSum
 import it.hype.core.generics.hypeLocale
 import org.apache.commons.text.StringEscapeUtils
+import java.util.Date
 
 @Deprecated(message = "Sostituito con la nuova sezione Risparmi")
 fun goalCompletedMemoFormatStringHtml(idString: Int, g: Goal?, context: Context): String {
@@ -25,7 +26,7 @@ fun goalMemoFormatStringHtml(idString: Int, g: Goal?, context: Context): String 
     val params = arrayOf(
         getSum(g?.currentAmount?.toString(), hypeLocale),
         getSum(g?.totalAmount?.toString(), hypeLocale),
-        ModelUtil.getDateFromString(g?.endDate, "dd/MM/yyyy")
+        g?.endDate?.let { DateUtil.getDataString(Date(it), "dd/MM/yyyy") } ?: ""
     )
 
     return context.getString(idString, *params)

@@ -6,7 +6,7 @@ package it.hype.core.model.vo.mmh
  * A null title or icon becomes an empty string. A null or blank image URL becomes null. Nested
  * services map recursively.
  */
-fun MMHBank.toBankRow() = BankRow.Bank(
+fun MMHBank.toBankRow(): BankRow.Bank = BankRow.Bank(
     bankID,
     title ?: "",
     icon ?: "",

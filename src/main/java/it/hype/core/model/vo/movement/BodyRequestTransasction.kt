@@ -1,6 +1,6 @@
 package it.hype.core.model.vo.movement
 
-const val PAGE_SIZE = 30
+const val RX_PAGE_SIZE = 30
 
 /**
  * Filters default to null; only page and pageSize always carry values, starting at page 0 with 30
@@ -13,7 +13,7 @@ data class BodyRequestTransasction(
     val toDate: String? = null,
     val future: Boolean? = null,
     val page: Int = 0,
-    val pageSize: Int = PAGE_SIZE,
+    val pageSize: Int = RX_PAGE_SIZE,
     val categories: List<String>? = null,
     val operationType: List<String>? = null,
     val fromAmount: Int? = null,

@@ -12,7 +12,7 @@ enum class TypeAction {
         /**
          * Matches constant names exactly and case-sensitively; null or unknown input returns null.
          */
-        fun invoke(input: String?): TypeAction? {
+        operator fun invoke(input: String?): TypeAction? {
             entries.forEach { type ->
                 if(type.toString() == input) {
                     return type

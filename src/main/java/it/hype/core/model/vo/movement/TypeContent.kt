@@ -59,7 +59,7 @@ enum class TypeContent {
          * Compares against each name with case-sensitive equality; null or unmatched input returns
          * null rather than throwing.
          */
-        fun invoke(input: String?): TypeContent? {
+        operator fun invoke(input: String?): TypeContent? {
             entries.forEach { type ->
                 if (type.toString() == input) {
                     return type

@@ -45,9 +45,9 @@ data class CardNuovoStart(
 
 
     // Typed views of the raw graphic and status strings
-    fun getCardGraphic(): CardGraphicType { return CardGraphicType.getGraphicType(graphic) }
+    val cardGraphic: CardGraphicType get() = CardGraphicType.getGraphicType(graphic)
     /**
      * stringCardStatus may be null and is passed to toCardStatus as is.
      */
-    fun getCardStatus(): CardStatus { return CardStatus.toCardStatus(stringCardStatus) }
+    val cardStatus: CardStatus get() = CardStatus.toCardStatus(stringCardStatus)
 }

@@ -8,13 +8,13 @@ enum class HyperType {
     NONE;
 
     /**
-     * BOTH satisfies only isBoth(); isConsumer() and isBusiness() return false for it.
+     * BOTH satisfies only isBoth; isConsumer and isBusiness are false for it.
      */
-    fun isConsumer() = this == CONSUMER
+    val isConsumer get() = this == CONSUMER
 
-    fun isBusiness() = this == BUSINESS
+    val isBusiness get() = this == BUSINESS
 
-    fun isBoth() = this == BOTH
+    val isBoth get() = this == BOTH
 
-    fun isNone() = this == NONE
+    val isNone get() = this == NONE
 }

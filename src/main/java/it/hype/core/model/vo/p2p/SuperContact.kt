@@ -33,10 +33,10 @@ data class SuperContact(
     /**
      * @return True if this [SuperContact] is a Hyper, false otherwise
      */
-    fun isHyper(): Boolean =
+    val isHyper: Boolean get() =
         hyper?.let {
             // An empty hypeId still counts, but email and phone must be non-empty.
-            hyper.hypeId != null || isNotNullNorEmpty(hyper.email) || isNotNullNorEmpty(hyper.phoneNumber)
+            hyper.hypeId != null || hyper.email.isNotNullNorEmpty() || hyper.phoneNumber.isNotNullNorEmpty()
         } ?: false
 
     /**
@@ -49,7 +49,7 @@ data class SuperContact(
      */
     fun isOnlyCustomer(): Boolean = hasConsumerAlias() && !hasBusinessAlias()
 
-    fun getTypeOfHyper(): HyperType =
+    val typeOfHyper: HyperType get() =
         when {
             // A hyper with neither alias also ends as NONE through else.
             hyper == null -> HyperType.NONE

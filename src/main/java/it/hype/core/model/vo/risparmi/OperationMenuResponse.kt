@@ -16,5 +16,5 @@ data class OperationMenuResponse(
      * A null body gives an empty list; it is rebuilt on every read.
      */
     val models: List<Card>
-        get() = body?.map { it.generateBEDModelFrom() as Card } ?: emptyList()
+        get() = body?.map { generateBEDModelFrom(it) as Card } ?: emptyList()
 }

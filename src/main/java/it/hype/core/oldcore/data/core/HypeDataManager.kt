@@ -47,6 +47,13 @@ object HypeDataManager {
 
 
 
+    /**
+     * Used while logging in: always asks the service (never the stored copy) and stores what it
+     * gets, so the gets that follow the login find it.
+     */
+    fun <T> loginGet(path: String, clazz: Class<T>) = get(path, clazz) { false }
+
+
     fun <T, D> post(
         path: String,
         bundle: Bundle<T>,

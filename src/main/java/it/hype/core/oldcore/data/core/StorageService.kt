@@ -30,5 +30,5 @@ interface StorageService {
     /**
      * Through StoredDataManager.push this also receives Result values, passed as a Bundle.
      */
-    fun <T> push(path: String, r: Bundle<T>, clazz: Class<T>)
+    fun <T> push(path: String, r: Bundle<T?>, clazz: Class<T>)
 }

@@ -24,7 +24,7 @@ class InsuranceMainRepository : KoinComponent {
         with(service.getInsuranceType()) {
             // Data is used only when the call succeeded, so an empty result can mean either
             // failure or no entries.
-            data?.takeIf { isSuccess }?.let {
+            data?.takeIf { isSuccess() }?.let {
                 return it.map { bean ->
                     InsuranceButtonInfo(if (bean.name == "vehicle") InsuranceType.VEHICLE else InsuranceType.OTHERS, bean.externalLink)
                 }
@@ -37,7 +37,7 @@ class InsuranceMainRepository : KoinComponent {
 
     suspend fun loadActiveInsurances(): List<SubscribedInsurance> {
         with(service.loadActiveInsurances()) {
-            data?.takeIf { isSuccess }?.let {
+            data?.takeIf { isSuccess() }?.let {
                 return it.map { bean ->
                     SubscribedInsurance(
                         bean.id,
@@ -59,7 +59,7 @@ class InsuranceMainRepository : KoinComponent {
     suspend fun getInitialDescAuto(): Map<String, String> =
         withContext(Dispatchers.IO) {
             with(service.getInitialDescAuto()) {
-                data?.takeIf { isSuccess }?.let {
+                data?.takeIf { isSuccess() }?.let {
                     // With duplicate keys, the last value wins.
                     return@withContext it.associate { bean ->
                         Pair(bean.key, bean.value)
@@ -76,9 +76,9 @@ class InsuranceMainRepository : KoinComponent {
         // the other.
         val subscribed = subscribedList.await()
         return@withContext InsuranceBundle(
-            subscribed = subscribed.filter { !it.expired }.sortedBy { it.remainingMonths },
-            expired = subscribed.filter { it.expired },
-            options = types.await()
+            actives = subscribed.filter { !it.expired }.sortedBy { it.remainingMonths },
+            expiredList = subscribed.filter { it.expired },
+            types = types.await()
         )
     }
 

@@ -12,8 +12,8 @@ import it.hype.core.model.vo.insurance.smartphone.InsuranceProductBean
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 class InsuranceSmartphoneRepository : KoinComponent {

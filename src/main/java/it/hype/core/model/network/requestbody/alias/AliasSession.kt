@@ -22,15 +22,15 @@ object AliasSession {
 
     // Each sensitive setter keeps only its own value and clears the other two
     fun setCryptoPassoword(cryptoPassword: String) {
-        body = body.copy(cryptoPassword = cryptoPassword, password = null, otp = null)
+        body = body.copy(cryptPassword = cryptoPassword, password = null, otp = null)
     }
 
     fun setOtp(otp: String) {
-        body = body.copy(cryptoPassword = null, password = null, otp = otp)
+        body = body.copy(cryptPassword = null, password = null, otp = otp)
     }
 
     fun setPassword(password: String) {
-        body = body.copy(cryptoPassword = null, password = password, otp = null)
+        body = body.copy(cryptPassword = null, password = password, otp = null)
     }
 
     fun clearBody() {

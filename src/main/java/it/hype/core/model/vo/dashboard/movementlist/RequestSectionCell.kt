@@ -19,9 +19,7 @@ class RequestSectionCell(
         } else title == other.title
     }
 
-    override fun getType(): Int {
-        return 0
-    }
+    override val type = 0
 
     override fun hashCode(): Int {
         return title.hashCode() + out.hashCode()

@@ -2,7 +2,7 @@ package it.hype.core.model.vo.dashboard.movementlist
 
 class RequestStateCell(
     date: Long,
-    val type: Boolean
+    val type_2: Boolean
 ) : Cell(date) {
     /**
      * Overrides Cell's date with a mutable property set from the constructor value.
@@ -13,7 +13,5 @@ class RequestStateCell(
         return 0
     }
 
-    override fun getType(): Int {
-        return 0
-    }
+    override val type = 0
 }

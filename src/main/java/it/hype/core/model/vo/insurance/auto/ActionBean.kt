@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only logo may be absent; the other fields are expected in every action.
  */
-internal data class ActionBean(
+data class ActionBean(
     @SerializedName("key") val key: String,
     @SerializedName("title") val title: String,
     @SerializedName("value") val value: String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields by reflection, so the Kotlin default values apply only when the object
  * is built in code.
  */
-internal data class AutoDetailBean(
+data class AutoDetailBean(
     @SerializedName("quoteId") val quoteId: String? = null,
     @SerializedName("canBeSaved") val canBeSaved: Boolean,
     @SerializedName("guarantees") val guarantees: List<GuaranteeBean>? = null,

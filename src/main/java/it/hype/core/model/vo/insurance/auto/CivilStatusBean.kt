@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are optional; a missing key or value stays null.
  */
-internal data class CivilStatusBean(
+data class CivilStatusBean(
     @SerializedName("key") val key: String? = null,
     @SerializedName("value") val value: String? = null
 )

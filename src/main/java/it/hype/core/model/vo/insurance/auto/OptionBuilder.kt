@@ -106,7 +106,7 @@ class OptionBuilder() {
     fun build(): Option {
         return Option(
             id = id,
-            idserver = idserver,
+            idServer = idserver,
             imageUri = imageUri,
             title = title,
             prettyPrice = ModelUtil.getFormattedAmount(price.toBigDecimal()).toString(),
@@ -117,7 +117,7 @@ class OptionBuilder() {
             provider = provider,
             guarantees = guarantees,
             selected = selected,
-            codeOption = codeOption,
+            code = codeOption,
         )
     }
 

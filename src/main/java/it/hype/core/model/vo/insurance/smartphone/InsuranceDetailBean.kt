@@ -1,6 +1,7 @@
 package it.hype.core.model.vo.insurance.smartphone
 
 import com.google.gson.annotations.SerializedName
+import it.hype.core.model.vo.insurance.InsuranceDocumentBean
 
 /**
  * Timestamps stay raw strings, and only updatedAt is non-null. expires_at maps to expiredAt and
@@ -26,7 +27,7 @@ class InsuranceDetailBean(
     @SerializedName("country")
     val country: String,
     @SerializedName("documents")
-    val documents: List<InsuranceDocumentsBean>,
+    val documents: List<InsuranceDocumentBean>,
     @SerializedName("policy_holder")
     val policyHolder: InsurancePolicyHolderBean,
     @SerializedName("insured_items")

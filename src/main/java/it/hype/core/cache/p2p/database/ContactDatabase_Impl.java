@@ -1,4 +1,4 @@
-package it.hype.core.model.vo.p2p.persistance;
+package it.hype.core.cache.p2p.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -7,6 +7,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import it.hype.core.cache.p2p.dao.ContactDataDao;
+import it.hype.core.cache.p2p.dao.ContactDataDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -59,7 +62,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -92,7 +95,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
       // Reads each live table and compares it with the expected layout. Returns a failure naming
       // the first table that differs.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsSupercontact = new HashMap<String, TableInfo.Column>(7);
         // The Column arguments are the name, the SQL type, not-null, the position in the primary
         // key (0 means not part of it) and the default value.
@@ -109,7 +112,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
         final TableInfo _infoSupercontact = new TableInfo("supercontact", _columnsSupercontact, _foreignKeysSupercontact, _indicesSupercontact);
         final TableInfo _existingSupercontact = TableInfo.read(_db, "supercontact");
         if (! _infoSupercontact.equals(_existingSupercontact)) {
-          return new RoomOpenHelper.ValidationResult(false, "supercontact(it.hype.core.model.vo.p2p.persistance.RoomSuperContact).\n"
+          return new RoomOpenHelper.ValidationResult(false, "supercontact(it.hype.core.cache.p2p.entity.RoomSuperContact).\n"
                   + " Expected:\n" + _infoSupercontact + "\n"
                   + " Found:\n" + _existingSupercontact);
         }
@@ -127,7 +130,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
         final TableInfo _infoHyper = new TableInfo("hyper", _columnsHyper, _foreignKeysHyper, _indicesHyper);
         final TableInfo _existingHyper = TableInfo.read(_db, "hyper");
         if (! _infoHyper.equals(_existingHyper)) {
-          return new RoomOpenHelper.ValidationResult(false, "hyper(it.hype.core.model.vo.p2p.persistance.RoomHyper).\n"
+          return new RoomOpenHelper.ValidationResult(false, "hyper(it.hype.core.cache.p2p.entity.RoomHyper).\n"
                   + " Expected:\n" + _infoHyper + "\n"
                   + " Found:\n" + _existingHyper);
         }
@@ -147,7 +150,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
         final TableInfo _infoP2pSession = new TableInfo("p2p_session", _columnsP2pSession, _foreignKeysP2pSession, _indicesP2pSession);
         final TableInfo _existingP2pSession = TableInfo.read(_db, "p2p_session");
         if (! _infoP2pSession.equals(_existingP2pSession)) {
-          return new RoomOpenHelper.ValidationResult(false, "p2p_session(it.hype.core.model.vo.p2p.persistance.P2PSession).\n"
+          return new RoomOpenHelper.ValidationResult(false, "p2p_session(it.hype.core.cache.p2p.entity.P2PSession).\n"
                   + " Expected:\n" + _infoP2pSession + "\n"
                   + " Found:\n" + _existingP2pSession);
         }

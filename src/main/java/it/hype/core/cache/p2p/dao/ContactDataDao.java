@@ -1,10 +1,14 @@
-package it.hype.core.model.vo.p2p.persistance;
+package it.hype.core.cache.p2p.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
+
+import it.hype.core.cache.p2p.entity.P2PSession;
+import it.hype.core.cache.p2p.entity.RoomHyper;
+import it.hype.core.cache.p2p.entity.RoomSuperContact;
 
 import java.util.List;
 

@@ -1,8 +1,15 @@
-package it.hype.core.model.vo.p2p.persistance;
+package it.hype.core.cache.p2p.database;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
+
+import it.hype.core.cache.p2p.dao.ContactDataDao;
+import it.hype.core.cache.p2p.entity.P2PSession;
+import it.hype.core.cache.p2p.entity.RoomHyper;
+import it.hype.core.cache.p2p.entity.RoomSuperContact;
+import it.hype.core.cache.p2p.mapping.AliasConverter;
+import it.hype.core.cache.p2p.mapping.HyperAliasConverter;
 
 /**
  * Any change to these entities needs a new version number and a matching schema here.
