@@ -79,7 +79,7 @@ class DetailRepository(
                 return@withContext HypeResponse(data = response.body(), error = null)
             } else {
                 return@withContext HypeResponse(
-                    body = null,
+                    data = null,
                     error = Exception(
                         response.toNewErrorWrapper?.errorMessage
                     )
@@ -91,12 +91,12 @@ class DetailRepository(
      * A null bodySchedule is passed through to the service as is.
      */
     suspend fun getDetailFuture(bodySchedule: JsonElement?): HypeResponse<MovementDetailBean> = withContext(Dispatchers.IO) {
-        val response = serviceCloud.getDetailFuture(bodyRequest = bodySchedule)
+        val response = serviceCloud.getDetailFuture(params = bodySchedule)
         if (response.isSuccessful()) {
             return@withContext HypeResponse(data = response.body(), error = null)
         } else {
             return@withContext HypeResponse(
-                body = null,
+                data = null,
                 error = Exception(
                     response.toNewErrorWrapper?.errorMessage
                 )
@@ -107,12 +107,12 @@ class DetailRepository(
     suspend fun getDetailOrdinary(id: String): HypeResponse<BumblebeeOrdinarioDetailToPeriodico> = withContext(Dispatchers.IO) { service.getDetailOrdinary(id) }
 
     suspend fun getDetailPIS(bodySchedule: JsonElement?): HypeResponse<MovementDetailBean> = withContext(Dispatchers.IO) {
-        val response = serviceCloud.getDetailPIS(bodyRequest = bodySchedule)
+        val response = serviceCloud.getDetailPIS(params = bodySchedule)
         if (response.isSuccessful()) {
             return@withContext HypeResponse(data = response.body(), error = null)
         } else {
             return@withContext HypeResponse(
-                body = null,
+                data = null,
                 error = Exception(
                     response.toNewErrorWrapper?.errorMessage
                 )
@@ -123,7 +123,7 @@ class DetailRepository(
     suspend fun getDetailPezza(id: String): HypeResponse<MovementDetailBean> =
         withContext(Dispatchers.IO) { service.getDetailPezza(id) }
 
-    suspend fun deleteNext(id: String): HypeResponse<Any> =
+    suspend fun deleteNext(id: String): HypeResponse<out Any> =
         withContext(Dispatchers.IO) { service.deleteNext(id) }
 
     suspend fun delete(id: String): HypeResponse<MovementDetailBean> =
