@@ -38,7 +38,7 @@ class WalkthroughActivity : AppCompatActivity() {
                     getString(R.string.first_access_wt_title_3),
                     getString(R.string.first_access_wt_desc_3),
                     R.drawable.ic_first_wt_3,
-                    action = SlideAction("Scopri HYPE") {
+                    mainAction = SlideAction("Scopri HYPE") {
                         startActivityLogin()
                     },
                 ),
@@ -65,7 +65,7 @@ class WalkthroughActivity : AppCompatActivity() {
                     getString(R.string.first_access_wt_title_4),
                     getString(R.string.first_access_wt_desc_4),
                     R.drawable.ic_first_wt_4,
-                    action = SlideAction("Scopri HYPE") {
+                    mainAction = SlideAction("Scopri HYPE") {
                         startActivityLogin()
                     },
                 ),
@@ -88,10 +88,10 @@ class WalkthroughActivity : AppCompatActivity() {
 
         val slides = getArrayOfSlide()
 
-        // The spread operator passes the array as the vararg slides.
+        // No skip button: the walkthrough ends only through the last slide's action.
         GenericWalkThroughFragment(
-            slides = *slides,
-            noButton = true,
+            bundles = slides,
+            skipVisible = false,
         ).apply {
             hideCancelWT() // Remove cancel button
         }.show(supportFragmentManager)

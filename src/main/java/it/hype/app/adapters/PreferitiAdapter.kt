@@ -20,8 +20,8 @@ import it.hype.app.util.setVisible
 import it.hype.core.model.vo.p2p.P2PAction
 import it.hype.core.model.vo.p2p.SuperContact
 import it.hype.core.repository.p2p.P2PSessionStorage
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class PreferitiAdapter(private var preferitiList: MutableList<SuperContact>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
     private val context: Context by inject()

@@ -76,7 +76,7 @@ class GenericBottomDialog(
             mBottomSheetDialog = null
         }
 
-        var content = buttons
+        var content: List<Any> = buttons
         // When present, the placeholder is always the last row, after every button.
         placeHolder?.let {
             content = buttons + it

@@ -36,14 +36,14 @@ class OccupationListBottomSheet(private val context: Context, options: List<Any>
             .register(R.layout.string_row_layout_normal, object : SlimInjector<OccupationBean> {
                 override fun onInject(data: OccupationBean, injector: IViewInjector<*>) {
                     // toUpperCase uses the default locale. A null value gives a row with no text.
-                    val string = data.value?.toUpperCase()
+                    val string = data.value?.uppercase()
                     injector.text(R.id.text1, string)
                             .clicked(R.id.element) { listener.onItemClick(data, request) }
                 }
             })
             .register(R.layout.string_row_layout_normal, object : SlimInjector<CivilStatusBean> {
                 override fun onInject(data: CivilStatusBean, injector: IViewInjector<*>) {
-                    val string = data.value?.toUpperCase()
+                    val string = data.value?.uppercase()
                     injector.text(R.id.text1, string)
                             .clicked(R.id.element) { listener.onItemClick(data, request) }
                 }

@@ -5,8 +5,8 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import it.hype.app.R
 import it.hype.components.views.HypeTextView
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Without a context, one is fetched from Koin, so a Context must be registered there.

@@ -2,8 +2,8 @@ package it.hype.app.util
 
 import android.content.Context
 import it.hype.core.generics.DateUtil
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Equality is by section title from getTitleSectionDate: dates sharing a title are equal, and so

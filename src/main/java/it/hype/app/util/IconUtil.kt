@@ -234,6 +234,26 @@ fun getHypeDrawable(code: String?, @ColorRes colorResId: Int? = null): Drawable?
         }
 }
 
+// The same lookups called on the drawable id or icon code.
+
+@JvmName("hypeDrawableOf")
+fun Int.getHypeDrawable(@ColorRes colorResId: Int? = null): Drawable? = getHypeDrawable(this, colorResId)
+
+@JvmName("hypeDrawableOf")
+fun String?.getHypeDrawable(@ColorRes colorResId: Int? = null): Drawable? = getHypeDrawable(this, colorResId)
+
+@JvmName("hypeDrawableOf")
+fun Int.getHypeDrawable(colorHex: String): Drawable? = getHypeDrawable(this, colorHex)
+
+@JvmName("hypeDrawableOf")
+fun String?.getHypeDrawable(colorHex: String): Drawable? = getHypeDrawable(this, colorHex)
+
+@JvmName("hypeDrawableOf")
+fun Int.getHypeDrawable(@AttrRes attrResId: Int, context: Context): Drawable? = getHypeDrawable(this, attrResId, context)
+
+@JvmName("hypeDrawableOf")
+fun String?.getHypeDrawable(@AttrRes attrResId: Int, context: Context): Drawable? = getHypeDrawable(this, attrResId, context)
+
 /**
  * With no argument the icon is tinted spyro_blue. The drawable is changed in place and returned
  * for chaining.

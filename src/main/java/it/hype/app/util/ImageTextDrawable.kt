@@ -49,10 +49,14 @@ fun getTextDrawable(
         0f,
         backgroundColor,
         FontUtil.getTypeFace(context, FontUtil.FontType.MEDIUM),
-        null,
+        TextDrawable.Companion.ShapeType.ROUND,
         textColor,
         false
     )
 
     return textDrawable
 }
+
+@JvmName("textDrawableOf")
+fun Context.getTextDrawable(text: String?, foreGroundColor: Int, backGroundColor: Int): TextDrawable =
+    getTextDrawable(this, text, textColor = foreGroundColor, backgroundColor = backGroundColor)

@@ -14,6 +14,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ImageView
 
+import androidx.annotation.ColorInt
 import androidx.core.content.FileProvider
 
 import com.squareup.picasso.Transformation
@@ -27,6 +28,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import org.koin.java.KoinJavaComponent
 
 import timber.log.Timber
 
@@ -183,6 +185,41 @@ object ImageUtil {
             }
         }
         return finalBitmap
+    }
+
+    /** The letter avatar of a shop: the initials of [name], [size] pixels wide. */
+    fun setImageToShop(imageView: ImageView, name: String?, context: Context, size: Int) {
+        imageView.setImageDrawable(it.hype.app.util.getTextDrawable(context, name, size))
+    }
+
+    /** A letter avatar of [text] on [backgroundColor], [size] pixels wide, in spyro blue. */
+    fun getTextDrawable(text: String?, @ColorInt backgroundColor: Int, size: Int): TextDrawable {
+        val context: Context = KoinJavaComponent.getKoin().get()
+        return it.hype.app.util.getTextDrawable(context, text, size, backgroundColor = backgroundColor)
+    }
+
+    /** As above, with the letters in [textColor]. */
+    fun getTextDrawable(text: String?, @ColorInt backgroundColor: Int, @ColorInt textColor: Int, size: Int): TextDrawable {
+        val context: Context = KoinJavaComponent.getKoin().get()
+        return it.hype.app.util.getTextDrawable(context, text, size, textColor = textColor, backgroundColor = backgroundColor)
+    }
+
+    /**
+     * The largest power of two that keeps the decoded image at least [reqWidth] x [reqHeight]:
+     * a 4000x3000 image for 1024x1024 gives 2.
+     */
+    fun calculateInSampleSize(options: BitmapFactory.Options, reqWidth: Int, reqHeight: Int): Int {
+        var inSampleSize = 1
+        val height = options.outHeight
+        val width = options.outWidth
+        if (height > reqHeight || width > reqWidth) {
+            val halfHeight = height / 2
+            val halfWidth = width / 2
+            while (halfHeight / inSampleSize >= reqHeight && halfWidth / inSampleSize >= reqWidth) {
+                inSampleSize *= 2
+            }
+        }
+        return inSampleSize
     }
 
     fun setImage(imageView: ImageView, text: String?, context: Context?) {

@@ -71,7 +71,7 @@ class GenericHypeAdapter<D : Any> private constructor() : RecyclerView.Adapter<G
         action: (Any, Injector) -> Unit
 
     ): GenericHypeAdapter<D> {
-        return register(layout, action = action)
+        return register<D>(layout, action = action)
     }
 
     @SuppressLint("NotifyDataSetChanged")

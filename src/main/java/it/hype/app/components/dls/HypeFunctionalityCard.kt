@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import it.hype.app.R
-import it.hype.app.components.isDarkTheme
+import it.hype.components.views.isDarkTheme
 import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.hypeColor
 import it.hype.app.util.setVisible

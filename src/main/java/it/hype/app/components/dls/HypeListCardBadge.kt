@@ -60,7 +60,7 @@ class HypeListCardBadge @JvmOverloads constructor(
             binding = DlsListbadgecardBinding.inflate(LayoutInflater.from(context), this, true)
             // The recycler keeps the layout manager declared in the layout; none is set here.
             binding?.recycler?.adapter = cardAdapter
-            binding?.recycler?.let { addHorizontalItemSpace(it, 8.toDp().toInt()) }
+            binding?.recycler?.addHorizontalItemSpace(8.toDp().toInt())
         }
     }
 

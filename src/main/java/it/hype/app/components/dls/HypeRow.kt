@@ -673,7 +673,7 @@ class HypeRow @JvmOverloads constructor(
 
     fun bottomBanner(quickAction: QuickAction, action: (() -> Unit)?) {
         hypeRowBottomLayout?.setVisible(true)
-        hypeRowBottomLayout?.initBanner(quickAction.icon, quickAction.title, quickAction.colorInt, action = action)
+        hypeRowBottomLayout?.initBanner(quickAction.icon, quickAction.title, quickAction.colorInt, onClick = action)
     }
 
     fun hideBottomBanner() {

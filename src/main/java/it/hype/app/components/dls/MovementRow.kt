@@ -79,12 +79,12 @@ class MovementRow @JvmOverloads constructor(
      */
     fun bottomBanner(quickAction: QuickAction, function: (() -> Unit)? = null) {
         hypeBottomBanner?.setVisible(true)
-        hypeBottomBanner?.initBanner(icon = quickAction.icon, text = quickAction.title, color = quickAction.colorInt, action = function)
+        hypeBottomBanner?.initBanner(icon = quickAction.icon, textRes = quickAction.title, colorRes = quickAction.colorInt, onClick = function)
     }
 
     fun bottomBanner(icon: Drawable? = null, bottomBannerText: String, color: String? = null, paddingTopDp: Int = resources.getDimensionPixelSize(R.dimen.dp_8), function: (() -> Unit)? = null) {
         hypeBottomBanner?.setVisible(true)
-        hypeBottomBanner?.initBanner(icon = icon, text = bottomBannerText, subText = color, paddingTopDp = paddingTopDp, hiddenPriceArrowsOnBottomRightIcon = false, action = function)
+        hypeBottomBanner?.initBanner(drawable = icon, bottomBannerText = bottomBannerText, color = color, padding = paddingTopDp, onClick = function)
     }
 
 	fun changeMargin(margin: Int){

@@ -33,7 +33,7 @@ class SearchPopup<T>(
     // Registered for Any, so every entry uses this layout. The cast is unchecked, so updateData
     // must always receive (Boolean, T) pairs.
     private val adviceAdapter = GenericHypeAdapter
-        .create()
+        .create<Any>()
         .register(
             R.layout.text_item_on_left_layout,
             Any::class.java,

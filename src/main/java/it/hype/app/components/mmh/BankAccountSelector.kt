@@ -113,6 +113,9 @@ class BankAccountSelector @JvmOverloads constructor(context: Context, attrs: Att
                     getChip(chip.viewId)?.isChecked = chip.selected
                 }
             }
+
+            // An id without a chip changes nothing.
+            null -> Unit
         }
     }
 

@@ -26,11 +26,11 @@ class UpgradeAccountActivity : SecondaryActivity() {
     private val disposables = CompositeDisposable()
     private var urlToUpgrade = "http://www.bank.example"
 
-    override fun getLayoutId(): Int = R.layout.fragment_upgrade_fragment
+    override fun getLayoutResId(): Int = R.layout.fragment_upgrade_fragment
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupView(savedInstanceState: Bundle?) {
-        super.setupView(savedInstanceState)
+    override fun setupContent(savedInstanceState: Bundle?) {
+        super.setupContent(savedInstanceState)
         findViewById<Toolbar>(R.id.toolbar_actionbar).also {
             it.navigationIcon = getHypeDrawable(R.drawable.icon_cancel, R.color.cloudy_blue)
             it.setNavigationOnClickListener { onBackPressed() }

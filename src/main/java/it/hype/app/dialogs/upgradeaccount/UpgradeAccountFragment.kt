@@ -15,9 +15,9 @@ import it.hype.core.generics.auth.AuthHelper
 internal fun WebView.authHeaderSet(url: String, authToken: String, theme: String?, ) {
     executeGet(
         url = url,
-        requestHeaders = hashMapOf(
+        additionalHttpHeaders = mapOf(
             "Authorization" to "Bearer $authToken",
-            "theme" to theme
+            "theme" to theme.orEmpty()
         )
     )
 }
@@ -27,17 +27,15 @@ internal fun WebView.authHeaderSet(url: String, authToken: String, theme: String
  * landing URL and fixed UTM parameters to url.
  */
 internal fun WebView.upgradeSet(url: String, returnUrl: String, landingUrl: String, activity: Activity, allGranted: Boolean, onReturn: () -> Unit,) {
-    sets(arrayOf(returnUrl), allGranted) {
+    sets(returnUrl, accessClipboard = allGranted) {
         if (it == returnUrl) onReturn()
     }
     executePost(
-        url = url,
-        body = arrayOf(
-            "Auth-Token" to (AuthHelper.authToken ?: ""),
-            "theme" to activity.queryStringTheme(),
-            "url" to landingUrl,
-            "parameters" to "utm_source=App&utm_medium=Android&utm_content=app_Android_conversion"
-        )
+        url,
+        "Auth-Token" to (AuthHelper.authToken ?: ""),
+        "theme" to queryStringTheme(activity),
+        "url" to landingUrl,
+        "parameters" to "utm_source=App&utm_medium=Android&utm_content=app_Android_conversion"
     )
 }
 

@@ -47,7 +47,7 @@ class UpgradeFragment : Fragment(), ViewBindingHolder<LayoutUpgradeBinding> by V
                 val url = args.authUrl ?: return@registerForActivityResult
                 val authToken = args.authToken ?: return@registerForActivityResult
                 val requestHeaders = hashMapOf("Authorization" to "Bearer ${args.authToken}").apply {
-                    this["theme"] = requireActivity().queryStringTheme()
+                    this["theme"] = queryStringTheme(requireActivity())
                 }
                 val authUri = Uri.parse(url)
                 // Mailto links go to an external app. Links on the auth origin are reloaded with
@@ -69,7 +69,7 @@ class UpgradeFragment : Fragment(), ViewBindingHolder<LayoutUpgradeBinding> by V
                 }
                 binding?.webView?.settings?.javaScriptEnabled = true
                 binding?.webView?.settings?.domStorageEnabled = true
-                binding?.webView?.authHeaderSet(url, authToken, requireActivity().queryStringTheme())
+                binding?.webView?.authHeaderSet(url, authToken, queryStringTheme(requireActivity()))
             }
 
             else -> {}
@@ -87,7 +87,7 @@ class UpgradeFragment : Fragment(), ViewBindingHolder<LayoutUpgradeBinding> by V
             target.scheme.equals(authUri.scheme, ignoreCase = true)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = LayoutUpgradeBinding.inflate(inflater).initBinding(this)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = initBinding(LayoutUpgradeBinding.inflate(inflater), this)
 
     override fun onDestroy() {
         super.onDestroy()

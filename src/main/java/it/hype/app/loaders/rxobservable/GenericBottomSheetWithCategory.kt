@@ -22,13 +22,13 @@ class GenericBottomSheetWithCategory {
                     val bottomItems: List<BottomItem> = result.map { category ->
                         BottomItem(
                             title = category.name ?: "",
-                            rightView = RightView(HypeRow.Type.NONE),
-                            onClick = {onCategoryChoose.invoke(category)}
+                            right = RightView(HypeRow.Type.NONE),
+                            action = { onCategoryChoose.invoke(category) }
                         )
                     }
                     categoryBottomSheet = HypeBottomSheet(
                         context = context,
-                        id = bottomItems
+                        listItem = bottomItems
                     )
                 },
                 { it.printStackTrace() }

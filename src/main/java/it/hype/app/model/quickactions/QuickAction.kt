@@ -24,11 +24,11 @@ enum class  QuickAction (
         colorId = R.color.spyro_blue,
     );
 
-    fun getColorInt(): Int { return colorId }
+    val colorInt: Int get() = colorId
 
-    fun getIcon(): Int { return iconId }
+    val icon: Int get() = iconId
 
-    fun getTitle(): Int { return titleId }
+    val title: Int get() = titleId
 
     companion object {
         // Case-insensitive lookup; unknown or null names fall back to CREDIT_BOOST.

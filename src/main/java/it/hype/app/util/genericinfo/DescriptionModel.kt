@@ -28,7 +28,7 @@ abstract class DescriptionModel : EpoxyModelWithHolder<DescriptionModel.Descript
     inner class DescriptionHolder: EpoxyHolder(){
         override fun bindView(itemView: View) {
             // descrizione is parsed as HTML, so markup in it renders as formatted text.
-            itemView.findViewById<HypeTextView>(R.id.footerText).text = fromHtml( description.descrizione)
+            itemView.findViewById<HypeTextView>(R.id.footerText).text = description.descrizione?.fromHtml()
         }
 
     }

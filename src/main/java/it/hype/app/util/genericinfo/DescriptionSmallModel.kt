@@ -29,7 +29,7 @@ abstract class DescriptionSmallModel : EpoxyModelWithHolder<DescriptionSmallMode
         override fun bindView(itemView: View) {
             // Same HTML rendering as DescriptionModel, but in the small footer layout, which has
             // its own footerText view.
-            itemView.findViewById<HypeTextView>(R.id.footerText).text = fromHtml(descriptionSmall.descrizione)
+            itemView.findViewById<HypeTextView>(R.id.footerText).text = descriptionSmall.descrizione?.fromHtml()
         }
 
     }

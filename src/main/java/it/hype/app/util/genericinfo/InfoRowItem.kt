@@ -68,9 +68,9 @@ abstract class InfoRowItem : EpoxyModelWithHolder<InfoRowItem.InfoHolder>() {
             // The left icon and its circle background are only set for rows with isFromSuper.
             if (this@InfoRowItem.row.isFromSuper) {
                 row.left(
-                    drawableLeft = drawable,
-                    imageLeft = this@InfoRowItem.row.imageUrl,
-                    drawableBackgroundLeft = drawableBackground
+                    drawable = drawable,
+                    imageURL = this@InfoRowItem.row.imageUrl,
+                    backgroundDrawable = drawableBackground
                 )
             }
             // With a rightIcon the row shows text plus the icon, and the status text takes
@@ -81,14 +81,14 @@ abstract class InfoRowItem : EpoxyModelWithHolder<InfoRowItem.InfoHolder>() {
                 } ?: getHypeDrawable(rightIcon))
                 row.right(
                     type = HypeRow.Type.TEXT_ICON,
-                    rightDrawable = drawableRight,
-                    rightInfo = this@InfoRowItem.row.rightInfo
+                    right = drawableRight,
+                    amount = this@InfoRowItem.row.rightInfo
                 )
                 row.setStatusTextColor(this@InfoRowItem.row.foregroundColor)
             } ?: run {
                 row.right(
                     type = HypeRow.Type.AMOUNT,
-                    rightInfo = this@InfoRowItem.row.rightInfo
+                    amount = this@InfoRowItem.row.rightInfo
                 )
             }
         }

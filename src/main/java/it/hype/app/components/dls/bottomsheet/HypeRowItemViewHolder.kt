@@ -19,7 +19,7 @@ class HypeRowItemViewHolder(
         if (bottomItem.subtitleMultiline) {
             binding.row.subtitleHasMultipleLines()
         }
-        binding.row.separatorVisibility = bottomItem.showSeparator
+        binding.row.setSeparatorVisibility(bottomItem.showSeparator)
         // The item's action runs first, then dismissAction, so any tap closes the sheet, even when
         // the item has no action.
         binding.row.action = {

@@ -26,10 +26,10 @@ class CurrencyHypeInputField @JvmOverloads constructor(
         textET = textET as CurrencyEditText
         limitChar = -1
         sumTextWatcher = object : CurrencyTextWatcher(textET!!) {
-            override fun afterCurrencyChanged(s: Editable) {
+            override fun afterAmountChanged(s: Editable) {
             }
 
-            override fun beforeCurrencyChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            override fun beforeAmountChanged(charSequence: CharSequence, startIndex: Int, afterIndex: Int, next: Int) {
                 // Any edit clears the previous error before the text changes.
                 error = ""
             }

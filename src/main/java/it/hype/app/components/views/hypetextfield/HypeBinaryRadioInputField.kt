@@ -29,7 +29,7 @@ open class HypeBinaryRadioInputField @JvmOverloads constructor(
         set(value) {
             field = value
             // An empty label hides the label view.
-            binding?.fieldLabel?.setVisible(value?.isNotEmpty())
+            binding?.fieldLabel?.setVisible(value?.isNotEmpty() == true)
             binding?.fieldLabel?.text = field
         }
     var firstValueText: String? = null

@@ -49,10 +49,10 @@ class HypeCurrencyOutputField @JvmOverloads constructor(
                 // If getSum throws, the text falls back to this zero amount.
                 var stringResult = "0 €"
                 try {
-                    stringResult = getSum(it, hypeLocale)
+                    stringResult = it.getSum(hypeLocale)
                 } catch (e: Exception) {
                 }
-                textView.text = formatCurrencyMultiSource(stringResult)
+                textView.text = stringResult.formatCurrencyMultiSource()
             }
         }
     }
