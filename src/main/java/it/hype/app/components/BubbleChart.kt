@@ -19,6 +19,7 @@ import it.hype.app.databinding.BaseBubbleChartBinding
 import it.hype.app.databinding.BubbleChart2Binding
 import it.hype.app.databinding.BubbleChart3Binding
 import it.hype.app.databinding.BubbleChart4Binding
+import it.hype.components.views.isDarkTheme
 import it.hype.core.model.util.formatCurrency
 import it.hype.core.model.util.toAmountDouble
 import it.hype.core.model.vo.bed.FilledCircle

@@ -81,12 +81,12 @@ class Pallocchio @JvmOverloads constructor(context: Context, set: AttributeSet? 
         }
 
     /**
-     * Always shows the icon, even though it leaves the icon and iconColor properties unchanged.
+     * Shows the icon, or hides it for a null icon; the icon and iconColor properties stay unchanged.
      */
-    fun setIcon(icon: String, color: String = "#FFFFFF") {
+    fun setIcon(icon: String?, color: String = "#FFFFFF") {
         binding?.apply {
-            setVisible(alertConsent, true)
-            alertConsent.setImageDrawable(getHypeDrawable(icon, color.parseHexColor()))
+            setVisible(alertConsent, icon != null)
+            icon?.let { alertConsent.setImageDrawable(getHypeDrawable(it, color.parseHexColor())) }
         }
     }
 

@@ -1,5 +1,6 @@
 package it.hype.app.util
 
+import android.content.Context
 import com.squareup.picasso.Downloader
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -10,7 +11,10 @@ import org.koin.core.qualifier.named
 import java.io.IOException
 import java.net.HttpURLConnection
 
-class HypePicassoDownloader : Downloader, KoinComponent {
+class HypePicassoDownloader() : Downloader, KoinComponent {
+
+    /** For callers that hand over their context: the client comes from Koin either way. */
+    constructor(@Suppress("UNUSED_PARAMETER") context: Context?) : this()
 
     /**
      * This uses the Koin client registered under DEFAULT_HTTP_CLIENT, not a dedicated one.
