@@ -48,7 +48,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
 
-class DashboardViewModel(private val state: SavedStateHandle) : ViewModel(), KoinComponent {
+class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), KoinComponent {
 
     val swipeRefreshLiveData = SingleLiveEvent<Boolean>()
     val isEmptyStateLiveData = SingleLiveEvent<Boolean>()
@@ -65,21 +65,21 @@ class DashboardViewModel(private val state: SavedStateHandle) : ViewModel(), Koi
     val lastMovementsLiveData = SingleLiveEvent<List<MovementElementV2>>()
     val toSendSectionLiveData = SingleLiveEvent<Boolean>()
     val futureMovementsLiveData = SingleLiveEvent<List<MovementElementV2>>()
-    private var crmInitialized = false
+    internal var crmInitialized = false
     val creditBoostLiveData = SingleLiveEvent<CreditBoostBadge?>()
     val profileImageBitmapLiveData = SingleLiveEvent<Bitmap?>()
     val balanceAvailabilityLoaderLiveData = SingleLiveEvent<Boolean>()
     val wolfHintStateLiveData = SingleLiveEvent<WolfHintState?>()
 
     private val availableRepository: AvailableServiceRepository by inject()
-    private val dashboardRepository: DashboardRepository by inject()
-    private val userRepository: UserRepository by inject()
+    internal val dashboardRepository: DashboardRepository by inject()
+    internal val userRepository: UserRepository by inject()
     private val profileRepository: ProfileRepository by inject()
     private val notificationRepository: NotificationRepository by inject()
     private val wolfRepository: WolfRepository by inject()
 
     private val crmManager: CrmManager by inject()
-    private val context: Context by inject()
+    internal val context: Context by inject()
 
     init {
         viewModelScope.launch {
@@ -96,7 +96,7 @@ class DashboardViewModel(private val state: SavedStateHandle) : ViewModel(), Koi
         }
     }
 
-    private suspend fun getExpirationDate(): Date? {
+    internal suspend fun getExpirationDate(): Date? {
         // The cached value in the SavedStateHandle skips the network call. A date that fails to
         // parse is not cached.
         state.get<Date>(EXPIRATION_DATE)?.let { return it }
@@ -107,7 +107,7 @@ class DashboardViewModel(private val state: SavedStateHandle) : ViewModel(), Koi
             ?.also { state[EXPIRATION_DATE] = it }
     }
 
-    private suspend fun getPrettyBalance(): PrettyBalance? {
+    internal suspend fun getPrettyBalance(): PrettyBalance? {
         state.get<PrettyBalance>(BALANCE)?.let { return it }
 
         val result = dashboardRepository.getBalance()
@@ -142,7 +142,7 @@ class DashboardViewModel(private val state: SavedStateHandle) : ViewModel(), Koi
         }
     }
 
-    private suspend fun getTotalStats(): TotalStatsBundle? {
+    internal suspend fun getTotalStats(): TotalStatsBundle? {
         state.get<TotalStatsBundle>(STATS)?.let { return it }
 
         val result = dashboardRepository.getStatisticsTotal()
@@ -205,7 +205,7 @@ class DashboardViewModel(private val state: SavedStateHandle) : ViewModel(), Koi
         remoteCardsLoaderLiveData.value = false
     }
 
-    private fun isEmptyState(
+    internal fun isEmptyState(
         balance: PrettyBalance?,
         lastMovements: List<MovementElementV2>
     ): Boolean = balance != null && balance.isZero && lastMovements.isEmpty()
@@ -215,7 +215,7 @@ class DashboardViewModel(private val state: SavedStateHandle) : ViewModel(), Koi
         getCrmDashboardBanners()?.let { alertBannerInfoLiveData.value = it }
     }
 
-    private suspend fun loadWolfHints(forceUpdate: Boolean) {
+    internal suspend fun loadWolfHints(forceUpdate: Boolean) {
         wolfHintStateLiveData.value = WolfHintState.Loading
 
         if (!availableRepository.checkServices(EnumAvailableServices.WOLF)) {
@@ -248,7 +248,7 @@ class DashboardViewModel(private val state: SavedStateHandle) : ViewModel(), Koi
         )
     }
 
-    private fun startLoaders() {
+    internal fun startLoaders() {
         statisticsLoaderLiveData.value = true
         lastMovementsLoaderLiveData.value = true
         balanceAvailabilityLoaderLiveData.value = true
@@ -315,7 +315,7 @@ class DashboardViewModel(private val state: SavedStateHandle) : ViewModel(), Koi
 
         val results = listOf(
             async { getPrettyBalance() },
-            async { dashboardRepository.getLastMovementsWithFeatureFlag() },
+            async { dashboardRepository.getLastMovementsAndFutures() },
             async { getTotalStats() },
             async { loadCrmContent() },
             async { loadWolfHints(refresh) }

@@ -2,6 +2,7 @@ package it.hype.app.ui.dashboard
 
 import com.squareup.picasso.Picasso
 import it.hype.app.util.HypeCrashlytics
+import it.hype.app.util.RemoteConfigHelperImpl
 import it.hype.app.util.HypePicassoDownloader
 import it.hype.core.generics.environment.UrlEnvironment
 import it.hype.core.model.vo.dashboard.PrettyBalance
@@ -28,15 +29,15 @@ internal suspend fun CoroutineScope.loadDashboardData(model: DashboardViewModel,
      * movements row start only when awaited, so they can be cancelled in case of empty state.
      * The movements are fetched first and decide whether the empty state is shown.
      */
-    val balanceDeferred = async { model.loadBalance() }
+    val balanceDeferred = async { model.getPrettyBalance() }
     // These three start at once and run while the movements below are fetched on this coroutine.
-    val profileImageDeferred = async { model.loadProfileImage() }
-    val blurDeferred = async { model.loadBlur() }
+    val profileImageDeferred = async { model.userRepository.getUserProfile() }
+    val blurDeferred = async { model.dashboardRepository.isDataVisible().not() }
     // Lazy jobs start only at their await, so each runs after the earlier awaits finish; if
     // cancelled before that, they never run.
-    val statisticsDeferred = async(start = CoroutineStart.LAZY) { model.loadStatistics() }
-    val creditBoostDeferred = async(start = CoroutineStart.LAZY) { model.loadCreditBoost() }
-    val futureMovementsRowDeferred = async(start = CoroutineStart.LAZY) { loadFutureMovementsRow() }
+    val statisticsDeferred = async(start = CoroutineStart.LAZY) { model.getTotalStats() }
+    val creditBoostDeferred = async(start = CoroutineStart.LAZY) { model.dashboardRepository.getCreditBoostBadge() }
+    val futureMovementsRowDeferred = async(start = CoroutineStart.LAZY) { RemoteConfigHelperImpl.getFutureMovementsDashboard() }
 
     // A failed fetch is logged and gives an empty list, which then feeds the empty-state check.
     val movements = model.dashboardRepository.getLastMovementsAndFutures()

@@ -7,13 +7,13 @@ import it.hype.app.mvp.mixpanel.HypeMixPanel
 
 class QuickActionHandler(
     private val fragment: DashboardFragment,
-) : (String?, Long, Any?, String?, QuickAction) -> Unit {
+) : (String?, Long?, Any?, String?, QuickAction) -> Unit {
     /**
      * name carries the amount: it is tracked as importo and sent as initialAmount.
      */
     override fun invoke(
         name: String?,
-        id: Long, // id
+        id: Long?, // id
         merchant: Any?,
         category: String?,
         quickAction: QuickAction,

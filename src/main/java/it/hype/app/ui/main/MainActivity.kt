@@ -175,7 +175,7 @@ class MainActivity : AppCompatActivity() {
                 R.id.paymentMenuFragment -> HypeMixPanel.track("GO_TO_PAYMENT")
                 R.id.loansMenuFragment -> HypeMixPanel.track("GO_TO_CREDITO")
             }
-            bottomBarNavigate(navController, item.itemId)
+            navController.bottomBarNavigate(item.itemId)
             true
         }
     }
@@ -207,7 +207,7 @@ class MainActivity : AppCompatActivity() {
         viewModel.useDashboard2LiveData.observe(this) { menuType ->
             binding.bottomNavbar.setupMenu(menuType)
             navController.addOnDestinationChangedListener() { _, _, _ ->
-                navController.addOnDestinationChangedListener(destinationChangedListener(binding.bottomNavbar, menuType))
+                navController.addOnDestinationChangedListener(DestinationChangeListener(this, menuType))
             }
         }
 
@@ -894,7 +894,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun openMastercardWebView(url: String) {
-        viewModel.getMastercardToken_2()
+        viewModel.loadMastercardToken()
         viewModel.mastercardToken.observe(this) {
             navController.navigate(
                 R.id.upgradeFragment,
@@ -908,6 +908,15 @@ class MainActivity : AppCompatActivity() {
                 )
             )
         }
+    }
+
+    /**
+     *  Restarts the session timer and listens for its expiry (the home and other logged screens).
+     */
+    fun startAndObserveSessionTimer() {
+        viewModel.cancelTimer()
+        viewModel.startTimer()
+        viewModel.observeTimer()
     }
 
     /**

@@ -435,8 +435,8 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
         cancelTimer()
     }
 
-    fun setNavBarVisible(isVisible: Boolean) {
-        navBarVisible.postValue(isVisible)
+    fun setNavBarVisible(shouldBeVisible: Boolean) {
+        navBarVisible.postValue(shouldBeVisible)
     }
 
     fun showLoader(b: Boolean) {

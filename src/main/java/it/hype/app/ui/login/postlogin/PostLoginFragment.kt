@@ -32,7 +32,7 @@ class PostLoginFragment : Fragment(R.layout.post_login) {
             }
         }
 
-        viewModel.isSuccess().observe(viewLifecycleOwner) {
+        viewModel.isSuccess.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 // Remote config is activated before extra services load and navigation proceeds;
                 // if activation fails, the user goes to the error screen.
@@ -42,7 +42,7 @@ class PostLoginFragment : Fragment(R.layout.post_login) {
                         mainViewModel.useDashboard2Check()
                         findNavController().navigate(
                             PostLoginFragmentDirections.toLoginFragment(
-                                loggedIn = true
+                                logged = true
                             )
                         )
                     }
@@ -50,8 +50,8 @@ class PostLoginFragment : Fragment(R.layout.post_login) {
                     override fun onError() {
                         findNavController().navigate(
                             PostLoginFragmentDirections.toPostLoginErrorFragment(
-                                message = (it.exceptionOrNull() as? LoginException)?.message,
-                                exception = (it.exceptionOrNull() as? LoginException)?.type.toString()
+                                errorMessage = (it.exceptionOrNull() as? LoginException)?.message,
+                                errorType = (it.exceptionOrNull() as? LoginException)?.type.toString()
                             )
                         )
                     }
@@ -66,8 +66,8 @@ class PostLoginFragment : Fragment(R.layout.post_login) {
                 // "null" as its type.
                 findNavController().navigate(
                     PostLoginFragmentDirections.toPostLoginErrorFragment(
-                        message = (it.exceptionOrNull() as? LoginException)?.message,
-                        exception = (it.exceptionOrNull() as? LoginException)?.type.toString()
+                        errorMessage = (it.exceptionOrNull() as? LoginException)?.message,
+                        errorType = (it.exceptionOrNull() as? LoginException)?.type.toString()
                     )
                 )
             }
