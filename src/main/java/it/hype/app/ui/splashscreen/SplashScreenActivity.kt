@@ -43,8 +43,7 @@ class SplashScreenActivity : AppCompatActivity(R.layout.activity_splash) {
 
         viewModel.disclaimerBlocLive.observe(this) { blocco ->
             GenericDisclaimerPage.getInstance(
-                block = blocco,
-                fullScreen = true
+                page = blocco
             ).show(supportFragmentManager)
         }
 
@@ -52,15 +51,14 @@ class SplashScreenActivity : AppCompatActivity(R.layout.activity_splash) {
         // fails.
         viewModel.disclaimerBloccoHype.observe(this) { blocco ->
             GenericDisclaimerPage.getInstance(
-                block = blocco,
-                fullScreen = true,
-                onFailed = {
+                page = blocco,
+                closable = false,
+                avoidDismiss = true,
+                onDisclaimerFlowCompleted = {
                     // The app cannot be used while this disclaimer is active
                     exitProcess(0)
-                },
-                cancelable = false,
-                blocking = true
-            ).show(supportFragmentManager)
+                }
+            ).apply { isCancelable = false }.show(supportFragmentManager)
         }
 
         viewModel.remoteConfigLoaded.observe(this) {

@@ -44,19 +44,19 @@ class EnableBioFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getLoaderData().observe(
+        viewModel.loaderData.observe(
             this.viewLifecycleOwner
         ) {
             mainViewModel.showLoader(it)
         }
 
-        viewModel.getErrorData().observe(this.viewLifecycleOwner) {
+        viewModel.errorData.observe(this.viewLifecycleOwner) {
             showToast(R.string.errore_rete)
         }
 
-        viewModel.getDisclaimerLiveData().observe(this.viewLifecycleOwner) {
+        viewModel.disclaimerLiveData.observe(this.viewLifecycleOwner) {
 
-            val disclaimer = GenericDisclaimerPage.getInstance(it, doAction = {
+            val disclaimer = GenericDisclaimerPage.getInstance(it, customAction = {
                 if (checkBiometric()) {
                     BiometricHelper.checkDeviceAndroidVersion(
                         this,
@@ -66,9 +66,9 @@ class EnableBioFragment : Fragment() {
                     )
                 } else
                     AuthHelper.saveBioToken(null)
-            }, secondaryAction = {
+            }, customSecondaryAction = {
                 nextAction()
-            }, customActionButton = {
+            }, navigationAction = {
                 nextAction()
             })
 
@@ -82,7 +82,7 @@ class EnableBioFragment : Fragment() {
             }
         }
 
-        viewModel.getEventGoToBio().observe(this.viewLifecycleOwner) {
+        viewModel.eventGoToBio.observe(this.viewLifecycleOwner) {
             // Only an explicit true moves on; false or null clears the stored bio token.
             if (it == true) {
                 this.nextAction()

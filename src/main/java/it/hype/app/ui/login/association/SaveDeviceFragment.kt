@@ -59,16 +59,16 @@ class SaveDeviceFragment : Fragment() {
 
         viewModel.disclaimerLiveData.observe(viewLifecycleOwner) { disclaimer ->
             val associationDisclaimerPage = GenericDisclaimerPage.getInstance(
-                disclaimerString = disclaimer,
-                mainBtnAction = {
+                page = disclaimer,
+                customAction = {
                     // A forced pairing skips the OTP step and goes straight to biometric setup
                     if (args.disclaimerUrl.contains("AUTH_FORCE_PAIR_DEVICE"))
                         goToBioAction()
                     else
                         findNavController().navigate(SaveDeviceFragmentDirections.toAssociationOtpFragment(originDestination))
                 },
-                secondaryBtnAction = { avoidBioAction() },
-                turnOffScreen = { avoidBioAction() }
+                customSecondaryAction = { avoidBioAction() },
+                navigationAction = { avoidBioAction() }
             )
 
             val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()

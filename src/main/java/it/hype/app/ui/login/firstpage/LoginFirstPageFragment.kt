@@ -102,17 +102,17 @@ class LoginFirstPageFragment : Fragment(),
                     findNavController().navigate(R.id.to_strongLoginFragment)
                 }
             }
-            getBinding()?.firstAccessCreaPswFa?.setOnClickListener {
+            binding?.firstAccessCreaPswFa?.setOnClickListener {
                 activity?.let { ctx -> ctx.getPasswordWT().show(ctx.supportFragmentManager) }
             }
             if (isBusinessFlavor()) {
-                getBinding()?.imageView7?.setImageResource(R.drawable.customer_logo)
-                getBinding()?.firstAccessCreaPswFa?.visibility = View.INVISIBLE
+                binding?.imageView7?.setImageResource(R.drawable.customer_logo)
+                binding?.firstAccessCreaPswFa?.visibility = View.INVISIBLE
             }
-            getBinding()?.diventaHypeButton?.setOnClickListener {
+            binding?.diventaHypeButton?.setOnClickListener {
                 activity?.let { viewModel.getRegisterUrl(it) }
             }
-            getBinding()?.accediButton?.setOnClickListener {
+            binding?.accediButton?.setOnClickListener {
                 AuthHelper.isFirstAccess = false
                 findNavController().navigate(R.id.to_strongLoginFragment)
             }
