@@ -4,6 +4,9 @@
  * (second/step; the code is the data file's settings.smsCode); fast login is the password on a saved
  * device, bio login the bio token issued to that device. Tokens, saved devices and wrong-password
  * counts live in BankState. Errors use the codes the login view models handle (AUTH-001 ...).
+ * Trusting a device: saved directly after a login (u/save/device), or with a code sent by SMS or
+ * e-mail (the data file's settings.smsCode); bio renewal gives a saved device a new bio token
+ * against the password.
  */
 package stubs.backend
 
@@ -40,8 +43,48 @@ object AuthArea : Area {
         put("rest/u/save/device") {
             val token = authorized()
             val deviceId = header("Device-Id") ?: state.tokens[token] ?: refuse(400, "500", "Device-Id mancante")
-            state.devices[deviceId] = BankState.Device(body["enableBioFlag"]?.asBoolean ?: false, body.text("pushToken"))
+            save(deviceId)
             hype(null)
+        }
+        get("rest/u/associatedDevice") {
+            val deviceId = state.tokens[authorized()]
+            val device = state.devices[deviceId]
+            hype(mapOf(
+                "trusted" to (device != null),
+                "associatedDevice" to device?.let {
+                    mapOf("enableBioFlag" to it.bioFlag, "model" to it.model, "name" to it.model, "lastLoginDate" to it.lastLogin?.toString())
+                },
+                "description" to if (device != null) "Questo dispositivo è associato al tuo conto" else "Nessun dispositivo associato",
+            ))
+        }
+
+        // CLOUD_CLIENT: device association with a code (the data file's settings.smsCode)
+        get("profile/device/v1/sendOtp/{type}") {
+            val deviceId = state.tokens[authorized()] ?: header("Device-Id") ?: refuse(400, "500", "Device-Id mancante")
+            if (params["type"] !in setOf("SMS", "EMAIL")) throw Reject(400, error("400", "Canale non valido"))
+            val requestId = state.newToken()
+            state.pendingAssociations[requestId] = deviceId
+            mapOf("requestId" to requestId)
+        }
+        put("profile/device/v1/save/device/{requestid}/{otp}") {
+            authorized()
+            val deviceId = state.pendingAssociations[params["requestid"]] ?: throw Reject(404, error("404", "Richiesta di associazione scaduta"))
+            if (params["otp"] != state.section("settings")["smsCode"].asString) throw Reject(400, error("400", "Il codice inserito non è corretto"))
+            state.pendingAssociations.remove(params["requestid"])
+            save(deviceId)
+            status = 204
+            null
+        }
+
+        // AUTH_LOGGED_CLIENT: /v2/auth/, a new bio token for a saved device
+        post("v2/auth/bio/renew") {
+            authorized()
+            val deviceId = body.text("deviceId")
+            val device = state.devices[deviceId] ?: denied("AUTH-005", "Dispositivo non associato")
+            checkPassword(body.text("password"))
+            state.devices[deviceId] = BankState.Device(true, device.pushToken, device.model, device.lastLogin)
+            val bioToken = state.newToken().also { state.bioTokens[deviceId] = it }
+            hype(mapOf("bioToken" to bioToken, "enableBioFlag" to true, "accountDetails" to accountDetails()))
         }
         get("rest/user/logout") {
             state.tokens.remove(authorized())
@@ -50,6 +93,22 @@ object AuthArea : Area {
     }
 
     private const val WRONG_CREDENTIALS = "Email o password non corretti"
+
+    /** The micro-services' error body (NewErrorWrapper). */
+    private fun Call.error(code: String, message: String) = mapOf("errorCode" to code, "errorMessage" to message, "uri" to base)
+
+    /** Saves the device with the body's bio flag and push token, and the model it reports. */
+    private fun Call.save(deviceId: String) {
+        state.devices[deviceId] = BankState.Device(
+            body["enableBioFlag"]?.takeIf { !it.isJsonNull }?.asBoolean ?: false, body.text("pushToken"), header("Phone-Model"), java.time.Instant.now())
+    }
+
+    private fun Call.accountDetails() = mapOf(
+        "accountNumber" to state.account["accountNumber"].asString,
+        "bankAccountId" to state.account["bankAccountId"].asInt,
+        "ibCode" to state.customer["ibCode"].asString,
+        "level" to state.customer["level"].asString,
+    )
 
     private fun com.google.gson.JsonObject.text(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 
@@ -80,12 +139,7 @@ object AuthArea : Area {
             "bioToken" to bioToken,
             "enableBioFlag" to (device?.bioFlag ?: false),
             "disclaimerUrl" to if (device == null) "$base/rest/disclaimer/AUTH_FORCE_PAIR_DEVICE_NEWIDENTITY" else "",
-            "accountDetails" to mapOf(
-                "accountNumber" to state.account["accountNumber"].asString,
-                "bankAccountId" to state.account["bankAccountId"].asInt,
-                "ibCode" to state.customer["ibCode"].asString,
-                "level" to state.customer["level"].asString,
-            ),
+            "accountDetails" to accountDetails(),
         ))
     }
 }

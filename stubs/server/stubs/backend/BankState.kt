@@ -38,7 +38,10 @@ class BankState(val data: JsonObject) {
     /** Wrong passwords in a row; past settings.maxPasswordAttempts the access is blocked. */
     var wrongPasswords = 0
 
-    class Device(val bioFlag: Boolean, val pushToken: String?)
+    /** Device associations waiting for their code (profile/device/v1/sendOtp), by request id: the device. */
+    val pendingAssociations = mutableMapOf<String, String>()
+
+    class Device(val bioFlag: Boolean, val pushToken: String?, val model: String? = null, val lastLogin: Instant? = null)
 
     fun section(name: String): JsonObject = data.getAsJsonObject(name) ?: JsonObject()
 
