@@ -23,7 +23,10 @@ fun interface Area {
 }
 
 /** The areas served, in the order their routes are tried. Each job's helper adds its area here. */
-val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea)
+val AREAS: List<Area> = listOf(
+    StartArea, AuthArea, DashboardArea,
+    MovementsArea, AccountArea, TriggersArea, ProfileArea, MgmArea, CloseAccountArea, ContentArea,
+)
 
 /**
  * Settings (Java system properties, the same ones the native stand-in reads):
@@ -55,6 +58,9 @@ class BankBackend private constructor(val state: BankState, private val server: 
     }
 }
 
+/** A non-JSON answer (a document) sent as is. */
+class Binary(val contentType: String, val bytes: ByteArray)
+
 /** Ends a request early with this status and body (see [refuse]). */
 class Reject(val status: Int, val body: Any?) : RuntimeException()
 
@@ -73,8 +79,11 @@ class Call(private val exchange: HttpExchange, val params: Map<String, String>, 
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
         .associate { it.substringBefore('=').decode() to it.substringAfter('=', "").decode() }
 
+    /** The request body as sent. */
+    val raw: ByteArray by lazy { exchange.requestBody.readBytes() }
+
     val body: JsonObject by lazy {
-        val text = exchange.requestBody.readBytes().decodeToString()
+        val text = raw.decodeToString()
         if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
     }
 
@@ -145,9 +154,14 @@ class Router(private val state: BankState) : HttpHandler {
         val bytes = when (body) {
             null -> ByteArray(0)
             is String -> body.toByteArray()
+            is Binary -> body.bytes
             else -> gson.toJson(body).toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", if (body is String) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", when (body) {
+            is String -> "text/plain; charset=utf-8"
+            is Binary -> body.contentType
+            else -> "application/json; charset=utf-8"
+        })
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
