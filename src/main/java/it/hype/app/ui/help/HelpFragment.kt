@@ -118,13 +118,13 @@ fun MainHelpFragment(
         ) {
             // The loading indicator sits above the app bar and is shown while liveDataLoading is
             // true.
-            AnimatedVisibility(visible = viewModel.liveDataLoading, content = { AnimatedCircularIndeterminate() })
+            AnimatedVisibility(visible = viewModel.liveDataLoading, content = ComposableSingletons.HelpFragmentKt.lambda_1)
             HypeAppBar(
-                back = mainHelpFragmentBack(fragment)
+                back = NavigateUpAction(fragment)
             )
             // Production builds show only the app version. Other environments also append the
             // build code.
-            LazyColumn(content = mainHelpList(viewModel, versionTitle = if (UrlEnvironment.isProduction) stringResource(R.string.vesione_n, versionApp)
+            LazyColumn(content = HelpListContent(viewModel, if (UrlEnvironment.isProduction) stringResource(R.string.vesione_n, versionApp)
             else stringResource(R.string.vesione_n_and_build, versionApp, buildCode), fragment, activity))
         }
     }

@@ -108,7 +108,7 @@ fun MainHelpFragmentOld(
             // Production builds show the version alone; any other environment also shows the build
             // code, so test builds can be told apart.
             LazyColumn(
-                content = mainHelpFragmentOldList(
+                content = MainHelpFragmentOldLazyColumn(
                     viewModel,
                     if (UrlEnvironment.isProduction) stringResource(
                         id = R.string.vesione_n,
@@ -119,7 +119,7 @@ fun MainHelpFragmentOld(
                         getBuildCode()
                     ),
                     activity,
-                    fragment
+                    fragment!!
                 )
             )
         }

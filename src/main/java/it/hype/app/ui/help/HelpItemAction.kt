@@ -30,7 +30,7 @@ class HelpItemAction(private val bean: HelpItemBean, private val activity: Fragm
                     AlertDialog.Builder(it.requireContext(), android.R.style.Theme_Material_Dialog_Alert)
                         .setTitle(bean.value!!)
                         .setMessage(R.string.chiama_message)
-                        .setPositiveButton(R.string.chiama, CallClickListener(activity, bean))
+                        .setPositiveButton(R.string.chiama, DialPhoneClickListener(activity, bean))
                         .setNegativeButton(android.R.string.cancel, CallCancelListener)
                         .show()
                 }

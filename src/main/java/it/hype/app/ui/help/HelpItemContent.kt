@@ -30,7 +30,7 @@ class HelpItemContent(
             modifier = Modifier
                 .clip(listShapeRoundedCorner(model.list.size, index))
                 .background(getThemeColors().greyscale400)
-                .clickable(onClick = HelpItemClick(bean, model, activity, fragment)),
+                .clickable(onClick = HelpItemClickAction(bean, model, activity, fragment)),
             contentAlignment = Alignment.TopStart
         ) {
             SupportRow(

@@ -28,19 +28,19 @@ internal class HelpListContent(
      * screen.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = ComposableSingletonsHelpFragment.lambda2)
-        scope.item(content = ComposableSingletonsHelpFragment.lambda3)
+        scope.item(content = ComposableSingletons.HelpFragmentKt.lambda_2)
+        scope.item(content = ComposableSingletons.HelpFragmentKt.lambda_3)
         scope.item {
-            HelpHeader(model, text, fragment, activity)
+            with(UpdateBannerItem(model, text, fragment, activity)) { invoke() }
         }
-        scope.item(content = ComposableSingletonsHelpFragment.lambda4)
+        scope.item(content = ComposableSingletons.HelpFragmentKt.lambda_4)
         val listOfHelpItems = model.list
         // Keys are null, so items are keyed by position, and the content type lets Compose reuse
         // item compositions of the same type.
         scope.items(
             listOfHelpItems.size,
             null,
-            HelpItemContentType(
+            HelpItemsContentTypeFirst(
                 listOfHelpItems
             ),
             HelpItemContent(
@@ -50,18 +50,18 @@ internal class HelpListContent(
                 fragment
             )
         )
-        scope.item(content = ComposableSingletonsHelpFragment.lambda5)
+        scope.item(content = ComposableSingletons.HelpFragmentKt.lambda_5)
         scope.item {
-            HelpFooter(fragment)
+            SearchByArgumentsItem(fragment)
         }
         scope.item {
-            HelpContactItem(model, activity)
+            FrequentQuestionsHeaderItem(model, activity)
         }
         val listOfHelpArticles = model.highlightedArticles
         scope.items(
             listOfHelpArticles.size,
             null,
-            HighlightedArticleContentType(
+            HelpItemsContentTypeSecond(
                 listOfHelpArticles
             )
         ) {
@@ -78,7 +78,7 @@ internal class HelpListContent(
                         )
                     )
                     .background(color = getThemeColors().greyscale400)
-                    .clickable { fragment.goToArticle(articleItem) }
+                    .clickable(onClick = HelpArticleClick(fragment, articleItem))
             ) {
                 // A null entry still takes a clipped, clickable slot but shows no row.
                 if (articleItem != null) {
@@ -87,10 +87,10 @@ internal class HelpListContent(
             }
         }
         scope.item {
-            HelpBottomItem(fragment)
+            with(MainHelpFragmentItem(fragment)) { Content() }
         }
         scope.item {
-            HelpFeedbackItem(text, model, activity, fragment)
+            HelpPrivacyItem(text, model, activity, fragment)(this)
         }
     }
 }

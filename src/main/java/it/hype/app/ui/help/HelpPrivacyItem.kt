@@ -50,7 +50,7 @@ internal class HelpPrivacyItem(
             Box(
                 contentAlignment = Alignment.TopStart,
                 modifier = Modifier
-                    .clickable(onClick = PrivacyClick(activity))
+                    .clickable(onClick = PrivacyLinkClick(activity))
             ) {
                 HypeTextSmall(
                     modifier = Modifier
@@ -68,7 +68,7 @@ internal class HelpPrivacyItem(
             if (model.isToUpdate) {
                 Box(
                     contentAlignment = Alignment.TopStart,
-                    modifier = Modifier.clickable(onClick = UpdateClick(activity, model))
+                    modifier = Modifier.clickable(onClick = HelpLinkClick(activity, model))
                 ) {
                     // Two differently coloured spans joined into one text, so the whole prompt,
                     // not just the coloured part, triggers UpdateClick.

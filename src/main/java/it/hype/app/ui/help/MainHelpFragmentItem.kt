@@ -58,7 +58,7 @@ class MainHelpFragmentItem(private val fragment: Fragment) {
                     .fillMaxWidth()
                     .height(72.dp)
                     .padding(16.dp)
-                    .clickable(onClick = fragment.HelpItemClick()),
+                    .clickable(onClick = HelpTicketsClick(fragment)),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {

@@ -24,12 +24,12 @@ internal class MainHelpFragmentOldLazyColumn(
      * rows, footer.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = ComposableSingletonsHelpFragmentOldKt.`lambda-2$app_googleCustomerRelease`)
-        scope.item(content = ComposableSingletonsHelpFragmentOldKt.`lambda-3$app_googleCustomerRelease`)
+        scope.item(content = ComposableSingletons.HelpFragmentOldKt.lambda_2)
+        scope.item(content = ComposableSingletons.HelpFragmentOldKt.lambda_3)
         scope.item {
-            HelpFragmentOldLazyColumnHeader(viewModel, title, activity)
+            with(HelpUpdateItem(viewModel, title, activity)) { Content() }
         }
-        scope.item(content = ComposableSingletonsHelpFragmentOldKt.`lambda-4$app_googleCustomerRelease`)
+        scope.item(content = ComposableSingletons.HelpFragmentOldKt.lambda_4)
         val items = viewModel.listQuestions
         // Keys are null, so rows are identified only by position. The content-type lambda returns
         // null for every index.
@@ -39,7 +39,7 @@ internal class MainHelpFragmentOldLazyColumn(
                 modifier = Modifier
                     .clip(listShapeRoundedCorner(viewModel.listQuestions.size + 1, index))
                     .background(getThemeColors().greyscale400)
-                    .clickable(onClick = HelpFragmentOldQuestionClick(activity, item))
+                    .clickable(onClick = OpenInfoLinkAction(activity, item))
             ) {
                 // A null entry still takes a clipped, clickable row, but draws no content.
                 if (item != null) {
@@ -48,9 +48,9 @@ internal class MainHelpFragmentOldLazyColumn(
             }
         }
         scope.item {
-            HelpFragmentOldLazyColumnSection(activity, viewModel)
+            with(HelpArgumentsItem(activity, viewModel)) { Content() }
         }
-        scope.item(content = ComposableSingletonsHelpFragmentOldKt.`lambda-5$app_googleCustomerRelease`)
+        scope.item(content = ComposableSingletons.HelpFragmentOldKt.lambda_5)
         val items2 = viewModel.list
         scope.items(items2.size, null, { it: Int -> items2[it]; null }) { index ->
             val item: HelpItemBean = items2[index]
@@ -58,7 +58,7 @@ internal class MainHelpFragmentOldLazyColumn(
                 modifier = Modifier
                     .clip(listShapeRoundedCorner(viewModel.list.size, index))
                     .background(getThemeColors().greyscale400)
-                    .clickable(onClick = HelpFragmentOldSupportClick(item, activity, fragment))
+                    .clickable(onClick = HelpItemAction(item, activity, fragment))
             ) {
                 SupportRowOld(
                     item.iconId,
@@ -68,7 +68,7 @@ internal class MainHelpFragmentOldLazyColumn(
             }
         }
         scope.item {
-            HelpFragmentOldLazyColumnFooter(title, viewModel, activity)
+            HelpFooterItem(title, viewModel, activity)
         }
     }
 }
