@@ -2,9 +2,9 @@ package it.hype.app.ui.dev
 
 import android.content.Context
 import android.content.SharedPreferences
-import it.hype.core.generics.ambient.Environment
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import it.hype.core.generics.environment.Environment
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 object DevSharedPrefs : KoinComponent {
     private const val SHARED_ID = "Shared prefs dev ID"
@@ -25,13 +25,12 @@ object DevSharedPrefs : KoinComponent {
     
     val environment: Environment
         get() {
-            val index = sharedPref.getInt(ENVIRONMENT, Environment.PRO.code)
-            return Environment[index]
+            return Environment.get(sharedPref.getString(ENVIRONMENT, null))
         }
     
     fun putEnvironment(environment: Environment) {
         with(sharedPref.edit()) {
-            putInt(ENVIRONMENT, environment.code)
+            putString(ENVIRONMENT, environment.name)
             apply()
         }
     }

@@ -14,7 +14,7 @@ import it.hype.app.ui.splashscreen.SplashScreenActivity
 import it.hype.app.util.SessionTimer
 import it.hype.app.util.showToast
 import it.hype.components.views.HypeButton
-import it.hype.core.generics.ambient.Environment
+import it.hype.core.generics.environment.Environment
 
 class DevToolsActivity : AppCompatActivity(R.layout.activity_choose_ambient) {
     
