@@ -52,7 +52,7 @@ internal fun LazyItemScope.SearchByArgumentsItem(
                     .height(((72).dp))
                     .padding(((16).dp))
                     .clickable(
-                        onClick = SearchByArgumentsClick(fragment),
+                        onClick = NavigateToCategoriesAction(fragment),
                     ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
