@@ -1,22 +1,33 @@
 /*
- * Bank backend replacement (stubs/README.md), content area: the walkthroughs (GET walkthrough/{key})
- * and the CMS json pages (GET cms/json/{path}, the help and info pages several screens open), from
- * the data file's "walkthroughs" and "cmsJson" sections, in the app's envelope under /rest/.
+ * Bank backend replacement (stubs/README.md), content area: the CMS json pages (help contacts, the
+ * help and info pages several screens open) and walkthroughs by key, whether unread notifications
+ * are waiting (the bell), and the state of the customer's subscribed services (the premium content
+ * service). Data in the "cmsJson", "walkthroughs", "notifications" and "services" sections.
  */
 package stubs.backend
 
 object ContentArea : Area {
     override fun register(router: Router) = with(router) {
-        get("rest/walkthrough/{key}") {
-            authorized()
-            hype(state.section("walkthroughs")[params["key"]] ?: refuse(404, "012", "Contenuto non trovato"))
-        }
-        // The path keeps its slashes (encoded = true in CmsJsonService): one route per depth.
+        // MULTI_HYPE_CLIENT: /rest/; the cms path keeps its slashes (encoded = true in CmsJsonService): one route per depth
         listOf("{a}", "{a}/{b}", "{a}/{b}/{c}", "{a}/{b}/{c}/{d}").forEach { tail ->
             get("rest/cms/json/$tail") {
                 val path = listOf("a", "b", "c", "d").mapNotNull { params[it] }.joinToString("/")
-                hype(state.section("cmsJson")[path] ?: refuse(404, "012", "Contenuto non trovato"))
+                hype(state.section("cmsJson")[path] ?: refuse(404, "404", "Contenuto non trovato"))
             }
+        }
+        get("rest/walkthrough/{key}") {
+            authorized()
+            hype(state.section("walkthroughs")[params["key"]] ?: refuse(404, "404", "Walkthrough non trovato"))
+        }
+
+        // CLOUD_CLIENT: host root
+        get("rest-notification/v1/notifications/ring") {
+            authorized()
+            state.data.getAsJsonArray("notifications").any { !it.asJsonObject.flag("read") }
+        }
+        get("profile/services/v1/{serviceType}") {
+            authorized()
+            state.section("services")[params["serviceType"]] ?: refuse(404, "404", "Servizio non attivo")
         }
     }
 }
