@@ -35,8 +35,8 @@ object InvestmentsArea : Area {
         }
         post("rest/investment/register") {
             authorized()
-            if (!(body["termAndCondition"]?.asBoolean ?: false)) refuse(400, "011", "Termini non accettati", motivation("Accetta i termini e condizioni"))
             inv().addProperty("registered", true)
+            inv().addProperty("education", body["education"]?.asBoolean ?: false)
             hype(catalogue())
         }
         get("rest/investment/products") {
