@@ -6,7 +6,6 @@ class InvestmentOtp : OtpActivity() {
     /**
      * The inherited page title is overridden with an empty string.
      */
-    override val titleOfPage: String
-        get() = ""
+    override fun getTitleOfPage(): String = ""
 
 }

@@ -65,7 +65,7 @@ class LoansViewModel : ViewModel(), KoinComponent {
             // counts as false.
             val userHasNewLoan = withContext(Dispatchers.Default) {
                 loanRepository.getStatus().first
-                    ?.takeIf { it.isSuccess && it.internalErrror.equals("000") && it.data != null }
+                    ?.takeIf { it.isSuccess() && it.internalErrror.equals("000") && it.data != null }
                     ?.let { hypeResponse -> hypeResponse.data?.status == LoanStatusType.NEW }
                     ?: false
             }
@@ -79,7 +79,7 @@ class LoansViewModel : ViewModel(), KoinComponent {
 
             // List order sets the menu order: credit boost, personal loans, mutui. A null entry
             // marks a hidden row.
-            val menuRowItems: List<MenuRowEntity.MenuRowItem<LoanActionType>?> = listOf(
+            val menuRowItems: List<MenuRowEntity.MenuRowItem?> = listOf(
                 if (creditBoostServicePromise.await()) {
                     // A null badge list or no badge for this location leaves the row without a
                     // badge. Only the first matching badge is used.

@@ -57,16 +57,16 @@ class PortfolioViewModel : ViewModel(), KoinComponent {
                     PortfolioRowEntity.PortfolioRowItem(PortfolioActionType.SAVINGS, context.getString(R.string.savings), context.getString(R.string.savings_subtitle), R.drawable.icon_obiettivi_tab, R.color.blue_app)
                     //gimmi5 icon_investimenti
                     , if (gimmeCall.await()) PortfolioRowEntity.PortfolioRowItem(PortfolioActionType.INVESTMENTS, context.getString(R.string.investment_fund_title), context.getString(R.string.investment_fund_subtitle), R.drawable.icon_investimenti, R.color.sky_light,
-                        promoBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_INVESTIMENTI.name }) else null
+                        bottomBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_INVESTIMENTI.name }) else null
                     //trading icon_trading
                     ,if (tradingCall.await()) PortfolioRowEntity.PortfolioRowItem(PortfolioActionType.TRADING, context.getString(R.string.trading_title), context.getString(R.string.trading_subtitle), R.drawable.icon_trading, R.color.stone,
-                        promoBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_INVESTIMENTI_TRADING.name }) else null
+                        bottomBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_INVESTIMENTI_TRADING.name }) else null
                     //ConDeposito icon_usa_tutto
                     ,if (depositCall.await()) PortfolioRowEntity.PortfolioRowItem(PortfolioActionType.DEPOSIT, context.getString(R.string.conto_deposito), context.getString(R.string.conto_deposito_subtitle), R.drawable.icon_usa_tutto, R.color.mushroom,
-                        promoBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_CONTI_DEPOSITO.name }) else null
+                        bottomBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_CONTI_DEPOSITO.name }) else null
                     //Bitcoin e_icon_bitcoin
                     ,if (bitcoinCall.await()) PortfolioRowEntity.PortfolioRowItem(PortfolioActionType.BITCOIN, context.getString(R.string.bitcoin), context.getString(R.string.bitcoin_subtitle), R.drawable.e_icon_bitcoin, R.color.spyro_blue,
-                        promoBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GOTO_BITCOIN.name }) else null
+                        bottomBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GOTO_BITCOIN.name }) else null
             ).filterNotNull()
 
             //CHECK EXTRA AVAILABILITY
@@ -75,14 +75,14 @@ class PortfolioViewModel : ViewModel(), KoinComponent {
                 if (insuranceCall.await()) PortfolioRowEntity.PortfolioRowItem(
                     PortfolioActionType.INSURANCE,
                     context.getString(R.string.assicurazioni), "", R.drawable.icon_insurance, R.color.yoshi_green_light,
-                    promoBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.INSURANCE_SUBSCRIPTIONS.name }
+                    bottomBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.INSURANCE_SUBSCRIPTIONS.name }
                 ) else null,
 
                 //UTILITY_BILLS icon_casa
                 if (utilityCall.await()) PortfolioRowEntity.PortfolioRowItem(
                     PortfolioActionType.UTILITY_BILLS,
                     context.getString(R.string.bills_title), context.getString(R.string.portfolio_utility_bills_subtitle), R.drawable.icon_casa, R.color.star,
-                    promoBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_SWITCHO.name }
+                    bottomBanner = promoBadgesCall.await()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_SWITCHO.name }
                 ) else null
 
             ).filterNotNull()

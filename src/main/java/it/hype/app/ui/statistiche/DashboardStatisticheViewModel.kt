@@ -87,7 +87,7 @@ class DashboardStatisticheViewModel: ViewModel(), KoinComponent {
      */
     private suspend fun getErrorDisclaimer(action: String) {
         val disclaimerList = repod.getDisclaimer(action)
-        if (disclaimerList.isSuccess) {
+        if (disclaimerList.isSuccess()) {
             errorOverview.postValue(disclaimerList.data!!)
         } else {
             error.postValue(true)
@@ -118,7 +118,7 @@ class DashboardStatisticheViewModel: ViewModel(), KoinComponent {
             // Mi faccio l'elenco delle bolle dei Pallocchi
             val pallocchi = bean.banksGraphicOverview.banks.map {
                 FilledCircle(
-                    type = BEDIdentifierType.FILLED_CIRCLE,
+                    identifier = BEDIdentifierType.FILLED_CIRCLE,
                     action = it.action,
                     backgroundColor = it.backgroundColor,
                     foregroundColor = it.foregroundColor,
@@ -185,7 +185,7 @@ class DashboardStatisticheViewModel: ViewModel(), KoinComponent {
 
             // The cache is checked before the network. Any exception from the repository becomes a
             // null bean and follows the error path below.
-            val bean = runCatching { cachedDashBean ?: repo.getData().data }.getOrNull()
+            val bean = runCatching { cachedDashBean ?: repo.getData()?.data }.getOrNull()
 
             // A bean without a title counts as a failure. The RADAR_KO disclaimer is shown, or the
             // generic error flag is set if that call fails too.
@@ -225,7 +225,7 @@ class DashboardStatisticheViewModel: ViewModel(), KoinComponent {
 
             loader.value = Pair(true, true)
 
-            val bean = repo.getDataDetail(contextDetailPath).data
+            val bean = repo.getDataDetail(contextDetailPath)?.data
 
             if (bean != null) {
                 populate(bean)
@@ -263,7 +263,7 @@ class DashboardStatisticheViewModel: ViewModel(), KoinComponent {
             // "a/b/c" gives "b".
             val act = disclaimer.split("/")[1]
             repod.getDisclaimer(act).let { disclaimerList ->
-                if (disclaimerList.isSuccess) {
+                if (disclaimerList.isSuccess()) {
                     // On failure nothing is posted, but the loader is still hidden.
                     this@DashboardStatisticheViewModel.disclaimer.value = disclaimerList.data!!
                 }

@@ -35,7 +35,7 @@ class CashBackMainFragment : Fragment(R.layout.fragment_cashback_di_stato_main) 
         row.setTitle(text = content.card?.title)
         if (!content.card?.subtitle.isNullOrBlank())
             row.setSubtitle(text = content.card?.subtitle)
-        row.setStatusSwitch((content.card?.isEnrolled == true))
+        row.setStatusSwitch((content.card?.isEnrolled() == true))
         row.setActionSwitch(onChecked = { _, isChecked ->
             if (!actionSwitchSem) {
                 // A card with a disclaimer opens it first. A card without one is linked or
@@ -115,7 +115,7 @@ class CashBackMainFragment : Fragment(R.layout.fragment_cashback_di_stato_main) 
             actionSwitchSem = true
             view
                     ?.findViewById<HypeRow>(R.id.card)
-                    ?.run { setStatusSwitch((!isSwitchChecked)) }
+                    ?.run { setStatusSwitch((!isSwitchChecked())) }
             findNavController().navigate(CashBackMainFragmentDirections
                     .toCashbackResultFragment(message, ResultType.KO))
             actionSwitchSem = false

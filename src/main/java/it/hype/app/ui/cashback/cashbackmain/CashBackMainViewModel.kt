@@ -41,13 +41,13 @@ class CashBackMainViewModel : ViewModel(), KoinComponent {
             val resTandC = repo.getTermsAndConditions()
             // Disabled terms take priority: only the terms event fires, and tabs and data are not
             // published. A null enabled flag does not count as disabled.
-            if (resTandC.isSuccess && resTandC.data?.enabled == false) {
+            if (resTandC.isSuccess() && resTandC.data?.enabled == false) {
                 terms.value = resTandC.data!!
                 loading.value = false
                 return@launch
             }
 
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 val data = res.data
                 // Order matches the pager positions: index 0 is cashback, index 1 is
                 // supercashback.
@@ -75,7 +75,7 @@ class CashBackMainViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             val response = repo.linkCard(LinkCardCashBack(linked))
-            if (response.isFailure) {
+            if (response.isFailure()) {
                 errorLink.value = response.exception?.message ?: context.getString(R.string.errore_generico)
                 loading.value = false
             } else {
@@ -89,7 +89,7 @@ class CashBackMainViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             val response = repo.linkIban()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 linkIban.value = true
             } else {
                 linkIbanError.value = response.exception?.message ?: context.getString(R.string.errore_generico)

@@ -72,7 +72,7 @@ class InfoCashbackViewModel : ViewModel(), KoinComponent {
 
       val res = repo.unsignCashback()
 
-      if (res.isFailure) {
+      if (res.isFailure()) {
         error.value = res.exception?.message
           ?: context.getString(R.string.errore_generico)
       } else {

@@ -27,7 +27,7 @@ class CashBackSelectorViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             val res = repo.getCashBackTypes()
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 // Rows without a type are dropped; null data yields an empty list rather than an
                 // error.
                 list.value = res.data?.filter {
@@ -46,7 +46,7 @@ class CashBackSelectorViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             val res = repo.getCashBackWt()
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 // An empty list is still emitted when the walkthrough should not show, so
                 // observers get a result on every success.
                 if (WalkThroughSharedPrefs.showWT()) wt.value = res.data!! else wt.value = listOf()

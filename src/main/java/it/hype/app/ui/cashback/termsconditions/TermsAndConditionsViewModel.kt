@@ -24,7 +24,7 @@ class TermsAndConditionsViewModel : ViewModel(), KoinComponent {
 
             val pathURL = url.substringAfter("/rest/")
             // Only the success flag is kept.
-            accepted.value = repo.sign(pathURL).isSuccess
+            accepted.value = repo.sign(pathURL).isSuccess()
 
             loading.value = false
         }

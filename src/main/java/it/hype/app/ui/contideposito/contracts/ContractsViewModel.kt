@@ -60,7 +60,7 @@ class ContractsViewModel(private val stateHandle: SavedStateHandle) : ViewModel(
     fun getPdf(urlString:String, fileName:String ){
         viewModelScope.launch {
             loading.value=true
-            val file=pdfDownloaderCoreSuspendable(urlString,fileName,true)
+            val file=urlString.pdfDownloaderCoreSuspendable(fileName,true)
             if (file!=null){
                 showPdf.value=file
             }else{

@@ -55,7 +55,7 @@ class DepositListViewModel : ViewModel(), KoinComponent {
         loading.value = true
         // Only the first banner whose location matches is posted. If no banners are loaded or none
         // matches, nothing is emitted.
-        val banner = crmManager.crmPromoBanners?.find { it.location == CrmPromoBannerLocation.GO_TO_CONTI_DEPOSITO.name }
+        val banner = crmManager.getCrmPromoBanners()?.find { it.location == CrmPromoBannerLocation.GO_TO_CONTI_DEPOSITO.name }
         banner?.let {
             // postValue delivers on a later main-thread pass, so the banner arrives after loading
             // has already been set back to false.
@@ -78,7 +78,7 @@ class DepositListViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             disclaimerRepo.getDisclaimer(key ?: "").runCatching {
-                if (isSuccess) {
+                if (isSuccess()) {
                     // A null id or detailUrl is passed on as an empty string.
                     disclaimerLiveData.value = DisclaimerBundle(data!!, id ?: "", detailUrl ?: "")
                 } else {

@@ -52,7 +52,7 @@ class DepositDocumentViewModel(private val state: SavedStateHandle) : ViewModel(
     fun getPdf(urlString: String, fileName: String) {
         viewModelScope.launch {
             liveLoading.value = true
-            val file = pdfDownloaderCoreSuspendable(urlString, fileName, true)
+            val file = urlString.pdfDownloaderCoreSuspendable(fileName, true)
             // A null file means the download failed, and that is reported through liveError.
             file?.let { showPdf.value = it } ?: run { liveError.value = true }
             liveLoading.value = false

@@ -50,7 +50,7 @@ class EntryPointViewModel : ViewModel(), KoinComponent {
                     wtRepo.getWT("DEPOSITI_ILLIMITY")
                 // A failed call, null data or an empty slide list emits nothing and posts no
                 // error. Only loading is reset.
-                if (walkThroughResponse.isSuccess) {
+                if (walkThroughResponse.isSuccess()) {
                     walkThroughResponse.data?.let {
                         if (it.isNotEmpty()) walkThrough.value = walkThroughResponse.data!!
                     }

@@ -58,7 +58,7 @@ class InfoConsensiViewModel(
     fun getPdf(urlString: String, fileName: String) {
         viewModelScope.launch {
             loading.value = true
-            val file: File? = pdfDownloaderCoreSuspendable(urlString, fileName, true)
+            val file: File? = urlString.pdfDownloaderCoreSuspendable(fileName, true)
             if (file != null) {
                 showPdf.value = file
             } else {

@@ -25,8 +25,7 @@ class Pdf7ViewModel : ViewModel(), KoinComponent {
             // Set before the suspend call and cleared after either outcome, so the loading state
             // spans the whole download.
             loading.value = true
-            val pdf = pdfDownloaderCoreSuspendable(
-                urlString,
+            val pdf = urlString.pdfDownloaderCoreSuspendable(
                 fileName,
                 true
             )

@@ -363,9 +363,9 @@ class PreventivatoreFragment : Fragment(),
         }
         viewModel.products.observe(viewLifecycleOwner) { list ->
             binding?.sContainer?.visibility =
-                if (list.firstOrNull { it.isReleasable } == null) View.INVISIBLE else View.VISIBLE
-            svincolabile = list.firstOrNull { it.isReleasable }
-            nonSvincolable = list.firstOrNull { it.isNonReleasable }
+                if (list.firstOrNull { it.isReleasable() } == null) View.INVISIBLE else View.VISIBLE
+            svincolabile = list.firstOrNull { it.isReleasable() }
+            nonSvincolable = list.firstOrNull { it.isNonReleasable() }
             // A rate of 1.5 becomes "1,5%", using a decimal comma. A missing product gives
             // "null%".
             lordoStringNonS = "${nonSvincolable?.grossRate}".replace(".", ",") + "%"

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import it.hype.app.R
 import it.hype.app.generics.SingleLiveEvent
-import it.hype.core.model.network.wrapper.getToNewErrorWrapper
+import it.hype.core.model.network.wrapper.toNewErrorWrapper
 import it.hype.core.model.vo.DisclaimerPage
 import it.hype.core.model.vo.InfoContent
 import it.hype.core.model.vo.contideposito.CurrentSelection
@@ -98,7 +98,7 @@ class PreventivatoreViewModel : ViewModel(), KoinComponent {
 
             } else {
 
-                liveBruttoErrore.value = call.getToNewErrorWrapper()?.errorMessage ?: ""
+                liveBruttoErrore.value = call.toNewErrorWrapper?.errorMessage ?: ""
             }
             if (deposit == null && duration == null)
                 loader.value = false
@@ -183,7 +183,7 @@ class PreventivatoreViewModel : ViewModel(), KoinComponent {
                 ContiDepositoSession.processId = call.body()!!.processId
                 start.value = call.body()!!
             } else {
-                error.value = call.getToNewErrorWrapper()?.errorMessage ?: ""
+                error.value = call.toNewErrorWrapper?.errorMessage ?: ""
             }
             loader.value = false
         }
@@ -207,7 +207,7 @@ class PreventivatoreViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             val call = disclaimerRepository.getDisclaimerFromPath(id)
             loader.value = false
-            if (call.isSuccess) {
+            if (call.isSuccess()) {
                 disclaimer.value = call.data!!
 
             } else {
@@ -242,7 +242,7 @@ class PreventivatoreViewModel : ViewModel(), KoinComponent {
 
     fun getPromoBanner_2() {
         loader.value = true
-        crmManager.crmPromoBanners?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_CONTI_DEPOSITO.name }
+        crmManager.getCrmPromoBanners()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_CONTI_DEPOSITO.name }
                 ?.let { promoBanner.postValue(it) }
         loader.value = false
     }

@@ -63,7 +63,7 @@ internal suspend fun nextQuestionGeneralStep(
 
                 // Questions are added only when this page already has a list in the map.
                 QarSession.listQuestionsDisplayedMap[questionsAnswerRepeat]?.let { originalList ->
-                    uniqueAddAll(originalList, (questionsToShow ?: emptyList()).toMutableList())
+                    originalList.uniqueAddAll((questionsToShow ?: emptyList()).toMutableList())
                 }
             }
 
@@ -101,7 +101,7 @@ internal suspend fun nextQuestionGeneralStep(
             }
 
             QarSession.listQuestionsDisplayedMap[questionsAnswerRepeat]?.let { originalList ->
-                uniqueAddAll(originalList, (questionsToShow ?: emptyList()).toMutableList())
+                originalList.uniqueAddAll((questionsToShow ?: emptyList()).toMutableList())
             }
 
             buttonEnabled.value = isButtonEnabled(

@@ -171,7 +171,7 @@ class QaRowBinder(
                 question.answers?.get(1)?.description?.capitalize() ?: "No"
             )
             row.binaryChoiceInput.setOnItemChecked(
-                QaBinaryCheckedListener(cleanAction, question, nextQuestionAction)
+                QarAdapterSelectionAction(cleanAction, question, nextQuestionAction)
             )
 
             if (QarSession.answers[question.name] != null) {
@@ -202,13 +202,13 @@ class QaRowBinder(
 
             row.questionInput.text = QarSession.answers[question.name] as? String
             GlobalScope.launch(
-                block = questionLabelBlock(question, nextQuestionAction)
+                block = { delayedGroupAnswer(question, nextQuestionAction) }
             )
 
             // TextChange Listener
             row.questionInput.onAfterTextChanged { text ->
                 QarSession.answers[question.name!!] = text
-                setCurrentQuestion(question)
+                currentQuestion = question
                 fillQuestionMap()
             }
         }
@@ -241,32 +241,9 @@ class QaRowBinder(
                         MultiSelectionAnswerDialog(
                             question.label,
                             question.name,
-                            question.answers.orEmpty()
-                        ) { multiSelectedAnswers ->
-                            row.questionOutput.text = multiSelectedAnswers
-                                .toNameList()
-                                .toCommaSeparatedText()
-
-                            // The raw selection list is stored as the answer. The summary list
-                            // keeps descriptions in selection order and drops values with no
-                            // matching answer.
-                            QarSession.answers[question.name ?: ""] = multiSelectedAnswers
-
-                            // Pretty Answer for Summary
-                            val stringList = mutableListOf<String>()
-                            multiSelectedAnswers.forEach { value ->
-                                question.answers?.forEach { answer ->
-                                    if (answer.value == value) {
-                                        stringList.add(answer.description ?: "")
-                                    }
-                                }
-                            }
-                            QarSession.prettyAnswers[question.name ?: ""] = stringList
-                            nextQuestionAction(
-                                question,
-                                multiSelectedAnswers.toNameList().toCommaSeparatedText()
-                            )
-                        }.show(fragmentManager)
+                            question.answers.orEmpty(),
+                            QarAdapterOutputAction(question, row, nextQuestionAction)
+                        ).show(fragmentManager)
                     }
                     // Boolean rows answer through the binary choice input, so a click here only
                     // runs the clean action.

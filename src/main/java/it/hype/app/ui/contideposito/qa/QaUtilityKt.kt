@@ -234,8 +234,7 @@ fun nextQuestionGeneral(
                                         }
 
                                         if (qg?.questions != null) finalQuestionGroups.addAll(qg.questions!!)
-                                        uniqueAddAll(
-                                            QarSession.listQuestionsDisplayedMap[caller] ?: finalQuestionGroups,
+                                        (QarSession.listQuestionsDisplayedMap[caller] ?: finalQuestionGroups).uniqueAddAll(
                                             finalQuestionGroups,
                                         )
                                     } else {
@@ -296,8 +295,7 @@ fun nextQuestionGeneral(
                             it.answers = listOfAnswers(it, repo)
                         }
                         QarSession.listQuestionsDisplayedMap[caller]?.let {
-                            uniqueAddAll(
-                                it,
+                            it.uniqueAddAll(
                                 (questionGroups?.find { group -> group.code == path.defaultDestinationGroup }?.questions ?: emptyList()).toMutableList(),
                             )
                         }
@@ -340,7 +338,7 @@ fun nextQuestionGeneral(
 }
 
 // Splits a comma separated default value, or wraps it when the question expects an array
-private fun parseDomainValue(
+internal fun parseDomainValue(
     value: String,
     question: Question,
 ): Any =
@@ -364,7 +362,7 @@ fun qarAdapter(
     .register(
         R.layout.output_input_field,
         Question::class.java,
-        qarAdapterBinder(
+        QaRowBinder(
             context,
             nextQuestionAction,
             cleanAction,
@@ -373,7 +371,7 @@ fun qarAdapter(
         ),
     )
 
-private suspend fun setQuestionsOfFirstNull(
+internal suspend fun setQuestionsOfFirstNull(
     repository: ContiDepositoRepository,
     caller: QuestionsPage,
 ) {

@@ -8,6 +8,5 @@ class DepositiOtp: OtpActivity(R.layout.activity_otp_ad_hoc_bonifico_depositi) {
     /**
      * Always returns an empty title for this OTP screen.
      */
-    override val titleOfPage: String
-        get() = ""
+    override fun getTitleOfPage(): String = ""
 }

@@ -78,7 +78,7 @@ class SummaryDepositTransferViewModel : ViewModel(), KoinComponent {
                         repoBonifico.makeFundTransfer(depositSummary.toCheckOrdinarioBean(processId))
                     }
                 }
-                if (!result.isSuccess) {
+                if (!result.isSuccess()) {
                     when (result.exception) {
                         is PinRequestException -> {
                             // PIN required: store the requestId and ask for the OTP

@@ -82,7 +82,7 @@ class MainInsuranceViewModel  : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loadingLiveData.value = true
             val response = repository.getInsuranceBuy(insuranceId)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val bundle = Triple(true, vehicleInsuranceId, type)
                 insuranceBuyLiveData.postValue(bundle)
             } else {

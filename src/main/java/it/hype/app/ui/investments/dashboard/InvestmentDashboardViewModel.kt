@@ -86,7 +86,7 @@ class InvestmentDashboardViewModel(private val state: SavedStateHandle) : ViewMo
                 // A success without lastSubscribed emits nothing. On failure the message falls
                 // back from the GeneralException motivation, to the exception message, to an empty
                 // string.
-                if(result.isSuccess) result.data?.lastSubscribed?.let { signed.postValue(it) } else
+                if(result.isSuccess()) result.data?.lastSubscribed?.let { signed.postValue(it) } else
                     subscribeError.value = (result.exception as? GeneralException)?.generalError?.motivation
                         ?: result.exception?.message ?: ""
                 loading.value = false

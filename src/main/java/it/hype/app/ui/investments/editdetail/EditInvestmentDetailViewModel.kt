@@ -52,7 +52,7 @@ class EditInvestmentDetailViewModel : ViewModel(), KoinComponent {
             liveEditFundLoading.value = true
             val response = investmentRepo.renameFund(id, title)
             // A successful call that carries no data is treated as an error.
-            if (response.isSuccess && response.data != null) {
+            if (response.isSuccess() && response.data != null) {
                 HypeMixPanel.track("INVESTIMENTI_MODIFICA")
                 // After a rename, the shared session holds the fund as the server returned it.
                 EditFundSession.editFund = response.data!!
@@ -69,7 +69,7 @@ class EditInvestmentDetailViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             liveEditFundLoading.value = true
             val response = investmentRepo.pauseRecurrency(id)
-            if (response.isSuccess && response.data != null) {
+            if (response.isSuccess() && response.data != null) {
                 HypeMixPanel.track("INVESTIMENTI_MODIFICA")
                 livePauseFund.value = response.data!!
             } else {
@@ -83,7 +83,7 @@ class EditInvestmentDetailViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             liveEditFundLoading.value = true
             val response = investmentRepo.resumeRecurrency(id)
-            if (response.isSuccess && response.data != null) {
+            if (response.isSuccess() && response.data != null) {
                 HypeMixPanel.track("INVESTIMENTI_MODIFICA")
                 liveResumeFund.value = response.data!!
             } else {

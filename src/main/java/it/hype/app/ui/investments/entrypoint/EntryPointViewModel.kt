@@ -48,7 +48,7 @@ class EntryPointViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             if (repo.isWtShowable()) {
-                val slides = wtRepo.getWT("GIMMI5").takeIf { it.isSuccess }?.data
+                val slides = wtRepo.getWT("GIMMI5").takeIf { it.isSuccess() }?.data
                 if (!slides.isNullOrEmpty()) {
                     walkThrough.value = slides
                     loading.value = false
@@ -58,7 +58,7 @@ class EntryPointViewModel : ViewModel(), KoinComponent {
             val response = repo.investmentRating()
             val rating = response.data
             loading.value = false
-            if (response.isSuccess && rating != null) {
+            if (response.isSuccess() && rating != null) {
                 RatingSession.storeRatingInfo(rating)
                 liveRating.value = rating
                 rating.splashAnimation?.let { liveSplash.value = it }
@@ -79,7 +79,7 @@ class EntryPointViewModel : ViewModel(), KoinComponent {
     /** A registered customer without funds confirms choosing one on the registration disclaimer. */
     suspend fun handleChooseType() {
         val response = disclaimerRepo.getDisclaimer("INVESTMENT_REGISTERED_DISCLAIMER")
-        if (response.isSuccess) liveIsChooseTypeFound.value = response.data!!
+        if (response.isSuccess()) liveIsChooseTypeFound.value = response.data!!
         else liveError.value = response.exception?.message.orEmpty()
     }
 

@@ -34,7 +34,7 @@ class PreSignViewModel : ViewModel(), KoinComponent {
             loading.value = true
             // The call suspends, so loading stays true until the repository answers.
             val res = repo.register()
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 // A success is assumed to carry data; the !! throws if it is null.
                 registered.setValue(res.data!!)
             } else if (res.exception is GeneralException) {
@@ -53,7 +53,7 @@ class PreSignViewModel : ViewModel(), KoinComponent {
             val response =
                 disclaimerRepo.getDisclaimer("INVESTMENT_REGISTERED_DISCLAIMER")
             // This call never touches loading. A failure reuses the same error flag as register.
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 liveIsChooseTypeFound.value = response.data!!
             } else {
                 error.value = true

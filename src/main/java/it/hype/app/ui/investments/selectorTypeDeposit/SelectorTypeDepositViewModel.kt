@@ -49,7 +49,7 @@ class SelectorTypeDepositViewModel : ViewModel(), KoinComponent {
                 val response = repoDisclaimer.getDisclaimer(type.disclaimerId)
                 // If fetching the disclaimer fails, the user still goes on to the deposit flow
                 // rather than being blocked.
-                if (response.isSuccess) disclaimer.value = Pair(response.data!!, type) else navigate.value = type
+                if (response.isSuccess()) disclaimer.value = Pair(response.data!!, type) else navigate.value = type
                 loading.value = false
             }
         }

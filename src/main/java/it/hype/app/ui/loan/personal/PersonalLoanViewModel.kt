@@ -56,7 +56,7 @@ class PersonalLoanViewModel : ViewModel(), KoinComponent {
                 // Data is published only when it is non-null, the call succeeded and the internal
                 // code is "000"; otherwise the generic error is posted.
                 res.data?.takeIf {
-                    (res.isSuccess && res.internalErrror == "000")
+                    (res.isSuccess() && res.internalErrror == "000")
                 }?.also {
                     liveLoanDisclaimerData.postValue(it)
                 } ?: liveLoanDetailError.postValue(R.string.errore_generico)
@@ -80,7 +80,7 @@ class PersonalLoanViewModel : ViewModel(), KoinComponent {
             // it carries data; the second element of the result travels with it unchanged. Any
             // other outcome posts the generic error string resource.
             res.first?.takeIf {
-                (it.isSuccess && it.internalErrror == "000")
+                (it.isSuccess() && it.internalErrror == "000")
             }?.data?.also {
                 liveLoanDetailData.postValue(
                     Pair(

@@ -54,10 +54,10 @@ class ChooseNameViewModel : ViewModel(), KoinComponent {
         val descrizione = description?.toString()
 
         val resource = repo.updateBox(
-          nome = nome,
-          descrizione = descrizione
+          path = nome,
+          type = descrizione
         )
-        if (resource.isSuccess) {
+        if (resource.isSuccess()) {
           // The Void event carries no payload, so setting null is the signal itself.
           eventBackToEdit.value = null
         } else {

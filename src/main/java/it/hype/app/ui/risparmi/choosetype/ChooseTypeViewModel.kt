@@ -29,7 +29,7 @@ class ChooseTypeViewModel : ViewModel(), KoinComponent {
             loading.value = true
             val response = repo.getType()
 
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // A successful response is assumed to carry non-null data, and the !! throws
                 // otherwise.
                 savingsBoxes.value = response.data!!
@@ -53,7 +53,7 @@ class ChooseTypeViewModel : ViewModel(), KoinComponent {
                 val response = repoDisclaimer.getDisclaimer(type.disclaimerId)
                 // If the disclaimer fetch fails, the user is sent on to the chosen type, so an
                 // error never blocks the flow.
-                if (response.isSuccess) disclaimer.value = Pair(response.data!!, type)
+                if (response.isSuccess()) disclaimer.value = Pair(response.data!!, type)
                 else navigate.value = type
                 loading.value = false
             }

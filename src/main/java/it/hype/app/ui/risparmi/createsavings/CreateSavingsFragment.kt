@@ -97,7 +97,7 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
         binding?.button?.apply {
             if (args.editMode) setText(R.string.save_changes)
             setOnClickListener {
-                viewModel.validateBox(binding?.arrotondamento?.isSwitchChecked ?: false)
+                viewModel.validateBox(binding?.arrotondamento?.isSwitchChecked() ?: false)
             }
         }
     }
@@ -253,7 +253,7 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
                 type = args.type,
                 deposit = binding?.importo?.amount?.toDouble() ?: 0.0,
                 periodicity = selectedPeriodicity,
-                rounding = binding?.arrotondamento?.isSwitchChecked == true,
+                rounding = binding?.arrotondamento?.isSwitchChecked() == true,
                 dueData = binding?.within?.date
             )
             // In edit mode the goal is updated by id. Otherwise the name screen opens only when

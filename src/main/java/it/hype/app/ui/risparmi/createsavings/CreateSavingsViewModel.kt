@@ -36,7 +36,7 @@ class CreateSavingsViewModel : ViewModel(), KoinComponent {
             loading.value = true
             // A null boxId is sent as an empty string, so updateBox is always called.
             val result = repo.updateBox(boxId ?: "")
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 eventBackToEdit.value = true
             } else {
                 liveError.value = true

@@ -56,7 +56,7 @@ class EditSavingsFragment : Fragment(), ViewBindingHolder<FragmentEditSavingsBin
                     getPath(alert, TypeContent.DELETE_GOAL)?.let(viewModel::deleteSaving)
                     getPath(alert, TypeContent.PAUSE_RESUME_GOAL)?.let { path ->
                         binding?.pausedSwitch?.let { view ->
-                            viewModel.pauseResume(path, view.isSwitchChecked)
+                            viewModel.pauseResume(path, view.isSwitchChecked())
                         }
                     }
                 }

@@ -126,7 +126,7 @@ class EditSavingsViewModel : ViewModel(), KoinComponent {
             val response = repo.getEditBox(boxId)
             val payload = response.payload
             // A successful response with a null payload is still treated as an error.
-            if (response.isSuccess && payload != null) {
+            if (response.isSuccess() && payload != null) {
                 handleGoalResponse(payload)
             } else {
                 error.value = response.error ?: context.getString(R.string.errore_rete)

@@ -65,7 +65,7 @@ class ListaRisparmiViewModel : ViewModel(), KoinComponent {
 
     fun filterGoal(status: GoalStatus? = null ) {
         if ( status != null ) {
-            liveGoal.value =  goals.filter { it.getEnumStatus() == status }
+            liveGoal.value =  goals.filter { it.enumStatus == status }
             if (!liveGoal.value.isNullOrEmpty()) {
                 liveCactusEmptyStateVisibility.value = false
             } else {
@@ -143,7 +143,7 @@ class ListaRisparmiViewModel : ViewModel(), KoinComponent {
             loading.value = true
             // A null path is requested as an empty string.
             with(disclaimerRepo.getDisclaimerFromPath(path ?: "")) {
-                if (isSuccess)
+                if (isSuccess())
                     liveDisclaimer.value = data!! to flag
             }
             loading.value = false
@@ -155,7 +155,7 @@ class ListaRisparmiViewModel : ViewModel(), KoinComponent {
             loading.value = true
             with(wtRepo.getWT("GOALS")) {
                 // A failed or empty walkthrough posts nothing, so no slides are shown.
-                if (isSuccess) data?.let { if (it.isNotEmpty()) walkThrough.value = it }
+                if (isSuccess()) data?.let { if (it.isNotEmpty()) walkThrough.value = it }
             }
             loading.value = false
         }

@@ -22,12 +22,12 @@ class FixedExpensesViewModel : ViewModel(), KoinComponent {
     private val disclaimerRepository: CmsJsonRepository by inject()
     private val mmhRepository: MmhRepository by inject()
     private val listLiveData: MutableLiveData<List<BEDModel>> = MutableLiveData()
-    private val titleLiveData: MutableLiveData<Pair<String, BEDModel>> = MutableLiveData()
+    private val titleLiveData: MutableLiveData<Pair<String, BEDModel?>> = MutableLiveData()
     val disclaimerLiveData: MutableLiveData<InfoContent?> = MutableLiveData()
     fun getListLiveData(): MutableLiveData<List<BEDModel>> = listLiveData
     fun getLiveAccountsData(): MutableLiveData<List<UserBankAccount>> = liveAccountsData
     fun getLoadingLiveData(): MutableLiveData<Boolean> = loadingLiveData
-    fun getTitleLiveData(): MutableLiveData<Pair<String, BEDModel>> = titleLiveData
+    fun getTitleLiveData(): MutableLiveData<Pair<String, BEDModel?>> = titleLiveData
     private val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val error: MutableLiveData<Throwable?> = MutableLiveData()
     private val liveAccountsData: MutableLiveData<List<UserBankAccount>> = MutableLiveData()
@@ -69,7 +69,7 @@ class FixedExpensesViewModel : ViewModel(), KoinComponent {
                     // The result follows the order of ids, so ids [3, 1, 9] with accounts 1 and 3
                     // give [account 3, account 1]. Ids with no match are dropped, and duplicate
                     // ids repeat the same account.
-                    val accounts = ids.mapNotNull { id ->
+                    val accounts = ids.toList().mapNotNull { id ->
                         it.data?.firstOrNull { acc -> acc.accountId?.toInt() == id }
                     }
                     liveAccountsData.value = accounts

@@ -75,7 +75,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                     )
                 )
             }.onSuccess { response ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // An empty list means nothing was requested yet, so every linked account is
                     // selected and its id recorded. Otherwise only requested ids present in the
                     // response are kept, in request order.
@@ -84,7 +84,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                         val list = response.data?.map {
                             // A null accountId is recorded as 0.
                             mAccountList.add(it.accountId?.toInt() ?: 0)
-                            it.selected = true
+                            it.isSelected = true
                             it
                         }
 
@@ -94,7 +94,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                             val account = response.data?.find {
                                 it.accountId?.toInt() == accountId
                             }
-                            account?.selected = true
+                            account?.isSelected = true
 
                             account
                         }.filterNotNull()
@@ -119,7 +119,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
      */
     private suspend fun getErrorDisclaimer(placeCode: String) {
         val response = repod.getDisclaimer(placeCode)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             liveChartError.postValue(response.data!!)
         } else {
             liveChartError.postValue(Gson().fromJson(baseDisclaimerError, DisclaimerPage::class.java))
@@ -139,7 +139,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                     mAccountList
                 )
             }.onSuccess {
-                val chartDataSets = it.payload!! as ChartDataSet
+                val chartDataSets = it?.payload!! as ChartDataSet
 
                 liveChartData.setValue(chartDataSets.barChart)
 
@@ -148,7 +148,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                 val title = chartDataSets.container?.find {
                     it?.type == BEDIdentifierType.DESCRIPTION
                 }?.let {
-                    it.generateBEDModelFrom() as Description
+                    generateBEDModelFrom(it) as Description
                 }
                 liveStatsTitle.setValue(title)
 
@@ -157,7 +157,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                 _monthStats = chartDataSets.container?.filter {
                     it?.type == BEDIdentifierType.CARD
                 }?.get(0)?.list?.map {
-                    it.generateBEDModelFrom() as RowV2
+                    generateBEDModelFrom(it) as RowV2
                 }
                 liveBottomStats.setValue(_monthStats)
                 liveTitle.setValue(chartDataSets.title)
@@ -175,9 +175,9 @@ class GraficoViewModel : ViewModel(), KoinComponent {
         mAccountList.clear()
         mAccountList.addAll(accountList)
         // The session mirrors the selected ids as strings.
-        BodyRequestSession.banks = ArrayList(accountList.map {
+        BodyRequestSession.setBanks(ArrayList(accountList.map {
             it.toString()
-        })
+        }))
         retrieveData()
     }
 
@@ -209,10 +209,10 @@ class GraficoViewModel : ViewModel(), KoinComponent {
         // the date is applied.
         BodyRequestSession.let {
             it.clear()
-            it.transactionTypeMutual = TransactionType.get(chartType.type)
-            it.banks = ArrayList(mAccountList.map {
+            it.setTransactionTypeMutual(TransactionType.get(chartType.type))
+            it.setBanks(ArrayList(mAccountList.map {
                 it.toString()
-            })
+            }))
         }
 
         // Accepts both "MMMM yyyy" and "dd/MM/yyyy" dates
@@ -259,10 +259,10 @@ class GraficoViewModel : ViewModel(), KoinComponent {
 
         BodyRequestSession.let {
             it.clear()
-            it.transactionTypeMutual = TransactionType.get(chartType.type)
-            it.banks = ArrayList(mAccountList.map {
+            it.setTransactionTypeMutual(TransactionType.get(chartType.type))
+            it.setBanks(ArrayList(mAccountList.map {
                 it.toString()
-            })
+            }))
         }
 
         getAccount()
@@ -306,7 +306,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                     rows.filter { d ->
                         d?.type == BEDIdentifierType.CARD
                     }[0]?.list?.map {
-                        it.generateBEDModelFrom() as RowV2
+                        generateBEDModelFrom(it) as RowV2
                     }
                 } ?: emptyList()
             }

@@ -29,7 +29,7 @@ class WtStatisticheViewModel : ViewModel(), KoinComponent {
             loading.value = true
             val response = wtrepo.getWT("STATISTICHE_NEWIDENTITY")
             response.run {
-                if (isSuccess) {
+                if (isSuccess()) {
                     // A successful response with null or empty slides is still treated as an
                     // error, so walkThrough is only ever set to a non-empty list.
                     if (!data.isNullOrEmpty()) {

@@ -70,7 +70,7 @@ class QaAdditionalInfoViewModel : ViewModel(), KoinComponent {
     }
 
     fun checkEnableButton() {
-        enableButton.value = isButtonEnabled(callerId = callerId)
+        enableButton.value = isButtonEnabled(caller = callerId)
     }
 
     fun clearAnswers(

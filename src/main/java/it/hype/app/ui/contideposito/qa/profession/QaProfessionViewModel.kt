@@ -22,12 +22,12 @@ class QaProfessionViewModel : ViewModel(), KoinComponent {
     private val repo by inject<ContiDepositoRepository>()
     val callerId = QarSession.QuestionsPage.PROFESSIONS
 
-    private var listQuestion: List<QuestionGroup?>? = null
-    private var listRules: List<Path?>? = null
+    private var listQuestion: List<QuestionGroup>? = null
+    private var listRules: List<Path>? = null
 
     val loading = SingleLiveEvent<Boolean>()
     val error = SingleLiveEvent<String>()
-    val questions = SingleLiveEvent<List<Question?>?>()
+    val questions = SingleLiveEvent<List<Question>>()
     val enableButton = SingleLiveEvent<Boolean>()
 
     init {
@@ -36,7 +36,7 @@ class QaProfessionViewModel : ViewModel(), KoinComponent {
 
     fun checkEnableButton() {
         // first argument left to its default value
-        enableButton.value = isButtonEnabled(callerId = callerId)
+        enableButton.value = isButtonEnabled(caller = callerId)
     }
 
     suspend fun checkPageDisplayedQuestions() {

@@ -22,7 +22,7 @@ class QaProfileViewModel : ViewModel(), KoinComponent {
 
   val loading = SingleLiveEvent<Boolean>()
   val error = SingleLiveEvent<String>()
-  val questions = SingleLiveEvent<List<Question>?>()
+  val questions = SingleLiveEvent<List<Question>>()
   val enableButton = SingleLiveEvent<Boolean>()
 
   private val repo by inject<ContiDepositoRepository>()
@@ -120,7 +120,7 @@ class QaProfileViewModel : ViewModel(), KoinComponent {
   }
 
   fun checkEnableButton() {
-    enableButton.value = isButtonEnabled(callerId = callerId)
+    enableButton.value = isButtonEnabled(caller = callerId)
 
   }
 

@@ -45,8 +45,8 @@ class BuyInsuranceViewModel: ViewModel(), KoinComponent {
 
             // Set on every response, success included (false paired with the exception), so
             // observers must check the flag rather than react to any emission.
-            errorLiveData.value = response.isFailure to response.exception
-            if (response.isSuccess) {
+            errorLiveData.value = response.isFailure() to response.exception
+            if (response.isSuccess()) {
                 val cNumber = response.data?.certNumber
                 transactionDone.value = cNumber
             }

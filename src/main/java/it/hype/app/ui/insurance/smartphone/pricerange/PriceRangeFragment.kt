@@ -43,9 +43,9 @@ class PriceRangeFragment : Fragment(R.layout.activity_insurance_value_new),
         binding?.apply {
             btnProsegui?.apply {
                 val allActive =
-                    gotScontrino?.isSwitchChecked == true
-                        && deviceNew?.isSwitchChecked == true
-                        && deviceNoBreak?.isSwitchChecked == true
+                    gotScontrino?.isSwitchChecked() == true
+                        && deviceNew?.isSwitchChecked() == true
+                        && deviceNoBreak?.isSwitchChecked() == true
                 isEnabled = allActive
                 val color = if (allActive) R.color.white else R.color.grey_purple
                 setTextColor(ContextCompat.getColor(context, color))

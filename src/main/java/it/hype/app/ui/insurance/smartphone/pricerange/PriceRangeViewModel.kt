@@ -27,8 +27,8 @@ class PriceRangeViewModel : ViewModel(), KoinComponent {
             val restKey = link.substringAfter("/v1/rest/")
             val response = repository.getRange(restKey)
             // Assigned on every response, so a success clears an earlier error.
-            errorLiveData.value = response.isFailure
-            if (response.isSuccess) {
+            errorLiveData.value = response.isFailure()
+            if (response.isSuccess()) {
                 // Null data sets the list to null instead of keeping the previous ranges.
                 plotRangeLiveData.value = response.data
                     ?.filter {

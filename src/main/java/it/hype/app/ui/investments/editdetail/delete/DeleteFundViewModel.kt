@@ -57,13 +57,13 @@ class DeleteFundViewModel : ViewModel(), KoinComponent {
             // one, so 0 or 2 contracts give false.
             liveIsLastContract.value = foundsListBean?.contracts?.size == 1
             when {
-                response.isSuccess -> {
+                response.isSuccess() -> {
                     liveDataDisclaimer.value = response.data
                 }
 
                 // Only a GeneralException failure carries a motivation to show. Other failures
                 // leave liveErrorMessage unchanged.
-                response.isFailure && response.exception is GeneralException -> {
+                response.isFailure() && response.exception is GeneralException -> {
                     liveErrorMessage.value =
                         (response.exception as GeneralException).generalError.motivation
                 }

@@ -39,12 +39,12 @@ class PeriodicFundFragment : Fragment(), ViewBindingHolder<FragmentPeriodicFundB
 
     // In recurrent mode no frequencies are fetched and the chips stay hidden, so the session keeps
     // its existing periodicity.
-    if (!EditFundSession.isRecurrent) {
+    if (!EditFundSession.isRecurrent()) {
       viewModel.getInfo()
     }
 
-    binding?.titleVersa?.setVisible(!EditFundSession.isRecurrent)
-    binding?.chipScroll?.setVisible(!EditFundSession.isRecurrent)
+    binding?.titleVersa?.setVisible(!EditFundSession.isRecurrent())
+    binding?.chipScroll?.setVisible(!EditFundSession.isRecurrent())
 
     binding?.periodicFundHypeappbar?.apply {
       setTitle(getString(R.string.investimento_periodico))

@@ -43,7 +43,7 @@ class EditFundRecapViewModel : ViewModel(), KoinComponent {
             val error = result.exception
 
             when {
-                result.isSuccess -> {
+                result.isSuccess() -> {
                     liveFundRecapResultOk.value = true
 
                     HypeMixPanel.track("INVESTIMENTI_MODIFICA")

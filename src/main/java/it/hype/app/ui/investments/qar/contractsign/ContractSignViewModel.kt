@@ -35,7 +35,7 @@ class ContractSignViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             val response = repo.subscribeFund()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 signed.value = true
             } else {
                 // Only a GeneralException yields a generalError; any other failure passes null to

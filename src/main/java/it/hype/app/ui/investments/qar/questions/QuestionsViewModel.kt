@@ -46,12 +46,12 @@ class QuestionsViewModel : ViewModel(), KoinComponent {
                 // The disclaimer is fetched only in the update flow. A failed fetch leaves
                 // disclaimerPage unset and does not raise error.
                 val response = disclaimerRepo.getDisclaimer("INVESTMENT_EXPDOC_QAR")
-                if (response.isSuccess) disclaimerPage.value = response.data!!
+                if (response.isSuccess()) disclaimerPage.value = response.data!!
             }
 
             // Get questionnaire
             val response = repo.arQuestions()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 questions.value = response.data!!
                 // Runs after questions is set, so QarSession starts from the same questionnaire
                 // that observers receive.

@@ -40,7 +40,7 @@ class LoanDetailViewModel : ViewModel(), KoinComponent {
             val response = loanRepository.getLoandDetail()
             // Success needs both the success flag and internal code "000"; anything else yields
             // the generic error.
-            val responseData = if (response.isSuccess && response.internalErrror == "000") {
+            val responseData = if (response.isSuccess() && response.internalErrror == "000") {
                 response.data
             } else { null }
 
@@ -64,7 +64,7 @@ class LoanDetailViewModel : ViewModel(), KoinComponent {
         cms?.let {
             viewModelScope.launch {
                 val response = disclaimerRepository.getCmsJson(it)
-                if (response.isSuccess && response.internalErrror == "000" && response.data != null) {
+                if (response.isSuccess() && response.internalErrror == "000" && response.data != null) {
                     liveHelperData.postValue(response.data!!)
                 } else {
                     liveLoanHelperError.postValue(R.string.errore_generico)
@@ -84,7 +84,7 @@ class LoanDetailViewModel : ViewModel(), KoinComponent {
         liveLoanDetailLoading.postValue(true)
         // Matches on the enum constant's name string. With no banner list or no match, nothing is
         // posted.
-        val responseData = crmManager.crmPromoBanners?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_PRESTITI_PERSONALI.name }
+        val responseData = crmManager.getCrmPromoBanners()?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_PRESTITI_PERSONALI.name }
         responseData?.let { promoBanner.postValue(responseData) }
         liveLoanDetailLoading.postValue(false)
     }

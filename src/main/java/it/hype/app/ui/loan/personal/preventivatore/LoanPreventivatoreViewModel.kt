@@ -57,7 +57,7 @@ class LoanPreventivatoreViewModel : ViewModel(), KoinComponent {
         }
         job = viewModelScope.launch {
             val res = repo.calculateLoan(amount, months)
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 res.data.run {
                     barData.value = Pair(this?.title ?: "Prestiti personali", this?.right)
                     loanData.value = this?.loanCalculator!!
@@ -80,7 +80,7 @@ class LoanPreventivatoreViewModel : ViewModel(), KoinComponent {
             val res = disclaimerRepository.getCmsJson(url)
             // Data is published only when the call succeeds, the internal code is "000" and data
             // is present.
-            if (res.isSuccess && res.internalErrror.equals("000") && res.data != null) {
+            if (res.isSuccess() && res.internalErrror.equals("000") && res.data != null) {
                 liveHelperData.postValue(res.data!!)
             } else {
                 errorLoadingData.postValue(true)

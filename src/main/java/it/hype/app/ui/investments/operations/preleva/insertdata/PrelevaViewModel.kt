@@ -33,7 +33,7 @@ class PrelevaViewModel : ViewModel(), KoinComponent {
 
             val resp = repo.getWithDrawalInfoInput()
             // On failure data is left untouched, and observers learn of it only through liveError.
-            if (resp.isSuccess) {
+            if (resp.isSuccess()) {
                 data.value = resp.data
             } else {
                 liveError.value = true

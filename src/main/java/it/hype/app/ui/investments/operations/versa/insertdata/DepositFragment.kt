@@ -41,7 +41,7 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.hypeappbar?.setTitle(
-            getString(if (DepositSession.depositType.isManual) R.string.investimento_manuale else R.string.investimento_periodico),
+            getString(if (DepositSession.depositType.isManual()) R.string.investimento_manuale else R.string.investimento_periodico),
         )
         viewModel.getInfo()
         viewModel.setGoalAmount(args.goalLight?.amount)
@@ -58,7 +58,7 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
             findNavController().navigateUp()
         }
         // Periodicity chips are shown only for non-manual deposits.
-        if (DepositSession.depositType.isManual.not()) {
+        if (DepositSession.depositType.isManual().not()) {
             binding?.titleVersa?.setVisible(true)
             binding?.chipScroll?.setVisible(true)
         }
