@@ -45,7 +45,7 @@ class RatingDisclaimer : Fragment(), ViewBindingHolder<FragmentRatingDisclaimerB
             BEDIdentifierType.BODY -> {
                 // Hard cast: a BODY identifier on a non-Body model throws ClassCastException.
                 val body = model as Body
-                binding?.hypeappbar?.setTitle(body.title)
+                binding?.hypeappbar?.title = body.title
                 model.elements.forEach {
                     val v =
                         convertBedModelToView(originModel = it, activity = requireActivity(), inflater = layoutInflater)
@@ -59,7 +59,7 @@ class RatingDisclaimer : Fragment(), ViewBindingHolder<FragmentRatingDisclaimerB
                     when (it.identifier) {
                         BEDIdentifierType.DESCRIPTION -> {
                             binding?.button?.descriptionVisibility(true)
-                            binding?.button?.setDescription((it as Description).description)
+                            binding?.button?.description = (it as Description).description
                         }
                         BEDIdentifierType.LOGO_IMAGE -> {
                             // Safe cast: a wrong type or a null URL skips the logo and keeps the
@@ -75,9 +75,9 @@ class RatingDisclaimer : Fragment(), ViewBindingHolder<FragmentRatingDisclaimerB
                         }
                         BEDIdentifierType.BUTTON -> (it as Button).let {
                             binding?.button?.apply {
-                                setTitleBlueButton(it.title)
+                                titleBlueButton = it.title
                                 // The button only navigates up, like the app bar.
-                                setActionBlueButton {
+                                actionBlueButton = {
                                     findNavController().navigateUp()
                                 }
                             }

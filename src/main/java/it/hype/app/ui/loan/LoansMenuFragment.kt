@@ -104,10 +104,10 @@ class LoansMenuFragment : Fragment(), ViewBindingHolder<FragmentLoansMenuBinding
         } else {
             row.setBackgroundResource(R.drawable.white_no_rounded)
         }
-        row.setTitle(item.title)
+        row.title = item.title
 
         if (item.subtitle.isNotEmpty()) {
-            row.setSubtitle(item.subtitle)
+            row.subtitle = item.subtitle
             row.subtitleHasMultipleLines()
         }
 
@@ -116,7 +116,7 @@ class LoansMenuFragment : Fragment(), ViewBindingHolder<FragmentLoansMenuBinding
                 banner.title?.let { title ->
                     banner.color?.let { bannerColor ->
                         row.bottomBanner(
-                            banner.icon?.getImageFromCode()?.let { image ->
+                            getImageFromCode(banner.icon)?.let { image ->
                                 image.getHypeDrawable(
                                     bannerColor
                                 )
@@ -142,7 +142,7 @@ class LoansMenuFragment : Fragment(), ViewBindingHolder<FragmentLoansMenuBinding
             R.drawable.circle_white.getHypeDrawable(item.backgroundColor)
         )
 
-        row.setAction {
+        row.action = {
             when (item.type) {
                 LoanActionType.LOANS_V2 -> {
                     HypeMixPanel.track("GO_TO_PRESTITO_PERSONALE", ops)

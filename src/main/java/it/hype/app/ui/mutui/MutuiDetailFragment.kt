@@ -64,7 +64,7 @@ class MutuiDetailFragment : Fragment(R.layout.fragment_mutui_detail),
                     // This cast relies on the identifier check above.
                     model as Body
                     binding?.hypeappbar?.apply {
-                        setTitle(model.title)
+                        title = model.title
                         setNavigationOnClickListener { findNavController().navigateUp() }
                     }
                     model.splashAnimation?.let { animation ->

@@ -154,7 +154,7 @@ internal class PortfolioFragment : Fragment(), ViewBindingHolder<FragmentPortfol
                 val icon = when (val icon = banner.icon) {
                     null -> null
 
-                    else -> it.hype.app.util.getHypeDrawable(icon.getImageFromCode(), bannerColor)
+                    else -> it.hype.app.util.getHypeDrawable(getImageFromCode(icon), bannerColor)
                 }
                 row.bottomBanner(
                     icon = icon,
@@ -173,7 +173,7 @@ internal class PortfolioFragment : Fragment(), ViewBindingHolder<FragmentPortfol
             iconBackgroundDrawable = getHypeDrawable(R.drawable.circle_white, item.backgroundColor),
         )
 
-        row.setAction {
+        row.action = {
             // A row with a null type does nothing when tapped.
             when (item.type) {
                 null -> {}

@@ -183,7 +183,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             }
 
     private val tinyCardsAdapter by lazy {
-        createTinyCardsAdapter()
+        TinyCardAdapterProvider()
     }
 
     private val alertBannerAdapter by lazy {
@@ -264,7 +264,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
 
         setRecycler()
 
-        viewModel.getDisclaimer().observe(viewLifecycleOwner) {
+        viewModel.disclaimer.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The page goes into a shared holder before navigating, since the disclaimer
                 // destination is reached by URI with no arguments.
@@ -277,17 +277,17 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
                 // Resetting to null keeps the value from being redelivered to a recreated view,
                 // which would navigate again. The observer then runs once more with null and does
                 // nothing.
-                viewModel.getDisclaimer().value = null
+                viewModel.disclaimer.value = null
             }
         }
 
-        viewModel.getListTinyCard().observe(viewLifecycleOwner) {
+        viewModel.listTinyCard.observe(viewLifecycleOwner) {
             binding?.tipsTitle?.setVisible(it.isNotEmpty())
             binding?.tipsList?.setVisible(it.isNotEmpty())
             tinyCardsAdapter.updateData(it)
         }
 
-        viewModel.getListBanner().observe(viewLifecycleOwner) {
+        viewModel.listBanner.observe(viewLifecycleOwner) {
             binding?.alertBannersBlock?.setVisible(it.isNotEmpty())
             // tipsTitle is also toggled by the tiny card observer, so whichever list arrived last
             // decides it.
@@ -299,7 +299,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             }
         }
 
-        viewModel.getLoader().observe(viewLifecycleOwner) {
+        viewModel.loader.observe(viewLifecycleOwner) {
             // first means loading; second picks the local progress panel (true) or the
             // activity-wide loader (false).
             if (!it.second) {
@@ -352,7 +352,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             }
         }
 
-        viewModel.getPallocchi().observe(viewLifecycleOwner) { bundle ->
+        viewModel.pallocchi.observe(viewLifecycleOwner) { bundle ->
             tabLayoutAdapter.setData(bundle.listPallocchi.toMutableList())
             binding?.pallocchi?.apply {
                 // The add bubble appears only when addBank is present, and its click is guarded by
@@ -364,16 +364,16 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             }
         }
 
-        viewModel.getDashboard().observe(viewLifecycleOwner) {
+        viewModel.dashboard.observe(viewLifecycleOwner) {
             binding?.hypeappbar?.apply {
-                setTitle(it.first.title)
+                title = it.first.title
                 toolbarLayout?.menu?.clear()
                 toolbarLayout?.menuAdHoc(
                     resId = R.drawable.icon_impostazioni,
                     listener = { toMmh() }
                 )
                 if (isConsumerFlavor()) {
-                    setIconSx(R.drawable.icon_left_arrow)
+                    iconSx = R.drawable.icon_left_arrow
                     setNavigationOnClickListener { onBackPressedAction() }
                 }
             }
@@ -412,7 +412,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             }
         }
 
-        viewModel.getInOutInfo().observe(viewLifecycleOwner) {
+        viewModel.inOutInfo.observe(viewLifecycleOwner) {
             // A null value hides the details card.
             binding?.mese?.text = it?.title
             if (it != null) {
@@ -426,12 +426,12 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             }
         }
 
-        viewModel.getMovements().observe(viewLifecycleOwner) {
+        viewModel.movements.observe(viewLifecycleOwner) {
             // Each update is passed as the first page.
             controller.addData(list = it, isFirstPage = true, activity = requireActivity())
         }
 
-        viewModel.getError().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             // A false value is ignored and leaves the screen as it is.
             if (it) {
                 Toast.makeText(activity, R.string.errore_rete, Toast.LENGTH_SHORT).show()
@@ -441,7 +441,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             }
         }
 
-        viewModel.getErrorOverview().observe(viewLifecycleOwner) {
+        viewModel.errorOverview.observe(viewLifecycleOwner) {
             binding?.emptyStateOverview?.apply {
                 title =
                     (it.title)
@@ -456,15 +456,15 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             binding?.patrimonio?.visibility = View.GONE
         }
 
-        viewModel.getResumeDetail().observe(viewLifecycleOwner) {
+        viewModel.resumeDetail.observe(viewLifecycleOwner) {
             setTabLayoutVisibility(it)
         }
 
-        viewModel.getDetailRow().observe(viewLifecycleOwner) {
+        viewModel.detailRow.observe(viewLifecycleOwner) {
             accountsBankProfileAdapter.updateData(it)
         }
 
-        viewModel.getEmptystate().observe(viewLifecycleOwner) {
+        viewModel.emptystate.observe(viewLifecycleOwner) {
             // Any non-null value counts as the empty state.
             emptystate = it != null
             binding?.emptystate?.setVisible(emptystate)
@@ -477,7 +477,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             binding?.detailBankCard?.setVisible(!(!detailShow || emptystate))
         }
 
-        viewModel.getFooterButton().observe(viewLifecycleOwner) { button ->
+        viewModel.footerButton.observe(viewLifecycleOwner) { button ->
 
             binding?.btnRinnova?.apply {
                 text = button?.title

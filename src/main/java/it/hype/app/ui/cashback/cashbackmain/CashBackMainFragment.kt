@@ -32,9 +32,9 @@ class CashBackMainFragment : Fragment(R.layout.fragment_cashback_di_stato_main) 
 
     private val cardRowAction: (HypeRow, Content) -> Unit = { row, content ->
         row.setVisible(isBlock = content.card != null)
-        row.setTitle(text = content.card?.title)
+        row.title = content.card?.title
         if (!content.card?.subtitle.isNullOrBlank())
-            row.setSubtitle(text = content.card?.subtitle)
+            row.subtitle = content.card?.subtitle
         row.setStatusSwitch((content.card?.isEnrolled() == true))
         row.setActionSwitch(onChecked = { _, isChecked ->
             if (!actionSwitchSem) {
@@ -64,16 +64,16 @@ class CashBackMainFragment : Fragment(R.layout.fragment_cashback_di_stato_main) 
 
     private val ibanRowAction: (HypeRow, Content) -> Unit = { row, content ->
         row.setVisible(isBlock = content.iban != null)
-        row.setTitle(text = content.iban?.title)
+        row.title = content.iban?.title
         if (!content.iban?.subtitle.isNullOrBlank())
-            row.setSubtitle(text = content.iban?.subtitle)
+            row.subtitle = content.iban?.subtitle
         row.right(type = HypeRow.Type.NONE)
         if (CashBackIbanType(content.iban?.action) == CashBackIbanType.INFO) {
             row.right(type = HypeRow.Type.ICON, icon = R.drawable.icon_faq)
         } else {
             row.right(type = HypeRow.Type.LINK, label = getString(R.string.collega_conto))
         }
-        row.setAction(onClick = {
+        row.action = {
             content.iban?.disclaimer?.let {
                 binding?.container?.setVisible(true)
                 activity?.supportFragmentManager?.beginTransaction()
@@ -91,7 +91,7 @@ class CashBackMainFragment : Fragment(R.layout.fragment_cashback_di_stato_main) 
                     ?.commit()
             } ?: findNavController()
                     .navigate(CashBackMainFragmentDirections.toIbanAttached(info = content.iban?.info))
-        })
+        }
     }
 
     private fun observeLiveData(

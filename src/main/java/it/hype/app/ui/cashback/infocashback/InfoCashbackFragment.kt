@@ -71,7 +71,7 @@ class InfoCashbackFragment : Fragment(R.layout.fragment_cashback_info) {
         }
 
         viewModel.title.observe(viewLifecycleOwner) {
-            binding?.hypeappbar?.setTitle(it)
+            binding?.hypeappbar?.title = it
         }
 
         viewModel.unsignedOk.observe(viewLifecycleOwner) { unsigned ->

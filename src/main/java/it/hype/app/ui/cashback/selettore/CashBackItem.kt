@@ -34,7 +34,7 @@ abstract class CashBackItem : EpoxyModelWithHolder<CashBackItem.CashBackHolder>(
                 subtitle = if (rowItem.subTitle.isBlank()) null else rowItem.subTitle
                 left(icon = getHypeDrawable(rowItem.iconId, R.attr.spyroIcon, root.context), bgColor = R.drawable.circle_spyro_alpha_20)
                 // The action gets the rowItem bound at bind time.
-                setAction { this@CashBackItem.action(rowItem) }
+                action = { this@CashBackItem.action(rowItem) }
             }
         }
     }

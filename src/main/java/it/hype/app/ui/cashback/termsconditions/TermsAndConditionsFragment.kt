@@ -38,12 +38,12 @@ class TermsAndConditionsFragment : Fragment(R.layout.cashback_stato_tac) {
             wv.loadDataWithBaseURL(null, tandc.html, "text/html", "utf-8", null)
 
             val button: HypeBottomButton = view.findViewById(R.id.button)
-            button.setActionBlueButton {
+            button.actionBlueButton = {
                 // A null action content is sent as an empty string.
                 viewModel.sign(tandc.action.content ?: "")
             }
-            button.setTitleBlueButton(tandc.action.title)
-            button.setDescription(tandc.footer)
+            button.titleBlueButton = tandc.action.title
+            button.description = tandc.footer
         }
         hypeAppBar.setNavigationOnClickListener {
             findNavController().popBackStack(R.id.cashbackMainFragment, true)

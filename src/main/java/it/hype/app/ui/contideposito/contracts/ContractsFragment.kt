@@ -101,7 +101,7 @@ class ContractsFragment :
         toBeAcceptedAdapter.updateData(args.contracts.toBeAcceptedDocs.orEmpty())
         toBeFlaggedAdapter.updateData(args.contracts.toBeFlagged.orEmpty())
 
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             viewModel.sign()
         }
     }

@@ -71,7 +71,7 @@ class DepositListFragment: Fragment(), ViewBindingHolder<FragmentDepositListBind
                     binding?.composeViewBanner?.setContent {
                     val title = promoBean?.title!!
                     val color = promoBean.color!!
-                    val icon = promoBean.icon?.getImageFromCode()
+                    val icon = getImageFromCode(promoBean.icon)
                     val body = promoBean.body
                     HypeRowExpanded(
                         icon = icon,

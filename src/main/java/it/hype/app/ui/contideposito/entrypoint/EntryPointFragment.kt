@@ -119,7 +119,7 @@ class EntryPointFragment : Fragment(),
         }
 
         viewModel.livePresentation.observe(viewLifecycleOwner) { entryPoint ->
-            binding?.hypeappbar?.setTitle(entryPoint.title)
+            binding?.hypeappbar?.title = entryPoint.title
 
             entryPoint.splashAnimation?.let { splashLoader ->
 

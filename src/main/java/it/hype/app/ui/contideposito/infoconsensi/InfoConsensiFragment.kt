@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
 import it.hype.app.databinding.CheckRow16Binding
@@ -169,7 +169,7 @@ class InfoConsensiFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fragme
         //checker
         viewModel.limitCheck = args.consents.sections?.ack?.body?.declarations?.size ?: 0
         //continue
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             // A missing process id is sent as an empty string.
             viewModel.saveConsents(ContiDepositoSession.processId ?: "")
         }

@@ -48,7 +48,7 @@ class Pdf7Fragment: DialogFragment(), ViewBindingHolder<Fragment7pdfContiBinding
         GenericHypeAdapter.create<Any>()
             .register<Policy>(R.layout.conti_row) { data, iem ->
                 val row = ContiRowBinding.bind(iem.holder.itemView).row
-                row.setTitle(data.title)
+                row.title = data.title
                 row.titleHasMultipleLines()
                 row.left(data.icon.getHypeDrawable(R.attr.spyroIcon, requireContext()), backgroundRes = R.drawable.circle_spyro_alpha_20)
                 row.setOnClickListener {
@@ -80,7 +80,7 @@ class Pdf7Fragment: DialogFragment(), ViewBindingHolder<Fragment7pdfContiBinding
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeappbar?.apply {
-            setTitle(args.modal?.title)
+            title = args.modal?.title
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }

@@ -38,7 +38,7 @@ class ContiDepositoOtpFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fr
         binding?.hypeappbar?.setNavigationOnClickListener {
             onBack()
         }
-        binding?.hypeappbar?.setTitle("")
+        binding?.hypeappbar?.title = ""
         binding?.btnConferma?.setOnClickListener {
             viewModel.confirmOTP(args.processId, binding!!.code.text.toString())
         }

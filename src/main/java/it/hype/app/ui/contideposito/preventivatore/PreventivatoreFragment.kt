@@ -91,7 +91,7 @@ class PreventivatoreFragment : Fragment(),
             binding?.months?.text = getString(R.string.placeholder_mesi_int, month.toInt())
         }
 
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             // The non-releasable product is used when its box is checked; otherwise the releasable
             // one. Either may be null before products have loaded.
             val product = if (binding?.checkNonS?.isChecked == true) nonSvincolable else svincolabile
@@ -257,7 +257,7 @@ class PreventivatoreFragment : Fragment(),
                 // comes from importo.third, and 0 is used when that is null too.
                 if (ContiDepositoSession.selectedValueAmount == null) {
                     ContiDepositoSession.selectedValueAmount = importo.third?.deposit
-                    viewModel.setAmount(ContiDepositoSession.selectedValueAmount ?: 0)
+                    viewModel.amount = ContiDepositoSession.selectedValueAmount ?: 0
                 }
                 // Max is set before progress because SeekBar clamps progress to the current max.
                 binding?.amountSeekbar?.max = 100
@@ -397,12 +397,12 @@ class PreventivatoreFragment : Fragment(),
         viewModel.depositList.observe(viewLifecycleOwner) {
             // The promo banner is requested and observed only when the deposit list is empty.
             if (it.isEmpty()) {
-                viewModel.getPromoBanner()
+                viewModel.promoBanner
                 viewModel.promoBanner.observe(viewLifecycleOwner) { bean ->
                     binding?.composeViewBanner?.setVisible(true)
                     binding?.composeViewBanner?.setContent {
                         HypeRowExpanded(
-                            icon = bean?.icon?.getImageFromCode(),
+                            icon = getImageFromCode(bean?.icon),
                             title = bean?.title!!,
                             body = bean.body,
                             color = bean.color!!,

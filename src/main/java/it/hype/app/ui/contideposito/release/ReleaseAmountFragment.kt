@@ -39,7 +39,7 @@ class ReleaseAmountFragment : Fragment(),
         // place.
         viewModel.releaseOk.observe(viewLifecycleOwner) {
             if (!it) {
-                binding?.importo?.setError(getString(R.string.release_error_amount))
+                binding?.importo?.error = getString(R.string.release_error_amount)
             }
         }
 

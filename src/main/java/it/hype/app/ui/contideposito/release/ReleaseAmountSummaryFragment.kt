@@ -50,16 +50,16 @@ class ReleaseAmountSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        getBinding()?.btnRelease?.setOnClickListener {
+        binding?.btnRelease?.setOnClickListener {
             // First attempt carries no OTP. The view model answers through liveShowOtp, and the
             // retry happens in onResume.
             viewModel.releaseAmount(args.accountId, args.amount)
         }
 
         // Colours the first part of the warning differently from the rest
-        getBinding()?.depositWarning?.apply {
+        binding?.depositWarning?.apply {
             val warningText = getString(R.string.deposit_warning_string)
 
             val spannable: Spannable = SpannableString.valueOf(warningText)
@@ -91,7 +91,7 @@ class ReleaseAmountSummaryFragment :
     }
 
     private fun fillViews() {
-        getBinding()?.apply {
+        binding?.apply {
             importo.setText(args.amount.toEurFormat())
             // The execution date shown is the current date.
             dataEsecuzione.setDate(Date())

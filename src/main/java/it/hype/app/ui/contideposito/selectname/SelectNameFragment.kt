@@ -41,31 +41,31 @@ class SelectNameFragment : Fragment(), ViewBindingHolder<FragmentSelectNameConti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             hypeappbar.apply {
-                setTitle(getString(R.string.chiami_deposito))
+                title = getString(R.string.chiami_deposito)
                 setNavigationOnClickListener { findNavController().navigateUp() }
             }
             args.keywords.forEachIndexed { index, s -> addChip(s, index) }
             btnProsegui.apply {
-                setActionBlueButton {
+                actionBlueButton = {
                     HypeMixPanel.track(
                         "CONTI_DEPOSITO_INSERIMENTO_TITOLO",
                         hashMapOf("titolo_inserito" to "si")
                     )
                     // A missing input text or processId is sent as an empty string rather than
                     // null.
-                    viewModel.create(getBinding()!!.inputName.text ?: "", ContiDepositoSession.processId ?: "")
+                    viewModel.create(binding!!.inputName.text ?: "", ContiDepositoSession.processId ?: "")
                 }
                 // The link text is removed from the description because it is shown separately by
                 // setDescriptionLink. For example, "Scopri qui" with link "qui" becomes "Scopri ".
                 val descriptionWithoutLink = args.footerDescription?.text?.let { text ->
                     text.replace(args.footerDescription?.link ?: "", "")
                 }
-                setDescription(descriptionWithoutLink)
+                description = descriptionWithoutLink
 
-                setDescriptionLink(args.footerDescription?.link)
-                setDescriptionLinkAction {
+                descriptionLink = args.footerDescription?.link
+                descriptionLinkAction = {
                     findNavController().navigate(
                         SelectNameFragmentDirections.toPortabilityDialog(
                             dialogTitle = args.footerDescription?.dialogTitle ?: "",
@@ -88,19 +88,19 @@ class SelectNameFragment : Fragment(), ViewBindingHolder<FragmentSelectNameConti
                 if (checkedId != View.NO_ID) {
                     val chip = group.findViewById<Chip>(checkedId)
                     fromChips = true
-                    getBinding()!!.inputName.text = chip?.text?.toString()
+                    binding!!.inputName.text = chip?.text?.toString()
                     // Moves the cursor to the end of the text inserted from the chip.
-                    getBinding()!!.inputName.setSelection(getBinding()!!.inputName.text?.length ?: 0)
+                    binding!!.inputName.setSelection(binding!!.inputName.text?.length ?: 0)
                 }
             }
 
-            getBinding()!!.inputName.onAfterTextChanged {
-                getBinding()!!.btnProsegui.enableButton(!it.isNullOrBlank())
+            binding!!.inputName.onAfterTextChanged {
+                binding!!.btnProsegui.enableButton(!it.isNullOrBlank())
                 if (it.isNotBlank()) {
-                    getBinding()!!.btnDisabledTrackContainer.visibility = View.GONE
+                    binding!!.btnDisabledTrackContainer.visibility = View.GONE
                 }
                 if (it.isNullOrBlank()) {
-                    getBinding()!!.btnDisabledTrackContainer.visibility = View.VISIBLE
+                    binding!!.btnDisabledTrackContainer.visibility = View.VISIBLE
                 }
                 // While fromChips is set, the flag is cleared and the chips are left as the user
                 // picked them. Otherwise a chip stays checked only if the text equals its keyword
@@ -110,7 +110,7 @@ class SelectNameFragment : Fragment(), ViewBindingHolder<FragmentSelectNameConti
                         fromChips = false
                         break
                     }
-                    getBinding()?.chipsName?.findViewById<Chip>(index)?.isChecked = it == s
+                    binding?.chipsName?.findViewById<Chip>(index)?.isChecked = it == s
                 }
             }
         }
@@ -122,7 +122,7 @@ class SelectNameFragment : Fragment(), ViewBindingHolder<FragmentSelectNameConti
         // The keyword index is used as the view id so that the text watcher can find the chip
         // again with findViewById(index).
         chipView.id = index
-        getBinding()?.chipsName?.addView(chipView)
+        binding?.chipsName?.addView(chipView)
     }
 
     private fun bindObservable() {
@@ -140,7 +140,7 @@ class SelectNameFragment : Fragment(), ViewBindingHolder<FragmentSelectNameConti
         viewModel.create.observe(viewLifecycleOwner) {
             // The name is read from the input when the result arrives, not from the value that was
             // sent.
-            ContractSignMixPanelSession.name = getBinding()?.inputName?.text.toString()
+            ContractSignMixPanelSession.name = binding?.inputName?.text.toString()
             findNavController().navigate(
                 SelectNameFragmentDirections.toInfoConsensiFragment(it)
             )

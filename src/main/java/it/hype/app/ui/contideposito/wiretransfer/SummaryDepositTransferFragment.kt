@@ -124,14 +124,14 @@ class SummaryDepositTransferFragment : Fragment(),
             }
             populateView.observe(viewLifecycleOwner){
                 binding?.importo?.setAmount(it.amount.toString())
-                binding?.where?.setText(it.title)
-                binding?.iban?.setText(it.iban)
-                binding?.causale?.setText(it.causal)
-                binding?.dataEsecuzione?.setText(it.executionDatePretty)
+                binding?.where?.text = it.title
+                binding?.iban?.text = it.iban
+                binding?.causale?.text = it.causal
+                binding?.dataEsecuzione?.text = it.executionDatePretty
 
                 binding?.btnDeposita?.run {
-                    setAmount(it.amount?.toEurFormat())
-                    setActionBlueButton { _ ->
+                    amount = it.amount?.toEurFormat()
+                    actionBlueButton = { _ ->
                         depositSummary = it
                         // This first call carries no OTP code. The OTP callback repeats it with
                         // the code, using the summary stored on the line above.

@@ -105,12 +105,12 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
             .register(R.layout.active_insurance_row, SubscribedInsurance::class.java) { insurance, injector ->
                 injector
                     .with(R.id.row) {
-                        it.setTitle(insurance.title)
+                        it.title = insurance.title
                         // PREMIUM_TRIP rows show only a title, with no subtitle.
-                        if (insurance.type.superType != InsuranceType.PREMIUM_TRIP) it.setSubtitle(insurance.subtitle)
+                        if (insurance.type.superType != InsuranceType.PREMIUM_TRIP) it.subtitle = insurance.subtitle
                         val iconRes = insurance.type.getDrawable()
                         it.left(iconRes.getHypeDrawable(R.attr.spyroIcon, it.context), background = R.drawable.circle_spyro_alpha_20)
-                        it.setAction {
+                        it.action = {
                             // VEHICLE rows do not navigate directly. Their purchase data comes
                             // back through insuranceBuyLiveData. NEXT rows open the detail only
                             // from the getWoptaInsurance callback.
@@ -144,7 +144,7 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
                 when (insurance.type) {
                     InsuranceType.VEHICLE -> {
                         vehicleButton?.imageAndBackground(R.drawable.icon_veicoli_trasporti.getHypeDrawable(R.attr.spyroIcon, requireContext()))
-                        vehicleButton?.setText(getString(R.string.veicoli))
+                        vehicleButton?.text = getString(R.string.veicoli)
                     }
                     else -> {}
                 }
@@ -174,13 +174,13 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
         }
 
         mainViewModel.getCRMGenericDisclaimer(CrmGenericDisclaimerEvent.INSURANCE_EVENT)
-        viewModel.getPromoBanner()
+        viewModel.promoBanner
 
         binding?.actionRow?.apply {
             setMargin16(true)
             val iconRes = R.drawable.icon_archive.getHypeDrawable(R.attr.spyroIcon, context)
             left(iconRes, background = R.drawable.circle_spyro_alpha_20)
-            setAction {
+            action = {
                 HypeMixPanel.track("INSURANCE_VEHICLE_PREVENTIVES_SAVED", hashMapOf("point_of_engagement" to "INSURANCE_HOME"))
                 findNavController().navigate(Uri.parse("android-app:/it.hype.app/preventive"))
             }
@@ -288,7 +288,7 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
                         binding?.composeViewBanner?.setVisible(true)
                         binding?.composeViewBanner?.setContent {
                             HypeRowExpanded(
-                                icon = it.icon?.getImageFromCode(),
+                                icon = getImageFromCode(it.icon),
                                 title = it.title!!,
                                 message = it.body,
                                 ctaLabel = it.color!!,

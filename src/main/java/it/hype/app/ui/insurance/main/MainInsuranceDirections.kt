@@ -15,10 +15,10 @@ import java.io.Serializable
  */
 class MainInsuranceDirections private constructor() {
     private data class ActionMainInsuranceToAllInsurance(val insurance: AllInsuranceBundle) : NavDirections {
-        override fun getActionId(): Int = R.id.action_mainInsurance_to_allInsurance
+        override val actionId: Int = R.id.action_mainInsurance_to_allInsurance
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type check runs at navigation time. If AllInsuranceBundle is neither Parcelable
             // nor Serializable, getArguments throws instead of building the Bundle.
@@ -40,10 +40,10 @@ class MainInsuranceDirections private constructor() {
         val url: String? = null,
         val hypeNative: Boolean = true,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_mainInsurance_to_detailFragment2
+        override val actionId: Int = R.id.action_mainInsurance_to_detailFragment2
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DetailUrlsType::class.java)) {
                 result.putParcelable("path", this.path as Parcelable)
@@ -65,10 +65,10 @@ class MainInsuranceDirections private constructor() {
 
     private data class ActionMainInsuranceToInsurancePremiumNavigation(val planInsurance: PlanInsuranceBean? =
             null) : NavDirections {
-        override fun getActionId(): Int = R.id.action_mainInsurance_to_insurance_premium_navigation
+        override val actionId: Int = R.id.action_mainInsurance_to_insurance_premium_navigation
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Unlike the other actions, there is no throwing branch here. If PlanInsuranceBean is
             // neither type, the Bundle comes back without "planInsurance".

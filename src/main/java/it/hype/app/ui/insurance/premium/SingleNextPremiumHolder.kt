@@ -14,8 +14,8 @@ class SingleNextPremiumHolder(
         // Holders are reused, so every call resets the text, icon and click listener for this row.
         val riga = binding.row
         riga.subtitleHasMultipleLines()
-        riga.setTitle( coverage.title )
-        riga.setSubtitle( coverage.subTitle )
+        riga.title =  coverage.title 
+        riga.subtitle =  coverage.subTitle 
         // The listener captures this coverage, so a click reports the item that was bound last.
         riga.setOnClickListener { action( coverage ) }
         riga.left(

@@ -37,13 +37,13 @@ abstract class SinglePremiumInsurance : EpoxyModelWithHolder<SinglePremiumInsura
     }
 
     override fun bind(holder: InsurancePremiumHolder) {
-        holder.hypeRow.setTitle(coverage.title)
-        holder.hypeRow.setSubtitle(coverage.subTitle)
+        holder.hypeRow.title = coverage.title
+        holder.hypeRow.subtitle = coverage.subTitle
         // Set again on every bind, so a recycled row reports its current coverage.
         holder.hypeRow.setOnClickListener {
             action(coverage)
         }
         // Icon resolved from the iconId code, drawn over a circular background.
-        holder.hypeRow.left(null,coverage.iconId.getImageFromCode(),R.drawable.circle_spyro_alpha_20)
+        holder.hypeRow.left(null,getImageFromCode(coverage.iconId),R.drawable.circle_spyro_alpha_20)
     }
 }

@@ -12,9 +12,9 @@ class InfoProviderDirections private constructor() {
      * not "from".
      */
     private data class ActionInfoProvider3ToAddInsuranceFragment(val link: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_infoProvider3_to_addInsuranceFragment
+        override val actionId: Int = R.id.action_infoProvider3_to_addInsuranceFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("link", this.link)
             return result

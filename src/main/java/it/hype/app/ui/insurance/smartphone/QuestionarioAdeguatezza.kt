@@ -48,7 +48,7 @@ class QuestionarioAdeguatezza : Fragment(R.layout.fragment_adequacy_survey_new),
         // tap.
         this.binding?.hypeappbar?.setNavigationOnClickListener { (activity as MainActivity).onBackPressed() }
         // The event is tracked before navigating to terms and conditions.
-        this.binding?.btnProsegui?.setActionBlueButton {HypeMixPanel.track("INSURANCE_SMARTPHONE_FINALTC")
+        this.binding?.btnProsegui?.actionBlueButton = {HypeMixPanel.track("INSURANCE_SMARTPHONE_FINALTC")
             findNavController().navigate(QuestionarioAdeguatezzaDirections.actionQuestionarioAdeguatezzaToTermsConditions())
         }
         // Both groups share one listener, so a change in either re-checks both answers.

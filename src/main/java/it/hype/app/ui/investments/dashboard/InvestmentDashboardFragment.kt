@@ -46,8 +46,8 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
                 val item = data as DetailItem
                 // Rows are recycled, so every field is set again on each bind.
                 val binding = GenericHypeRowBinding.bind(injector.holder.itemView)
-                binding.element.setTitle(item.title)
-                binding.element.setSubtitle(item.subtitle)
+                binding.element.title = item.title
+                binding.element.subtitle = item.subtitle
                 binding.element.left(
                     getHypeDrawable(item.icon,R.attr.blueAppIcon, requireContext()),
                     backgroundDrawable = R.drawable.circle_spyro_alpha_20
@@ -74,9 +74,9 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
             .register(R.layout.generic_hype_row, ConditionItem::class.java) { data, injector ->
                 val item = data as ConditionItem
                 val binding = GenericHypeRowBinding.bind(injector.holder.itemView)
-                binding.element.setTitle(item.title)
+                binding.element.title = item.title
                 binding.element.titleHasMultipleLines()
-                binding.element.setSubtitle(item.subtitle)
+                binding.element.subtitle = item.subtitle
                 if (item.info != null) {
                     binding.element.right(HypeRow.Type.TEXT_ICON, icon = R.drawable.icon_info_with_circle, text = item.value, textColorAttr = R.attr.blackText)
                 } else {
@@ -106,7 +106,7 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
             binding?.imageLevel?.setImageResource(it)
         }
         viewModel.dataDashboard.observe(viewLifecycleOwner) {
-            binding?.titlePage?.setTitle(it.detail?.productName)
+            binding?.titlePage?.title = it.detail?.productName
             detailAdapter.updateData(it.detail?.details ?: emptyList())
             conditionAdapter.updateData(it.detail?.conditions ?: emptyList())
             binding?.chartTitle?.text = it.detail?.lastShareRate?.toEurFormat()
@@ -199,7 +199,7 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.hypeappbar?.let { bar ->
-            bar.setTitle(args.title)
+            bar.title = args.title
             bar.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
@@ -210,7 +210,7 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
         }
         // Only visibility depends on the argument; the click action is set either way.
         binding?.investi?.setVisible(args.isButtonVisible)
-        binding?.investi?.setActionBlueButton { viewModel.invest() }
+        binding?.investi?.actionBlueButton = { viewModel.invest() }
         binding?.detailsList?.setAdapter(detailAdapter)
         binding?.conditionsList?.setAdapter(conditionAdapter)
         viewModel.getData(args.id)

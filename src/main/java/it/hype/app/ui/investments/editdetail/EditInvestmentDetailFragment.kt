@@ -36,14 +36,14 @@ class EditInvestmentDetailFragment : Fragment(),
     override fun onStart() {
         super.onStart()
 
-        getBinding()?.editInvestmentName?.run {
-            setText(EditFundSession.title())
+        binding?.editInvestmentName?.run {
+            text = EditFundSession.title()
             setOnClickListener {
                 findNavController().navigate(EditInvestmentDetailFragmentDirections.toChangeTitleFragment())
             }
         }
 
-        getBinding()?.editInvestmentDelete?.run {
+        binding?.editInvestmentDelete?.run {
             setOnClickListener {
                 findNavController().navigate(EditInvestmentDetailFragmentDirections.toDeleteFundFragment())
             }
@@ -51,14 +51,14 @@ class EditInvestmentDetailFragment : Fragment(),
 
         // The activation row shows only for non-recurrent funds. The false argument marks entry
         // from this row; the amount row passes true.
-        getBinding()?.editInvestmentPeriodicActivation?.run {
+        binding?.editInvestmentPeriodicActivation?.run {
             setVisible(!EditFundSession.isRecurrent())
             setOnClickListener {
                 findNavController().navigate(EditInvestmentDetailFragmentDirections.toPeriodicFundFragment(false))
             }
         }
 
-        getBinding()?.editInvestmentPeriodicAmount?.run {
+        binding?.editInvestmentPeriodicAmount?.run {
             // The amount row needs a plan that exists and is active, the same rule the pause and
             // resume observers apply.
             setVisible(EditFundSession.isRecurrent() && EditFundSession.recurrentIsActive())
@@ -67,7 +67,7 @@ class EditInvestmentDetailFragment : Fragment(),
             }
         }
 
-        getBinding()?.editInvestmentPeriodicState?.run {
+        binding?.editInvestmentPeriodicState?.run {
             setVisible(EditFundSession.isRecurrent())
             setStatusSwitch(EditFundSession.recurrentIsActive())
             rowActive(EditFundSession.recurrentIsActive())
@@ -81,7 +81,7 @@ class EditInvestmentDetailFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.editInvestmentHypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding?.editInvestmentHypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
         bindObservable()
     }
 
@@ -102,7 +102,7 @@ class EditInvestmentDetailFragment : Fragment(),
         // Keeps EditFundSession in step with the chosen periodicity: its id as a string in
         // recurrency, the whole object in periodicity.
         viewModel.livePeriodicityType.observe(viewLifecycleOwner) {
-            getBinding()?.editInvestmentPeriodicAmount?.setSubtitle(
+            binding?.editInvestmentPeriodicAmount?.setSubtitle(
                 "${EditFundSession.amountRecurrent().formatCurrency()} / ${it.periodicity}")
             EditFundSession.recurrency = it.id.toString()
             EditFundSession.periodicity = it
@@ -112,25 +112,25 @@ class EditInvestmentDetailFragment : Fragment(),
         // as inactive.
         viewModel.livePauseFund.observe(viewLifecycleOwner) {
             EditFundSession.editFund = it
-            getBinding()?.editInvestmentPeriodicState?.setStatusSwitch(false)
+            binding?.editInvestmentPeriodicState?.setStatusSwitch(false)
             rowActive(false)
-            getBinding()?.editInvestmentPeriodicAmount?.setVisible(false)
+            binding?.editInvestmentPeriodicAmount?.setVisible(false)
         }
 
         viewModel.liveResumeFund.observe(viewLifecycleOwner) {
             EditFundSession.editFund = it
-            getBinding()?.editInvestmentPeriodicState?.setStatusSwitch(true)
+            binding?.editInvestmentPeriodicState?.setStatusSwitch(true)
             rowActive(true)
-            getBinding()?.editInvestmentPeriodicAmount?.setVisible(true)
+            binding?.editInvestmentPeriodicAmount?.setVisible(true)
         }
     }
 
     private fun rowActive(active: Boolean) {
-        getBinding()?.editInvestmentPeriodicState?.setTitle(getString(
+        binding?.editInvestmentPeriodicState?.setTitle(getString(
             if (active) R.string.active_periodicity
             else R.string.not_active_periodicity))
 
-        getBinding()?.editInvestmentPeriodicState?.setSubtitle(getString(
+        binding?.editInvestmentPeriodicState?.setSubtitle(getString(
             if (active) R.string.pause_when_you_want
             else R.string.riattivalo_quando_vuoi))
     }
@@ -160,7 +160,7 @@ class EditInvestmentDetailFragment : Fragment(),
 
             // Put the switch back to its state before the toggle; the pause/resume observers set the final state.
             setOnDismissListener {
-                getBinding()?.editInvestmentPeriodicState?.run {
+                binding?.editInvestmentPeriodicState?.run {
                     setStatusSwitch(!active)
                 }
             }

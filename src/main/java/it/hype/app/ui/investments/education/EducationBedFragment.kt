@@ -31,7 +31,7 @@ class EducationBedFragment : Fragment(), ViewBindingHolder<FragmentEducationBind
             BEDIdentifierType.BODY -> {
                 (model as Body).let { body ->
 
-                    binding?.hypeappbar?.setTitle(body.title)
+                    binding?.hypeappbar?.title = body.title
 
                     // Setup splash
                     body.minimizedSplash?.let { splash ->
@@ -58,13 +58,13 @@ class EducationBedFragment : Fragment(), ViewBindingHolder<FragmentEducationBind
 
                         when (bodyFooter.identifier) {
                             BEDIdentifierType.DESCRIPTION -> {
-                                binding?.button?.setDescription((bodyFooter as Description).description)
+                                binding?.button?.description = (bodyFooter as Description).description
                             }
                             BEDIdentifierType.BUTTON -> {
                                 (bodyFooter as Button).let {
                                     binding?.button?.run {
-                                        setTitleBlueButton(it.title)
-                                        setActionBlueButton {
+                                        titleBlueButton = it.title
+                                        actionBlueButton = {
                                             findNavController().navigate(EducationBedFragmentDirections.toPreSignFragment())
                                         }
                                     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
 import it.hype.app.components.dls.HypeRow
@@ -51,13 +51,13 @@ class EntryPointFragment : Fragment(),
         GenericHypeAdapter.create().register(R.layout.generic_hype_row, Row::class.java) { d, inj ->
             val row = d as Row
             GenericHypeRowBinding.bind(inj.holder.itemView).element.apply {
-                setTitle(row.title)
+                title = row.title
                 right(
                     type = HypeRow.Type.LINK,
                     text = row.textLink
                 )
                 setMargin16(true)
-                setAction {
+                action = {
                     // The row title is passed as profileType, so the partner screen is keyed by
                     // the displayed title.
                     findNavController().navigate(
@@ -247,10 +247,10 @@ class EntryPointFragment : Fragment(),
             binding?.scroll?.visibility = View.VISIBLE
         }
         viewModel.liveRating.observe(viewLifecycleOwner) {
-            binding?.hypeappbar?.setTitle(it.title)
-            binding?.founds?.setTitle(it.presentation?.founds?.title)
+            binding?.hypeappbar?.title = it.title
+            binding?.founds?.title = it.presentation?.founds?.title
             binding?.foundsDesc?.setText(it.presentation?.founds?.description?.fromHtml())
-            binding?.what?.setTitle(it.presentation?.what?.title)
+            binding?.what?.title = it.presentation?.what?.title
             // The first radio entry maps to index 0 (pre-sign) and the second to index 1
             // (education).
             binding?.whatRadio?.setFirstValueText(it.presentation?.what?.radioGroup?.get(0)?.radio)
@@ -267,7 +267,7 @@ class EntryPointFragment : Fragment(),
                     toPreSign = radioGroup.selectedIndex == 0
                 }
             }
-            binding?.who?.setTitle(it.presentation?.who?.title)
+            binding?.who?.title = it.presentation?.who?.title
             binding?.whoDesc?.setText(it.presentation?.who?.description?.fromHtml())
             // Null rows clear the document list instead of keeping the old rows.
             docAdapter.updateData(it.presentation?.rows?: emptyList())

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.databinding.FragmentInvestmentInfoBinding
 import it.hype.app.generics.viewbinding.ViewBindingHolder
@@ -35,7 +35,7 @@ class PartnerPresentationDialog : DialogFragment(), ViewBindingHolder<FragmentIn
         // binding is nullable here, so if it is not set, neither the title nor the navigation
         // listener is applied.
         binding?.hypeappbar?.apply {
-            setTitle(args.title)
+            title = args.title
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }

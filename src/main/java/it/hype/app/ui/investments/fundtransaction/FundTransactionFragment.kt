@@ -58,8 +58,8 @@ class FundTransactionFragment : Fragment(), ViewBindingHolder<FragmentInvestimen
 
     // Fills a movement row; ongoing rows show a fixed subtitle and are dimmed.
     fun injectorLambda(row: TransactionRow, movementRow: MovementRow, isCompleted: Boolean) {
-        movementRow.setTitle(row.title)
-        movementRow.setSubtitle(if (isCompleted) row.date else getString(R.string.ongoing_goal))
+        movementRow.title = row.title
+        movementRow.subtitle = if (isCompleted) row.date else getString(R.string.ongoing_goal)
         movementRow.setChecked(isCompleted)
         // Only an explicit `income == false` marks an expense, so a null income is shown the same
         // way as income. The last flag marks every ongoing amount as pending.
@@ -89,7 +89,7 @@ class FundTransactionFragment : Fragment(), ViewBindingHolder<FragmentInvestimen
         // Each emission rebinds the FAQ action to that transaction's `infoDialog`.
         viewModel.liveTransaction.observe(viewLifecycleOwner) {
 
-            binding?.hypeappbar?.setTitle(it.title)
+            binding?.hypeappbar?.title = it.title
             binding?.hypeappbar?.toolbarLayout?.menuAdHoc(R.drawable.icon_faq) {
                 findNavController().navigate(
                     FundTransactionFragmentDirections.toFundTransactionInfoDialog(
@@ -101,7 +101,7 @@ class FundTransactionFragment : Fragment(), ViewBindingHolder<FragmentInvestimen
             // completed title and rows from an earlier emission stay.
             ongoingAdapter.updateData(it.listOngoing ?: emptyList())
             it.listCompleted?.let { completed ->
-                binding?.listCompletedTitle?.setTitle(it.listCompletedTitle)
+                binding?.listCompletedTitle?.title = it.listCompletedTitle
                 completedAdapter.updateData(completed)
             }
         }

@@ -121,7 +121,7 @@ class ListFundsFragment : Fragment(), ViewBindingHolder<FragmentListsfoundsBindi
         binding?.btnProsegui?.run {
             // When depositing into a goal, the continue button is hidden.
             setVisible(args.goalLight == null)
-            setActionBlueButton {
+            actionBlueButton = {
                 findNavController().navigate(ListFundsFragmentDirections.toSelectorFoundFragment())
             }
         }
@@ -140,7 +140,7 @@ class ListFundsFragment : Fragment(), ViewBindingHolder<FragmentListsfoundsBindi
             val disclaimerPage = GenericDisclaimerPage(disclaimer)
             // This replaces the click action set above, so once a disclaimer arrives, the continue
             // button shows it instead of opening the fund selector.
-            binding?.btnProsegui?.setActionBlueButton {
+            binding?.btnProsegui?.actionBlueButton = {
                 disclaimerPage.show(requireActivity().supportFragmentManager)
             }
         }
@@ -188,7 +188,7 @@ class ListFundsFragment : Fragment(), ViewBindingHolder<FragmentListsfoundsBindi
 
                 if (listFunds.isNotEmpty()) {
                     // The promo banner is requested only when there is at least one fund.
-                    viewModel.getPromoBanner_2()
+                    viewModel.getPromoBanner()
 
                     viewModel.promoBanner.observe(viewLifecycleOwner) { data ->
                         binding?.composeViewBanner?.setVisible(true)
@@ -196,7 +196,7 @@ class ListFundsFragment : Fragment(), ViewBindingHolder<FragmentListsfoundsBindi
                             // A null banner, title or color throws here, so the banner needs all
                             // three.
                             HypeRowExpanded(
-                                icon = data!!.icon?.getImageFromCode(),
+                                icon = getImageFromCode(data!!.icon),
                                 title = data.title!!,
                                 subtitle = data.body,
                                 backgroundUrl = data.color!!,

@@ -46,7 +46,7 @@ class ListFundsViewModel : ViewModel(), KoinComponent {
                                 subtitle = it.subtitle.orEmpty(),
                                 amount = it.amount?.toEurFormat(),
                                 icon = it.icon.orEmpty(),
-                                enabled = !(it.isPaused && !it.getEnumFundStatus().noBalance),
+                                enabled = !(it.isPaused && !it.enumFundStatus.noBalance),
                                 detailUrl = it.detailUrl
                             ),
                             showDetail = it.showDetail ?: false,
@@ -61,10 +61,12 @@ class ListFundsViewModel : ViewModel(), KoinComponent {
         }
     }
 
+    // JVM name differs from the promoBanner property getter to avoid a signature clash
+    @JvmName("getPromoBanner_2")
     fun getPromoBanner() {
         loading.value = true
         // Only the first banner for this location is posted; a null banner list posts nothing.
-        crmManager.crmPromoBanners?.find { it.location == CrmPromoBannerLocation.GO_TO_INVESTIMENTI.name }
+        crmManager.getCrmPromoBanners()?.find { it.location == CrmPromoBannerLocation.GO_TO_INVESTIMENTI.name }
             ?.let { promoBanner.postValue(it) }
         loading.value = false
     }

@@ -36,7 +36,7 @@ class PortabilityPopup : DialogFragment(), ViewBindingHolder<FragmentInvestmentI
         // The binding is nullable, so the title and back-button setup is skipped when no binding
         // is held.
         binding?.hypeappbar?.apply {
-            setTitle(args.detail.title)
+            title = args.detail.title
             // The back arrow pops this dialog off the navigation stack.
             setNavigationOnClickListener { findNavController().navigateUp() }
         }

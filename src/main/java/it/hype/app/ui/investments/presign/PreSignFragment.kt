@@ -58,7 +58,7 @@ class PreSignFragment : Fragment(),
                 binding.element.title = data.title
                 binding.element.right(HypeRow.Type.LINK, textLink = data.textLink)
                 binding.element.margin16 = true
-                binding.element.setAction {
+                binding.element.action = {
                     // A null url is passed to the browser as an empty string.
                     activity?.browser(data.url ?: "")
                 }

@@ -50,7 +50,7 @@ class SelectorFundViewModel : ViewModel(), KoinComponent {
                 // A null response and a response with no contracts both report 0 active funds, and
                 // no error is raised. postValue delivers later on the main thread, possibly after
                 // loading is already false.
-                listActiveFunds.postValue(bean.getContracts()?.size?: 0)
+                listActiveFunds.postValue(bean.contracts?.size?: 0)
             } else {
                 listActiveFunds.postValue(0)
             }
@@ -64,8 +64,8 @@ class SelectorFundViewModel : ViewModel(), KoinComponent {
             // A null path is still requested, as an empty string.
             val response = disclaimerRepo.getDisclaimerFromPath(path.orEmpty())
             // A failed call and a successful call with no data both raise liveError.
-            if (response.isSuccess() && response.getData() != null)
-                disclaimer.value = response.getData()!!
+            if (response.isSuccess() && response.data != null)
+                disclaimer.value = response.data!!
             else
                 liveError.value = true
             loading.value = false
@@ -77,7 +77,7 @@ class SelectorFundViewModel : ViewModel(), KoinComponent {
         // Banners are matched on the enum's name string, and only the first match is emitted. If
         // none matches, nothing is posted.
         val banner = crmManager.getCrmPromoBanners()
-            ?.find { it.getLocation() == CrmPromoBannerLocation.GO_TO_INVESTIMENTI.name }
+            ?.find { it.location == CrmPromoBannerLocation.GO_TO_INVESTIMENTI.name }
         banner?.let { promoBanner.postValue(it) }
         loading.value = false
     }

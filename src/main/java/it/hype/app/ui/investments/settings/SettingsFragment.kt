@@ -102,7 +102,7 @@ class SettingsFragment : Fragment(), ViewBindingHolder<FragmentInvestmentSetting
             findNavController().navigateUp()
         }
         viewModel.liveSettings.observe(viewLifecycleOwner) {
-            binding?.hypeappbar?.setTitle(it.title)
+            binding?.hypeappbar?.title = it.title
             // Null rows clear the list instead of keeping the previous rows.
             rowAdapter.updateData(it.rows ?: emptyList())
         }

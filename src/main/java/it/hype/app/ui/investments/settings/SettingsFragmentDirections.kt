@@ -20,12 +20,12 @@ class SettingsFragmentDirections private constructor() {
         /**
          * Ties this direction to the to_documentsFragment action.
          */
-        override fun getActionId(): Int = R.id.to_documentsFragment
+        override val actionId: Int = R.id.to_documentsFragment
 
         /**
          * Builds a new Bundle on each call, so changes to one result do not reach later calls.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DocumentInfo::class.java)) {
                 result.putParcelable("documentInfo", this.documentInfo as Parcelable)
@@ -45,9 +45,9 @@ class SettingsFragmentDirections private constructor() {
     private data class ToAssistanceFragment(
         val assistanceInfo: AssistanceInfo
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_assistanceFragment
+        override val actionId: Int = R.id.to_assistanceFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(AssistanceInfo::class.java)) {
                 result.putParcelable("assistanceInfo", this.assistanceInfo as Parcelable)

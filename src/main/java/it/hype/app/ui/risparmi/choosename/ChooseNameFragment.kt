@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.chip.Chip
 import it.hype.app.R
 import it.hype.app.databinding.ChipBinding
@@ -47,14 +47,14 @@ class ChooseNameFragment : Fragment(),
         viewModel.liveChooseNameError.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 ChooseNameFragmentDirections.toRisparmiResult(
-                    message = it
+                    body = it
                 )
             )
         }
         viewModel.liveChooseNameGenericError.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 ChooseNameFragmentDirections.toRisparmiResult(
-                    message = getString(it)
+                    body = getString(it)
                 )
             )
         }
@@ -77,7 +77,7 @@ class ChooseNameFragment : Fragment(),
                 ChooseTypeDirections.toRisparmiResult(
                     type = ResultType.OK,
                     title = getString(R.string.savings_created_title),
-                    message = getString(R.string.savings_created_body)
+                    body = getString(R.string.savings_created_body)
                 )
             )
         }
@@ -87,7 +87,7 @@ class ChooseNameFragment : Fragment(),
                 ChooseNameFragmentDirections.toRisparmiResult(
                     type = ResultType.OK,
                     title = getString(R.string.edit_done),
-                    message = getString(R.string.edit_done_msg)
+                    body = getString(R.string.edit_done_msg)
                 )
             )
         }
@@ -149,7 +149,7 @@ class ChooseNameFragment : Fragment(),
                 // Set before setText so the text listener knows this change came from a chip and
                 // leaves the chip checks alone; the listener clears it again.
                 fromChips = true
-                binding!!.chooseNameRisparmiTitle.setText(chip?.text?.toString()) //Non scateno il checker di Chip quando lo faccio così
+                binding!!.chooseNameRisparmiTitle.text = chip?.text?.toString() //Non scateno il checker di Chip quando lo faccio così
                 // Puts the cursor after the text just set from the chip.
                 binding!!.chooseNameRisparmiTitle.setSelection(binding!!.chooseNameRisparmiTitle.text?.length?:0)
             }

@@ -43,8 +43,8 @@ class ChooseType : Fragment(), ViewBindingHolder<FragmentChooseTypeSavingsBindin
 					)
 					setOnClickListener {
 						// Tracked on every tap, even when the disclaimer is later not confirmed.
-						HypeMixPanel.track("RISPARMIO_CREA", mapOf("tipologia" to type.enumType.mixPanelValue))
-						viewModel.showDisclaimer(type.enumType)
+						HypeMixPanel.track("RISPARMIO_CREA", mapOf("tipologia" to type.getEnumType().mixPanelValue))
+						viewModel.showDisclaimer(type.getEnumType())
 					}
 				}
 			}
@@ -66,7 +66,7 @@ class ChooseType : Fragment(), ViewBindingHolder<FragmentChooseTypeSavingsBindin
 		// Gimmi types are never listed here; they reach navigateToCreateSavings only through the
 		// navigate stream, which sends them to the investment flow.
 		viewModel.savingsBoxes.observe(viewLifecycleOwner) { types ->
-			mAdapter.updateData(types.filterNot { it.enumType.isGimmi })
+			mAdapter.updateData(types.filterNot { it.getEnumType().isGimmi })
 		}
 
 		viewModel.navigate.observe(viewLifecycleOwner, ::navigateToCreateSavings)

@@ -9,6 +9,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.DatePicker
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AlertDialog
@@ -50,17 +51,17 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeAppBar?.apply {
-            title = getString(if (args.type.isPiggyBank()) R.string.piggy_bank else R.string.obiettivo)
+            title = getString(if (args.type.isPiggyBank) R.string.piggy_bank else R.string.obiettivo)
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
         }
 
         binding?.arrotondamento?.apply {
-            binding?.divider2?.root?.setVisible(args.type.isPiggyBank())
-            setVisible(args.type.isPiggyBank())
+            binding?.divider2?.root?.setVisible(args.type.isPiggyBank)
+            setVisible(args.type.isPiggyBank)
             // Toggling rounding refetches periodicities without a date.
-            setActionSwitch { _, _ -> viewModel.getPeriodicity() }
+            actionSwitch = CompoundButton.OnCheckedChangeListener { _, _ -> viewModel.getPeriodicity() }
             left(
                 icon = getHypeDrawable(R.drawable.icon_finanziamenti, R.attr.spyroIcon, requireContext()),
                 backgroundRes = R.drawable.circle_spyro_alpha_20
@@ -81,7 +82,7 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
 
         // A stored zero deposit leaves the field empty instead of showing 0.
         args.dataByEdit?.deposit?.takeIf { it != 0.0 }?.let {
-            binding?.importo?.setAmount(it.toString().toBigDecimal())
+            binding?.importo?.amount = it.toString().toBigDecimal()
         }
 
         // Runs before setEnableButtonListener installs the chips listener, so checking the stored
@@ -92,7 +93,7 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
         // the first validation.
         showViewsForGoal()
         liveObserve()
-        if (args.type.isPiggyBank()) chipsVisibility(true)
+        if (args.type.isPiggyBank) chipsVisibility(true)
 
         binding?.button?.apply {
             if (args.editMode) setText(R.string.save_changes)
@@ -114,7 +115,7 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
                 // date are all set. The footer hidden on amount change comes back when the result
                 // arrives.
                 if (valueEnabled) viewModel.simulateProject(
-                    deposit = value,
+                    value,
                     selectedPeriodicity.toString(),
                     binding?.within?.date
                 )
@@ -166,7 +167,7 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
 
         viewModel.livePeriodicity.observe(viewLifecycleOwner) { it ->
             it.forEach { item ->
-                when (item.getEnumPeriodicity()) {
+                when (item.enumPeriodicity) {
                     EnumPeriodicity.DAILY -> binding?.day?.apply {
                         setVisible(true)
                         text = item.description
@@ -191,9 +192,9 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
         viewModel.eventBackToEdit.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 CreateSavingsFragmentDirections.toRisparmiResult(
-                    resultType = ResultType.OK,
-                    resultTitle = getString(R.string.edit_done),
-                    resultMessage = getString(R.string.edit_done_msg)
+                    type = ResultType.OK,
+                    title = getString(R.string.edit_done),
+                    body = getString(R.string.edit_done_msg)
                 )
             )
         }
@@ -201,19 +202,19 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
 
     private fun setEnableButtonListener() {
         binding?.importo?.setOnAfterAmountChanged {
-            if (args.type.isGoal())
+            if (args.type.isGoal)
                 binding?.footer?.setVisible(false)
             // Amounts above SUP_LIMIT (1,000,000) are rejected. Exactly 1,000,000 passes and
             // clears the error.
-            if (amount.toDouble() > SUP_LIMIT) {
-                binding?.importo?.setError(getString(R.string.amount_not_valid))
-            } else binding?.importo?.setError("")
+            if (it.amount.toDouble() > SUP_LIMIT) {
+                binding?.importo?.error = getString(R.string.amount_not_valid)
+            } else binding?.importo?.error = ""
             // A zero amount drops the chosen periodicity, which fires the chips listener and
             // revalidates. For a piggy bank this makes zero plus no chip a valid state.
-            if (amount.toDouble() == 0.0)
+            if (it.amount.toDouble() == 0.0)
                 binding?.chips?.clearCheck()
             buttonEnableValidation(
-                value = amount.toString(),
+                value = it.amount.toString(),
                 checkedId = binding?.chips?.checkedChipId ?: View.NO_ID,
                 date = binding?.within?.text
             )
@@ -250,11 +251,11 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
     private fun showPopup(show: Boolean?, suggestedTitle: Array<String>?) {
         fun action() {
             viewModel.setBody(
-                type = args.type,
-                deposit = binding?.importo?.amount?.toDouble() ?: 0.0,
-                periodicity = selectedPeriodicity,
-                rounding = binding?.arrotondamento?.isSwitchChecked() == true,
-                dueData = binding?.within?.date
+                typology = args.type,
+                amount = binding?.importo?.amount?.toDouble() ?: 0.0,
+                period = selectedPeriodicity,
+                isFixedDeposit = binding?.arrotondamento?.isSwitchChecked() == true,
+                goalDate = binding?.within?.date
             )
             // In edit mode the goal is updated by id. Otherwise the name screen opens only when
             // suggested titles arrived; with none, nothing navigates.
@@ -288,7 +289,7 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
     }
 
     private fun showViewsForGoal() {
-        if (args.type.isGoal()) {
+        if (args.type.isGoal) {
             binding?.button?.isEnabled = false
             binding?.within?.apply {
                 setVisible(true)
@@ -315,7 +316,7 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
                         { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
                             c[year, month] = dayOfMonth
                             // Clears any earlier date error before the new choice is checked.
-                            setError(null)
+                            error = null
 
                             if (c.after(Calendar.getInstance())) {
                                 date = c.time
@@ -326,14 +327,14 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
                                     date = binding?.within?.text
                                 )
                             } else {
-                                setError(getString(R.string.date_too_old))
+                                error = getString(R.string.date_too_old)
                                 // A past or same-day choice hides the periodicity chips again.
                                 chipsVisibility(false)
                             }
                         },
-                        binding?.within?.calendar?.get(Calendar.YEAR) ?: c.get(Calendar.YEAR),
-                        binding?.within?.calendar?.get(Calendar.MONTH) ?: c.get(Calendar.MONTH),
-                        binding?.within?.calendar?.get(Calendar.DAY_OF_MONTH) ?: c.get(Calendar.DAY_OF_MONTH)
+                        binding?.within?.getCalendar()?.get(Calendar.YEAR) ?: c.get(Calendar.YEAR),
+                        binding?.within?.getCalendar()?.get(Calendar.MONTH) ?: c.get(Calendar.MONTH),
+                        binding?.within?.getCalendar()?.get(Calendar.DAY_OF_MONTH) ?: c.get(Calendar.DAY_OF_MONTH)
                     ).show()
                 }
             }

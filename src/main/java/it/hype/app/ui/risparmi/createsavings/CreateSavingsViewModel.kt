@@ -24,11 +24,11 @@ import org.koin.core.component.inject
 class CreateSavingsViewModel : ViewModel(), KoinComponent {
     private val repo: RisparmiRepository by inject()
 
-    val loading = MutableLiveData<Boolean?>()
+    val loading = MutableLiveData<Boolean>()
     val liveError = MutableLiveData<Boolean?>()
     val livePeriodicity = SingleLiveEvent<List<Periodicity>>()
-    val liveKeywords = SingleLiveEvent<ValidationSaving?>()
-    val simulation = SingleLiveEvent<SimulationProjectResponse?>()
+    val liveKeywords = SingleLiveEvent<ValidationSaving>()
+    val simulation = SingleLiveEvent<SimulationProjectResponse>()
     val eventBackToEdit = SingleLiveEvent<Boolean?>()
 
     fun editGoal(boxId: String?) {
@@ -101,7 +101,7 @@ class CreateSavingsViewModel : ViewModel(), KoinComponent {
             // A failed simulation sets neither liveError nor loading, so observers get no event at
             // all.
             if (response.isSuccessful) {
-                simulation.value = response.body()
+                response.body()?.let { simulation.value = it }
             }
         }
     }
@@ -112,7 +112,7 @@ class CreateSavingsViewModel : ViewModel(), KoinComponent {
             val response =
                 repo.validateCreation(urgent);loading.value = false
             if (response.isSuccessful) {
-                liveKeywords.value = response.body()
+                response.body()?.let { liveKeywords.value = it }
             } else {
                 liveError.value = true
             }

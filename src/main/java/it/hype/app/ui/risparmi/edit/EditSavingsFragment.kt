@@ -39,15 +39,15 @@ class EditSavingsFragment : Fragment(), ViewBindingHolder<FragmentEditSavingsBin
     private fun createPopup(action: UiAction?, callback: () -> Unit = {}) {
         // Only ALERT actions open a dialog. Any other type, or null, shows nothing and never calls
         // the callback.
-        val alert = action.takeIf { it?.type == IdentifierType.ALERT }
+        val alert = action.takeIf { it?.getType() == IdentifierType.ALERT }
         alert?.let {
             AlertDialog.Builder(requireContext(), android.R.style.Theme_Material_Dialog_Alert)
                 .setTitle(it.title)
                 .setMessage(it.description)
-                .setNegativeButton(alert.buttons?.firstOrNull { it.buttonType == IdentifierType.CANCEL }?.title.orEmpty()) { dialog, _ ->
+                .setNegativeButton(alert.buttons?.firstOrNull { it.getButtonType() == IdentifierType.CANCEL }?.title.orEmpty()) { dialog, _ ->
                     dialog.dismiss()
                 }
-                .setPositiveButton(alert.buttons?.firstOrNull { it.buttonType == IdentifierType.ACTION }?.title.orEmpty()) { _, _ ->
+                .setPositiveButton(alert.buttons?.firstOrNull { it.getButtonType() == IdentifierType.ACTION }?.title.orEmpty()) { _, _ ->
                     callback()
                     // The callback runs before these reads, so on pause/resume the switch already
                     // shows the confirmed state when isSwitchChecked is passed to pauseResume.
@@ -70,7 +70,7 @@ class EditSavingsFragment : Fragment(), ViewBindingHolder<FragmentEditSavingsBin
      */
     private fun getPath(action: UiAction, content: TypeContent) =
         action.buttons
-            ?.firstOrNull { it.buttonType == IdentifierType.ACTION }
+            ?.firstOrNull { it.getButtonType() == IdentifierType.ACTION }
             ?.action
             ?.takeIf { it.typeAction == TypeAction.REST && it.typeContent == content }
             ?.parameter
@@ -120,8 +120,8 @@ class EditSavingsFragment : Fragment(), ViewBindingHolder<FragmentEditSavingsBin
         viewModel.liveGoalTitle.observe(viewLifecycleOwner) { row ->
             binding?.savingsName?.let {
                 with(it) {
-                    setLabel(row.title)
-                    setText(row.text)
+                    label = row.title
+                    text = row.text
                     setOnClickListener {
                         row.action?.takeIf { it.typeAction == TypeAction.NAVIGATION }?.let {
                             val data = row.action?.let { action ->
@@ -145,8 +145,8 @@ class EditSavingsFragment : Fragment(), ViewBindingHolder<FragmentEditSavingsBin
         viewModel.liveGoalEdit.observe(viewLifecycleOwner) { row ->
             binding?.editSavings?.let {
                 with(it) {
-                    setTitle(row.title)
-                    setSubtitle(row.description)
+                    title = row.title
+                    subtitle = row.description
                     row.left?.let { d -> left(d) }
                     row.right?.let { d -> right(d) }
                     setOnClickListener {
@@ -161,8 +161,8 @@ class EditSavingsFragment : Fragment(), ViewBindingHolder<FragmentEditSavingsBin
                                     val navigation =
                                         EditSavingsFragmentDirections.toCreateSavings(
                                             type = action.enumTypology,
-                                            updateSavings = action,
-                                            update = true
+                                            dataByEdit = action,
+                                            editMode = true
                                         )
                                     findNavController().navigate(navigation)
                                 }
@@ -177,8 +177,8 @@ class EditSavingsFragment : Fragment(), ViewBindingHolder<FragmentEditSavingsBin
             it.first?.let { row ->
                 with(binding?.pausedSwitch ?: return@let) {
                     setVisible(true)
-                    setTitle(row.title)
-                    setSubtitle(row.description)
+                    title = row.title
+                    subtitle = row.description
                     row.left?.let { d -> left(d) }
                     setStatusSwitch(it.second)
                     // The toggle is undone at once and applied only when the user confirms the

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.databinding.FragmentExecuteOperationBinding
 import it.hype.app.generics.viewbinding.ViewBindingHolder
@@ -43,7 +43,7 @@ class ExecuteOperationFragment :
             // result arguments left at their defaults.
             error.observe(viewLifecycleOwner) { error ->
                 findNavController().navigate(
-                    ExecuteOperationFragmentDirections.toRisparmiResult(resultMessageBody = error)
+                    ExecuteOperationFragmentDirections.toRisparmiResult(body = error)
                 )
             }
             // Success leads to the result screen with ResultType.OK and a text pair picked by
@@ -72,9 +72,9 @@ class ExecuteOperationFragment :
 
                 findNavController().navigate(
                     ExecuteOperationFragmentDirections.toRisparmiResult(
-                        resultType = ResultType.OK,
-                        resultMessageTitle = title,
-                        resultMessageBody = message
+                        type = ResultType.OK,
+                        title = title,
+                        body = message
                     )
                 )
             }
@@ -94,7 +94,7 @@ class ExecuteOperationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeAppBar?.let { appBar ->
-            appBar.setTitle(
+            appBar.title =
                 getString(
                     if (args.operationType.isDeposit) {
                         R.string.ricarica2
@@ -102,7 +102,6 @@ class ExecuteOperationFragment :
                         R.string.preleva
                     }
                 )
-            )
 
             appBar.setNavigationOnClickListener {
                 appBar.findNavController().navigateUp()
@@ -117,7 +116,7 @@ class ExecuteOperationFragment :
         }
 
         binding?.importo?.setOnAfterAmountChanged {
-            binding!!.button.isEnabled = amount != BigDecimal.ZERO
+            binding!!.button.isEnabled = it.amount != BigDecimal.ZERO
         }
         binding?.button?.setOnClickListener {
             // The amount is sent to the view model as its string form, not as a BigDecimal.

@@ -51,8 +51,8 @@ class TypeOperationSelector : Fragment(), ViewBindingHolder<FragmentTypeOperatio
         .register(R.layout.bonifico_type_row, Row::class.java) { data, injector ->
             data as Row
             val element = BonificoTypeRowBinding.bind(injector.holder.itemView).element
-            element.setTitle(data.title)
-            element.setSubtitle(data.description)
+            element.title = data.title
+            element.subtitle = data.description
             // A null left list is treated as empty.
             element.left(data.left ?: emptyList())
             element.setOnClickListener {
@@ -74,7 +74,7 @@ class TypeOperationSelector : Fragment(), ViewBindingHolder<FragmentTypeOperatio
                         TypeOperationSelectorDirections.toExecuteOperationFragment(
                             element.id?.toString().orEmpty(),
                             operation,
-                            element.enumTypology
+                            element.getEnumTypology()
                         )
                     )
                 else
@@ -94,11 +94,11 @@ class TypeOperationSelector : Fragment(), ViewBindingHolder<FragmentTypeOperatio
             // Any error leaves this screen for the result screen, carrying the error.
             error.observe(viewLifecycleOwner) {
                 findNavController().navigate(
-                    TypeOperationSelectorDirections.toRisparmiResult(error = it)
+                    TypeOperationSelectorDirections.toRisparmiResult(body = it)
                 )
             }
             liveOperations.observe(viewLifecycleOwner) {
-                binding?.hypeappbar?.setTitle(it.title)
+                binding?.hypeappbar?.title = it.title
                 it.models.forEach { card -> mAdapter.updateData(card.list) }
             }
         }

@@ -18,10 +18,10 @@ class TypeOperationSelectorDirections private constructor() {
         val operationType: EnumSavingOperation,
         val type: EnumSavingsType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_executeOperationFragment
+        override val actionId: Int = R.id.to_executeOperationFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Keys must match the argument names the destination reads; renaming one here breaks
             // that lookup.
@@ -57,10 +57,10 @@ class TypeOperationSelectorDirections private constructor() {
         val body: String? = null,
         val buttonText: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_risparmiResult
+        override val actionId: Int = R.id.to_risparmiResult
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Unlike the other action, there is no throwing fallback here: if ResultType were
             // neither Parcelable nor Serializable, "type" would simply be left out of the bundle.

@@ -53,7 +53,7 @@ class FixedExpensesFragment : Fragment(), ViewBindingHolder<FragmentFixedExpense
 
         viewModel.getTitleLiveData().observe(viewLifecycleOwner) { (title, right) ->
             binding?.hypeappbar?.apply {
-                setTitle(title)
+                title = title
                 toolbarLayout?.menu?.clear()
                 (right as? Icon)?.let { icon ->
                     toolbarLayout?.menuAdHoc(icon.value) { viewModel.loadDisclaimer(icon.action?.parameter.orEmpty()) }
@@ -69,8 +69,8 @@ class FixedExpensesFragment : Fragment(), ViewBindingHolder<FragmentFixedExpense
             binding?.detailBankCard?.isVisible = account != null
             if (account != null) {
                 binding?.detailBank?.apply {
-                    setTitle(account.bankName)
-                    setSubtitle(subtitle = account.name ?: account.formattedIban ?: account.value)
+                    title = account.bankName
+                    subtitle = account.name ?: account.formattedIban ?: account.value
                     left(Left(icon = "e913", imgUrl = account.bankImgUrl))
                     BankAccountBalanceController(lifecycleScope).inflateBalance(
                         accountId = account.accountId ?: "",

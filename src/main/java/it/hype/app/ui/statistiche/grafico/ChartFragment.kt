@@ -150,8 +150,8 @@ class ChartFragment :
 
         viewModel.liveChartError.observe(viewLifecycleOwner) { error ->
             binding?.emptyStateOverview?.apply {
-                setTitle(error.title)
-                setSubtitle(error.description ?: "")
+                title = error.title
+                subtitle = error.description ?: ""
                 loadImage(error.image ?: "")
                 isVisible = true
             }
@@ -176,10 +176,10 @@ class ChartFragment :
                 if (it.size == 1) {
                     binding?.detailBankCard?.isVisible = true
                     binding?.detailBank?.apply {
-                        setTitle(it[0].bankName)
+                        title = it[0].bankName
                         // Subtitle falls back from the account name to the formatted IBAN, then to
                         // value.
-                        setSubtitle(subtitle = it[0].name ?: it[0].formattedIban ?: it[0].value)
+                        subtitle = it[0].name ?: it[0].formattedIban ?: it[0].value
                         left(
                             Left(icon = "e913", imgUrl = it[0].bankImgUrl),
                         )

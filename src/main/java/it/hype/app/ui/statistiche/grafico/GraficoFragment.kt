@@ -272,7 +272,7 @@ class GraficoFragment :
     }
 
     private fun bindObservable() {
-        viewModel.liveTitle.observe(viewLifecycleOwner) { binding?.graficoHypeappbar?.setTitle(it) }
+        viewModel.liveTitle.observe(viewLifecycleOwner) { binding?.graficoHypeappbar?.title = it }
         viewModel.liveAccountsData.observe(viewLifecycleOwner) { account ->
             manageAccount(account)
         }
@@ -403,8 +403,8 @@ class GraficoFragment :
             // built. return@apply leaves bottomSheet as it was.
             if (this.size == 1) {
                 binding?.detailBank?.apply {
-                    setTitle(this@apply[0].bankName)
-                    setSubtitle(this@apply[0].name ?: this@apply[0].value)
+                    title = this@apply[0].bankName
+                    subtitle = this@apply[0].name ?: this@apply[0].value
                     left(
                         Left(
                             icon = "e913",

@@ -78,7 +78,7 @@ class MultiSelectionAnswerDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.hypeappbar?.let {
-            it.setTitle(arguments?.getString(TITLE))
+            it.title = arguments?.getString(TITLE)
             // Se il pulsante è abilitato conferma la selezione, altrimenti chiude il dialog
             it.setNavigationOnClickListener {
                 with(binding!!.button) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.databinding.LayoutPremiumCoverageBinding
 import it.hype.app.generics.viewbinding.ViewBindingHolder
@@ -105,9 +105,9 @@ class InsurancePremiumSelectedFragment : Fragment(),
                 icon = args.coverage.assistance?.iconId.getHypeDrawable(),
                 iconBackgroundDrawableId = R.drawable.circle_spyro_alpha_20
             )
-            setTitle(args.coverage.assistance?.title)
-            setSubtitle(args.coverage.assistance?.subtitle)
-            setAction {
+            title = args.coverage.assistance?.title
+            subtitle = args.coverage.assistance?.subtitle
+            action = {
                 // A missing type is looked up as an empty string, and every type other than WEB,
                 // including unknown ones, dials the assistance value.
                 when (ActionType.getType(args.coverage.assistance?.type ?: "")) {

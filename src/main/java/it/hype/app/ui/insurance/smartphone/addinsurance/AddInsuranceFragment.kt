@@ -54,7 +54,7 @@ class AddInsuranceFragment : Fragment(R.layout.activity_add_insurance_new) {
                         view = insurance.image,
                         viewResId = R.drawable.circle_spyro_alpha_20
                     )
-                    it.setAction {
+                    it.action = {
                         HypeMixPanel.track("INSURANCE_SMARTPHONE_PURCHASEVALUE")
                         if(insurance.tag == AddInsuranceTag.MY_PHONE.tag)
                             // Stores the full model title, not the shortened one. Any other row

@@ -59,9 +59,9 @@ class BuyInsurance : Fragment(R.layout.fragment_buy_insurance_new) {
         }
 
         binding?.importo?.setAmount(InsuranceCache.range?.price.toString())
-        binding?.dispositivo?.setText(InsuranceCache.phone?.name)
-        binding?.fasciaPrezzo?.setText(InsuranceCache.range?.getRange())
-        binding?.franchigia?.setText(InsuranceCache.range?.excess.toString().getSum(hypeLocale))
+        binding?.dispositivo?.text = InsuranceCache.phone?.name
+        binding?.fasciaPrezzo?.text = InsuranceCache.range?.range
+        binding?.franchigia?.text = getSum(InsuranceCache.range?.excess.toString(), hypeLocale)
 
         // This assumes the host activity is MainActivity; the cast throws otherwise.
         viewModel.loadingLiveData.observe(viewLifecycleOwner){

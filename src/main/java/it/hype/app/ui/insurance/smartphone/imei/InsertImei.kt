@@ -123,7 +123,7 @@ class InsertImei : Fragment(R.layout.activity_imei_new) {
 
         viewModel.errorCheckLiveData.observe(viewLifecycleOwner, Observer {
             // Receives null once an IMEI passes every check.
-            imeiField.setError(it)
+            imeiField.error = it
         })
 
         // Fires only for IMEIs that passed the length, digit and Luhn checks.

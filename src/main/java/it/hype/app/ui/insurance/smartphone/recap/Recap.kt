@@ -57,12 +57,12 @@ class Recap : Fragment(R.layout.activity_recap_insurance) {
         // With no cached range, toString() yields the text "null", and that is what getSum
         // receives.
         view.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
-            ?.title = InsuranceCache.range?.price.toString().getSum(hypeLocale)
+            ?.title = getSum(InsuranceCache.range?.price.toString(), hypeLocale)
 
         view.findViewById<HypeOutputField>(R.id.dispositivo)?.text = InsuranceCache.phone?.name
         view.findViewById<HypeOutputField>(R.id.fascia)?.text = InsuranceCache.range?.getRange()
         view.findViewById<HypeOutputField>(R.id.franchigia)?.text =
-            InsuranceCache.range?.excess.toString().getSum(hypeLocale)
+            getSum(InsuranceCache.range?.excess.toString(), hypeLocale)
 
         view.findViewById<HypeOutputField>(R.id.franchigia)?.apply {
             setIconClickAction {

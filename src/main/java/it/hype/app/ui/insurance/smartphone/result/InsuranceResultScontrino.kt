@@ -94,7 +94,7 @@ class InsuranceResultScontrino : Fragment(R.layout.activity_result_ok_new), Pick
             this,
             requireActivity()
         ).apply {
-            setTitle(getString(R.string.attach_receipt))
+            title = getString(R.string.attach_receipt)
         }
     }
 

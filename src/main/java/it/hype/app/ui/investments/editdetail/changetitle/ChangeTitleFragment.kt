@@ -42,7 +42,7 @@ class ChangeTitleFragment : Fragment(), ViewBindingHolder<FragmentChangeTitleBin
 
         binding?.apply {
             changeTitleHypeappbar?.let { hypeAppBar ->
-                hypeAppBar.setTitle(getString(R.string.modifica))
+                hypeAppBar.title = getString(R.string.modifica)
                 hypeAppBar.setNavigationOnClickListener {
                     findNavController().navigateUp()
                 }
@@ -53,11 +53,11 @@ class ChangeTitleFragment : Fragment(), ViewBindingHolder<FragmentChangeTitleBin
 
         // The title is prefilled before the text-change listener below is attached, so this
         // initial text never enables the save button.
-        binding?.changeTitleFund?.setText(args.title)
+        binding?.changeTitleFund?.text = args.title
 
         binding?.changeTitleSaveButton?.let { hypeBottomButton ->
             hypeBottomButton.enableButton(false)
-            hypeBottomButton.setActionBlueButton {
+            hypeBottomButton.actionBlueButton = {
                 // The contract id comes from the shared EditFundSession rather than from the
                 // navigation arguments; a null text is sent as an empty string.
                 viewModel.changeName(EditFundSession.contractId, binding!!.changeTitleFund.text ?: "")

@@ -15,10 +15,10 @@ class DeleteFundFragmentDirections private constructor() {
     val description: String = "''",
     val buttonText: String = "''"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_investmentResult
+    override val actionId: Int = R.id.to_investmentResult
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type is checked when the arguments are built, not when the directions are created.
       // Parcelable wins over Serializable, and an enum passes as Serializable. Any other type
@@ -42,9 +42,9 @@ class DeleteFundFragmentDirections private constructor() {
     val goalId: String? = null,
     val amount: Float = 0.0f
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_entryPointFragment
+    override val actionId: Int = R.id.to_entryPointFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // goalId may be null, and the null is stored under the key as is.
       result.putString("goalId", this.goalId)
@@ -56,9 +56,9 @@ class DeleteFundFragmentDirections private constructor() {
   private data class ToSummaryFragment(
     val isFromDelete: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_summary_fragment
+    override val actionId: Int = R.id.to_summary_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromDelete", this.isFromDelete)
       return result

@@ -47,13 +47,13 @@ class PeriodicFundFragment : Fragment(), ViewBindingHolder<FragmentPeriodicFundB
     binding?.chipScroll?.setVisible(!EditFundSession.isRecurrent())
 
     binding?.periodicFundHypeappbar?.apply {
-      setTitle(getString(R.string.investimento_periodico))
+      title = getString(R.string.investimento_periodico)
       setNavigationOnClickListener {
         findNavController().navigateUp()
       }
     }
 
-    binding?.periodicFundButton?.setActionBlueButton {
+    binding?.periodicFundButton?.actionBlueButton = {
       // A null amount is stored as an empty string.
       val amount = binding?.periodicFundAmount?.amount?.toString().orEmpty()
       EditFundSession.recurrentAmount = amount
@@ -96,7 +96,7 @@ class PeriodicFundFragment : Fragment(), ViewBindingHolder<FragmentPeriodicFundB
     }
 
     viewModel.amountError.observe(viewLifecycleOwner) {
-      binding?.periodicFundAmount?.setError(it)
+      binding?.periodicFundAmount?.error = it
     }
 
     viewModel.loading.observe(viewLifecycleOwner) { isLoading ->

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.databinding.FragmentEditFundRecapBinding
 import it.hype.app.generics.viewbinding.ViewBindingHolder
@@ -64,11 +64,11 @@ class EditFundRecapFragment :
         binding?.typeDeposit?.text = getString(R.string.periodico)
         binding?.fundRecapBtnInvesti?.apply {
             // Only a new investment gets this title. An edit keeps the layout's default.
-            if (!args.isEdit) setTitleBlueButton(getString(R.string.auth_investment))
+            if (!args.isEdit) titleBlueButton = getString(R.string.auth_investment)
             // The first submit carries no OTP. The view model asks for one through
             // liveFundRecapShowOtp, and the result callback above repeats the submit with the
             // code.
-            setActionBlueButton { viewModel.submitData(args.isEdit) }
+            actionBlueButton = { viewModel.submitData(args.isEdit) }
         }
     }
 

@@ -44,8 +44,8 @@ class QuestionsFragment : Fragment(), ViewBindingHolder<FragmentInvestimentQarBi
 
                 OutputFieldBinding.bind(injection.holder.itemView).run {
 
-                    this.question.setHint(getString(R.string.select))
-                    this.question.setLabel(question.title)
+                    this.question.hint = getString(R.string.select)
+                    this.question.label = question.title
 
                     // A question without subsection0 gets an empty answer list, so its sheet has
                     // no items and its popup never finds a match.
@@ -63,7 +63,7 @@ class QuestionsFragment : Fragment(), ViewBindingHolder<FragmentInvestimentQarBi
                                     mainText = answer.title ?: "",
                                     rightView = RightView(HypeRow.Type.NONE),
                                     onClick = {
-                                        this.question.setText(answer.title)
+                                        this.question.text = answer.title
 
                                         QarSession.fillBody(idQuestion = question.id, idAnswer = answer.id)
                                         enableButton()
@@ -79,7 +79,7 @@ class QuestionsFragment : Fragment(), ViewBindingHolder<FragmentInvestimentQarBi
                     } else {
                         // Overrides the generic hint set above, which is why that one is set
                         // first.
-                        this.question.setHint(getString(R.string.select_geo_area))
+                        this.question.hint = getString(R.string.select_geo_area)
 
                         // Matching starts at three characters and is a case-insensitive prefix
                         // match on the answer title; answers with a null title never match.
@@ -90,7 +90,7 @@ class QuestionsFragment : Fragment(), ViewBindingHolder<FragmentInvestimentQarBi
                             map = { answer: Answer -> answer.title ?: "" },
                             filter = { text -> answers.filter { it.title?.startsWith(text, true) == true } },
                             onItemSelected = { answer ->
-                                this.question.setText(answer.title)
+                                this.question.text = answer.title
 
                                 QarSession.fillBody(idQuestion = question.id, idAnswer = answer.id)
                                 enableButton()

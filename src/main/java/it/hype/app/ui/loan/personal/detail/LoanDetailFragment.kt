@@ -170,7 +170,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
 
     private fun manageHeader(title: String?, helper: Right?) {
         binding?.loanDetailHypeappbar?.apply {
-            setTitle(title)
+            title = title
             helper?.let {
                 toolbarLayout?.menuAdHoc(
                     iconCode = it.icon!!,
@@ -213,7 +213,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
         when (detailIndex) {
             1 -> {
                 binding?.loanDetailRowStatus?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
                         bodyText = bodyDetailBean.list?.get(0)?.title
@@ -223,7 +223,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
 
             2 -> {
                 binding?.loanDetailRowMonthPayment?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
                         bodyText = bodyDetailBean.list?.get(0)?.title
@@ -237,7 +237,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                 if (!bodyDetailBean.list?.get(0)?.title.isNullOrBlank()) {
                     binding?.loanDetailRowNextDebit?.apply {
                         visibility = View.VISIBLE
-                        setTitle(bodyDetailBean.title)
+                        title = bodyDetailBean.title
                         right(
                             type = HypeDetailRow.Type.STANDARD,
                             bodyText = bodyDetailBean.list?.get(0)?.title
@@ -253,7 +253,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                 if (!bodyDetailBean.list?.get(0)?.title.isNullOrBlank()) {
                     binding?.loanDetailRowPaymentToBeReturned?.apply {
                         visibility = View.VISIBLE
-                        setTitle(bodyDetailBean.title)
+                        title = bodyDetailBean.title
                         right(
                             type = HypeDetailRow.Type.STANDARD,
                             bodyText = bodyDetailBean.list?.get(0)?.title
@@ -266,7 +266,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
 
             5 -> {
                 binding?.loanDetailRowEndDebitDate?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
                         bodyText = bodyDetailBean.list?.get(0)?.title
@@ -276,7 +276,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
 
             6 -> {
                 binding?.loanDetailRowTan?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
                         bodyText = bodyDetailBean.list?.get(0)?.title
@@ -286,7 +286,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
 
             7 -> {
                 binding?.loanDetailRowTaeg?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
                         bodyText = bodyDetailBean.list?.get(0)?.title
@@ -337,7 +337,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
         }
         binding?.composeViewBanner?.setContent {
             HypeRowExpanded(
-                    icon = bean.icon?.getImageFromCode(),
+                    icon = getImageFromCode(bean.icon),
                     title = bean.title!!,
                     body = bean.body,
                     backgroundColorHex = bean.color!!,

@@ -68,7 +68,7 @@ class LoanPreventivatoreFragment : Fragment(), ViewBindingHolder<FragmentLoanPre
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) = viewModel.calculateLoan(viewModel.amount, viewModel.months)
         })
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             findNavController().navigate(
                 LoanPreventivatoreFragmentDirections.actionLoanPreventivatoreFragmentToLoanSpcFragment(
                     LoanSpcArguments(viewModel.amount, viewModel.months)
@@ -83,7 +83,7 @@ class LoanPreventivatoreFragment : Fragment(), ViewBindingHolder<FragmentLoanPre
     private fun bindObservable() {
         viewModel.barData.observe(viewLifecycleOwner) { (title, right) ->
             binding?.hypeappbar?.apply {
-                setTitle(title)
+                title = title
                 toolbarLayout?.menu?.clear()
                 right?.icon?.let { icon -> toolbarLayout?.menuAdHoc(icon) { viewModel.getHelp(right.action?.parameter.orEmpty()) } }
             }
@@ -138,7 +138,7 @@ class LoanPreventivatoreFragment : Fragment(), ViewBindingHolder<FragmentLoanPre
                 binding?.composeViewBanner?.setVisible(true)
                 binding?.composeViewBanner?.setContent {
                     HypeRowExpanded(
-                        icon = bean.icon?.getImageFromCode(),
+                        icon = getImageFromCode(bean.icon),
                         title = bean.title!!,
                         subtitle = bean.body,
                         style = bean.color!!,

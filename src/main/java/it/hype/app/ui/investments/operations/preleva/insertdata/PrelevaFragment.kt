@@ -24,11 +24,11 @@ class PrelevaFragment : Fragment(), ViewBindingHolder<FragmentPrelevaBinding> by
     private fun liveObserve() {
         // The loader belongs to the activity's view model, shared beyond this screen.
         viewModel.loading.observe(viewLifecycleOwner, mainViewModel::showLoader)
-        viewModel.amountError.observe(viewLifecycleOwner) { binding?.amount?.setError(it) }
+        viewModel.amountError.observe(viewLifecycleOwner) { binding?.amount?.error = it }
         viewModel.enableButton.observe(viewLifecycleOwner) { binding?.button?.enableButton(it) }
         // A null result or fee leaves the helper text empty.
         viewModel.data.observe(viewLifecycleOwner) { input ->
-            binding?.amount?.setHelper(input?.fee ?: "")
+            binding?.amount?.helper = input?.fee ?: ""
         }
     }
 
@@ -45,13 +45,13 @@ class PrelevaFragment : Fragment(), ViewBindingHolder<FragmentPrelevaBinding> by
 
         // Called before the observers exist; LiveData hands them its latest value once they
         // attach.
-        viewModel.getData()
+        viewModel.data
 
         binding?.hypeappbar?.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
-        binding?.button?.setActionBlueButton {
+        binding?.button?.actionBlueButton = {
             // Saved in the shared session before navigating, so it is already set when the summary
             // screen opens; empty when the field holds no amount.
             WithdrawalSession.amount = binding?.amount?.amount?.toString() ?: ""

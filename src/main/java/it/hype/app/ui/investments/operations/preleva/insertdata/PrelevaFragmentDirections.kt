@@ -29,7 +29,7 @@ class PrelevaFragmentDirections private constructor() {
     }
 
     private data class ToSummaryPrelevaFragment(val isFromDelete: Boolean = false) : NavDirections {
-        override fun getActionId(): Int = R.id.to_summaryPrelevaFragment
+        override val actionId: Int = R.id.to_summaryPrelevaFragment
 
         override fun getArguments(): Bundle = Bundle().apply {
             // The key must match the argument name the summary destination reads, or the flag

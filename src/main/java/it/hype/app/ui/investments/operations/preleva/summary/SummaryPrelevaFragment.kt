@@ -37,13 +37,13 @@ class SummaryPrelevaFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoPr
         // be set before this screen opens.
         binding?.importo?.setAmount(WithdrawalSession.amount.toString())
         binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding?.btnPreleva?.setActionBlueButton {
+        binding?.btnPreleva?.actionBlueButton = {
             viewModel.execute()
         }
 
         // When arriving from the delete flow the same amount is labelled as an estimated balance.
         if(args.isFromDelete){
-            binding?.importo?.setLabel(getString(R.string.saldo_stimato))
+            binding?.importo?.label = getString(R.string.saldo_stimato)
         }
 
         viewModel.loading.observe(viewLifecycleOwner) {
@@ -84,8 +84,8 @@ class SummaryPrelevaFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoPr
                 }
 
                 // Only the first fee is shown.
-                commServizio.setText(data?.fees?.get(0)?.amount)
-                commServizio.setLabel(data?.fees?.get(0)?.title)
+                commServizio.text = data?.fees?.get(0)?.amount
+                commServizio.label = data?.fees?.get(0)?.title
             }
         }
     }

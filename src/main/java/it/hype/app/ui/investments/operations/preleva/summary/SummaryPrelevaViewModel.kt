@@ -38,7 +38,7 @@ class SummaryPrelevaViewModel() : ViewModel(), KoinComponent {
         // Only a GeneralException supplies generalError. Any other exception passes null to
         // getPrettyInvestmentErrorText.
         this@SummaryPrelevaViewModel.error.value =
-            (response.exception as? GeneralException)?.generalError.getPrettyInvestmentErrorText()
+            getPrettyInvestmentErrorText((response.exception as? GeneralException)?.generalError)
       }
 
       // Runs after either branch, so every call ends with loading false.

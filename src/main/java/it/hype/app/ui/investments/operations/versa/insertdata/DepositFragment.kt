@@ -40,14 +40,13 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.hypeappbar?.setTitle(
-            getString(if (DepositSession.depositType.isManual()) R.string.investimento_manuale else R.string.investimento_periodico),
-        )
+        binding?.hypeappbar?.title =
+            getString(if (DepositSession.depositType.isManual()) R.string.investimento_manuale else R.string.investimento_periodico)
         viewModel.getInfo()
         viewModel.setGoalAmount(args.goalLight?.amount)
         if (args.goalLight?.amount != null) {
             // Overrides the deposit-type title set above when a goal amount is present.
-            binding?.hypeappbar?.setTitle(getString(R.string.choose_invesment_amount))
+            binding?.hypeappbar?.title = getString(R.string.choose_invesment_amount)
             // goalLight is non-null here because its amount is.
             DepositSession.boxId = args.goalLight?.id.toString()
             binding?.boxInfo?.setVisible(true)
@@ -62,7 +61,7 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
             binding?.titleVersa?.setVisible(true)
             binding?.chipScroll?.setVisible(true)
         }
-        binding?.button?.setActionBlueButton {
+        binding?.button?.actionBlueButton = {
             // Falls back to an empty string when the view or its amount is null.
             DepositSession.amount = binding?.amount?.amount?.toString() ?: ""
             findNavController().navigate(
@@ -112,7 +111,7 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
             binding?.button?.enableButton(it)
         }
         viewModel.amountError.observe(viewLifecycleOwner) {
-            binding?.amount?.setError(it)
+            binding?.amount?.error = it
         }
         viewModel.liveFrequencies.observe(viewLifecycleOwner) {
             frequencies = it

@@ -68,10 +68,10 @@ class SummaryFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoInvestmen
         binding?.fromSaving?.setVisible(args.fromSaving)
 
         if (args.fromSaving) {
-            binding?.typeFound?.setLabel(getString(R.string.in_the_fund))
+            binding?.typeFound?.label = getString(R.string.in_the_fund)
         }
         if (args.fromSaving) {
-            binding?.importo?.setLabel(getString(R.string.you_are_investing))
+            binding?.importo?.label = getString(R.string.you_are_investing)
         } else {
             // The recurrence row appears only for non-manual deposits that do not come from
             // savings.
@@ -90,7 +90,7 @@ class SummaryFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoInvestmen
             getString(R.string.periodico)
         }
 
-        binding?.btnInvesti?.setActionBlueButton {
+        binding?.btnInvesti?.actionBlueButton = {
             // The first call sends no code; the view model answers through isOtpRequest, and the
             // OTP result calls execute again with the code.
             viewModel.execute()
