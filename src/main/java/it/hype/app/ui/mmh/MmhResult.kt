@@ -11,6 +11,15 @@ import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.util.ResultFragment
 import it.hype.app.util.ResultType
 
+/**
+ * File-level mutable state shared process-wide, and not kept in navigation arguments.
+ */
+var mmhBankConsentsValidUntil: String = ""
+
+var mmhTitleBank: String = ""
+
+var startNavId: Int? = null
+
 class MmhResult : ResultFragment()  {
 
     private val args: MmhResultArgs by navArgs()
@@ -30,7 +39,7 @@ class MmhResult : ResultFragment()  {
      */
     override fun getButtonAction(): (View) -> Unit = {_: View ->
         (try { !args.fromRename } catch (e: Exception) { true }).let {
-            (getStartNavId() ?: if(getType() == ResultType.OK) R.id.consentsManagementFragment
+            (startNavId ?: if(getType() == ResultType.OK) R.id.consentsManagementFragment
                         else R.id.mmhProfilesFragment).let { id ->
             if (it) findNavController().navigate(id, bundleOf(), NavOptions.Builder().setPopUpTo(id, true).build())
             else findNavController().navigateUp()

@@ -38,9 +38,9 @@ class CardNuovoStartViewModelGetCardPanAndCvv1(
                 }
             } catch (e: Exception) {
                 Timber.e(e.message)
-                viewModel.isLoading().postValue(false)
+                viewModel.isLoading.postValue(false)
             }
         }
-        viewModel.isLoading().postValue(false)
+        viewModel.isLoading.postValue(false)
     }
 }

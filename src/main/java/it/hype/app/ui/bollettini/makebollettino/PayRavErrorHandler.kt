@@ -18,4 +18,11 @@ internal class PayRavErrorHandler(
             }
         }
     }
+
+    /**
+     * The throwable is never inspected, so every failure shows the same network error.
+     */
+    fun handle(e: Throwable) {
+        model.genericError.postValue(R.string.errore_rete)
+    }
 }

@@ -14,7 +14,7 @@ import it.hype.app.components.dls.HypeRow
 import it.hype.app.databinding.FragmentMmhChooseBankBinding
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.ui.main.MainActivity
-import it.hype.app.ui.mmh.setMmhTitleBank
+import it.hype.app.ui.mmh.mmhTitleBank
 import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.onTextChange
 import it.hype.app.util.showToast
@@ -56,7 +56,7 @@ class MmhChooseBankFragment : Fragment() {
                                 "MMH_SELEZIONA_BANCA",
                                 mapOf("banca" to bank.title)
                             )
-                            setMmhTitleBank(bank.title)
+                            mmhTitleBank = bank.title
                             // PIS and NONE share the same disclaimer route; only AIS_PIS skips the
                             // disclaimer and goes straight to profiles.
                             val direction = when(bank.availability) {

@@ -13,7 +13,7 @@ import it.hype.app.components.dls.HypeRow
 import it.hype.app.databinding.FragmentMmhChooseSubtypeBinding
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.ui.mmh.choosebank.MmhChooseBankFragmentDirections
-import it.hype.app.ui.mmh.setMmhTitleBank
+import it.hype.app.ui.mmh.mmhTitleBank
 import it.hype.app.util.getHypeDrawable
 import it.hype.core.model.vo.mmh.AisAvailability
 import it.hype.core.model.vo.mmh.BankRow
@@ -40,7 +40,7 @@ class ChooseMmhSubtypeFragment : Fragment() {
                     HypeMixPanel.track("MMH_SELEZIONA_BANCA", mapOf("banca" to bank.title))
                     // Stores the bank title before navigating, while the tapped bank is still in
                     // scope.
-                    setMmhTitleBank(bank.title)
+                    mmhTitleBank = bank.title
                     // Only AIS_PIS goes straight to the profiles screen. AIS and PIS/NONE both go
                     // to the disclaimer, each with a different key naming the inactive service.
                     // The when covers every AisAvailability value, so a new value will not compile

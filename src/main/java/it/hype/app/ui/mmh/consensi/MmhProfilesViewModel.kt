@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import it.hype.app.generics.SingleLiveEvent
-import it.hype.app.ui.mmh.setMmhBankConsentsValidUntil
+import it.hype.app.ui.mmh.mmhBankConsentsValidUntil
 import it.hype.core.model.vo.mmh.ConsensiHeader
 import it.hype.core.model.vo.mmh.MmhConsensiRow
 import it.hype.core.model.vo.mmh.convert
@@ -89,7 +89,7 @@ class MmhProfilesViewModel : ViewModel(),
                 linkPair = response.data?.let { Pair(it.href, it.bankProfileId) } ?: Pair("", "")
                 // With no data, the stored validity is overwritten with an empty string rather
                 // than kept.
-                setMmhBankConsentsValidUntil(response.data?.validUntil ?: "")
+                mmhBankConsentsValidUntil = response.data?.validUntil ?: ""
             } else {
                 liveError.value = true
             }
@@ -111,7 +111,7 @@ class MmhProfilesViewModel : ViewModel(),
                 )
                 data.value = response.data.convert()
                 linkPair = response.data?.let { Pair(it.href, it.bankProfileId) } ?: Pair("", "")
-                setMmhBankConsentsValidUntil(response.data?.validUntil ?: "")
+                mmhBankConsentsValidUntil = response.data?.validUntil ?: ""
             } else {
                 liveError.value = true
             }

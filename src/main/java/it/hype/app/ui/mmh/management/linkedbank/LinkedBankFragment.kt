@@ -18,7 +18,7 @@ import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.ui.main.MainActivityViewModel
 import it.hype.app.ui.mmh.management.ConsentsManagementFragmentDirections
 import it.hype.app.ui.mmh.management.linkedbank.controller.LinkedBankController
-import it.hype.app.ui.mmh.setMmhTitleBank
+import it.hype.app.ui.mmh.mmhTitleBank
 import it.hype.app.util.showToast
 import it.hype.core.model.vo.bed.BEDIdentifierType
 import it.hype.core.model.vo.bed.BEDModel
@@ -143,7 +143,7 @@ class LinkedBankFragment(private val linkedBanks: SingleLiveEvent<List<BEDModel>
                  )
              )
 
-             setMmhTitleBank(bankName)
+             mmhTitleBank = bankName
 
              findNavController().navigate(
                  ConsentsManagementFragmentDirections.toMmhProfilesFragment(
