@@ -23,7 +23,7 @@ fun interface Area {
 }
 
 /** The areas served, in the order their routes are tried. Each job's helper adds its area here. */
-val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea, PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea)
+val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea, PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea)
 
 /**
  * Settings (Java system properties, the same ones the native stand-in reads):
@@ -69,6 +69,9 @@ fun refuse(status: Int, code: String, descr: String, data: Any? = null): Nothing
 class Call(private val exchange: HttpExchange, val params: Map<String, String>, val state: BankState) {
     /** Status of a successful answer (200 unless the handler sets another). */
     var status = 200
+
+    /** Content type of a String or ByteArray answer (plain text unless the handler sets another, e.g. an HTML page). */
+    var contentType = "text/plain; charset=utf-8"
 
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
         .associate { it.substringBefore('=').decode() to it.substringAfter('=', "").decode() }
@@ -131,11 +134,12 @@ class Router(private val state: BankState) : HttpHandler {
     private fun respond(exchange: HttpExchange) {
         val segments = exchange.requestURI.path.trim('/').split('/')
         var status: Int
+        var call: Call? = null
         val body: Any? = try {
             val (route, params) = routes.firstNotNullOfOrNull { r -> match(r, exchange.requestMethod, segments)?.let { r to it } }
                 ?: throw Reject(404, null).also { System.err.println("stubs.backend: no route for ${exchange.requestMethod} ${exchange.requestURI}") }
-            val call = Call(exchange, params, state)
-            synchronized(state) { route.handler(call) }.also { status = call.status }
+            val current = Call(exchange, params, state).also { call = it }
+            synchronized(state) { route.handler(current) }.also { status = current.status }
         } catch (e: Reject) {
             status = e.status
             e.body
@@ -146,10 +150,11 @@ class Router(private val state: BankState) : HttpHandler {
         }
         val bytes = when (body) {
             null -> ByteArray(0)
+            is ByteArray -> body
             is String -> body.toByteArray()
             else -> gson.toJson(body).toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", if (body is String) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", if (body is String || body is ByteArray) call?.contentType ?: "text/plain; charset=utf-8" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
