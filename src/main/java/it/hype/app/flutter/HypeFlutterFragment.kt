@@ -81,36 +81,36 @@ class HypeFlutterFragment : FlutterFragment() {
             requestPermission.launch(writeStoragePermission)
         }
         val navigateToNativeMethodChannel = FlutterGoToNativeMethodChannel(
-            onRecharge = { result ->
+            goToRecharge = { result ->
                 val deepLink = "android-app:/it.hype.app/recharge_hype".toUri()
                 result.success(null)
                 findNavController().navigate(deepLink)
             },
-            onBuyCard = { result ->
+            goToCard = { result ->
                 val deepLink = "android-app:/it.hype.app/card".toUri()
                 result.success(null)
                 findNavController().navigate(deepLink)
             },
-            onSupport = { result ->
+            goToHelp = { result ->
                 val deepLink = "android-app:/it.hype.app/help".toUri()
                 findNavController().navigate(deepLink)
                 result.success(null)
             },
-            onHelp = { platform, result ->
+            openWebUrl = { platform, result ->
                 result.success(null)
                 requireActivity().browser(platform)
             },
-            onDelete = {
+            sessionExpired = {
                 lifecycleScope.launch {
                     // Emitting UNAUTHENTICATED runs in lifecycleScope, so it is cancelled if the
                     // fragment is destroyed first. This handler sends no reply to Dart.
                     AuthHelper.emitAuthState(AuthenticationState.UNAUTHENTICATED)
                 }
             },
-            onLaunchThemeBottomSheet = {
+            changeTheme = {
                 ThemeBottomSheet().show(requireActivity().supportFragmentManager, "")
             },
-            onGoToP2P = { action: P2pAction, result ->
+            sendOrRequestMoney = { action: P2pAction, result ->
                 with(P2PSessionStorage) {
                     // The previous P2P session is cleared before the new action is stored, so the
                     // list screen starts from this action alone.
@@ -121,7 +121,7 @@ class HypeFlutterFragment : FlutterFragment() {
                 val deepLink = "android-app:/it.hype.app/p2p_list".toUri()
                 findNavController().navigate(deepLink)
             },
-            onGoToRechargeVia = { provider, result ->
+            rechargeViaCash = { provider, result ->
                 val sessionProviderSelected = getKoinScope().get<SessionProviderSelected>()
                 sessionProviderSelected.setProvider(provider)
                 var deepLink = "android-app:/it.hype.app/recharge_via_cash".toUri()
@@ -145,41 +145,41 @@ class HypeFlutterFragment : FlutterFragment() {
                 result.success(null)
                 findNavController().navigate(deepLink)
             },
-            onCheckAvailableServices = { url, path, useLamw, result ->
+            redirectTo = { url, path, useLamw, result ->
                 viewModel.redirectTo(url, path, useLamw) { deepLink ->
                     findNavController().navigate(deepLink)
                     // Dart gets a reply only when redirectTo invokes this callback.
                     result.success(null)
                 }
             },
-            onGoToInsurance = { insuranceType, result ->
+            redirectToInsurance = { insuranceType, result ->
                 viewModel.getInsurance(
                     type = insuranceType,
-                    onFlowStarting = { context },
+                    contextGetter = { context },
                     result = result,
-                    goToSection = {
+                    redirectToMainInsurance = {
                         val deepLink =
                             "android-app:/it.hype.app/main_insurance_section".toUri()
                         findNavController().navigate(deepLink)
                     }
                 )
             },
-            onUpgradeAccountStatus = { url, result ->
+            redirectToUpgrade = { url, result ->
                 viewModel.redirectToUpgrade(url) { deepLink ->
                     result.success(null)
                     findNavController().navigate(deepLink)
                 }
             },
-            onOpenCompilaQarScheda = { landingPage, result ->
+            openQar = { landingPage, result ->
                 viewModel.openQarDisclaimer(landingPage) {
                     result.success(null)
                 }
             },
-            onUpgradeLightToPlus = {
+            goToWolfUpselling = {
                 val deepLink = "android-app:/it.hype.app/wolf_upselling".toUri()
                 findNavController().navigate(deepLink)
             },
-            onGetIdCardData = { result ->
+            goToIdDocuments = { result ->
                 viewModel.getIdDocuments { idDocList ->
                     val direction = if (idDocList.size > 1) {
                         // With more than one document the list is shown. Otherwise the dialog
@@ -201,7 +201,7 @@ class HypeFlutterFragment : FlutterFragment() {
                     result.success(null)
                 }
             },
-            onGoToMenu = {
+            goToMenu = {
                 findNavController().navigate(
                     HypeFlutterFragmentDirections.toMenuFragment()
                 )
@@ -276,14 +276,14 @@ class HypeFlutterFragment : FlutterFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.liveError.observe(this) {
+        viewModel.getLiveError().observe(this) {
             showToast(R.string.error_download_pdf)
         }
-        viewModel.liveShowPdf.observe(this) {
+        viewModel.getLiveShowPdf().observe(this) {
             openPdf(it)
         }
 
-        viewModel.liveQarDisclaimer.observe(this) { landingPage ->
+        viewModel.getLiveQarDisclaimer().observe(this) { landingPage ->
             GenericDisclaimerPage(
                 page = landingPage,
                 flow = "COMPILA_QAR"

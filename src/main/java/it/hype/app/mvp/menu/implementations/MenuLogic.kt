@@ -28,8 +28,8 @@ import it.hype.core.oldcore.LoginSharedPrefs
 import it.hype.core.oldcore.multihypeservices.AvailableServicesManager
 import it.hype.core.oldcore.multihypeservices.UserServices
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class MenuLogic : KoinComponent {
 

@@ -3,8 +3,8 @@ package it.hype.app.mvp.model.dashboard
 import android.content.Context
 import android.content.SharedPreferences
 import it.hype.app.mvp.mixpanel.HypeMixPanel
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import java.util.Calendar
 
 object CBSharedPrefs: KoinComponent {
