@@ -23,7 +23,7 @@ fun interface Area {
 }
 
 /** The areas served, in the order their routes are tried. Each job's helper adds its area here. */
-val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea)
+val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea, IncassaArea, EvrovexArea, SctTransferArea)
 
 /**
  * Settings (Java system properties, the same ones the native stand-in reads):
@@ -93,7 +93,7 @@ class Call(private val exchange: HttpExchange, val params: Map<String, String>, 
     private fun String.decode() = URLDecoder.decode(this, Charsets.UTF_8)
 }
 
-/** Routes "METHOD /path/{param}" to handlers; a handler returns the JSON body (or a String sent as is). */
+/** Routes "METHOD /path/{param}" to handlers; a handler returns the JSON body (or a String sent as is, or PNG bytes). */
 class Router(private val state: BankState) : HttpHandler {
     private class Route(val method: String, val segments: List<String>, val handler: Call.() -> Any?)
 
@@ -145,9 +145,14 @@ class Router(private val state: BankState) : HttpHandler {
         val bytes = when (body) {
             null -> ByteArray(0)
             is String -> body.toByteArray()
+            is ByteArray -> body
             else -> gson.toJson(body).toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", if (body is String) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", when (body) {
+            is String -> "text/plain; charset=utf-8"
+            is ByteArray -> "image/png"
+            else -> "application/json; charset=utf-8"
+        })
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
