@@ -57,7 +57,7 @@ class HypeCrmAnalytics(
         val requestName = crmId
         val eventType = eventName ?: ""
         // The pattern has milliseconds but no zone designator.
-        val timestamp = format(Date(), format = "yyyy-MM-dd'T'HH:mm:ss.SSS")
+        val timestamp = Date().format("yyyy-MM-dd'T'HH:mm:ss.SSS")
         val location = if (isConsumerFlavor()) "HYPE" else "HYPEBIZ"
         val payload = idTracking
         // Caller attributes go in first, so the idAnagraphic and DeviceId entries below overwrite
@@ -69,12 +69,12 @@ class HypeCrmAnalytics(
         }
 
         return CrmTrackingBundle(
-            requestName = requestName,
+            idCrm = requestName,
             eventType = eventType,
-            timestamp = timestamp,
-            customAttributes = customAttributes,
-            location = location,
-            payload = payload
+            eventTime = timestamp,
+            data = customAttributes,
+            channel = location,
+            idTracking = payload
         )
     }
 
@@ -119,7 +119,7 @@ class HypeCrmAnalytics(
         // No implementation
     }
 
-    override fun getType(): String = "CRM"
+    override val type: String get() = "CRM"
 
     override fun initPostLogin(bean: UserProfileBean?, uniqueId: String?) {
         Timber.d("Get CRM ID Post Login")
