@@ -10,14 +10,14 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** The text as a bar code of this format, black on white, as PNG bytes. */
-fun codePng(text: String, format: BarcodeFormat, width: Int, height: Int): ByteArray {
+/** The text as a bar code of this format, black on white, as a PNG image. */
+fun codePng(text: String, format: BarcodeFormat, width: Int, height: Int): Binary {
     val matrix = MultiFormatWriter().encode(text, format, width, height)
     val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
     for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
         image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
     }
-    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    return Binary("image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
 }
 
 /** The twelve digits with their EAN-13 check digit. */
