@@ -28,6 +28,7 @@ val AREAS: List<Area> = listOf(
     MovementsArea, AccountArea, TriggersArea, ProfileArea, MgmArea, CloseAccountArea, ContentArea,
     PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea,
     SavingsArea, StatisticsArea, LoansArea, CashbackArea, InsuranceArea, DepositArea, InvestmentsArea,
+    IncassaArea, EvrovexArea, SctTransferArea, BuyonArea,
 )
 
 /**
@@ -109,7 +110,7 @@ class Call(private val exchange: HttpExchange, val params: Map<String, String>, 
     private fun String.decode() = URLDecoder.decode(this, Charsets.UTF_8)
 }
 
-/** Routes "METHOD /path/{param}" to handlers; a handler returns the JSON body (or a String sent as is). */
+/** Routes "METHOD /path/{param}" to handlers; a handler returns the JSON body (or a String sent as is, or PNG bytes). */
 class Router(private val state: BankState) : HttpHandler {
     private class Route(val method: String, val segments: List<String>, val handler: Call.() -> Any?)
 
