@@ -9,8 +9,8 @@ import it.hype.app.util.EnumFeeType
 import it.hype.app.util.getSystemFee
 import it.hype.core.model.vo.bollettini.BollettinoType
 import it.hype.core.model.vo.bollettini.InfoBollettiniBundle
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Builds the info bundle (title, description and fee) for a bollettino type.

@@ -51,8 +51,8 @@ import it.hype.core.repository.p2p.P2PSessionStorage
 import kotlinx.coroutines.launch
 import net.idik.lib.slimadapter.SlimAdapter
 import org.apache.commons.text.StringEscapeUtils
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 class DashboardAdapter : RecyclerView.Adapter<DashboardAdapter.DashboardSectionViewHolder>(), KoinComponent {

@@ -1,7 +1,7 @@
 package it.hype.app.mvp.dashboard
 
 import it.hype.core.api.mmh.MmhServiceRX
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 

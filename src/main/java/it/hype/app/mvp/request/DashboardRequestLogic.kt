@@ -31,8 +31,8 @@ import it.hype.core.oldcore.data.Bundle
 import it.hype.core.oldcore.data.HandleResponseUtil
 import it.hype.core.oldcore.data.core.HypeDataManager
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 import timber.log.Timber
 

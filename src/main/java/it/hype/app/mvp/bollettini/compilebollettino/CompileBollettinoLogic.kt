@@ -41,8 +41,8 @@ import it.hype.core.oldcore.data.DataStorage
 import it.hype.core.oldcore.data.core.HypeDataManager
 import it.hype.core.oldcore.multihypeservices.FinancialSituationServices
 import it.hype.core.oldcore.multihypeservices.UserServices
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -20,8 +20,8 @@ import it.hype.core.repository.bonifico.OldBonificoRepository
 
 import java.text.SimpleDateFormat
 
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Each method wraps a blocking repository call in defer, so the call runs on the io scheduler at

@@ -8,3 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 internal fun hideLoading(presenter: BonificoAmountPresenter): suspend CoroutineScope.() -> Unit = {
     presenter.view?.showLoading(false)
 }
+
+class HideLoading(
+    private val presenter: BonificoAmountPresenter
+) {
+    suspend operator fun invoke() {
+        // Does nothing while no view is attached to the presenter.
+        presenter.view?.showLoading(false)
+    }
+}

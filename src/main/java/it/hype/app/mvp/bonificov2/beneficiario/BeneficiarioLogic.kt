@@ -15,9 +15,9 @@ import it.hype.core.model.vo.exceptions.IBANException
 import it.hype.core.oldcore.data.Result
 import it.hype.core.repository.bonifico.OldBonificoRepository
 
-import org.koin.core.KoinComponent
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 
 class BeneficiarioLogic : KoinComponent {
 

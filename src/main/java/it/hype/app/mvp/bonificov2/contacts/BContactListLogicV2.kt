@@ -7,8 +7,8 @@ import it.hype.app.util.SortedList
 import it.hype.core.generics.hypeLocale
 import it.hype.core.model.vo.bonifico.BonificoContact
 import it.hype.core.repository.bonifico.OldBonificoRepository
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class BContactListLogicV2 : KoinComponent {
 

@@ -11,8 +11,8 @@ import it.hype.core.model.vo.bonifico.BuildingCheckBean
 import it.hype.core.model.vo.bonifico.FruitoreType
 import it.hype.core.model.vo.bonifico.InfoFruitoreActionResult
 import it.hype.core.repository.bonifico.OldBonificoRepository
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Holds the tax codes entered for a transfer and validates them. Every public call defers its work

@@ -11,8 +11,8 @@ import it.hype.core.model.vo.bonifico.BonificoResult
 import it.hype.core.model.vo.bonifico.CheckOrdinarioBean
 import it.hype.core.model.vo.bonifico.SubsidizedPaymentBean
 import it.hype.core.repository.bonifico.OldBonificoRepository
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class RiepilogoLogic : KoinComponent {
 

@@ -40,8 +40,8 @@ import it.hype.core.oldcore.data.HandleResponseUtil
 import it.hype.core.oldcore.data.Result
 import it.hype.core.oldcore.data.core.HypeDataManager
 import it.hype.core.oldcore.multihypeservices.FinancialSituationServices
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 import java.io.File
 import java.math.BigDecimal

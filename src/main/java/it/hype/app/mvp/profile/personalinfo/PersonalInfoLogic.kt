@@ -16,8 +16,8 @@ import it.hype.core.oldcore.data.Bundle
 import it.hype.core.oldcore.data.core.HypeDataManager
 import it.hype.core.oldcore.multihypeservices.UserServices
 import it.hype.app.util.HypeCrashlytics
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 
 class PersonalInfoLogic : KoinComponent {

@@ -31,8 +31,8 @@ import java.io.InputStream
 import jp.wasabeef.picasso.transformations.CropTransformation
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 @Deprecated("nuovo")
 class InsuranceDetailLogic : ILogic, KoinComponent {
