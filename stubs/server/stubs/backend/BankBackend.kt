@@ -23,7 +23,7 @@ fun interface Area {
 }
 
 /** The areas served, in the order their routes are tried. Each job's helper adds its area here. */
-val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea)
+val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea, FundTransferArea)
 
 /**
  * Settings (Java system properties, the same ones the native stand-in reads):
@@ -73,10 +73,10 @@ class Call(private val exchange: HttpExchange, val params: Map<String, String>, 
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
         .associate { it.substringBefore('=').decode() to it.substringAfter('=', "").decode() }
 
-    val body: JsonObject by lazy {
-        val text = exchange.requestBody.readBytes().decodeToString()
-        if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
-    }
+    /** The request body as sent; [body] is that text as a JSON object. */
+    val text: String by lazy { exchange.requestBody.readBytes().decodeToString() }
+
+    val body: JsonObject by lazy { if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject }
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
 
