@@ -56,7 +56,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
 
     // region override
 
-    override fun showTipologia(c: MutableList<SubsidizedType>?) {
+    override fun showTipologia(c: List<SubsidizedType>?) {
         if (c != null) {
             binding?.tipologia?.text?.text = c.getOrNull(0)?.title
             context?.let { ctx ->
@@ -79,7 +79,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
 
     override fun instantLoader(b: Boolean) {
         // Periodic transfers never show the instant loader.
-        binding?.switchLoader?.setVisible(b && !SessionBonifico.type.isPeriodico)
+        binding?.switchLoader?.setVisible(b && !SessionBonifico.type.isPeriodico())
     }
 
     override fun instantTile(s: String?) {
@@ -122,7 +122,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
     override fun goToPay() {
         // The instant flag is read from the switch only at submit time, not when it is toggled.
         SessionBonifico.isInstant = binding?.bonificoIstantaneoRow?.isSwitchChecked() == true
-        if (SessionBonifico.type.isOrdinario) {
+        if (SessionBonifico.type.isOrdinario()) {
 
             // Missing session fields are sent as empty strings or 0.0 rather than null.
             presenter.checkOrdinario(
@@ -134,7 +134,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
                 SessionBonifico.isInstant
             )
         } else {
-            if (SessionBonifico.type.isPeriodico) {
+            if (SessionBonifico.type.isPeriodico()) {
                 findNavController().navigate(
                     BonificoAmountFragmentDirections.toPeriodicSelectorFragment()
                 )
@@ -156,7 +156,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         binding?.bonificoIstantaneoRow?.setSubtitle(message)
     }
 
-    override fun populateDateList(dateList: MutableList<DateBean>) {
+    override fun populateDateList(dateList: List<DateBean>) {
         context?.let{ ctx ->
 
             dateBottomSheet = HypeBottomSheet(ctx, dateList.map { uiItem -> BottomItem(
@@ -193,10 +193,10 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         // The subscription is tied to onStart/onStop and is released in onStop.
         presenter.subscribe(this)
         presenter.getTipologie()
-        binding?.date?.setVisible(!SessionBonifico.type.isPeriodico)
-        binding?.dateDivider?.root?.setVisible(!SessionBonifico.type.isPeriodico)
+        binding?.date?.setVisible(!SessionBonifico.type.isPeriodico())
+        binding?.dateDivider?.root?.setVisible(!SessionBonifico.type.isPeriodico())
         // Periodic transfers hide the date row, so no dates are requested for them.
-        if (!SessionBonifico.type.isPeriodico) presenter.getDate(SessionBonifico.iban)
+        if (!SessionBonifico.type.isPeriodico()) presenter.getDate(SessionBonifico.iban)
     }
 
     override fun onStop() {
@@ -220,7 +220,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
 
         viewModel.bannerAlert.let {
                 it.observe(viewLifecycleOwner) { crmBean ->
-                    if (SessionBonifico.type.isOrdinario) {
+                    if (SessionBonifico.type.isOrdinario()) {
                         crmBean?.let {
                             binding?.bannerAlertBody?.let { it1 ->
                                 context?.let { it2 ->
@@ -289,11 +289,11 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         }
 
         binding?.bonificoIstantaneoRow?.let {
-            it.setVisible(!SessionBonifico.type.isPeriodico && (SessionBonifico.localBic == null || SessionBonifico.localBic?.isOther() == true))
+            it.setVisible(!SessionBonifico.type.isPeriodico() && (SessionBonifico.localBic == null || SessionBonifico.localBic?.isOther == true))
         }
 
         viewModel.moneyTransferInstantAvailability.observe(viewLifecycleOwner) {
-            binding?.bonificoIstantaneoRow?.setVisible(it && SessionBonifico.type.isOrdinario)
+            binding?.bonificoIstantaneoRow?.setVisible(it && SessionBonifico.type.isOrdinario())
         }
         viewModel.enableButton.observe(viewLifecycleOwner) {
             binding?.btnProsegui?.setEnabled(it)
@@ -305,7 +305,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
 
         // With no local BIC, or one marked as other, availability must be checked. Otherwise the
         // recipient bank is always instant and only the description naming that bank is shown.
-        if (SessionBonifico.localBic == null || SessionBonifico.localBic?.isOther() == true)
+        if (SessionBonifico.localBic == null || SessionBonifico.localBic?.isOther == true)
             viewModel.checkTransferInstantAvailability() else {
             binding?.bonificoIstantaneoTextDescription?.setVisible(true)
             binding?.bonificoIstantaneoTextDescription?.let {
@@ -327,12 +327,12 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         // This block runs after the visibility set earlier in this method, so its choice for the
         // instant row wins at first. Later emissions of moneyTransferInstantAvailability can still
         // change it.
-        if (SessionBonifico.type.isAgevolato) {
+        if (SessionBonifico.type.isAgevolato()) {
             binding?.tipologia?.tipologia?.setVisible(true)
             binding?.simpleDivider1?.root?.setVisible(true)
             binding?.bonificoIstantaneoRow?.setVisible(false)
         } else {
-            binding?.bonificoIstantaneoRow?.setVisible(SessionBonifico.localBic?.isOther())
+            binding?.bonificoIstantaneoRow?.setVisible(SessionBonifico.localBic?.isOther)
             view.findViewById<View>(R.id.tipologia)?.setVisible(false)
             view.findViewById<View>(R.id.simple_divider_1)?.setVisible(false)
             binding?.bonificoIstantaneoRow?.let{
@@ -354,7 +354,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
     }
 
     private fun checkInstantTransfer() {
-        if (SessionBonifico.localBic == null || SessionBonifico.localBic?.isOther() == true) {
+        if (SessionBonifico.localBic == null || SessionBonifico.localBic?.isOther == true) {
             // When the IBAN is missing or the session amount is invalid, the switch is disabled
             // and its subtitle cleared instead of asking the presenter.
             if (SessionBonifico.iban != null && viewModel.isSessionAmountValid()) presenter.checkInstantTransfer(SessionBonifico.iban, SessionBonifico.amount?.toDouble())

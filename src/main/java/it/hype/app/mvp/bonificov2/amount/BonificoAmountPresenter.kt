@@ -50,7 +50,7 @@ class BonificoAmountPresenter(
         coroutineScope!!.launch(dispIO) {
 
             val deferredFundTransfer = async {
-                fundTransferRepository.getFundTransferLocal()
+                BonificoAmountPresenterSubscribeFundTransfer(this@BonificoAmountPresenter)(this)
             }
 
             // The value is stored before switching to main, so the UI update below reads the
@@ -58,11 +58,7 @@ class BonificoAmountPresenter(
             fundTransferData = deferredFundTransfer.await()
 
             coroutineScope!!.launch(dispMain) {
-                this@BonificoAmountPresenter.view?.updateUiState {
-                    it.copy(
-                        crono = fundTransferData?.cronoTimeVO?.crono,
-                    )
-                }
+                BonificoAmountPresenterSubscribe(this@BonificoAmountPresenter)(this)
             }
 
         }
@@ -82,7 +78,7 @@ class BonificoAmountPresenter(
     fun getTipologie() {
         coroutineScope?.launch(dispIO) {
             val deferredLoadLocal = async {
-                fundTransferRepository.getFundTransferLocal()
+                BonificoAmountPresenterGetTipologieFundTransfer(this@BonificoAmountPresenter)(this)
             }
 
             // If subscribe has already filled fundTransferData, the second local read is cancelled
@@ -94,40 +90,14 @@ class BonificoAmountPresenter(
             }
 
             launch(dispMain) {
-                view?.updateUiState {
-                    it.copy(
-                        available = fundTransferData?.fundTransferVO?.amount
-                    )
-                }
+                BonificoAmountPresenterGetTipologie(this@BonificoAmountPresenter)(this)
             }
         }
     }
 
     fun getDate(beneficiaryName: String?) {
         coroutineScope?.launch(dispIO) {
-            fundTransferRepository.getDate(beneficiaryName)
-                .onSuccess {
-                    // Results are posted through coroutineScope, which is null after unsubscribe,
-                    // so late results are dropped.
-                    coroutineScope?.launch(dispMain) {
-                        view?.onDateSuccessful(it, beneficiaryName)
-                    }
-                }
-                .onError { code, message ->
-                    coroutineScope?.launch(dispMain) {
-                        view?.onDateFailed()
-                    }
-                }
-                .onAppException {
-                    coroutineScope?.launch(dispMain) {
-                        view?.onDateFailed()
-                    }
-                }
-                .onException {
-                    coroutineScope?.launch(dispMain) {
-                        view?.onDateFailed()
-                    }
-                }
+            BonificoAmountPresenterGetDate(beneficiaryName, this@BonificoAmountPresenter)(this)
         }
     }
 
@@ -153,49 +123,34 @@ class BonificoAmountPresenter(
         coroutineScope?.launch(dispIO) {
 
             launch(dispMain) {
-                view?.startOrdinaryCheckLoading()
+                view?.showLoading(true)
             }
 
             // The local read starts now, so it runs alongside checkPayment and is awaited only on
             // success.
             val deferredLocalData = async {
-                fundTransferRepository.getFundTransferLocal()
+                BonificoAmountPresenterSubscribeFundTransfer(this@BonificoAmountPresenter)(this)
             }
 
             fundTransferRepository.checkPayment(body)
                 .onSuccess {
-                    launch(dispMain) {
-                        view?.onOrdinaryCheckSuccess(
-                            emailNotifyAmount,
-                            importo,
-                            iban,
-                            name,
-                            causal,
-                            deferredLocalData.await()
-                        )
-                    }
+                    checkOrdinarioSession(this@BonificoAmountPresenter, deferredLocalData, emailNotifyAmount, importo, iban, name, causal, this)
                 }
-                .onError { code, message ->
-                    launch(dispMain) {
-                        view?.onOrdinaryCheckFailed()
-                    }
+                .onError { code, message, errorBody ->
+                    checkOrdinarioError(this, this@BonificoAmountPresenter, message, errorBody)
                 }
                 .onAppException {
-                    launch(dispMain) {
-                        view?.onOrdinaryCheckFailed()
-                    }
+                    handleNetworkError(this, this@BonificoAmountPresenter, it)
                 }
                 .onException {
-                    launch(dispMain) {
-                        view?.onOrdinaryCheckFailed()
-                    }
+                    handleNetworkError(this, this@BonificoAmountPresenter, it)
                 }
 
             // All of these blocks run on the main dispatcher in launch order. The success block
             // can suspend on deferredLocalData.await(), so endOrdinaryCheckLoading may run before
             // onOrdinaryCheckSuccess.
             launch(dispMain) {
-                view?.endOrdinaryCheckLoading()
+                view?.showLoading(false)
             }
         }
     }
@@ -209,7 +164,7 @@ class BonificoAmountPresenter(
         coroutineScope?.launch(dispIO) {
 
             launch(dispMain) {
-                view?.startSubsidizedCheckLoading()
+                view?.showLoading(true)
             }
 
             val body = CheckSubsidizedRequestBody(
@@ -222,38 +177,17 @@ class BonificoAmountPresenter(
             fundTransferRepository.checkSubsidized(body)
                 .onSuccess {
                     launch(dispMain) {
-                        view?.onSubsidizedCheckSuccess()
+                        checkSubsidizedToFruitoreView(this@BonificoAmountPresenter)
                     }
                 }
-                .onError { code, message ->
-                    launch(dispMain) {
-                        // A null code is sent to the view as 0, but the error map is looked up
-                        // with the raw, possibly null, code.
-                        view?.onSubsidizedCheckFailed(
-                            code ?: 0,
-                            errorRepository.getErrorHandlingMap(code)
-                        )
-                    }
+                .onError { code, message, errorBody ->
+                    checkSubsidizedErrorHandler(this, this@BonificoAmountPresenter, message, errorBody)
                 }
-                .onAppException { error ->
-                    launch(dispMain) {
-                        // App exceptions are reported as code 500, with the error keyed by
-                        // DataWrapper.getStatus().
-                        view?.onSubsidizedCheckFailed(
-                            code = 500,
-                            mapOf(DataWrapper.getStatus() to error)
-                        )
-                    }
-                }
-                .onException {
-                    launch(dispMain) {
-                        // Any other exception gives code 0 and no error map.
-                        view?.onSubsidizedCheckFailed(0, null)
-                    }
-                }
+                .onAppException(checkSubsidizedFailure(this, this@BonificoAmountPresenter))
+                .onException(checkSubsidizedFallbackFailure(this, this@BonificoAmountPresenter))
 
             launch(dispMain) {
-                view?.endSubsidizedCheckLoading()
+                view?.showLoading(false)
             }
         }
     }
@@ -261,19 +195,19 @@ class BonificoAmountPresenter(
     fun checkInstantTransfer(beneficiario: String?, importo: Double?) {
         coroutineScope?.launch(dispIO) {
             launch(dispMain) {
-                view?.startInstantAmountCheckLoading()
+                view?.instantLoader(true)
             }
 
             // Blank or null input shows the invalid-input message and makes no request. The
             // loading indicator is still ended below.
             if (beneficiario.isNullOrBlank() || importo == null) {
                 launch(dispMain) {
-                    view?.showInvalidInputBonifico()
+                    view?.isInstantTransferAvailable(false, null)
                 }
             } else {
 
                 val deferredLocalData = async {
-                    fundTransferRepository.getFundTransferLocal()
+                    BonificoAmountPresenterSubscribeFundTransfer(this@BonificoAmountPresenter)(this)
                 }
 
                 val body = CheckInstantAvailableRequestBody(
@@ -283,36 +217,22 @@ class BonificoAmountPresenter(
 
                 fundTransferRepository.checkInstant(body)
                     .onSuccess {
-                        launch(dispMain) {
-                            view?.onInstantCheckSuccess(deferredLocalData.await())
-                        }
+                        checkInstantTransferResponse(this@BonificoAmountPresenter, deferredLocalData, this, it)
                     }
-                    .onError { code, message ->
-                        launch(dispMain) {
-                            view?.onInstantCheckFailed(
-                                code ?: 0,
-                                errorRepository.getErrorHandlingMap(code)
-                            )
-                        }
+                    .onError { code, message, errorBody ->
+                        checkInstantTransferError(this, this@BonificoAmountPresenter, message, errorBody)
                     }
-                    .onAppException { error ->
-                        launch(dispMain) {
-                            view?.onInstantCheckFailed(
-                                code = 500,
-                                mapOf(DataWrapper.getStatus() to error)
-                            )
-                        }
+                    .onAppException {
+                        reportInstantTransferError(this@BonificoAmountPresenter, it)
                     }
                     .onException {
-                        launch(dispMain) {
-                            view?.onInstantCheckFailed(0, null)
-                        }
+                        reportInstantTransferError(this@BonificoAmountPresenter, it)
                     }
 
             }
 
             launch(dispMain) {
-                view?.endInstantAmountCheckLoading()
+                view?.instantLoader(false)
             }
         }
     }

@@ -35,17 +35,13 @@ internal class BonificoAmountPresenterGetDate(
 
         val response = presenter.fundTransferRepository.getDates(date)
 
-        response.onSuccess { value ->
-            scope.launch(presenter.dispMain) {
-                presenter.view?.populateDateList(value)
-            }
-        }.onError { _, _ ->
+        response.onSuccess(dateListHandler(scope, presenter)).onError { _, _, _ ->
             scope.launch(presenter.dispMain) {
                 // Every failure branch shows the same generic error, so the cause is not shown to
                 // the user.
                 presenter.view?.showErrorResId(R.string.generic_error)
             }
-        }.onAppException { _, _, _ ->
+        }.onAppException { _ ->
             scope.launch(presenter.dispMain) {
                 presenter.view?.showErrorResId(R.string.generic_error)
             }

@@ -4,7 +4,7 @@ import it.hype.core.model.network.wrapper.NewErrorWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun checkInstantTransferError(
+internal suspend fun checkInstantTransferError(
     scope: CoroutineScope,
     presenter: BonificoAmountPresenter,
     message: String?,

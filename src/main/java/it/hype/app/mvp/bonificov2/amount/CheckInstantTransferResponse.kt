@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 
-private suspend fun checkInstantTransferResponse(
+internal suspend fun checkInstantTransferResponse(
     presenter: BonificoAmountPresenter,
     fundTransferDeferred: Deferred<FundTransfer?>,
     scope: CoroutineScope,

@@ -10,7 +10,7 @@ suspend fun checkOrdinarioError(
     error: String?,
     newErrorWrapper: NewErrorWrapper?
 ) {
-    val errorCode = newErrorWrapper?.getErrorCode()
+    val errorCode = newErrorWrapper?.errorCode
 
     // Without an error code there is nothing to look up, so the raw error text is shown directly.
     if (errorCode == null) {

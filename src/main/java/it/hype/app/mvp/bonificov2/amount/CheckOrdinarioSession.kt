@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 suspend fun checkOrdinarioSession(
     presenter: BonificoAmountPresenter,
-    ftDeferred: Deferred<FundTransfer>,
+    ftDeferred: Deferred<FundTransfer?>,
     isInstant: Boolean,
     amount: Double,
     summary: String,
@@ -24,7 +24,7 @@ suspend fun checkOrdinarioSession(
 
     // Fee title for the current user level, zero when no pricing matches
     val pricingList = if (isInstant) presenter.fundTransferData?.instant?.pricing else presenter.fundTransferData?.ordinary?.pricing
-    val pricingTitle = pricingList?.firstOrNull { pricing -> pricing.userLevel == AuthHelper.getUserLevel().prettyType }?.title ?: "0,00"
+    val pricingTitle = pricingList?.firstOrNull { pricing -> pricing.userLevel == AuthHelper.userLevel.prettyType }?.title ?: "0,00"
 
     SessionBonifico.checkOrdinary(
         amount,
@@ -37,5 +37,5 @@ suspend fun checkOrdinarioSession(
 
     // The state change is posted to the main dispatcher, since this function runs on whatever
     // context its caller uses.
-    coroutineScope.launch(presenter.dispMain) { presenter.suspendState() }
+    coroutineScope.launch(presenter.dispMain) { presenter.view?.toRiepilogo() }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * With an error code the message is looked up and collection suspends until the flow ends;
  * otherwise the raw message is shown.
  */
-private suspend fun checkSubsidizedErrorHandler(scope: CoroutineScope, presenter: BonificoAmountPresenter, message: String?, error: NewErrorWrapper?) {
+internal suspend fun checkSubsidizedErrorHandler(scope: CoroutineScope, presenter: BonificoAmountPresenter, message: String?, error: NewErrorWrapper?) {
     val errorCode = error?.errorCode
     if (errorCode != null) {
         presenter.errorRepository.getSingleError(errorCode).collect(CheckSubsidizedErrorCollector(scope, presenter, message))

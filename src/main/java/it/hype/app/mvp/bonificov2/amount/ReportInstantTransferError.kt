@@ -4,7 +4,7 @@ import it.hype.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun CoroutineScope.reportInstantTransferError(
+internal fun CoroutineScope.reportInstantTransferError(
     presenter: BonificoAmountPresenter,
     e: Throwable
 ) {

@@ -12,6 +12,6 @@ class PayOrdinaryEmitCollector(
      * Each value is shown in its own main-dispatcher coroutine, and emit never waits for it.
      */
     override suspend fun emit(value: String?) {
-        scope.launch(presenter.dispatcherMain) { showFlowValue(presenter, value) }
+        scope.launch(presenter.dispatcherMain) { PayOrdinaryGenericError(presenter, value)(this) }
     }
 }

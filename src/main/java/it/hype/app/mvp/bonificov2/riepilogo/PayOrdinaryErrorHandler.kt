@@ -42,10 +42,10 @@ class PayOrdinaryErrorHandler(
                 // A null otpRequestID leaves the stored request ID unchanged.
                 throwable.otpRequestID?.let { OTPStorage.saveRequestID(it.requestId) }
 
-                scope.launch(presenter.dispatcherMain) { showPinRequest(presenter) }
+                scope.launch(presenter.dispatcherMain) { PayOrdinaryNeedOtp(presenter)(this) }
             }
             is WrongPinException -> {
-                scope.launch(presenter.dispatcherMain) { showWrongPin(presenter) }
+                scope.launch(presenter.dispatcherMain) { PayOrdinaryWrongOtp(presenter)(this) }
             }
             else -> {
                 // Any other failure discards stored OTP state before the error is shown.

@@ -52,12 +52,10 @@ internal class PaySubsidizedErrorHandler(
                 return
             }
 
-        // Each emitted errorDto shows one message; a null DTO or missing fields fall back to the
-        // fixed text.
-        outerPresenter.errorRepository.getSingleError(messageRequest).collect { errorDto ->
-            val message = errorDto?.description
-                ?: errorDto?.message
-                ?: "Si Ã¨ verificato un errore. Riprova."
+        // Each emitted error text shows one message; a null text falls back to the fixed one.
+        outerPresenter.errorRepository.getSingleError(messageRequest).collect { errorText ->
+            val message = errorText
+                ?: "Si è verificato un errore. Riprova."
 
             outerScope.launch(context = outerPresenter.dispatcherMain) {
                 outerPresenter.view?.genericError(message)

@@ -102,7 +102,7 @@ class RiepilogoFragment : Fragment(), RiepilogoView, ViewBindingHolder<FragmentR
     private fun populateView() {
         // Inside apply, names like type, amount and iban resolve against SessionBonifico.
         SessionBonifico.apply {
-            val isAgevolato = type.isAgevolato
+            val isAgevolato = type.isAgevolato()
             binding?.identificativoLayout?.setVisible(isAgevolato)
             binding?.tipologiaLayout?.setVisible(isAgevolato)
             binding?.fruitoreLayout?.setVisible(isAgevolato)
@@ -126,7 +126,7 @@ class RiepilogoFragment : Fragment(), RiepilogoView, ViewBindingHolder<FragmentR
     private fun showOtpInput() {
         // The listener lives on a shared object and outlives this screen. Whoever invokes it
         // retries the payment with the value passed. Each OTP request replaces it.
-        BonificoOtpSessionListener.payWithOptListener = {
+        BonificoOtpSessionListener.setPayWithOptListener {
             presenter.paySubsidized(it)
         }
         findNavController().navigate(RiepilogoFragmentDirections.toBonificoOtpFragment())

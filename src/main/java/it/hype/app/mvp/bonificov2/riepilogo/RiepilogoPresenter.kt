@@ -46,7 +46,7 @@ class RiepilogoPresenter(
         if (SessionBonifico.isContactToSave)
             fundTransferContactRepository.addContact(
                 SessionBonifico.run {
-                    BonificoContact(name = name, iban = iban, identificativo = identificativo, alias = alias)
+                    BonificoContact(firstName = name, iban = iban, taxCode = identificativo, alias = alias)
                 }
             )
     }
@@ -99,39 +99,35 @@ class RiepilogoPresenter(
         // Does nothing when no view is subscribed, because the scope is null until subscribe and
         // after unsubscribe.
         coroutineScope?.launch(dispatcherIO) {
-            launch(dispatcherMain) { view?.showOrdinaryLoading() }
+            launch(dispatcherMain) { PayOrdinaryButtonLoader(this@RiepilogoPresenter)(this) }
             fundTransferRepository.payWithTimeout(
                 requestBody = checkOrdinaryRequestBody(requestOTP)
             ).onSuccess {
-                launch(dispatcherMain) { view?.handleOrdinarySuccess(this@onSuccess) }
-            }.onError {
-                launch(dispatcherMain) { view?.handleOrdinaryError(this@onError) }
+                PayOrdinaryPaymentResult(this@RiepilogoPresenter, this)(it)
+            }.onError { code, message, errorBody ->
+                PayOrdinaryErrorHandler(this, this@RiepilogoPresenter)(code, message, errorBody)
             }.onAppException {
-                launch(dispatcherMain) { view?.handleOrdinaryAppException(this@onAppException) }
+                PayOrdinaryErrorHandler(this, this@RiepilogoPresenter)(it)
             }.onException {
-                launch(dispatcherMain) { view?.handleOrdinaryException(this@onException) }
+                PayOrdinaryNetworkErrorLauncher(this, this@RiepilogoPresenter)(it)
             }
             // Launched after the result handlers, so the loading is hidden only once the outcome
             // has been handed to the view.
-            launch(dispatcherMain) { view?.hideOrdinaryLoading() }
+            launch(dispatcherMain) { PayOrdinaryStopLoader(this@RiepilogoPresenter)() }
         }
     }
 
     fun paySubsidized(requestOTP: String? = null) {
         coroutineScope?.launch(dispatcherIO) {
-            launch(dispatcherMain) { view?.showSubsidizedLoading() }
+            launch(dispatcherMain) { PaySubsidizedStartLoader(this@RiepilogoPresenter)() }
             fundTransferRepository.paySubsidized(
                 requestBody = checkSubsidizedRequestBody(requestOTP)
             ).onSuccess {
-                launch(dispatcherMain) { view?.handleSubsidizedSuccess(this@onSuccess) }
-            }.onError {
-                launch(dispatcherMain) { view?.handleSubsidizedError(this@onError) }
-            }.onAppException {
-                launch(dispatcherMain) { view?.handleSubsidizedAppException(this@onAppException) }
-            }.onException {
-                launch(dispatcherMain) { view?.handleSubsidizedException(this@onException) }
-            }
-            launch(dispatcherMain) { view?.hideSubsidizedLoading() }
+                PaySubsidizedPaymentSuccess(this, this@RiepilogoPresenter)(it)
+            }.onError(PaySubsidizedRetry(this, this@RiepilogoPresenter))
+                .onAppException(PaySubsidizedErrorHandler(this, this@RiepilogoPresenter))
+                .onException(PaySubsidizedNetworkErrorHandler(this, this@RiepilogoPresenter))
+            launch(dispatcherMain) { PaySubsidizedLoaderReset(this@RiepilogoPresenter)(this) }
         }
     }
 
