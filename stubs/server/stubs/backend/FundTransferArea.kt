@@ -101,7 +101,7 @@ object FundTransferArea : Area {
     private fun Call.contacts(): JsonArray = section().getAsJsonArray("contacts") ?: JsonArray().also { section().add("contacts", it) }
 
     private fun Call.requestList(): List<String> =
-        JsonParser.parseString(text.ifBlank { "[]" }).let { if (it.isJsonArray) it.asJsonArray.map { e -> e.asString } else emptyList() }
+        JsonParser.parseString(raw.decodeToString().ifBlank { "[]" }).let { if (it.isJsonArray) it.asJsonArray.map { e -> e.asString } else emptyList() }
 
     /** Refuses with the app's error body (NewErrorWrapper); [requestId] goes with an SMS code request. */
     private fun error(code: String, message: String, status: Int = 400, requestId: String? = null): Nothing =

@@ -1,16 +1,16 @@
 package it.hype.app.mvp.dashboard
 
 import it.hype.app.R
-import it.hype.app.mvp.otp.OTPBaseFragment
+import it.hype.app.mvp.otp.OtpBaseFragment
 
-class DashboardOTPFragment : OTPBaseFragment() {
+class DashboardOTPFragment : OtpBaseFragment() {
 
     override fun onResume() {
         super.onResume()
 
         // Set on every resume; RequestSession.selectedRequest must be non-null before a code comes
         // back.
-        setBackAction { code ->
+        backAction = { code ->
             RequestSession.onRequestListener?.acceptRequest(RequestSession.selectedRequest!!, code)
         }
     }

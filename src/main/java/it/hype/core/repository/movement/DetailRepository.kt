@@ -44,10 +44,10 @@ class DetailRepository(
                     overrideUrls
                 )
             }.onSuccess { response ->
-                result = HypeResponse(body = response.body(), error = null)
+                result = HypeResponse(data = response.body(), error = null)
             }.onFailure {
                 // The thrown exception is dropped. Callers only see an error with no message.
-                result = HypeResponse(body = null, error = RuntimeException())
+                result = HypeResponse(data = null, error = RuntimeException())
             }
             // Exactly one of onSuccess or onFailure assigns result, so it is never null here.
             return@withContext result!!
@@ -76,10 +76,10 @@ class DetailRepository(
             // On failure, the message comes from the parsed error body. It may be null when that
             // body cannot be read, giving an Exception with no message.
             if (response.isSuccessful()) {
-                return@withContext HypeResponse(body = response.body(), error = null)
+                return@withContext HypeResponse(data = response.body(), error = null)
             } else {
                 return@withContext HypeResponse(
-                    body = null,
+                    data = null,
                     error = Exception(
                         response.toNewErrorWrapper?.errorMessage
                     )
@@ -91,12 +91,12 @@ class DetailRepository(
      * A null bodySchedule is passed through to the service as is.
      */
     suspend fun getDetailFuture(bodySchedule: JsonElement?): HypeResponse<MovementDetailBean> = withContext(Dispatchers.IO) {
-        val response = serviceCloud.getDetailFuture(bodyRequest = bodySchedule)
+        val response = serviceCloud.getDetailFuture(params = bodySchedule)
         if (response.isSuccessful()) {
-            return@withContext HypeResponse(body = response.body(), error = null)
+            return@withContext HypeResponse(data = response.body(), error = null)
         } else {
             return@withContext HypeResponse(
-                body = null,
+                data = null,
                 error = Exception(
                     response.toNewErrorWrapper?.errorMessage
                 )
@@ -107,12 +107,12 @@ class DetailRepository(
     suspend fun getDetailOrdinary(id: String): HypeResponse<BumblebeeOrdinarioDetailToPeriodico> = withContext(Dispatchers.IO) { service.getDetailOrdinary(id) }
 
     suspend fun getDetailPIS(bodySchedule: JsonElement?): HypeResponse<MovementDetailBean> = withContext(Dispatchers.IO) {
-        val response = serviceCloud.getDetailPIS(bodyRequest = bodySchedule)
+        val response = serviceCloud.getDetailPIS(params = bodySchedule)
         if (response.isSuccessful()) {
-            return@withContext HypeResponse(body = response.body(), error = null)
+            return@withContext HypeResponse(data = response.body(), error = null)
         } else {
             return@withContext HypeResponse(
-                body = null,
+                data = null,
                 error = Exception(
                     response.toNewErrorWrapper?.errorMessage
                 )
@@ -123,7 +123,7 @@ class DetailRepository(
     suspend fun getDetailPezza(id: String): HypeResponse<MovementDetailBean> =
         withContext(Dispatchers.IO) { service.getDetailPezza(id) }
 
-    suspend fun deleteNext(id: String): HypeResponse<Any> =
+    suspend fun deleteNext(id: String): HypeResponse<out Any> =
         withContext(Dispatchers.IO) { service.deleteNext(id) }
 
     suspend fun delete(id: String): HypeResponse<MovementDetailBean> =
