@@ -1,13 +1,13 @@
 /*
  * Bank backend replacement (stubs/README.md), account closing area: the checks before closing (fees
- * owed, requirements computed from the account, active third-party products), the IBAN check for the
- * account that receives what is left, and the closing request itself, refused while a requirement is
- * not met and recorded in the state with the survey's answers. Data in the "closeAccount" section.
+ * owed, requirements computed from the account, active third-party products) and the closing request
+ * itself, refused while a requirement is not met and recorded in the state with the survey's answers.
+ * Data in the "closeAccount" section. The IBAN check of the account that receives what is left is the
+ * bank transfer area's (FundTransferArea).
  */
 package stubs.backend
 
 import java.math.BigDecimal
-import java.math.BigInteger
 
 object CloseAccountArea : Area {
     override fun register(router: Router) = with(router) {
@@ -24,13 +24,6 @@ object CloseAccountArea : Area {
         get("profile/closeaccount-service/v1/check/third-party") {
             authorized()
             mapOf("result" to state.section("closeAccount")["products"])
-        }
-        get("payments/fund-transfer-service/v1/iban/check") {
-            authorized()
-            val iban = query["iban"].orEmpty().replace(" ", "").uppercase()
-            if (!validIban(iban)) refuse(400, "400", "IBAN non valido")
-            val bank = state.section("closeAccount").getAsJsonObject("banks")[iban.substring(5, 10)]?.asString
-            mapOf("bankDenomination" to (bank ?: "Banca ${iban.substring(5, 10)}"), "country" to iban.substring(0, 2), "countryCode" to iban.substring(0, 2))
         }
         post("profile/closeaccount-service/v1/closeaccount") {
             authorized()
@@ -52,11 +45,4 @@ object CloseAccountArea : Area {
 
     private fun requirement(id: String, title: String, description: String, met: Boolean) =
         mapOf("id" to id, "title" to title, "description" to description, "status" to met)
-
-    /** ISO 13616: the country and check digits moved to the end, letters as numbers, remainder 1 modulo 97. */
-    fun validIban(iban: String): Boolean {
-        if (!Regex("[A-Z]{2}\\d{2}[A-Z0-9]{11,30}").matches(iban) || (iban.startsWith("IT") && iban.length != 27)) return false
-        val digits = (iban.substring(4) + iban.substring(0, 4)).map { if (it.isDigit()) "$it" else "${it - 'A' + 10}" }.joinToString("")
-        return BigInteger(digits).mod(BigInteger.valueOf(97)) == BigInteger.ONE
-    }
 }
