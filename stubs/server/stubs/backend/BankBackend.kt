@@ -22,13 +22,14 @@ fun interface Area {
     fun register(router: Router)
 }
 
-/** The areas served, in the order their routes are tried. Each job's helper adds its area here. */
+/** The areas served; where routes match alike, the first one wins. Each job's helper adds its area here. */
 val AREAS: List<Area> = listOf(
     StartArea, AuthArea, DashboardArea,
     MovementsArea, AccountArea, TriggersArea, ProfileArea, MgmArea, CloseAccountArea, ContentArea,
     PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea,
     SavingsArea, StatisticsArea, LoansArea, CashbackArea, InsuranceArea, DepositArea, InvestmentsArea,
     IncassaArea, EvrovexArea, SctTransferArea, BuyonArea,
+    FundTransferArea,
 )
 
 /**
@@ -148,7 +149,9 @@ class Router(private val state: BankState) : HttpHandler {
         var status: Int
         var call: Call? = null
         val body: Any? = try {
-            val (route, params) = routes.firstNotNullOfOrNull { r -> match(r, exchange.requestMethod, segments)?.let { r to it } }
+            // The most specific route wins: the one with the fewest {params} (the first one among equals).
+            val (route, params) = routes.mapNotNull { r -> match(r, exchange.requestMethod, segments)?.let { r to it } }
+                .minByOrNull { (_, params) -> params.size }
                 ?: throw Reject(404, null).also { System.err.println("stubs.backend: no route for ${exchange.requestMethod} ${exchange.requestURI}") }
             val current = Call(exchange, params, state).also { call = it }
             synchronized(state) { route.handler(current) }.also { status = current.status }
