@@ -84,12 +84,20 @@ import it.hype.core.api.wallet.RechargeWithCardService
 import it.hype.core.api.wolf.ConditionsService
 import it.hype.core.api.wolf.WolfCmsService
 import org.koin.core.qualifier.named
+import it.hype.core.api.bonifico.BonificoPeriodicoService
+import it.hype.core.api.bonifico.DettaglioBonificoService
+import it.hype.core.api.insurance.smartphone.InsuranceSmartphoneServices
+import it.hype.core.api.serviceblock.ServiceBlockService
+import it.hype.core.api.movement.ListMovementServiceRX
+import it.hype.core.api.mmh.MmhServiceRX
+import it.hype.core.api.statistiche.StatisticheServiceRx
+import retrofit2.Retrofit
 import org.koin.dsl.module
 
 /**
  * Every service here is a Koin single, built on first lookup and then reused for the life of the
- * Koin container. Each factory takes no arguments and calls no get(), so the order of lines does
- * not matter. A service can be added anywhere in the list without affecting the others.
+ * Koin container. Each is a Retrofit proxy created on the named client of ApiModule that serves its
+ * answers (HypeResponse, NetworkResult or plain Response), so the order of lines does not matter.
  */
 val apiServiceModule = module {
 
@@ -116,7 +124,7 @@ val apiServiceModule = module {
     single<AddCardService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
     single<RechargeWithCardService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
     single<CashBackService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
-    single<DetailService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<DetailService> { DetailServiceFactory(this, it) }
     single<AddSalaryService> { AddSalaryServiceFactory(this, it) }
     // This is one of two PdfDownloadService singletons, told apart only by the names "CORE" and
     // "CLOUD". Both are built the same way, yet they remain separate instances. Callers must ask
@@ -193,4 +201,20 @@ val apiServiceModule = module {
     single<PrivacyConsentsServiceCms> { PrivacyConsentsServiceCmsDefinition(this, it) }
     single<RisparmiService> { RisparmiServiceDefinition(this, it) }
     single<InvestSavingsService> { InvestSavingsServiceDefinition(this, it) }
+    // The services of the older api module (core/api/ApiServiceModuleKt.kt) that screens still use
+    single<BonificoPeriodicoService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<DettaglioBonificoService> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    single<InsuranceSmartphoneServices> { get<Retrofit>(named(MULTI_HYPE_CLIENT)).createService() }
+    // Built with its constructor instead of Retrofit.create: it calls the service-block page itself.
+    single<ServiceBlockService> { ServiceBlockService() }
+    // The Rx services the older dashboard reads
+    single<ListMovementServiceRX> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<MmhServiceRX> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
+    single<StatisticheServiceRx> { get<Retrofit>(named(CLOUD_CLIENT)).createService() }
 }
+
+/**
+ * Retrofit builds a proxy for T, so T must be an interface, or create throws
+ * IllegalArgumentException. Reified T removes the need to pass a Class at each call site.
+ */
+private inline fun <reified T: Any> Retrofit.createService(): T = create(T::class.java)

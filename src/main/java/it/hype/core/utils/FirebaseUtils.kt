@@ -3,22 +3,22 @@ package it.hype.core.utils
 object FirebaseUtils {
 
     @JvmStatic
-    external fun getApiKey(isBiz: Boolean): String
+    external fun getApiKey(prod: Boolean): String
 
     @JvmStatic
-    external fun getApplicationId(isBiz: Boolean, isDebug: Boolean): String
+    external fun getApplicationId(isBusiness: Boolean, prod: Boolean): String
 
     @JvmStatic
-    external fun getGcmSenderId(isBiz: Boolean): String
+    external fun getGcmSenderId(prod: Boolean): String
 
     @JvmStatic
-    external fun getDatabaseUrl(isBiz: Boolean): String
+    external fun getDatabaseUrl(prod: Boolean): String
 
     @JvmStatic
-    external fun getProjectId(isBiz: Boolean): String
+    external fun getProjectId(prod: Boolean): String
 
     @JvmStatic
-    external fun getStorageBucket(isBiz: Boolean): String
+    external fun getStorageBucket(prod: Boolean): String
 
     /**
      * Runs on first object access, so the library loads before any getter below executes.
