@@ -23,7 +23,13 @@ fun interface Area {
 }
 
 /** The areas served, in the order their routes are tried. Each job's helper adds its area here. */
-val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea)
+val AREAS: List<Area> = listOf(
+    StartArea, AuthArea, DashboardArea,
+    MovementsArea, AccountArea, TriggersArea, ProfileArea, MgmArea, CloseAccountArea, ContentArea,
+    PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea,
+    SavingsArea, StatisticsArea, LoansArea, CashbackArea, InsuranceArea, DepositArea, InvestmentsArea,
+    IncassaArea, EvrovexArea, SctTransferArea, BuyonArea,
+)
 
 /**
  * Settings (Java system properties, the same ones the native stand-in reads):
@@ -55,6 +61,9 @@ class BankBackend private constructor(val state: BankState, private val server: 
     }
 }
 
+/** A non-JSON answer (a document) sent as is. */
+class Binary(val contentType: String, val bytes: ByteArray)
+
 /** Ends a request early with this status and body (see [refuse]). */
 class Reject(val status: Int, val body: Any?) : RuntimeException()
 
@@ -70,12 +79,20 @@ class Call(private val exchange: HttpExchange, val params: Map<String, String>, 
     /** Status of a successful answer (200 unless the handler sets another). */
     var status = 200
 
+    /** Content type of a String or ByteArray answer (plain text unless the handler sets another, e.g. an HTML page). */
+    var contentType = "text/plain; charset=utf-8"
+
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
         .associate { it.substringBefore('=').decode() to it.substringAfter('=', "").decode() }
 
+    /** The request body as sent. */
+    val raw: ByteArray by lazy { exchange.requestBody.readBytes() }
+
+    /** The request body as text (a JSON array, for instance). */
+    val bodyText: String by lazy { raw.decodeToString() }
+
     val body: JsonObject by lazy {
-        val text = exchange.requestBody.readBytes().decodeToString()
-        if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+        if (bodyText.isBlank()) JsonObject() else JsonParser.parseString(bodyText).asJsonObject
     }
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
@@ -93,7 +110,7 @@ class Call(private val exchange: HttpExchange, val params: Map<String, String>, 
     private fun String.decode() = URLDecoder.decode(this, Charsets.UTF_8)
 }
 
-/** Routes "METHOD /path/{param}" to handlers; a handler returns the JSON body (or a String sent as is). */
+/** Routes "METHOD /path/{param}" to handlers; a handler returns the JSON body (or a String sent as is, or PNG bytes). */
 class Router(private val state: BankState) : HttpHandler {
     private class Route(val method: String, val segments: List<String>, val handler: Call.() -> Any?)
 
@@ -129,11 +146,12 @@ class Router(private val state: BankState) : HttpHandler {
     private fun respond(exchange: HttpExchange) {
         val segments = exchange.requestURI.path.trim('/').split('/')
         var status: Int
+        var call: Call? = null
         val body: Any? = try {
             val (route, params) = routes.firstNotNullOfOrNull { r -> match(r, exchange.requestMethod, segments)?.let { r to it } }
                 ?: throw Reject(404, null).also { System.err.println("stubs.backend: no route for ${exchange.requestMethod} ${exchange.requestURI}") }
-            val call = Call(exchange, params, state)
-            synchronized(state) { route.handler(call) }.also { status = call.status }
+            val current = Call(exchange, params, state).also { call = it }
+            synchronized(state) { route.handler(current) }.also { status = current.status }
         } catch (e: Reject) {
             status = e.status
             e.body
@@ -144,10 +162,16 @@ class Router(private val state: BankState) : HttpHandler {
         }
         val bytes = when (body) {
             null -> ByteArray(0)
+            is ByteArray -> body
             is String -> body.toByteArray()
+            is Binary -> body.bytes
             else -> gson.toJson(body).toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", if (body is String) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", when (body) {
+            is Binary -> body.contentType
+            is String, is ByteArray -> call?.contentType ?: "text/plain; charset=utf-8"
+            else -> "application/json; charset=utf-8"
+        })
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

@@ -38,7 +38,10 @@ class BankState(val data: JsonObject) {
     /** Wrong passwords in a row; past settings.maxPasswordAttempts the access is blocked. */
     var wrongPasswords = 0
 
-    class Device(val bioFlag: Boolean, val pushToken: String?)
+    /** Device associations waiting for their code (profile/device/v1/sendOtp), by request id: the device. */
+    val pendingAssociations = mutableMapOf<String, String>()
+
+    class Device(val bioFlag: Boolean, val pushToken: String?, val model: String? = null, val lastLogin: Instant? = null)
 
     fun section(name: String): JsonObject = data.getAsJsonObject(name) ?: JsonObject()
 
@@ -57,6 +60,16 @@ class BankState(val data: JsonObject) {
 
     /** Outgoing amount of the scheduled (future) movements. */
     fun scheduled(): BigDecimal = movements.filter { it.flag("future") }.sum().negate()
+
+    /**
+     * Moves money between what can be spent and the savings boxes (positive sets it aside, negative
+     * gives it back); false, and nothing moved, when more than can be spent is asked.
+     */
+    fun setAside(amount: BigDecimal): Boolean {
+        if (amount > spendable()) return false
+        account.addProperty("savedAmountForGoals", account.amount("savedAmountForGoals") + amount)
+        return true
+    }
 
     /** Adds a movement made by a request (newest first) and returns it; its id is the next free one. */
     fun book(movement: JsonObject): JsonObject {
