@@ -15,6 +15,8 @@ import it.hype.core.model.vo.AuthenticationState
 import it.hype.core.model.vo.auth.LoginSecondStepResult
 import it.hype.core.model.vo.splashscreen.ThemeSharedPrefs
 import it.hype.core.oldcore.EnumAccountType
+import it.hype.core.oldcore.EnumLoginStatus
+import it.hype.core.oldcore.LoginSharedPrefs
 import it.hype.core.oldcore.data.PrivateHypeHttpClientBuilder
 import it.hype.core.oldcore.storage.CacheDB
 import it.hype.core.repository.auth.AuthRepository
@@ -550,6 +552,15 @@ object AuthHelper : KoinComponent {
         get() = sharedPreferences.getBoolean(FAST_LOGIN, false)
 
     /**
+     * Whether the login of the older app versions (LoginSharedPrefs) had the user on fast or
+     * fingerprint login.
+     */
+    val isOldFastEnabled: Boolean
+        get() = LoginSharedPrefs.getStatus().let {
+            it == EnumLoginStatus.FAST_LOGIN.value || it == EnumLoginStatus.FINGER_LOGIN.value
+        }
+
+    /**
      * Returns an empty string when nothing is stored. clearUsrData restores the token only when it
      * is not blank.
      */
@@ -650,6 +661,7 @@ object AuthHelper : KoinComponent {
     @JvmName("idMergeAliasOf") fun getIdMergeAlias() = idMergeAlias
     @JvmName("fastAnalyticsOf") fun getFastAnalytics() = fastAnalytics
     @JvmName("emailOf") fun getEmail() = email
+    @JvmName("bioTokenOf") fun getBioToken() = bioToken
     @JvmName("fastAccessEnabledOf") fun isFastAccessEnabled() = isFastAccessEnabled
     @JvmName("firstAccessOf") fun setFirstAccess(firstAccess: Boolean) { isFirstAccess = firstAccess }
     var firstAccess: Boolean

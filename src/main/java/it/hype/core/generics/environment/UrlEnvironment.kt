@@ -20,6 +20,10 @@ object UrlEnvironment {
      */
     var environment = Environment.PRO
 
+    // Function forms of environment, as the older callers use them
+    @JvmName("environmentOf") fun getEnvironment() = environment
+    @JvmName("environmentTo") fun setEnvironment(environment: Environment) { this.environment = environment }
+
     /**
      * MOCKED uses the bare root, while the other environments append the biz or retail auth path.
      */
@@ -35,7 +39,11 @@ object UrlEnvironment {
         return gestPayUrl(environment.toString())
     }
 
-    fun multiHypeUrl() = environment.url + (if (isBiz()) "/biz/rest" else "/rest")
+    /**
+     * @param path needs to start with '/'
+     */
+    @JvmOverloads
+    fun multiHypeUrl(path: String = "") = environment.url + (if (isBiz()) "/biz/rest" else "/rest") + path
 
     fun hypeCloudUrl() = environment.url
 
