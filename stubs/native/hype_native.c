@@ -42,6 +42,12 @@ Java_it_hype_core_generics_environment_UrlEnvironment_gestPayUrl(JNIEnv *env, jc
     return backend_url(env, "/gestpay/");
 }
 
+/* the page whose presence (a 2xx answer) says the service is blocked; the replacement serves none */
+JNIEXPORT jstring JNICALL
+Java_it_hype_core_generics_environment_UrlEnvironment_getServiceBlockUrl(JNIEnv *env, jclass c) {
+    return backend_url(env, "/service-block");
+}
+
 /* firebase-lib: it.hype.core.utils.FirebaseUtils */
 JNIEXPORT jstring JNICALL
 Java_it_hype_core_utils_FirebaseUtils_getApiKey(JNIEnv *env, jclass c, jboolean a) {
