@@ -41,12 +41,5 @@ fun iconView(icon: String) = bed("ICONVIEW", "value" to icon, "backgroundColor" 
 fun euro(amount: BigDecimal): String =
     DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.ITALY)).format(amount.setScale(2, RoundingMode.HALF_UP)) + " €"
 
-/** A request's amount field (number or numeric string); null when missing or not a number. */
-fun com.google.gson.JsonObject.decimal(name: String): BigDecimal? =
-    get(name)?.takeIf { !it.isJsonNull }?.let { runCatching { it.asBigDecimal }.getOrNull() }
-
 fun com.google.gson.JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
-/** Refuses with the body the newer services send (errorCode, errorMessage), read by toNewErrorWrapper. */
-fun fail(status: Int, code: String, message: String, uri: String? = null): Nothing =
-    throw Reject(status, mapOf("errorCode" to code, "errorMessage" to message, "timestamp" to System.currentTimeMillis(), "uri" to uri))
