@@ -36,7 +36,7 @@ class CashbackResultFragment : ResultFragment() {
 
     override val buttonText: String get() {
         // Only OK closes; every other type offers a way back to cashback.
-        return if (getType() == ResultType.OK) {
+        return if (type == ResultType.OK) {
             getString(R.string.chiudi)
         } else {
             getString(R.string.back_to_cashback)

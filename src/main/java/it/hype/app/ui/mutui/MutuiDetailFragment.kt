@@ -128,6 +128,7 @@ class MutuiDetailFragment : Fragment(R.layout.fragment_mutui_detail),
                                     // livePdfFile emits.
                                     viewModel.fetchPdf(bedModel.href?.link, bedModel.title)
                                 }
+                                else -> {}
                             }
                         }.let { view ->
                             val layoutParams = LinearLayout.LayoutParams(
@@ -178,9 +179,7 @@ class MutuiDetailFragment : Fragment(R.layout.fragment_mutui_detail),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentMutuiDetailBinding
-        .inflate(inflater)
-        .initBinding(this)
+    ): View = initBinding(FragmentMutuiDetailBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

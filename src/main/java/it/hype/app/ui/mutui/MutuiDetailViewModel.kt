@@ -27,8 +27,8 @@ class MutuiDetailViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.postValue(true)
             // A missing name falls back to "PDF" before formatting.
-            val correctName = pdfNameFormat(pdfName ?: "PDF")
-            val file = pdfDownloaderCoreSuspendable(url, correctName)
+            val correctName = (pdfName ?: "PDF").pdfNameFormat()
+            val file = url.pdfDownloaderCoreSuspendable(correctName)
             // A null file posts no event, so observers only see the loading flag drop.
             file?.let { livePdfFile.postValue(file) }
             loading.postValue(false)

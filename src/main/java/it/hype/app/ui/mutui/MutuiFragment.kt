@@ -37,7 +37,7 @@ class MutuiFragment : Fragment(),
                     requireActivity(),
                     dt,
                     {
-                        dismiss()
+                        it.dismiss()
                         findNavController().navigate(
                             MutuiFragmentDirections.actionMutuiLoanFragmentToMutuiDetailFragment()
                         )
@@ -45,7 +45,7 @@ class MutuiFragment : Fragment(),
                     null,
                     true,
                     {
-                        dismiss()
+                        it.dismiss()
                         findNavController().navigateUp()
                     }
                 )

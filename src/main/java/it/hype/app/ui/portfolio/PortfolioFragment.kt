@@ -157,9 +157,9 @@ internal class PortfolioFragment : Fragment(), ViewBindingHolder<FragmentPortfol
                     else -> it.hype.app.util.getHypeDrawable(getImageFromCode(icon), bannerColor)
                 }
                 row.bottomBanner(
-                    icon = icon,
-                    text = closeText,
-                    accentColor = bannerColor
+                    drawable = icon,
+                    bottomBannerText = closeText,
+                    textColor = bannerColor
                 )
             } else {
                 row.hideBottomBanner()
@@ -169,8 +169,8 @@ internal class PortfolioFragment : Fragment(), ViewBindingHolder<FragmentPortfol
         }
 
         row.left(
-            icon = getHypeDrawable(item.icon, R.color.white),
-            iconBackgroundDrawable = getHypeDrawable(R.drawable.circle_white, item.backgroundColor),
+            drawable = getHypeDrawable(item.icon, R.color.white),
+            backgroundDrawable = getHypeDrawable(R.drawable.circle_white, item.backgroundColor),
         )
 
         row.action = {

@@ -42,7 +42,7 @@ class AccumulatedFragment(
 
         lifecycleScope.launch {
             val banner = view.findViewById<View>(R.id.remote_banner).let(RemoteConfigBannerBinding::bind)
-            banner.bindRemoteBanner(RemoteConfigHelperImpl.getRemoteConfigBean(RemoteConfigPage.CASHBACK_DI_STATO_HOME))
+            bindRemoteBanner(banner, RemoteConfigHelperImpl.getRemoteConfigBean(RemoteConfigPage.CASHBACK_DI_STATO_HOME))
         }
 
         // Tied to the view lifecycle, so a recreated view never gets a second observer.

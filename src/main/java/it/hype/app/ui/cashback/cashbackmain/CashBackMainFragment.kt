@@ -3,6 +3,7 @@ package it.hype.app.ui.cashback.cashbackmain
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.CompoundButton
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -31,12 +32,12 @@ class CashBackMainFragment : Fragment(R.layout.fragment_cashback_di_stato_main) 
     private var actionSwitchSem = false
 
     private val cardRowAction: (HypeRow, Content) -> Unit = { row, content ->
-        row.setVisible(isBlock = content.card != null)
+        row.setVisible(content.card != null)
         row.title = content.card?.title
         if (!content.card?.subtitle.isNullOrBlank())
             row.subtitle = content.card?.subtitle
         row.setStatusSwitch((content.card?.isEnrolled() == true))
-        row.setActionSwitch(onChecked = { _, isChecked ->
+        row.actionSwitch = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             if (!actionSwitchSem) {
                 // A card with a disclaimer opens it first. A card without one is linked or
                 // unlinked at once, using the new switch state.
@@ -50,28 +51,28 @@ class CashBackMainFragment : Fragment(R.layout.fragment_cashback_di_stato_main) 
                     activity?.supportFragmentManager?.beginTransaction()
                         ?.replace(R.id.container, GenericDisclaimerPage.getInstance(
                                 it,
-                                title = getString(R.string.collega_carta),
-                                secondaryCta = {
+                                titleAppBar = getString(R.string.collega_carta),
+                                customSecondaryAction = {
                                     binding?.container?.setVisible(false)
                                     activity?.supportFragmentManager?.popBackStack(GenericDisclaimerPage.TAG, POP_BACK_STACK_INCLUSIVE)
                                 }), GenericDisclaimerPage.TAG)
                         ?.addToBackStack(GenericDisclaimerPage.TAG)
                         ?.commit()
-                } ?: viewModel.linkCard(isEnabled = isChecked)
+                } ?: viewModel.linkCard(isChecked)
             }
-        })
+        }
     }
 
     private val ibanRowAction: (HypeRow, Content) -> Unit = { row, content ->
-        row.setVisible(isBlock = content.iban != null)
+        row.setVisible(content.iban != null)
         row.title = content.iban?.title
         if (!content.iban?.subtitle.isNullOrBlank())
             row.subtitle = content.iban?.subtitle
         row.right(type = HypeRow.Type.NONE)
         if (CashBackIbanType(content.iban?.action) == CashBackIbanType.INFO) {
-            row.right(type = HypeRow.Type.ICON, icon = R.drawable.icon_faq)
+            row.right(type = HypeRow.Type.ICON, resImg = R.drawable.icon_faq)
         } else {
-            row.right(type = HypeRow.Type.LINK, label = getString(R.string.collega_conto))
+            row.right(type = HypeRow.Type.LINK, amount = getString(R.string.collega_conto))
         }
         row.action = {
             content.iban?.disclaimer?.let {
@@ -79,18 +80,18 @@ class CashBackMainFragment : Fragment(R.layout.fragment_cashback_di_stato_main) 
                 activity?.supportFragmentManager?.beginTransaction()
                     ?.replace(R.id.container, GenericDisclaimerPage.getInstance(
                             it,
-                            title = getString(R.string.collega_conto),
-                            cta = {
+                            titleAppBar = getString(R.string.collega_conto),
+                            customAction = {
                                 viewModel.linkIban()
                             },
-                            secondaryCta = {
+                            customSecondaryAction = {
                                 binding?.container?.setVisible(false)
                                 activity?.supportFragmentManager?.popBackStack(GenericDisclaimerPage.TAG, POP_BACK_STACK_INCLUSIVE)
                             }), GenericDisclaimerPage.TAG)
                     ?.addToBackStack(GenericDisclaimerPage.TAG)
                     ?.commit()
             } ?: findNavController()
-                    .navigate(CashBackMainFragmentDirections.toIbanAttached(info = content.iban?.info))
+                    .navigate(CashBackMainFragmentDirections.toIbanAttached(infoIbanAttached = content.iban?.info))
         }
     }
 
@@ -168,15 +169,15 @@ class CashBackMainFragment : Fragment(R.layout.fragment_cashback_di_stato_main) 
         binding?.hypeappbar?.run {
             setNavigationOnClickListener { findNavController().navigateUp() }
             toolbarLayout?.menuAdHoc(
-                type = R.drawable.icon_doc_outline) { findNavController()
+                R.drawable.icon_doc_outline) { findNavController()
                 .navigate(CashBackMainFragmentDirections.actionCashbackMainFragmentToInfoCashbackFragment()) }
         }
         observeLiveData(viewModel)
         pagerAdapter = CashBackPagerAdapter(
-                parent = this,
-                data = viewModel.superCashBackData,
-                empty = viewModel.superCashBackEmpty,
-                accumulatedData = viewModel.accumulatedData,
+                fragment = this,
+                superCashBackLiveData = viewModel.superCashBackData,
+                superCashBackEmpty = viewModel.superCashBackEmpty,
+                accumulatedLiveData = viewModel.accumulatedData,
                 cardRowAction = cardRowAction,
                 ibanRowAction = ibanRowAction)
         binding?.pager?.adapter = pagerAdapter

@@ -32,7 +32,7 @@ abstract class CashBackItem : EpoxyModelWithHolder<CashBackItem.CashBackHolder>(
                 title = rowItem.title
                 // A whitespace-only subtitle, such as "  ", is passed as null.
                 subtitle = if (rowItem.subTitle.isBlank()) null else rowItem.subTitle
-                left(icon = getHypeDrawable(rowItem.iconId, R.attr.spyroIcon, root.context), bgColor = R.drawable.circle_spyro_alpha_20)
+                left(drawable = getHypeDrawable(rowItem.iconId, R.attr.spyroIcon, root.context), background = R.drawable.circle_spyro_alpha_20)
                 // The action gets the rowItem bound at bind time.
                 action = { this@CashBackItem.action(rowItem) }
             }

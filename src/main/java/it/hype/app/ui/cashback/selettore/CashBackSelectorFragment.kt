@@ -75,7 +75,7 @@ class CashBackSelectorFragment : Fragment() {
                     )
             }
             list.observe(viewLifecycleOwner) {
-                val type = DeepLinksSharedPrefs.type
+                val type = DeepLinksSharedPrefs.getType()
                 // The deep-link type is cleared before it is checked, so it takes effect only on
                 // the first list emission; later emissions show the list normally.
                 DeepLinksSharedPrefs.clear()
@@ -95,11 +95,11 @@ class CashBackSelectorFragment : Fragment() {
                         GenericWalkThroughFragment.fromWtBean(
                             ac,
                             it,
-                            action0 = {
+                            onAction = {
                                 findNavController().navigate(CashBackSelectorFragmentDirections.actionCashBackSelectorFragmentToAccumulatedFragment())
-                                dismiss()
+                                it.dismiss()
                             },
-                            cancelable = true
+                            skipVisible = true
                         ).show(activity?.supportFragmentManager!!)
                     }
                 } else {

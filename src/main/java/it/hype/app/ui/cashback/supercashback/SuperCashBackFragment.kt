@@ -11,7 +11,7 @@ import it.hype.core.model.vo.InfoContentViewBean
 import it.hype.core.model.vo.cashback.SuperCashBackEmptyState
 
 class SuperCashBackFragment(
-    private val superCashBackLiveData: LiveData<InfoContentViewBean?>,
+    private val superCashBackLiveData: LiveData<InfoContentViewBean>,
     private val superCashBackEmpty: LiveData<SuperCashBackEmptyState>,
 ) : Fragment(R.layout.fragment_supercasback) {
 

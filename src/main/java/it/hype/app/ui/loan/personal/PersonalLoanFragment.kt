@@ -28,8 +28,8 @@ class PersonalLoanFragment :
     private val viewModel: PersonalLoanViewModel by viewModels()
 
     private fun bindObservable() {
-        viewModel.status
-        viewModel.liveLoanDetailData.observe(viewLifecycleOwner) {
+        viewModel.getStatus()
+        viewModel.getLiveLoanDetailData().observe(viewLifecycleOwner) {
             // it.first is the loan detail; it.second only matters for NEW loans, where true shows
             // the walkthrough first.
             when (it.first.status) {
@@ -57,17 +57,17 @@ class PersonalLoanFragment :
             }
         }
 
-        viewModel.liveLoanDisclaimerData.observe(viewLifecycleOwner) {
+        viewModel.getLiveLoanDisclaimerData().observe(viewLifecycleOwner) {
             showDisclaimer(it, false)
         }
 
         // On error the message is shown as a toast and this screen is left.
-        viewModel.liveLoanDetailError.observe(viewLifecycleOwner) {
+        viewModel.getLiveLoanDetailError().observe(viewLifecycleOwner) {
             showToast(it)
             findNavController().navigateUp()
         }
 
-        viewModel.liveLoanDetailLoading.observe(viewLifecycleOwner) {
+        viewModel.getLiveLoanDetailLoading().observe(viewLifecycleOwner) {
             mainViewModel.showLoader(it)
         }
     }
@@ -76,8 +76,7 @@ class PersonalLoanFragment :
         val disclaimerPage = GenericDisclaimerPage.getInstance(
             page,
             "",
-            showBackButton = true,
-            back = {
+            navigationAction = {
                 findNavController().navigateUp()
             },
         )
@@ -106,8 +105,7 @@ class PersonalLoanFragment :
                     this.findNavController().navigate(R.id.loanPreventivatoreFragment)
                 }
             },
-            showBackButton = true,
-            back = {
+            cancelWt = {
                 this.findNavController().navigateUp()
             },
         )

@@ -31,7 +31,7 @@ class ChooseType : Fragment(), ViewBindingHolder<FragmentChooseTypeSavingsBindin
 	 * Built once per fragment instance and reused if the view is recreated.
 	 */
 	private val mAdapter: GenericHypeAdapter<SavingsType> by lazy {
-		GenericHypeAdapter.create()
+		GenericHypeAdapter.create<SavingsType>()
 			.register(R.layout.bonifico_type_row, SavingsType::class.java) { data, injector ->
 				val type = data as SavingsType
 				with(BonificoTypeRowBinding.bind(injector.holder.itemView).element) {
@@ -74,8 +74,8 @@ class ChooseType : Fragment(), ViewBindingHolder<FragmentChooseTypeSavingsBindin
 		// Navigation waits for the user to confirm the disclaimer, which is dismissed first; the
 		// dialog uses the activity's fragment manager, so the fragment must be attached.
 		viewModel.disclaimer.observe(viewLifecycleOwner) { (page, enumSavingsType) ->
-			GenericDisclaimerPage.getInstance(page, onConfirm = {
-				dismiss()
+			GenericDisclaimerPage.getInstance(page, customAction = {
+				it.dismiss()
 				navigateToCreateSavings(enumSavingsType)
 			}).show(activity?.supportFragmentManager!!)
 		}

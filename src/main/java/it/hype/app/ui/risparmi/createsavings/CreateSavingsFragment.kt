@@ -63,8 +63,8 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
             // Toggling rounding refetches periodicities without a date.
             actionSwitch = CompoundButton.OnCheckedChangeListener { _, _ -> viewModel.getPeriodicity() }
             left(
-                icon = getHypeDrawable(R.drawable.icon_finanziamenti, R.attr.spyroIcon, requireContext()),
-                backgroundRes = R.drawable.circle_spyro_alpha_20
+                drawable = getHypeDrawable(R.drawable.icon_finanziamenti, R.attr.spyroIcon, requireContext()),
+                background = R.drawable.circle_spyro_alpha_20
             )
             setStatusSwitch(args.dataByEdit?.rounding ?: false)
         }

@@ -49,7 +49,7 @@ class ListaRisparmiFragment : Fragment(), ViewBindingHolder<FragmentListaRisparm
      * The binder runs at bind time and calls requireActivity and requireContext, so rows must only
      * be bound while the fragment is attached.
      */
-    private val mAdapter: GenericHypeAdapter<Goal> = GenericHypeAdapter.create()
+    private val mAdapter: GenericHypeAdapter<Goal> = GenericHypeAdapter.create<Goal>()
         .register(R.layout.goal_card, Goal::class.java) { item, injector ->
             item as Goal
             GoalCardBinding.bind(injector.holder.itemView).apply {
@@ -155,8 +155,8 @@ class ListaRisparmiFragment : Fragment(), ViewBindingHolder<FragmentListaRisparm
                     it.dismiss()
                     viewModel.getBoxes()
                 },
-                cancelable = false,
-                closeAction = {
+                skipVisible = false,
+                cancelWt = {
                     it.dismiss()
                     viewModel.getBoxes()
                 }
@@ -235,14 +235,14 @@ class ListaRisparmiFragment : Fragment(), ViewBindingHolder<FragmentListaRisparm
         viewModel.liveDisclaimer.observe(viewLifecycleOwner) { (disclaimerPage, isNewGoal) ->
             disclaimer = GenericDisclaimerPage(
                 disclaimerPage,
-                positiveAction = {
+                customAction = {
                     if (isNewGoal) {
                         showConvertDialog()
                     } else {
                         it.dismiss()
                     }
                 },
-                negativeAction = {
+                customSecondaryAction = {
                     it.dismiss()
                 }
             )

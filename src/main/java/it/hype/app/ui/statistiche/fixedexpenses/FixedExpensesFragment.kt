@@ -53,7 +53,7 @@ class FixedExpensesFragment : Fragment(), ViewBindingHolder<FragmentFixedExpense
 
         viewModel.getTitleLiveData().observe(viewLifecycleOwner) { (title, right) ->
             binding?.hypeappbar?.apply {
-                title = title
+                this.title = title
                 toolbarLayout?.menu?.clear()
                 (right as? Icon)?.let { icon ->
                     toolbarLayout?.menuAdHoc(icon.value) { viewModel.loadDisclaimer(icon.action?.parameter.orEmpty()) }

@@ -131,7 +131,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
         // Disclaimer
         viewModel.liveDisclaimerData.observe(viewLifecycleOwner) { disclaimerPageBean ->
             stopRefresh()
-            showDisclaimer(disclaimerPageBean)
+            disclaimerPageBean?.let { showDisclaimer(it) }
         }
         // Helper
         viewModel.liveHelperData.observe(viewLifecycleOwner) { helperBean ->
@@ -170,11 +170,11 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
 
     private fun manageHeader(title: String?, helper: Right?) {
         binding?.loanDetailHypeappbar?.apply {
-            title = title
+            this.title = title
             helper?.let {
                 toolbarLayout?.menuAdHoc(
-                    iconCode = it.icon!!,
-                    click = {
+                    icon = it.icon!!,
+                    action = {
                         viewModel.getHelper(helper.action?.parameter)
                     }
                 )
@@ -216,7 +216,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                     title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
@@ -226,7 +226,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                     title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
@@ -240,7 +240,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                         title = bodyDetailBean.title
                         right(
                             type = HypeDetailRow.Type.STANDARD,
-                            bodyText = bodyDetailBean.list?.get(0)?.title
+                            text = bodyDetailBean.list?.get(0)?.title
                         )
                     }
                 } else {
@@ -256,7 +256,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                         title = bodyDetailBean.title
                         right(
                             type = HypeDetailRow.Type.STANDARD,
-                            bodyText = bodyDetailBean.list?.get(0)?.title
+                            text = bodyDetailBean.list?.get(0)?.title
                         )
                     }
                 } else {
@@ -269,7 +269,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                     title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
@@ -279,7 +279,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                     title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
@@ -289,7 +289,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                     title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
@@ -304,13 +304,13 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
         val disclaimer = GenericDisclaimerPage.getInstance(
             disclaimerPageBean,
             "",
-            leftActionClick = {
+            customSecondaryAction = {
                 findNavController().navigate(R.id.action_loanDetailFragmentV_to_loansMenuFragment)
             },
-            rightActionClick = {
+            customAction = {
                 findNavController().navigate(R.id.action_loanDetailFragmentV_to_loansMenuFragment)
             },
-            closeAction = {
+            navigationAction = {
                 findNavController().navigate(R.id.action_loanDetailFragmentV_to_loansMenuFragment)
             }
         )
@@ -339,8 +339,8 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
             HypeRowExpanded(
                     icon = getImageFromCode(bean.icon),
                     title = bean.title!!,
-                    body = bean.body,
-                    backgroundColorHex = bean.color!!,
+                    subtitle = bean.body,
+                    style = bean.color!!,
                     context = requireContext()
             )
         }

@@ -83,7 +83,7 @@ class LoanPreventivatoreFragment : Fragment(), ViewBindingHolder<FragmentLoanPre
     private fun bindObservable() {
         viewModel.barData.observe(viewLifecycleOwner) { (title, right) ->
             binding?.hypeappbar?.apply {
-                title = title
+                this.title = title
                 toolbarLayout?.menu?.clear()
                 right?.icon?.let { icon -> toolbarLayout?.menuAdHoc(icon) { viewModel.getHelp(right.action?.parameter.orEmpty()) } }
             }
