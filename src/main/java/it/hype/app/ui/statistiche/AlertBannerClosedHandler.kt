@@ -15,7 +15,7 @@ internal class AlertBannerClosedHandler(
         // binding is null, the removal still happens but no indicator is redrawn.
         val banners = adapter.removeBanner(closedBanner)
         statistiche.binding?.alertBannersBlock?.let { alertBannersBlock ->
-            setUpAlertBannersIndicator(alertBannersBlock, banners)
+            alertBannersBlock.setUpAlertBannersIndicator(banners)
         }
     }
 }

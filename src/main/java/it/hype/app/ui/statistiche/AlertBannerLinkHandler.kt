@@ -13,8 +13,7 @@ internal object AlertBannerLinkHandler : (AlertBannerInfo, View) -> Unit {
      * unchanged with the clicked view.
      */
     override fun invoke(alertBannerInfo: AlertBannerInfo, view: View) {
-        remoteLinkManager(
-            view,
+        view.remoteLinkManager(
             alertBannerInfo.link,
             alertBannerInfo.landingUrl,
             alertBannerInfo.returnUrl,

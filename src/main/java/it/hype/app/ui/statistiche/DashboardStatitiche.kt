@@ -33,7 +33,7 @@ import it.hype.app.ui.dashboard.utilities.setUpAlertBannersIndicator
 import it.hype.app.ui.genericdisclaimer.GenericDisclaimer
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.MainActivityViewModel
-import it.hype.app.ui.mmh.setStartNavId
+import it.hype.app.ui.mmh.startNavId
 import it.hype.app.ui.movements.MovementsController
 import it.hype.app.ui.statistiche.grafico.HorizontalSpaceItemDecoration
 import it.hype.app.ui.statistiche.grafico.ScalePallocchioTransformer
@@ -94,9 +94,9 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
         .onMovementClick {
             findNavController().navigate(
                 DashboardStatiticheDirections.actionDashboardStatitiche2ToDetailFragment3(
-                    pathType = it.pathType,
-                    movementId = it.id,
-                    seeAll = it.isHype
+                    path = it.pathType,
+                    id = it.id,
+                    hypeNative = it.isHype
                 )
             )
         }
@@ -142,14 +142,16 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
     private val accountsBankProfileAdapter =
         GenericHypeAdapter
             .create<Row>()
-            .register(R.layout.base_hype_row_layout) { row: Row, injector ->
+            .register<Row>(R.layout.base_hype_row_layout) { row, injector ->
+                row as Row
                 injector
                     .with<HypeRowView>(R.id.detailRow) { it.setRow(row, this@DashboardStatitiche) }
             }
 
     private val tabLayoutAdapter =
         GenericHypeAdapter.createGenericAdapter()
-            .register(R.layout.pallocchio_tab) { circle: FilledCircle, injector ->
+            .register<FilledCircle>(R.layout.pallocchio_tab) { circle, injector ->
+                circle as FilledCircle
 
                 with(PallocchioTabBinding.bind(injector.holder.itemView)) {
                     //Custom Style
@@ -187,10 +189,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
     }
 
     private val alertBannerAdapter by lazy {
-        DashboardAlertBannerAdapter(
-            { },
-            { (activity as MainActivity).parseDeepLink(it) }
-        )
+        DashboardAlertBannerAdapter(AlertBannerLinkHandler, AlertBannerClosedHandler(this))
     }
 
     private var margin = 0
@@ -271,7 +270,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
                 GenericDisclaimer.genericdisclaimer =
                     GenericDisclaimerPage
                         .getInstance(
-                            it, showCloseButton = true, actionPage = { toMmh() }
+                            it, customAction = { toMmh() }
                         )
                 findNavController().navigate(Uri.parse("android-app:/it.hype.app/generalDisclaimer"))
                 // Resetting to null keeps the value from being redelivered to a recreated view,
@@ -288,7 +287,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
         }
 
         viewModel.listBanner.observe(viewLifecycleOwner) {
-            binding?.alertBannersBlock?.setVisible(it.isNotEmpty())
+            binding?.alertBannersBlock?.root?.setVisible(it.isNotEmpty())
             // tipsTitle is also toggled by the tiny card observer, so whichever list arrived last
             // decides it.
             binding?.tipsTitle?.setVisible(it.isNotEmpty())
@@ -353,7 +352,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
         }
 
         viewModel.pallocchi.observe(viewLifecycleOwner) { bundle ->
-            tabLayoutAdapter.setData(bundle.listPallocchi.toMutableList())
+            tabLayoutAdapter.data = bundle.listPallocchi.toMutableList()
             binding?.pallocchi?.apply {
                 // The add bubble appears only when addBank is present, and its click is guarded by
                 // the same check.
@@ -369,8 +368,8 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
                 title = it.first.title
                 toolbarLayout?.menu?.clear()
                 toolbarLayout?.menuAdHoc(
-                    resId = R.drawable.icon_impostazioni,
-                    listener = { toMmh() }
+                    icon = R.drawable.icon_impostazioni,
+                    action = { toMmh() }
                 )
                 if (isConsumerFlavor()) {
                     iconSx = R.drawable.icon_left_arrow
@@ -428,7 +427,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
 
         viewModel.movements.observe(viewLifecycleOwner) {
             // Each update is passed as the first page.
-            controller.addData(list = it, isFirstPage = true, activity = requireActivity())
+            controller.addData(list = it, firstPage = true, activity = requireActivity())
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
@@ -542,7 +541,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             } else {
                 trackMMHDettagli("entrate")
                 findNavController().navigate(
-                    DashboardStatiticheDirections.actionDashboardStatitiche2ToGraficoFragment(chartType = ChartType.IN,incomeOutcomeSection.psd2AccountIds?.toIntArray())
+                    DashboardStatiticheDirections.actionDashboardStatitiche2ToGraficoFragment(type = ChartType.IN,incomeOutcomeSection.psd2AccountIds?.toIntArray())
                 )
             }
         }
@@ -554,7 +553,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
             } else {
                 trackMMHDettagli("uscite")
                 findNavController().navigate(
-                    DashboardStatiticheDirections.actionDashboardStatitiche2ToGraficoFragment(chartType = ChartType.OUT, incomeOutcomeSection.psd2AccountIds?.toIntArray())
+                    DashboardStatiticheDirections.actionDashboardStatitiche2ToGraficoFragment(type = ChartType.OUT, incomeOutcomeSection.psd2AccountIds?.toIntArray())
                 )
             }
         }
@@ -609,12 +608,12 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
         // The tab path also sets the start destination of the statistics graph before opening the
         // bank-link screen.
         if (tab) {
-            setStartNavId(R.id.statistiche_navigation)
+            startNavId = R.id.statistiche_navigation
         }
 
         HypeMixPanel.track(
-            event = "GO_TO_MMH",
-            eventProperties = mapOf(
+            eventName = "GO_TO_MMH",
+            properties = mapOf(
                 "point_of_engagement" to "Radar"
             ))
         findNavController()
@@ -630,8 +629,8 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
 
     private fun trackMMHDettagli(pointOfEngagement: String) {
         HypeMixPanel.track(
-            event = "MMH_DETTAGLI",
-            eventProperties = mapOf(
+            eventName = "MMH_DETTAGLI",
+            properties = mapOf(
                 "point_of_engagement" to pointOfEngagement
             ))
     }

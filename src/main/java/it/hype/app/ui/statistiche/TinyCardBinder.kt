@@ -10,6 +10,6 @@ import kotlin.Unit
 /**
  * Collega una `TinyCard` alla vista dell'elemento della lista.
  */
-internal val TinyCardBinder: (TinyCard, Injector) -> Unit = { m, inj ->
-	RemoteConfigTinyCardBinding.bind(inj.holder.itemView).bindFromRemote(m)
+internal val TinyCardBinder: (Any, Injector) -> Unit = { m, inj ->
+	RemoteConfigTinyCardBinding.bind(inj.holder.itemView).bindFromRemote(m as TinyCard)
 }

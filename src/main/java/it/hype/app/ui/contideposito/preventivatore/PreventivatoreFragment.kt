@@ -97,21 +97,21 @@ class PreventivatoreFragment : Fragment(),
             val product = if (binding?.checkNonS?.isChecked == true) nonSvincolable else svincolabile
             val body = StartBody(
                 amount = ContiDepositoSession.selectedValueAmount?.toDouble(),
-                capitalCRate = product?.grossRate,
-                deposit = product?.code,
-                description = product?.lineDescription,
-                duration = ContiDepositoSession.selectedValueMonth,
-                transferInterests = product?.enumType?.type,
-                typeOfInterests = product?.interestTransferType
+                grossYearlyRate = product?.grossRate,
+                lineCode = product?.code,
+                lineDescription = product?.lineDescription,
+                months = ContiDepositoSession.selectedValueMonth,
+                type = product?.enumType?.type,
+                interestTransferType = product?.interestTransferType
             )
 
             // toString() on a null value gives the text "null", which is what gets passed in that
             // case.
             ContractSignMixPanelSession.fillFromSimulator(
-                depAmount = ContiDepositoSession.selectedValueAmount.toString(),
-                duration = ContiDepositoSession.selectedValueMonth.toString(),
-                sellAvailability = product?.enumType?.mixpanelValue.toString(),
-                grossRate = product?.grossRate.toString()
+                ammontare = ContiDepositoSession.selectedValueAmount.toString(),
+                durata = ContiDepositoSession.selectedValueMonth.toString(),
+                tipologiaDepositi = product?.enumType?.mixpanelValue.toString(),
+                tasso = product?.grossRate.toString()
             )
 
             viewModel.start(body)
@@ -211,7 +211,7 @@ class PreventivatoreFragment : Fragment(),
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         if (fromUser) {
-                            viewModel.getProgressValueForAmount(progress, null)
+                            viewModel.getProgressValueForAmount(progress.toDouble(), null)
                         }
                     }
 
@@ -274,7 +274,7 @@ class PreventivatoreFragment : Fragment(),
             mese.first?.let {
                 if (ContiDepositoSession.selectedValueMonth == null) {
                     ContiDepositoSession.selectedValueMonth = mese.third?.duration
-                    viewModel.setMonths(ContiDepositoSession.selectedValueMonth ?: 0)
+                    viewModel.months = ContiDepositoSession.selectedValueMonth ?: 0
                 }
                 // Max is set before progress so the new position is not clamped to an older,
                 // smaller max.
@@ -309,19 +309,19 @@ class PreventivatoreFragment : Fragment(),
         viewModel.error.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 PreventivatoreFragmentDirections.toContiResult(
-                    resultType = ResultType.KO,
-                    text = getString(R.string.errore_rete),
-                    errorMessage = it,
-                    ctaText = getString(R.string.ok)
+                    type = ResultType.KO,
+                    title = getString(R.string.errore_rete),
+                    description = it,
+                    buttonText = getString(R.string.ok)
                 )
             )
         }
         viewModel.liveBruttoErrore.observe(viewLifecycleOwner) {
             findNavController().navigate(PreventivatoreFragmentDirections.toContiResult(
-                resultType = ResultType.KO,
-                text = getString(R.string.errore_rete),
-                errorMessage = it,
-                ctaText = getString(R.string.ok), navigationType = NavigationType.BACK_TO_START
+                type = ResultType.KO,
+                title = getString(R.string.errore_rete),
+                description = it,
+                buttonText = getString(R.string.ok), navigationType = NavigationType.BACK_TO_START
             ))
         }
         viewModel.liveHelperData.observe(viewLifecycleOwner) {
@@ -345,18 +345,18 @@ class PreventivatoreFragment : Fragment(),
             val dfg = if (it.action?.content == "OPEN_UPDATE_DOC") {
                 GenericDisclaimerPage.getInstance(
                     it,
-                    isDismissable = true,
-                    onContinueClick = {
+                    closable = true,
+                    customAction = {
                         startActivity(Intent(context, StartGetDocumentsActivity::class.java))
-                        dismiss()
+                        it.dismiss()
                     },
-                    onCancelClick = backAction
+                    customSecondaryAction = backAction
                 )
             } else {
                 GenericDisclaimerPage.getInstance(
                     it,
-                    isDismissable = true,
-                    onCancelClick = backAction
+                    closable = true,
+                    customSecondaryAction = backAction
                 )
             }
             dfg.show(requireActivity().supportFragmentManager)
@@ -404,8 +404,8 @@ class PreventivatoreFragment : Fragment(),
                         HypeRowExpanded(
                             icon = getImageFromCode(bean?.icon),
                             title = bean?.title!!,
-                            body = bean.body,
-                            color = bean.color!!,
+                            subtitle = bean.body,
+                            style = bean.color!!,
                             context = requireContext().applicationContext
                         )
                     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Toast
@@ -32,11 +33,12 @@ class AllInsurance : Fragment(R.layout.fragment_all_insurance_new) {
     private val mainViewModel by activityViewModels<MainActivityViewModel>()
     private val activeAdapter = GenericHypeAdapter.create<SubscribedInsurance>()
         .register(R.layout.full_insurance_row, SubscribedInsurance::class.java) { actives, injector ->
+            actives as SubscribedInsurance
             injector.text(R.id.title, actives.title)
-            injector.with(R.id.subtitle) { subtitle ->
+            injector.with<TextView>(R.id.subtitle) { subtitle ->
                 subtitle.text = actives.subtitle
                 // PREMIUM_TRIP hides the subtitle. Expired rows always show it.
-                subtitle.setVisible(actives.type.superType != InsuranceType.PREMIUM_TRIP)
+                subtitle.setVisible(actives.type.getSuperType() != InsuranceType.PREMIUM_TRIP)
             }
             injector.image(R.id.icon, actives.type.getDrawable())
             injector.findViewById<ProgressBar>(R.id.progressBar)?.let {
@@ -48,12 +50,12 @@ class AllInsurance : Fragment(R.layout.fragment_all_insurance_new) {
             injector.clicked(R.id.element) {
                 // Vehicle insurances do not open a screen directly. They ask the view model, and
                 // navigation happens when insuranceBuyLiveData emits.
-                if (actives.type.superType == InsuranceType.VEHICLE) {
+                if (actives.type.getSuperType() == InsuranceType.VEHICLE) {
                     viewModel.getInsuranceBuy(actives.id, actives.type, actives.vehicleInsuranceId)
                 } else {
                     val detailIntent = Intent(activity, InsuranceDetail::class.java)
                     detailIntent.putExtra("Insurance_id", actives.id)
-                    detailIntent.putExtra("Insurance_type", actives.type.superType.string)
+                    detailIntent.putExtra("Insurance_type", actives.type.getSuperType().string)
                     startActivity(detailIntent)
                 }
             }
@@ -61,6 +63,7 @@ class AllInsurance : Fragment(R.layout.fragment_all_insurance_new) {
 
     private val expiredAdapter = GenericHypeAdapter.create<SubscribedInsurance>()
         .register(R.layout.full_insurance_row, SubscribedInsurance::class.java) { expireds, injector ->
+            expireds as SubscribedInsurance
             injector.text(R.id.title, expireds.title)
             injector.text(R.id.subtitle, expireds.subtitle)
             injector.image(R.id.icon, expireds.type.getDrawable())
@@ -72,7 +75,7 @@ class AllInsurance : Fragment(R.layout.fragment_all_insurance_new) {
             }
 
             injector.clicked(R.id.element) {
-                if (expireds.type.superType == InsuranceType.VEHICLE) {
+                if (expireds.type.getSuperType() == InsuranceType.VEHICLE) {
                     viewModel.getInsuranceBuy(expireds.id, expireds.type, expireds.vehicleInsuranceId)
                 } else {
                     val detailIntent = Intent(activity, InsuranceDetail::class.java)
@@ -80,7 +83,7 @@ class AllInsurance : Fragment(R.layout.fragment_all_insurance_new) {
                     // Only expired rows set this flag, so InsuranceDetail can tell them apart from
                     // active ones.
                     detailIntent.putExtra(EXPIRED_DETAIL, true)
-                    detailIntent.putExtra("Insurance_type", expireds.type.superType.string)
+                    detailIntent.putExtra("Insurance_type", expireds.type.getSuperType().string)
                     startActivity(detailIntent)
                 }
             }
@@ -132,7 +135,7 @@ class AllInsurance : Fragment(R.layout.fragment_all_insurance_new) {
         viewModel.insuranceBuyLiveData.observe(viewLifecycleOwner){
             // Uses the third value's superType for the URL type and passes the second value as the
             // destination argument.
-            findNavController().navigate(AllInsuranceDirections.actionAllInsuranceToDetailFragment2(DetailUrlsType.typeInsurance(it.third.superType), it.second))
+            findNavController().navigate(AllInsuranceDirections.actionAllInsuranceToDetailFragment2(DetailUrlsType.typeInsurance(it.third.getSuperType()), it.second))
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
+import it.hype.app.components.dls.HypeRow
 import it.hype.app.components.dls.HypeRowExpanded
 import it.hype.app.components.views.HypeImageButton
 import it.hype.app.databinding.ActivityInsuranceMainBinding
@@ -60,7 +61,7 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
     internal fun navigateToInsuranceDetail(insurance: SubscribedInsurance) {
         // The detail screen receives the super type, so every subtype within a family sends the
         // same type string.
-        val insuranceType = insurance.type.superType
+        val insuranceType = insurance.type.getSuperType()
 
         val intent = Intent(context, InsuranceDetail::class.java)
         intent.putExtra(INSURANCE_TYPE, insuranceType.string)
@@ -93,28 +94,29 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
                     // Adds 1dp of extra line spacing and keeps the multiplier at 1.
                     it.title.setLineSpacing(1.toDp(), 1f)
                     it.title.maxLines = 2
-                    context.bindCrmGenericBanner(it, banner)
+                    bindCrmGenericBanner(context, it, banner)
                 }
-            } ?: run { binding?.ottieniBanner?.setVisible(false) }
+            } ?: run { binding?.ottieniBanner?.root?.setVisible(false) }
         }
     }
 
     private val activeInsuranceAdapter: GenericHypeAdapter<SubscribedInsurance> by lazy {
         GenericHypeAdapter
-            .create()
+            .create<SubscribedInsurance>()
             .register(R.layout.active_insurance_row, SubscribedInsurance::class.java) { insurance, injector ->
+                insurance as SubscribedInsurance
                 injector
-                    .with(R.id.row) {
+                    .with<HypeRow>(R.id.row) {
                         it.title = insurance.title
                         // PREMIUM_TRIP rows show only a title, with no subtitle.
-                        if (insurance.type.superType != InsuranceType.PREMIUM_TRIP) it.subtitle = insurance.subtitle
+                        if (insurance.type.getSuperType() != InsuranceType.PREMIUM_TRIP) it.subtitle = insurance.subtitle
                         val iconRes = insurance.type.getDrawable()
                         it.left(iconRes.getHypeDrawable(R.attr.spyroIcon, it.context), background = R.drawable.circle_spyro_alpha_20)
                         it.action = {
                             // VEHICLE rows do not navigate directly. Their purchase data comes
                             // back through insuranceBuyLiveData. NEXT rows open the detail only
                             // from the getWoptaInsurance callback.
-                            when (insurance.type.superType) {
+                            when (insurance.type.getSuperType()) {
                                 InsuranceType.VEHICLE -> {
                                     viewModel.getInsuranceBuy(insurance.id, insurance.type, insurance.vehicleInsuranceId)
                                 }
@@ -138,8 +140,9 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
     private val addInsuranceAdapter: GenericHypeAdapter<InsuranceButtonInfo> by lazy {
         GenericHypeAdapter
             .Companion
-            .create()
+            .create<InsuranceButtonInfo>()
             .register(R.layout.insurance_type_row, InsuranceButtonInfo::class.java) { insurance, injector ->
+                insurance as InsuranceButtonInfo
                 val vehicleButton = (injector.findViewById(R.id.element) as HypeImageButton?)
                 when (insurance.type) {
                     InsuranceType.VEHICLE -> {
@@ -278,7 +281,7 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
             }
         }
 
-        viewModel.isNewUser().observe(viewLifecycleOwner) {
+        viewModel.isNewUser.observe(viewLifecycleOwner) {
             if (it) {
                 // The promo banner is observed only after isNewUser emits true.
                 viewModel.promoBanner.observe(viewLifecycleOwner) {
@@ -290,8 +293,8 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
                             HypeRowExpanded(
                                 icon = getImageFromCode(it.icon),
                                 title = it.title!!,
-                                message = it.body,
-                                ctaLabel = it.color!!,
+                                subtitle = it.body,
+                                style = it.color!!,
                                 context = requireContext()
                             )
                         }
@@ -305,8 +308,8 @@ class MainInsurance : Fragment(), ViewBindingHolder<ActivityInsuranceMainBinding
         viewModel.insuranceBuyLiveData.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 MainInsuranceDirections.actionMainInsuranceToDetailFragment2(
-                    detailUrlsType = DetailUrlsType.typeInsurance(it.third.superType),
-                    premiumId = it.second
+                    path = DetailUrlsType.typeInsurance(it.third.getSuperType()),
+                    id = it.second
                 )
             )
         }

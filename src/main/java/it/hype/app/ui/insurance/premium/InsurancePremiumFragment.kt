@@ -78,7 +78,7 @@ class InsurancePremiumFragment :
 
         // A null coverage list leaves the adapter without data.
         args.planInsurance.coverages?.let {
-            adapter.setData(it)
+            adapter.data = it
         }
     }
 

@@ -25,7 +25,7 @@ class InsurancePremiumViewModel : ViewModel(), KoinComponent {
             val fileName = "Informativa Assicurazione ${AuthHelper.getUserLevel()}.pdf"
             // A null url is passed on as an empty string. A null result is shown as the network
             // error string.
-            val file = pdfDownloaderCoreSuspendable(url ?: "", fileName)
+            val file = (url ?: "").pdfDownloaderCoreSuspendable(fileName)
             if(file != null){
                 liveShowPdf.value = file!!
             } else {

@@ -19,8 +19,8 @@ class SingleNextPremiumHolder(
         // The listener captures this coverage, so a click reports the item that was bound last.
         riga.setOnClickListener { action( coverage ) }
         riga.left(
-            startImage = getImageFromCode(coverage.iconId),
-            startImageBackgroundImage = R.drawable.circle_spyro_alpha_20
+            resImg = getImageFromCode(coverage.iconId),
+            background = R.drawable.circle_spyro_alpha_20
         )
     }
 

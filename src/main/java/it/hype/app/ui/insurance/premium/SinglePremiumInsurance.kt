@@ -44,6 +44,6 @@ abstract class SinglePremiumInsurance : EpoxyModelWithHolder<SinglePremiumInsura
             action(coverage)
         }
         // Icon resolved from the iconId code, drawn over a circular background.
-        holder.hypeRow.left(null,getImageFromCode(coverage.iconId),R.drawable.circle_spyro_alpha_20)
+        holder.hypeRow.left(drawable = null, resImg = getImageFromCode(coverage.iconId), background = R.drawable.circle_spyro_alpha_20)
     }
 }

@@ -71,11 +71,11 @@ class FixedExpensesFragment : Fragment(), ViewBindingHolder<FragmentFixedExpense
                 binding?.detailBank?.apply {
                     title = account.bankName
                     subtitle = account.name ?: account.formattedIban ?: account.value
-                    left(Left(icon = "e913", imgUrl = account.bankImgUrl))
+                    left(Left(value = "e913", imageUrl = account.bankImgUrl))
                     BankAccountBalanceController(lifecycleScope).inflateBalance(
                         accountId = account.accountId ?: "",
-                        banksId = account.bankProfileId ?: "",
-                        view = this,
+                        bankProfileId = account.bankProfileId ?: "",
+                        hypeRow = this,
                     )
                 }
             }

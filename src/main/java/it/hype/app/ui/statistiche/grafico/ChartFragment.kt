@@ -130,7 +130,7 @@ class ChartFragment :
             singleColum?.let { point ->
                 tabLayoutAdapterSingle.updateData(listOf(point))
                 tabLayoutAdapterSingle.attachTo(
-                    recyclerView = binding?.pickerSelected?.apply {
+                    view = binding?.pickerSelected?.apply {
                         setItemTransformer(ScaleColorTransformer(requireContext()))
                     },
                 )
@@ -181,19 +181,19 @@ class ChartFragment :
                         // value.
                         subtitle = it[0].name ?: it[0].formattedIban ?: it[0].value
                         left(
-                            Left(icon = "e913", imgUrl = it[0].bankImgUrl),
+                            Left(value = "e913", imageUrl = it[0].bankImgUrl),
                         )
 
                         val accountBalanceController = BankAccountBalanceController(
-                            coroutineScope = lifecycleScope,
+                            scope = lifecycleScope,
                         )
 
                         // The balance is loaded inside lifecycleScope, so the work is tied to the
                         // fragment's lifecycle.
                         accountBalanceController.inflateBalance(
                             accountId = it[0].accountId ?: "",
-                            banksId = it[0].bankProfileId ?: "",
-                            view = this,
+                            bankProfileId = it[0].bankProfileId ?: "",
+                            hypeRow = this,
                         )
                     }
                 } else {
@@ -201,23 +201,21 @@ class ChartFragment :
                     binding?.graficoAccountList?.run {
                         // Accounts are added only while the list is empty, so a repeated emission
                         // does not add the same rows twice.
-                        if (size == 0) {
+                        if (getSize() == 0) {
                             addBankAccount(it)
                         }
-                        setOnCheckAccountListener { list ->
+                        onCheckAccountListener = { list ->
                             viewModel.changeAccountList(list.map { x -> x.accountId?.toInt() ?: -1 })
                         }
                     }
                     val mappedList = it.map { x ->
                         BottomItem(
-                            label = x.bankName ?: "",
-                            description = x.name ?: "",
-                            leftView = LeftView(
-                                imgUrl = x.bankImgUrl,
-                                hasRoundCorners = true,
+                            title = x.bankName ?: "",
+                            subtitle = x.name ?: "",
+                            left = LeftView(
+                                url = x.bankImgUrl,
                             ),
                             checked = x.isSelected,
-                            isRadioButton = false,
                             id = x.accountId,
                         )
                     }
@@ -286,8 +284,8 @@ class ChartFragment :
 
     private val statsAdapter =
         GenericHypeAdapter.createGenericAdapter().register(
-            layoutId = R.layout.single_hyperow_item,
-            clazz = RowV2::class.java,
+            layout = R.layout.single_hyperow_item,
+            c = RowV2::class.java,
         ) { row, injector ->
             injector.findViewById<HypeRow>(R.id.element)?.run {
                 with(row as RowV2) {
@@ -297,7 +295,7 @@ class ChartFragment :
                         it.titleList?.let { list -> right(HypeRow.Type.AMOUNT, list) }
                         it.descriptionList?.let { list -> rightBottom(list) }
                         it.descriptionProgress?.let { list ->
-                            this.setProgressBar(list.progressPercent?.toInt() ?: 0, "#ffffff")
+                            this@run.setProgressBar(list.progressPercent?.toInt() ?: 0, "#ffffff")
                         }
                     }
                 }
@@ -315,8 +313,8 @@ class ChartFragment :
 
     private val tabLayoutAdapter =
         GenericHypeAdapter.create<Recurrency>().register(
-            layoutId = R.layout.single_period_item,
-            clazz = Recurrency::class.java,
+            layout = R.layout.single_period_item,
+            c = Recurrency::class.java,
         ) { item, injector ->
 
             val itemBinding = SinglePeriodItemBinding.bind(injector.holder.itemView)
@@ -329,8 +327,8 @@ class ChartFragment :
 
     private val tabLayoutAdapterSingle =
         GenericHypeAdapter.create<Point>().register(
-            layoutId = R.layout.single_period_item,
-            clazz = Point::class.java,
+            layout = R.layout.single_period_item,
+            c = Point::class.java,
         ) { item, injector ->
 
             val itemBinding = SinglePeriodItemBinding.bind(injector.holder.itemView)

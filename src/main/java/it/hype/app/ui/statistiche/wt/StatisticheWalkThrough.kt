@@ -60,7 +60,7 @@ class StatisticheWalkThrough : Fragment() {
             showToast(R.string.errore_rete)
         }
 
-        viewModel.walkThrough.observe(viewLifecycleOwner, ::populateWt)
+        viewModel.walkThrough.observe(viewLifecycleOwner) { it?.let(::populateWt) }
 
     }
 
@@ -76,8 +76,8 @@ class StatisticheWalkThrough : Fragment() {
                         args.fromDeeplink
                     )
                 )
-            }, showSkip = true,
-            onSkip = {
+            }, skipVisible = true,
+            cancelWt = {
                 this.view?.findNavController()?.navigateUp()
             }
         )

@@ -50,11 +50,11 @@ class InsurancePremiumSelectedFragment : Fragment(),
         val disclaimer = GenericDisclaimerPage.getInstance(
             disclaimerData,
             "",
-            onPositiveAction = {
+            customAction = {
                 activity?.let { activity ->
                     activity.email(
                         address = args.coverage.email?.to ?: "",
-                        subject = args.coverage.email?.subject + " " + DataStorage.getUserProfile()?.lastname?.uppercase(Locale.getDefault()) + " " + DataStorage.getUserProfile()?.firstname?.uppercase(Locale.getDefault()),
+                        subject = args.coverage.email?.subject + " " + DataStorage.userProfile?.lastname?.uppercase(Locale.getDefault()) + " " + DataStorage.userProfile?.firstname?.uppercase(Locale.getDefault()),
                         body = args.coverage.email?.body ?: ""
                     )
                 }
@@ -102,8 +102,8 @@ class InsurancePremiumSelectedFragment : Fragment(),
         }
         binding?.row?.apply {
             left(
-                icon = args.coverage.assistance?.iconId.getHypeDrawable(),
-                iconBackgroundDrawableId = R.drawable.circle_spyro_alpha_20
+                drawable = args.coverage.assistance?.iconId.getHypeDrawable(),
+                background = R.drawable.circle_spyro_alpha_20
             )
             title = args.coverage.assistance?.title
             subtitle = args.coverage.assistance?.subtitle
