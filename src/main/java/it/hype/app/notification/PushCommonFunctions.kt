@@ -99,7 +99,7 @@ fun setSimpleNotificationFromPush(
                 // The decryption key is the device id followed by the ibcode, so the same token
                 // will not decrypt on another device or for another ibcode.
                 val key = AuthHelper.deviceId + notifyData["ibcode"]
-                AuthHelper.saveBioToken((AESUtils.decrypt(encryptedBase64 = notifyData["newBioToken"]!!, keyString = key)))
+                AuthHelper.saveBioToken((AESUtils.decrypt(strToDecrypt = notifyData["newBioToken"]!!, secret = key)))
             }
         }
 

@@ -55,9 +55,9 @@ object ImageUtil {
      */
     private fun saveImage(bitmap: Bitmap, fileName: String): File? = try {
         HypeInternalStorage.writeFile(
-            fileName = "$fileName.jpg",
-            content = bitmap,
-            directoryNames = IMAGE_ROOT
+            filename = "$fileName.jpg",
+            imageData = bitmap,
+            subDir = IMAGE_ROOT
         )
     } catch (ignore: Exception) {
         null

@@ -3,7 +3,7 @@ package it.hype.app.util
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-private class ViewPagerAdapter(
+internal class ViewPagerAdapter(
     fragment: Fragment,
     private val fragmentList: List<GenericSlideWTFragment>
 ) : FragmentStateAdapter(fragment) {

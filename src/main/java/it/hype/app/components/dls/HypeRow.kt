@@ -971,6 +971,7 @@ class HypeRow @JvmOverloads constructor(
                 is Value -> {
                     left(imageURL = it.imageUrl)
                 }
+                else -> Unit
             }
         }
     }

@@ -20,7 +20,7 @@ import it.hype.app.ui.movements.getImageFromMap
 import it.hype.app.ui.movements.getMessageMovement
 import it.hype.app.ui.movements.setImagePreview
 import it.hype.app.util.toDp
-import it.hype.core.generics.getHypeLocale
+import it.hype.core.generics.hypeLocale
 import it.hype.core.generics.getSum
 import it.hype.core.model.vo.dashboard.movementlist.Cell
 import it.hype.core.model.vo.dashboard.movementlist.MonthSectionCell
@@ -86,7 +86,7 @@ class AdapterStickyHeader(
             } else {
                 holder.mRow.setBackgroundResource(R.drawable.white_no_rounded)
             }
-            holder.mRow.changeMargin(toDp(16).toInt())
+            holder.mRow.changeMargin(16.toDp().toInt())
             holder.mRow.setElevation(0f)
 
 
@@ -169,7 +169,7 @@ class AdapterStickyHeader(
             // Without an amount, the total, its label and the arrow are hidden.
             if (cell.amount != null) {
 
-                holder.haiSpeso.text = formatCurrencyMultiSource(getSum(cell.amount, getHypeLocale()))
+                holder.haiSpeso.text = cell.amount.getSum(hypeLocale).formatCurrencyMultiSource()
 
                 holder.haiSpesoLabel.text =
                     if (outcomesStats) context.getString(R.string.you_spent) else context.getString(R.string.you_received)
@@ -255,7 +255,7 @@ class AdapterStickyHeader(
         if (cell.amount != null) {
             val amount = header.findViewById<TextView>(R.id.amount_text)
             amount?.text =
-                formatCurrencyMultiSource(getSum(cell.amount, getHypeLocale()))
+                cell.amount.getSum(hypeLocale).formatCurrencyMultiSource()
 
             val haiSpesoLabel = header.findViewById<TextView>(R.id.haispeso)
             haiSpesoLabel?.text =

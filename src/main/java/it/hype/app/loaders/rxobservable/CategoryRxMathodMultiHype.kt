@@ -12,8 +12,8 @@ fun categoryListRxMethodMultiHype(): Observable<List<Category>> =
         val exception = response.exception
         if (exception != null) {
             exception.printStackTrace()
-            Observable.error<ArrayList<Category>>(exception)
+            Observable.error<List<Category>>(exception)
         } else {
-            Observable.just(response.resultList)
+            Observable.just(response.resultList.orEmpty().filterNotNull())
         }
     }

@@ -106,12 +106,12 @@ fun bindCrmGenericBanner(
  * through remoteConfigLinkManager, which gets no idCms.
  */
 fun getCardInfoFromCrm(bean: CrmGenericBean, page: RemoteConfigPage): CardInfo = CardInfo(
-    type = CardType.CRM,
-    badge = CardBadgeType.styleFromCRMBean(bean.style),
-    image = getImageFromCode(bean.icon),
+    cardType = CardType.CRM,
+    background = CardBadgeType.styleFromCRMBean(bean.style),
+    imageId = getImageFromCode(bean.icon),
     title = bean.title ?: "",
-    description = bean.body ?: "",
-    onClick = {
+    body = bean.body ?: "",
+    action = {
         it.remoteConfigLinkManager(
             bean.poe,
             bean.event,
@@ -121,9 +121,9 @@ fun getCardInfoFromCrm(bean: CrmGenericBean, page: RemoteConfigPage): CardInfo =
             bean.bannerAction
         )
     },
-    cardPosition = page.cardPosition,
+    position = page.cardPosition,
     imageUrl = bean.image,
-    mediaUrl = bean.videoUrl ?: ""
+    videoUrl = bean.videoUrl ?: ""
 )
 
 /**

@@ -37,7 +37,7 @@ class HypeAlertBottomSheet (private val context: Context, private val bean: Bott
                 injector.with(R.id.row) { row: HypeRow ->
                     row.title = data.title
                     row.subtitle = data.body
-                    row.right(HypeRow.Type.LINK, rightTitle = data.rightTitle)
+                    row.right(HypeRow.Type.LINK, amount = data.rightTitle)
                 }
             }
     }
