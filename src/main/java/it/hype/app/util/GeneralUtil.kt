@@ -30,7 +30,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import it.hype.app.R
 import it.hype.app.model.quickactions.QuickAction
-import it.hype.app.mvp.model.WrapperResultObservable
 import it.hype.components.views.FontUtil
 import it.hype.core.api.pdf.PdfDownloadService
 import it.hype.core.generics.hypeLocale
@@ -450,7 +449,7 @@ fun MovementElementV2.quickAction(): QuickAction = QuickAction.getType(quickActi
  *
  */
 fun setEnvironmentBackground(container: View, environmentImage: ImageView? = null) {
-    when (UrlEnvironment.getEnvironment()) {
+    when (UrlEnvironment.environment) {
         Environment.PRE -> {
             container.setBackgroundResource(R.drawable.background_border_pink)
             environmentImage?.setImageResource(R.drawable.pre)
@@ -556,7 +555,7 @@ fun WebView.sets(
 
             if (accessClipboard) {
                 val origin = request.origin.toString()
-                val baseUrl = UrlEnvironment.getEnvironment().url
+                val baseUrl = UrlEnvironment.environment.url
                 val fullDomain =
                     baseUrl.substring(baseUrl.lastIndexOf("."), baseUrl.length)
                 val domain = baseUrl.substring(
@@ -665,24 +664,4 @@ fun <T, S : MutableCollection<T>> S.uniqueAddAll(options: S): S {
         uniqueAdd(it)
     }
     return this
-}
-
-/**
- * Extension function that allows you to wrap the object into a WrapperResultObservable object to wrap it.
- */
-fun <T : Any> Observable<T>.wrap(): Observable<WrapperResultObservable<T>> {
-    return wrapperException(this)
-}
-
-/**
- * Wraps a source Observable into another Observable that emits a [WrapperResultObservable]
- * holding the Throwable on error and the emitted object on next
- *
- * @param source Source Observable
- * @return Observable
- */
-fun <T : Any> wrapperException(source: Observable<T>): Observable<WrapperResultObservable<T>> {
-    return source
-        .map<WrapperResultObservable<T>> { WrapperResultObservable(null, it) }
-        .onErrorReturn { WrapperResultObservable(it, null) }
 }
