@@ -380,7 +380,7 @@ class HypeRow @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun setProgressBar(progress: Int, color: String) {
-        progressBar?.setProgress(progress)
+        progressBar?.progress = progress
         // Color.parseColor throws IllegalArgumentException on an unparsable string.
         progressBar?.setBackgroundColor(Color.parseColor(color))
     }
