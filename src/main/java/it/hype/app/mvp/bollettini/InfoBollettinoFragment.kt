@@ -82,7 +82,7 @@ class InfoBollettinoFragment : Fragment(), InfoBollettiniView {
         // The coroutine runs in the fragment's lifecycle scope, so a pending remote-config fetch
         // is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
-            view?.findViewById<ViewGroup>(R.id.remote_banner)?.let { bindRemoteBanner(it, RemoteConfigHelperImpl.getRemoteConfigSuspendable(RemoteConfigPage.BILLS_HELP)) }
+            view?.findViewById<ViewGroup>(R.id.remote_banner)?.let { bindRemoteBanner(it, RemoteConfigHelperImpl.getRemoteConfigBean(RemoteConfigPage.BILLS_HELP)) }
         }
     }
 

@@ -736,13 +736,13 @@ class DashboardAdapter : RecyclerView.Adapter<DashboardAdapter.DashboardSectionV
                         // a page whose config comes back null. With no dashboard set, only the
                         // default cards are shown.
                         dashboard?.lifecycleScope?.launch {
-                        RemoteConfigHelperImpl.getRemoteConfigSuspendable(RemoteConfigPage.CARD1)
+                        RemoteConfigHelperImpl.getRemoteConfigBean(RemoteConfigPage.CARD1)
                             ?.let { createListCardBadge(it, RemoteConfigPage.CARD1, listaBadge) }
-                        RemoteConfigHelperImpl.getRemoteConfigSuspendable(RemoteConfigPage.CARD2)
+                        RemoteConfigHelperImpl.getRemoteConfigBean(RemoteConfigPage.CARD2)
                             ?.let { createListCardBadge(it, RemoteConfigPage.CARD2, listaBadge) }
-                        RemoteConfigHelperImpl.getRemoteConfigSuspendable(RemoteConfigPage.CARD3)
+                        RemoteConfigHelperImpl.getRemoteConfigBean(RemoteConfigPage.CARD3)
                             ?.let { createListCardBadge(it, RemoteConfigPage.CARD3, listaBadge) }
-                        RemoteConfigHelperImpl.getRemoteConfigSuspendable(RemoteConfigPage.CARD4)
+                        RemoteConfigHelperImpl.getRemoteConfigBean(RemoteConfigPage.CARD4)
                             ?.let { createListCardBadge(it, RemoteConfigPage.CARD4, listaBadge) }
                     }
                 }

@@ -28,7 +28,7 @@ abstract class BannerItemRow : EpoxyModelWithHolder<BannerItemRow.BannerItemView
         override fun bindView(itemView: View) {
             GlobalScope.launch {
                 bannerRow.key?.let {
-                    val bannerData = RemoteConfigHelperImpl.getRemoteConfigSuspendable(it)
+                    val bannerData = RemoteConfigHelperImpl.getRemoteConfigBean(it)
                     itemView.findViewById<ViewGroup>(R.id.remote_banner).bindRemoteBanner(bannerData)
                 }
             }

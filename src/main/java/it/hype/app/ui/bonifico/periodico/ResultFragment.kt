@@ -75,7 +75,7 @@ class ResultFragment : it.hype.app.util.ResultFragment() {
 
         // fetch the remote config in a coroutine
         lifecycleScope.launch {
-            val bean = RemoteConfigHelperImpl.getRemoteConfigSuspendable(RemoteConfigPage.TYP_BONIFICO)
+            val bean = RemoteConfigHelperImpl.getRemoteConfigBean(RemoteConfigPage.TYP_BONIFICO)
 
             // banner solo per periodici OK
             if ((type == ResultType.OK) && (SessionBonifico.type.isPeriodico())) {

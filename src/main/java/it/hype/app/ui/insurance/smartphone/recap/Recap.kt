@@ -97,7 +97,7 @@ class Recap : Fragment(R.layout.activity_recap_insurance) {
         // destroyed before the config arrives.
         lifecycleScope.launch {
             val remoteBean =
-                RemoteConfigHelperImpl.getRemoteConfigSuspendable(RemoteConfigPage.SMARTPHONE_INSURANCE)
+                RemoteConfigHelperImpl.getRemoteConfigBean(RemoteConfigPage.SMARTPHONE_INSURANCE)
             val container = view.findViewById<ViewGroup>(R.id.remote_banner)
             container.bindRemoteBanner(remoteBean)
         }
