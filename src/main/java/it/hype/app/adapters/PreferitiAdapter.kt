@@ -17,7 +17,7 @@ import it.hype.app.R
 import it.hype.app.util.HypePicassoDownloader
 import it.hype.app.util.ImageUtil
 import it.hype.app.util.setVisible
-import it.hype.core.model.vo.p2p.P2PAction
+import it.hype.core.model.vo.p2p.P2pAction
 import it.hype.core.model.vo.p2p.SuperContact
 import it.hype.core.repository.p2p.P2PSessionStorage
 import org.koin.core.component.KoinComponent
@@ -139,7 +139,7 @@ class PreferitiAdapter(private var preferitiList: MutableList<SuperContact>) : R
                     p2pSession.clear()
                     clearSessionContact()
                     addSessionContact(contact)
-                    action = P2PAction.Action.RESEND
+                    setAction(P2pAction.RESEND)
                 }
 
                 holder.foto.findNavController().navigate(R.id.p2p_navigation)
@@ -160,7 +160,7 @@ class PreferitiAdapter(private var preferitiList: MutableList<SuperContact>) : R
                     // recipient.
                     p2pSession.clear()
                     clearSessionContact()
-                    action = P2PAction.Action.SEND
+                    setAction(P2pAction.SEND)
                 }
                 it.findNavController().navigate(R.id.p2p_navigation)
             }

@@ -169,7 +169,7 @@ class AdapterStickyHeader(
             // Without an amount, the total, its label and the arrow are hidden.
             if (cell.amount != null) {
 
-                holder.haiSpeso.text = cell.amount.getSum(hypeLocale).formatCurrencyMultiSource()
+                holder.haiSpeso.text = getSum(cell.amount, hypeLocale).formatCurrencyMultiSource()
 
                 holder.haiSpesoLabel.text =
                     if (outcomesStats) context.getString(R.string.you_spent) else context.getString(R.string.you_received)
@@ -255,7 +255,7 @@ class AdapterStickyHeader(
         if (cell.amount != null) {
             val amount = header.findViewById<TextView>(R.id.amount_text)
             amount?.text =
-                cell.amount.getSum(hypeLocale).formatCurrencyMultiSource()
+                getSum(cell.amount, hypeLocale).formatCurrencyMultiSource()
 
             val haiSpesoLabel = header.findViewById<TextView>(R.id.haispeso)
             haiSpesoLabel?.text =

@@ -9,6 +9,12 @@ import kotlin.random.Random
 fun String.parseDate(pattern: String): Date = SimpleDateFormat(pattern, hypeLocale).parse(this) ?: Date()
 
 /**
+ * How many leading characters this string shares with [other]: "https://a.example/x" and
+ * "https://a.example/y" share 18.
+ */
+fun String.startEqualTo(other: String): Int = commonPrefixWith(other).length
+
+/**
  * "abcdef".last(2) is "ef". An n larger than the length gives "".
  */
 fun String.last(n: Int): String = try {

@@ -49,7 +49,7 @@ class HypeCurrencyOutputField @JvmOverloads constructor(
                 // If getSum throws, the text falls back to this zero amount.
                 var stringResult = "0 €"
                 try {
-                    stringResult = it.getSum(hypeLocale)
+                    stringResult = getSum(it, hypeLocale)
                 } catch (e: Exception) {
                 }
                 textView.text = stringResult.formatCurrencyMultiSource()
