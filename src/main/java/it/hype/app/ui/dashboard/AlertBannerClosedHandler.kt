@@ -14,6 +14,6 @@ class AlertBannerClosedHandler(
      */
     override fun invoke(adapter: DashboardAlertBannerAdapter, closedBanner: AlertBannerInfo) {
         val removedBanner = adapter.removeBanner(closedBanner)
-        fragment.binding?.alertBannersBlock?.let { setUpAlertBannersIndicator(it, removedBanner) }
+        fragment.binding?.alertBannersBlock?.setUpAlertBannersIndicator(removedBanner)
     }
 }

@@ -8,5 +8,5 @@ import it.hype.app.components.compose.HypeImage
 
 // Shows the user's profile picture, or the default avatar icon when none is available
 private val AppBarProfileIcon: @Composable (Bitmap?) -> Unit = { bitmap: Bitmap? ->
-    if (bitmap != null) HypeImage(bitmap) else HypeIcon(id = R.drawable.ic_profile_avatar)
+    if (bitmap != null) HypeImage(bitmap) else HypeIcon(icon = R.drawable.ic_profile_avatar)
 }

@@ -61,7 +61,7 @@ internal fun DashboardAppBar(
 			// always shown. The notification action also needs the service to be available.
 			TopAppBar(
 				title = {
-					HypeTextBodyMedium(text = subtitle)
+					HypeTextBodyMedium(text = subtitle.orEmpty())
 				},
 				modifier = Modifier
 					.height(56.dp)
@@ -80,7 +80,7 @@ internal fun DashboardAppBar(
 							onClick = onNotificationActionClick
 						)
 					EyeAction(
-						isEyeClosed = isBlurred,
+						isEyeClosed = isBlurred == true,
 						onClick = onEyeActionClick
 					)
 				},

@@ -117,11 +117,11 @@ class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), Ko
             Timber.d(throwable)
             return null
         } else {
-            val balance = result.getOrThrow()
+            val balance = result.getOrThrow() ?: return null
 
             // have CRM data changed?
-            return if (SessionBalance.saldo == null || SessionBalance.saldo?.balance == balance.balance) {
-                SessionBalance.saldo = balance
+            return if (SessionBalance.getSaldo() == null || SessionBalance.getSaldo()?.balance == balance.balance) {
+                SessionBalance.setSaldo(balance)
 
                 PrettyBalance.get(balance).also {
                     state[BALANCE] = it
@@ -133,7 +133,7 @@ class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), Ko
                 loadCrmContent()
                 // The session balance is stored only after the reload, so a failure above leaves
                 // the old balance in place for the next comparison.
-                SessionBalance.saldo = balance
+                SessionBalance.setSaldo(balance)
 
                 PrettyBalance.get(balance).also {
                     state[BALANCE] = it

@@ -93,16 +93,16 @@ class MoneyRequestViewModel : ViewModel(), KoinComponent {
                 }
 
                 moneyRequestRepository.acceptRequest(
-                    requestID = request.id.toString(),
-                    requestId = otpReqId,
-                    pin = pin,
+                    request.id.toString(),
+                    otpReqId,
+                    pin,
                 ).apply {
                     onSuccess {
                         // The stored OTP request id is cleared after success, so a later action
                         // does not reuse it.
                         OTPStorage.clear()
                         updateRequestSuccessfulLiveData.postValue(
-                            request.copy(isSuccess = MoneyRequestAcceptanceType.ACCEPT)
+                            request.copy(moneyRequestAcceptanceType = MoneyRequestAcceptanceType.ACCEPT)
                         )
                         forceToUpdateBalance.postValue(true)
                     }
@@ -147,7 +147,7 @@ class MoneyRequestViewModel : ViewModel(), KoinComponent {
                 onSuccess {
                     OTPStorage.clear()
                     updateRequestSuccessfulLiveData.postValue(
-                        request.copy(isSuccess = MoneyRequestAcceptanceType.REJECT)
+                        request.copy(moneyRequestAcceptanceType = MoneyRequestAcceptanceType.REJECT)
                     )
                 }
 
@@ -183,7 +183,7 @@ class MoneyRequestViewModel : ViewModel(), KoinComponent {
                 onSuccess {
                     OTPStorage.clear()
                     updateRequestSuccessfulLiveData.postValue(
-                        request.copy(isSuccess = MoneyRequestAcceptanceType.DELETE)
+                        request.copy(moneyRequestAcceptanceType = MoneyRequestAcceptanceType.DELETE)
                     )
                 }
 

@@ -112,12 +112,12 @@ class MainActivity : AppCompatActivity() {
             mAccel = mAccel * 0.9f + delta // perform low-pass filter
             if (mAccel > 12) {
                 val prefs = ThemeSharedPrefs
-                println("Posso cambiare il tema: " + prefs.isThemeShake)
+                println("Posso cambiare il tema: " + prefs.isThemeShake())
                 // The isThemeShake flag debounces the shake: once set, further shakes are ignored
                 // until the delayed reset 5000 ms later. So the theme flips at most once per 5
                 // seconds.
-                if (!prefs.isThemeShake) {
-                    prefs.isThemeShake = true
+                if (!prefs.isThemeShake()) {
+                    prefs.setThemeShake(true)
                     when (prefs.typeTheme) {
                         TypeTheme.LIGHT -> {
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity() {
                     // This is posted on the main looper, not tied to the activity lifecycle, so
                     // the reset still runs if the activity stops within the 5 seconds.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { ThemeSharedPrefs.isThemeShake = false },
+                        { ThemeSharedPrefs.setThemeShake(false) },
                         5000
                     )
                 }

@@ -11,7 +11,7 @@ internal class MainActivityShowLoaderReference(
     "showLoader",
     "showLoader(Z)V",
     0,
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
 
     /**
      * Throws ClassCastException if the receiver is not a MainActivity.

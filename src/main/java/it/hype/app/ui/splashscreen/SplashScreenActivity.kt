@@ -70,7 +70,7 @@ class SplashScreenActivity : AppCompatActivity(R.layout.activity_splash) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PhoneInfo.platform = isGoogleFlavor()
+        PhoneInfo.setPlatform(isGoogleFlavor())
         observeLiveData()
         setTheme()
         startRegisterPushTokenService(this)

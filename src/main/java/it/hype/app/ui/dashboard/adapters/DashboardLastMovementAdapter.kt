@@ -120,7 +120,7 @@ class DashboardLastMovementAdapter(
                 // True only when income is explicitly false; a null income counts as not outgoing.
                 val ayTheMoment = movement.income == false
                 // A null amount shows as an empty string.
-                setAmount(movement.amount?.toDouble()?.formatCurrency(signValue = true) ?: "", ayTheMoment)
+                setAmount(movement.amount?.toDouble()?.formatCurrency(hideCurrency = true) ?: "", ayTheMoment)
 
                 // The banner is added only when the movement has a quick action key.
                 movement.quickActionKey?.let {

@@ -126,9 +126,9 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.deleteRequest.setOnClickListener {
                     updateAction(request, MoneyRequestAcceptanceType.DELETE)
                 }
-                binding.moneyRequestRowLoader(request.isLoading())
+                binding.moneyRequestRowLoader(request.isLoading)
                 // The state animation runs only when the request is not loading.
-                if (!request.isLoading()) {
+                if (!request.isLoading) {
                     binding.animateRequestRow(request.moneyRequestAcceptanceType)
                 }
             }
@@ -148,18 +148,18 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // Each section title is removed only after its last matching row is gone, so no header is
         // left with nothing under it.
-        if (noneOutcome(elements)) {
+        if (elements.noneOutcome()) {
             elements.firstOrNull { it is RequestCell.TitleRequestCell && (it.moneyRequestType?.isOutcome() == true) }?.let {
                 removeCell(it)
             }
         }
-        if (noneIncome(elements)) {
+        if (elements.noneIncome()) {
             elements.firstOrNull { it is RequestCell.TitleRequestCell && (it.moneyRequestType?.isIncome() == true) }?.let {
                 removeCell(it)
             }
         }
 
-        if (noneHyperPendingCome(elements)) {
+        if (elements.noneHyperPendingCome()) {
             elements.firstOrNull { it is RequestCell.TitleRequestCell && it.pendingHyper }?.let {
                 removeCell(it)
             }

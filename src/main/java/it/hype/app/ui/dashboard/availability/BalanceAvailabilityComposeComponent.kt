@@ -73,7 +73,7 @@ fun BalanceAvailabilityCompose(
                 // balanceLiveData is observed without an initial value, so balance is null until
                 // the first emission and the R.string.hint_euro placeholder is shown in its place.
                 val spendable = balance?.spendable ?: stringResource(id = R.string.hint_euro)
-                Body(spendable, blur, infoAction)
+                Body(spendable, blur == true, infoAction)
                 if(isHype) {
                     Divider(
                         color = getThemeColors().greyscale300
@@ -161,7 +161,7 @@ private fun Body(
             contentAlignment = Alignment.TopStart
         ) {
             HypeSmallIcon(
-                drawable = R.drawable.icon_info_with_circle
+                icon = R.drawable.icon_info_with_circle
             )
         }
     }

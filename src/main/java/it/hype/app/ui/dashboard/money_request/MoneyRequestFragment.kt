@@ -55,7 +55,7 @@ class MoneyRequestFragment : Fragment(), ViewBindingHolder<MoneyRequestLayoutBin
      * Lazy, so one adapter per fragment instance is kept across view recreation.
      */
     internal val adapter by lazy {
-        MoneyRequestAdapter(onBackClick = { findNavController().navigateUp() }) { request, moneyRequestAcceptanceType ->
+        MoneyRequestAdapter(emptyListAction = { findNavController().navigateUp() }) { request, moneyRequestAcceptanceType ->
             findNavController().navigate(
                 MoneyRequestFragmentDirections.toMoneyRequestAcceptanceDialog(
                     request, moneyRequestAcceptanceType
@@ -95,7 +95,7 @@ class MoneyRequestFragment : Fragment(), ViewBindingHolder<MoneyRequestLayoutBin
             DashboardFragmentDirections.toResultP2P(
                 ResultType.KO,
                 getString(R.string.impossibile_eseguire_operazione),
-                it,
+                it.orEmpty(),
                 getString(R.string.torna_alla_home)
             ).let { findNavController().navigate(it) }
         }
@@ -103,7 +103,7 @@ class MoneyRequestFragment : Fragment(), ViewBindingHolder<MoneyRequestLayoutBin
             DashboardFragmentDirections.toResultP2P(
                 ResultType.KO,
                 getString(R.string.impossibile_eseguire_operazione),
-                getString(it),
+                getString(it ?: return@observe),
                 getString(R.string.torna_alla_home)
             ).let { findNavController().navigate(it) }
         }
@@ -117,14 +117,14 @@ class MoneyRequestFragment : Fragment(), ViewBindingHolder<MoneyRequestLayoutBin
         // navigates up and skips this update.
         pendingRequestsLiveData.observe(viewLifecycleOwner) { dataRequest ->
             val ctx = context ?: findNavController().navigateUp().let { return@observe }
-            adapter.addElements(getSeparatedRequests(ctx, dataRequest))
+            adapter.addElements(dataRequest?.getSeparatedRequests(ctx).orEmpty())
         }
         tinyLoadingLiveData.observe(viewLifecycleOwner) { request ->
-            adapter.updateElement(request)
+            request?.let(adapter::updateElement)
         }
         // Runs in lifecycleScope, so the removal is cancelled if the fragment is destroyed first.
         updateRequestSuccessfulLiveData.observe(viewLifecycleOwner) { request ->
-            lifecycleScope.launch { adapter.removeElement(request) }
+            request?.let { lifecycleScope.launch { adapter.removeElement(it) } }
         }
     }
 
@@ -143,7 +143,7 @@ class MoneyRequestFragment : Fragment(), ViewBindingHolder<MoneyRequestLayoutBin
             setHasFixedSize(true)
             // 8 dp of vertical space between items, converted to pixels.
             addVerticalItemSpace(8.toDp().toInt())
-            adapter = this@MoneyRequestFragment.adapter
+            setAdapter(this@MoneyRequestFragment.adapter)
             // Add and remove animations last 800 ms each.
             itemAnimator = DefaultItemAnimator().apply {
                 addDuration = 800

@@ -45,39 +45,39 @@ fun Badge.toPrettyBadge(context: Context): PrettyBadge {
     // amount through as given, while the other badges go through formatCurrency.
     return when (this) {
         is CreditBoostBadge -> PrettyBadge(
-            type = BadgeType.CREDIT_BOOST_EXPIRED,
+            badgeType = BadgeType.CREDIT_BOOST_EXPIRED,
             title = context.getString(
                 R.string.rata_in_scadenza,
                 expiringDate
             ),
-            value = totalInstallmentAmount.formatCurrency()
+            prettyAmount = totalInstallmentAmount.formatCurrency()
         )
 
         is StatisticsBadge -> PrettyBadge(
-            type = BadgeType.STATISTICS,
+            badgeType = BadgeType.STATISTICS,
             title = context.getString(
                 R.string.a_m_hai_speso,
                 DateUtil.getMonthString(calendar.get(Calendar.MONTH))
             ),
-            value = statsTotalAmount.formatCurrency()
+            prettyAmount = statsTotalAmount.formatCurrency()
         )
 
         is AggregatedBalanceBadge -> PrettyBadge(
-            type = BadgeType.AGGREGATED_BALANCE,
+            badgeType = BadgeType.AGGREGATED_BALANCE,
             title = context.getString(R.string.patrimonio),
-            value = aggregatedTotalAmount.formatCurrency()
+            prettyAmount = aggregatedTotalAmount.formatCurrency()
         )
 
         is SavingsBadge -> PrettyBadge(
-            type = BadgeType.SAVINGS,
+            badgeType = BadgeType.SAVINGS,
             title = context.getString(R.string.hai_risparmiato),
-            value = savingsTotalAmount
+            prettyAmount = savingsTotalAmount
         )
 
         is CashbackBadge -> PrettyBadge(
-            type = BadgeType.CASHBACK,
+            badgeType = BadgeType.CASHBACK,
             title = context.getString(R.string.il_tuo_cash_back),
-            value = cashbackTotalAmount.formatCurrency()
+            prettyAmount = cashbackTotalAmount.formatCurrency()
         )
     }
 }

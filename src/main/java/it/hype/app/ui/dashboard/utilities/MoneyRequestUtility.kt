@@ -113,12 +113,12 @@ fun DataRequestBean.getSeparatedRequests(context: Context): List<RequestCell> {
         add(
             when (outcomeCellList.size) {
                 1 -> RequestCell.TitleRequestCell(
-                    text = context.getString(R.string.hai_1_richiesta_denaro),
+                    title = context.getString(R.string.hai_1_richiesta_denaro),
                     moneyRequestType = MoneyRequestType.OUTCOME
                 )
 
                 in 2..Int.MAX_VALUE -> RequestCell.TitleRequestCell(
-                    text = context.getString(R.string.hai_piu_richiesta_denaro, outcomeCellList.size),
+                    title = context.getString(R.string.hai_piu_richiesta_denaro, outcomeCellList.size),
                     moneyRequestType = MoneyRequestType.OUTCOME
                 )
 
@@ -129,7 +129,7 @@ fun DataRequestBean.getSeparatedRequests(context: Context): List<RequestCell> {
         add(
             incomeCellList.takeIf { it.isNotEmpty() }?.let {
                 RequestCell.TitleRequestCell(
-                    text = context.getString(R.string.richieste_inviate),
+                    title = context.getString(R.string.richieste_inviate),
                     moneyRequestType = MoneyRequestType.INCOME
                 )
             }
@@ -138,8 +138,8 @@ fun DataRequestBean.getSeparatedRequests(context: Context): List<RequestCell> {
         add(
             movementsList.takeIf { it.isNotEmpty() }?.let {
                 RequestCell.TitleRequestCell(
-                    text = context.getString(R.string.invii_in_attesa_contatto),
-                    isLoading = false
+                    title = context.getString(R.string.invii_in_attesa_contatto),
+                    pendingHyper = false
                 )
             }
         )

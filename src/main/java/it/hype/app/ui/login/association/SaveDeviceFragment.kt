@@ -35,8 +35,9 @@ class SaveDeviceFragment : Fragment() {
      * Without a container no view is made; the generated id lets the disclaimer page be placed
      * inside this frame.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout? =
-        FrameLayout(container?.context ?: return null).apply { id = View.generateViewId() }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout? {
+        return FrameLayout(container?.context ?: return null).apply { id = View.generateViewId() }
+    }
 
     override fun onResume() {
         super.onResume()

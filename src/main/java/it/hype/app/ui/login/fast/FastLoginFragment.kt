@@ -43,7 +43,7 @@ class FastLoginFragment : Fragment(), ViewBindingHolder<FragmentLoginFastBinding
         // each time the conditions still hold.
         if (checkBiometric()) {
             AuthHelper.firstAccess = false
-            BiometricHelper.checkDeviceAndroidVersion(this, biometricDisableRequestResult, usePasswordText = getString(R.string.usa_password))
+            BiometricHelper.checkDeviceAndroidVersion(this, biometricDisableRequestResult, cancelButton = getString(R.string.usa_password))
         } else {
             binding?.accediBioButton?.visibility = View.GONE
         }
@@ -74,7 +74,7 @@ class FastLoginFragment : Fragment(), ViewBindingHolder<FragmentLoginFastBinding
         binding?.accediBioButton?.setOnClickListener {
             if (checkBiometric()) {
                 AuthHelper.firstAccess = false
-                BiometricHelper.checkDeviceAndroidVersion(this, biometricDisableRequestResult, usePasswordText = getString(R.string.usa_password))
+                BiometricHelper.checkDeviceAndroidVersion(this, biometricDisableRequestResult, cancelButton = getString(R.string.usa_password))
             }
         }
 

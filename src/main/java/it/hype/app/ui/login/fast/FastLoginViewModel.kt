@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 class FastLoginViewModel : ViewModel(), KoinComponent {
 
     val livePasswordError = MutableLiveData<Int>()
-    val liveBioError = MutableLiveData<Pair<Int, String>>()
+    val liveBioError = MutableLiveData<Pair<Int, String?>>()
     /**
      * AUTH-005 posts (false, true); any unmatched code posts (true, false).
      */

@@ -15,26 +15,24 @@ import it.hype.core.model.vo.DisclaimerPage
 class AccessoBloccatoFragment : Fragment() {
 
     private val disclaimer = DisclaimerPage(
-        text = "Hai superato il numero massimo di tentativi! Puoi accedere reimpostando la password.",
-        null,
-        null,
-        imageUrl = "https://www.app.example/assets/images/app/illustrazioni/alert.png",
+        description = "Hai superato il numero massimo di tentativi! Puoi accedere reimpostando la password.",
+        image = "https://www.app.example/assets/images/app/illustrazioni/alert.png",
         title = "Accesso Bloccato",
-        ctaPrimary = Action(
-            text = "Reimposta la password",
-            action = "CUSTOM",
+        action = Action(
+            title = "Reimposta la password",
+            type = "CUSTOM",
         ),
-        ctaSecondary = Action(
-            text = "Maggiori informazioni",
-            action = "openBrowser",
-            route = "https://support.app.example/hc/it/articles/change-password"
+        secondaryAction = Action(
+            title = "Maggiori informazioni",
+            type = "openBrowser",
+            content = "https://support.app.example/hc/it/articles/change-password"
         ),
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val disclaim = GenericDisclaimerPage.getInstance(
-            disclaimer = disclaimer,
+            page = disclaimer,
             customAction = {
                 // Runs on the disclaimer page itself: opens the credentials site, then closes the page
                 activity?.apply {
@@ -44,7 +42,7 @@ class AccessoBloccatoFragment : Fragment() {
                 }
                 findNavController().navigateUp()
             },
-            backClick = { findNavController().navigateUp() },
+            navigationAction = { findNavController().navigateUp() },
         )
 
         // The page goes into the activity's fragment manager; if the fragment is detached, nothing

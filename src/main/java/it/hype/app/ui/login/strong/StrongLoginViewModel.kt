@@ -61,7 +61,7 @@ class StrongLoginViewModel(
     // This is posted, so observers receive it after the error events that are set below with
     // value.
     liveLoadingStrongView.postValue(false)
-    if (resource.isSuccess) {
+    if (resource.isSuccess()) {
       eventGoToOtp.postValue(null)
     } else {
       when (resource.payload) {
@@ -80,7 +80,7 @@ class StrongLoginViewModel(
    * username is cleared only on success. A failed OTP leaves it set.
    */
   internal fun handleOtpResponse(resource: Resource<String>) {
-    if (resource.isSuccess) {
+    if (resource.isSuccess()) {
       username = null
       eventGoToAssociation.postValue(resource.payload)
     } else {

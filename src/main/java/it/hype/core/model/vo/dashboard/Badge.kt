@@ -3,4 +3,4 @@ package it.hype.core.model.vo.dashboard
 /**
  * Marker type with no members; AggregatedBalanceBadge implements it.
  */
-interface Badge
+sealed interface Badge

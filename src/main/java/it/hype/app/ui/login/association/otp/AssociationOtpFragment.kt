@@ -66,7 +66,7 @@ class AssociationOtpFragment : Fragment(),
      */
     private fun debugAutoCompleteOtp() {
         // Only the environment is read; no OTP is filled in automatically
-        UrlEnvironment.isNotProduction
+        UrlEnvironment.isNotProduction()
     }
 
 
@@ -115,9 +115,9 @@ class AssociationOtpFragment : Fragment(),
         // The A/B test value sets the spam view's visibility and chooses the email or SMS
         // subtitle.
         viewModel.liveABTest.observe(viewLifecycleOwner) { type ->
-            binding?.spam?.setVisible(type.isTestOn)
+            binding?.spam?.setVisible(type.isTestOn())
             binding?.subtitle?.text =
-                getString(if (type.isTestOn) R.string.associa_email else R.string.associa_sms)
+                getString(if (type.isTestOn()) R.string.associa_email else R.string.associa_sms)
         }
     }
 }
