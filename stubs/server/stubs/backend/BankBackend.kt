@@ -33,19 +33,28 @@ val AREAS: List<Area> = listOf(
 /**
  * Settings (Java system properties, the same ones the native stand-in reads):
  *   hype.backend.host     loopback address to bind (127.0.0.1)
- *   hype.backend.port     port; 0 (the default) takes a free one and writes it back to the property
+ *   hype.backend.port     port; the build reserves a free one for the tests' JVM (pom.xml); 0 takes a free
+ *                         one and writes it back to the property, so the app, whose clients keep their
+ *                         base url for the whole run, finds every later backend on the same port
  *   hype.backend.data     data file (stubs/server/stubs/backend/bank.json; its "settings" hold the SMS code)
  */
 class BankBackend private constructor(val state: BankState, private val server: HttpServer) {
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        if (running == this) running = null
+    }
 
     companion object {
         fun setting(name: String, default: String): String = System.getProperty("hype.backend.$name", default)
 
+        /** The backend started last in this JVM and not stopped: a new one takes its place (and port). */
+        private var running: BankBackend? = null
+
         fun start(data: File = File(setting("data", "stubs/server/stubs/backend/bank.json"))): BankBackend {
+            running?.stop()
             val state = BankState(JsonParser.parseString(data.readText()).asJsonObject)
             val router = Router(state)
             AREAS.forEach { it.register(router) }
@@ -55,7 +64,7 @@ class BankBackend private constructor(val state: BankState, private val server: 
             server.start()
             System.setProperty("hype.backend.host", server.address.hostString)
             System.setProperty("hype.backend.port", server.address.port.toString())
-            return BankBackend(state, server)
+            return BankBackend(state, server).also { running = it }
         }
     }
 }
