@@ -1,5 +1,7 @@
 package it.hype.app.mvp.card
 
+import it.hype.app.ui.nuovostartcard.RVPageScrollState
+
 /**
  * Every callback has an empty default body, so implementers override only the events they need.
  */
