@@ -128,7 +128,7 @@ val isKoinActive: Boolean
 suspend fun resetKoin(): KoinApplication = withContext(Dispatchers.IO) {
     // Read the Android Context from the running root scope before stopKoin. After the stop there
     // is no context left to get it from.
-    BiometricHelper.koin.scopeRegistry.rootScope.get<Context>().run {
+    BiometricHelper.getKoin().scopeRegistry.rootScope.get<Context>().run {
         // Stop must come before start, since startKoin throws if a global context already exists.
         // Stopping drops every held instance, so each definition is built afresh on its next
         // lookup. Between these two calls, lookups from other threads find no context.

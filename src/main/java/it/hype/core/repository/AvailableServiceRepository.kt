@@ -15,6 +15,10 @@ class AvailableServiceRepository(
 
     var availableServices: AvailableServices? = null
 
+    /** The services given one by one, as most callers name them. */
+    @JvmName("checkEachService")
+    suspend fun checkServices(vararg serviceTypes: EnumAvailableServices): Boolean = checkServices(arrayOf(*serviceTypes))
+
     suspend fun checkServices(serviceTypes: Array<EnumAvailableServices>): Boolean {
         // An empty service list, as cached after a failed fetch, counts as not loaded, so the next
         // check fetches again.

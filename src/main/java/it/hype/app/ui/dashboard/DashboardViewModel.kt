@@ -11,9 +11,12 @@ import it.hype.app.generics.SingleLiveEvent
 import it.hype.app.mvp.model.remoteconfig.RemoteConfigPage
 import it.hype.app.ui.wolf.hint.WolfHintState
 import it.hype.app.ui.wolf.hint.toWolfHintState
+import com.squareup.picasso.Picasso
+import it.hype.app.util.HypePicassoDownloader
 import it.hype.app.util.RemoteConfigHelperImpl
 import it.hype.app.util.crm.getCardInfoFromCrm
 import it.hype.core.generics.auth.DeviceInfoManager
+import it.hype.core.generics.environment.UrlEnvironment
 import it.hype.core.model.vo.EnumAvailableServices
 import it.hype.core.model.vo.dashboard.AlertBannerInfo
 import it.hype.core.model.vo.dashboard.CreditBoostBadge
@@ -40,6 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -87,7 +91,7 @@ class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), Ko
             if (RemoteConfigHelperImpl.getRemoteBool(RemoteConfigPage.SHOW_NOTIFICATION_CENTER)) {
                 // The collect keeps running for the ViewModel's lifetime, so nothing after it in
                 // this coroutine would run.
-                notificationRepository.bellUpdateFlow.collect { newValue ->
+                notificationRepository.getBellUpdateFlow().collect { newValue ->
                     hasNotificationLiveData.postValue(newValue)
                 }
             } else {
@@ -336,8 +340,8 @@ class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), Ko
         // The profile image and the badge are only observed for users with movements. Each call
         // adds new collectors.
         if (lastMovementsList.isNotEmpty()) {
-            // load the profile image
-            userRepository.getProfileImage()
+            // load the profile image (the profile's image, as loadDashboardData downloads it)
+            flow { emit(userRepository.getUserProfile()?.imageUri?.substringAfter("/rest")?.let { downloadImage(it) }) }
                 .distinctUntilChanged()
                 .onEach {
                     profileImageBitmapLiveData.value = it
@@ -345,7 +349,7 @@ class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), Ko
                 .launchIn(viewModelScope)
 
             // load the credit boost badge
-            userRepository.creditBoostBadge
+            flow { emit(dashboardRepository.getCreditBoostBadge().getOrNull()) }
                 .distinctUntilChanged()
                 .onEach {
                     creditBoostLiveData.value = it
@@ -366,6 +370,12 @@ class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), Ko
 
         // This signals that the refresh is finished. The loaders above are already cleared.
         swipeRefreshLiveData.value = true
+    }
+
+    private suspend fun downloadImage(uri: String): Bitmap? = withContext(Dispatchers.IO) {
+        runCatching {
+            Picasso.Builder(context).downloader(HypePicassoDownloader()).build().load("${UrlEnvironment.multiHypeUrl()}$uri").get()
+        }.getOrNull()
     }
 
     fun setSuperContactForP2pSend(superContact: SuperContact, userAliasGroup: HypeAliasGroup) {

@@ -10,7 +10,7 @@ class LastMovementClickHandler(
 ) : (MovementElementV2) -> Unit {
     override fun invoke(v: MovementElementV2) {
         // Clears any preset detail data so the screen uses the id and URL type below.
-        DetailFragment.setData(null)
+        DetailFragment.data = null
         // A null hype flag counts as false.
         val action = DashboardFragmentDirections.toDettaglioMovimentoFragment(
             v.id.toString(),

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Holds only the lookup inputs; the parameters function is handed to Koin unchanged on every call.
  */
-class ProfileRepositoryProvider(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> ParametersHolder)?) : Function0<ProfileRepository> {
+internal class ProfileRepositoryProvider(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> ParametersHolder)?) : Function0<ProfileRepository> {
     public override operator fun invoke(): ProfileRepository {
         // Use the component's own scope when it has one, otherwise the root scope
         var scope: Scope = (component as? KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope

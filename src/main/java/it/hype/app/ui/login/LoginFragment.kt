@@ -89,7 +89,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         HypeMixPanel.init(null, idMergeLogin)
 
         view?.findViewById<View>(R.id.first_access_crea_psw_fa)?.setOnClickListener {
-            val isDebug = requireActivity().getPasswordWT()
+            val isDebug = getPasswordWT(requireActivity())
             val fragmentManager = activity?.supportFragmentManager
             isDebug.show(fragmentManager!!)
         }

@@ -15,13 +15,14 @@ class LoginFragmentDirections private constructor() {
     val bioToken: String = ""
   ) : NavDirections {
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("bioToken", this.bioToken)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("bioToken", this.bioToken)
+        return result
+      }
 
-    override fun getActionId(): Int = R.id.action_loginFragment_to_fastLoginFragment
+    override val actionId: Int get() = R.id.action_loginFragment_to_fastLoginFragment
 
   }
 

@@ -1,7 +1,7 @@
 package it.hype.app.ui.login
 
 import androidx.lifecycle.ViewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Holds no state or members.

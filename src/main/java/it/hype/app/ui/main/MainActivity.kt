@@ -39,7 +39,7 @@ import it.hype.app.mvp.errorview.ErrorActionActivity
 import it.hype.app.mvp.getdocuments.StartGetDocumentsActivity
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.ui.login.firstpage.LoginFirstPageFragment
-import it.hype.app.ui.statistiche.setCachedDashBean
+import it.hype.app.ui.statistiche.cachedDashBean
 import it.hype.app.ui.wolf.getWolfEntryPointUri
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.util.HypeDeeplinkManager
@@ -118,20 +118,20 @@ class MainActivity : AppCompatActivity() {
                 // seconds.
                 if (!prefs.isThemeShake()) {
                     prefs.setThemeShake(true)
-                    when (prefs.typeTheme) {
+                    when (prefs.getTypeTheme()) {
                         TypeTheme.LIGHT -> {
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                            prefs.typeTheme = TypeTheme.DARK
+                            prefs.setTypeTheme(TypeTheme.DARK)
                         }
                         TypeTheme.DARK -> {
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                            prefs.typeTheme = TypeTheme.LIGHT
+                            prefs.setTypeTheme(TypeTheme.LIGHT)
                         }
                         // SYSTEM is treated like LIGHT, so a shake from the system theme always
                         // goes to dark.
                         TypeTheme.SYSTEM -> {
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                            prefs.typeTheme = TypeTheme.DARK
+                            prefs.setTypeTheme(TypeTheme.DARK)
                         }
                         else -> {
                         }
@@ -460,7 +460,7 @@ class MainActivity : AppCompatActivity() {
                     R.id.evrovexDashboard -> {
                         // Leaving a screen that sits above evrovexDashboard logs out of Evrovex before
                         // going up.
-                        evrovexLogout(this)
+                        evrovexLogout()
                         navController.navigateUp()
                     }
                     else -> {
@@ -530,7 +530,7 @@ class MainActivity : AppCompatActivity() {
         val deepLinkPrefs = DeepLinksSharedPrefs
         // Branches that call a viewModel check without clearing leave action and opt in
         // DeepLinksSharedPrefs. The matching availability observer reads opt and clears it later.
-        when (deepLinkPrefs.action) {
+        when (deepLinkPrefs.getAction()) {
             EnumDeepTarget.MENU.action -> {
                 showMenu()
                 deepLinkPrefs.clear()
@@ -545,7 +545,7 @@ class MainActivity : AppCompatActivity() {
                 deepLinkPrefs.clear()
             }
             EnumDeepTarget.PROFILE.action -> {
-                if (deepLinkPrefs.opt == EnumDeepParam.DOCUMENTS.value) {
+                if (deepLinkPrefs.getOpt() == EnumDeepParam.DOCUMENTS.value) {
                     navController.navigate(Uri.parse("android-app:/it.hype.app/profiledocuments"))
                 } else {
                     navController.navigate(R.id.profile_navigation)
@@ -553,7 +553,7 @@ class MainActivity : AppCompatActivity() {
                 deepLinkPrefs.clear()
             }
             EnumDeepTarget.CARD.action -> {
-                if (deepLinkPrefs.opt == EnumDeepParam.REQUEST_PHYSICAL.value) {
+                if (deepLinkPrefs.getOpt() == EnumDeepParam.REQUEST_PHYSICAL.value) {
                     navController.navigate(Uri.parse("android-app:/it.hype.app/requestphysical?imgFile=@null"))
                 } else {
                     showCardFragment()
@@ -565,15 +565,15 @@ class MainActivity : AppCompatActivity() {
                 deepLinkPrefs.clear()
             }
             EnumDeepTarget.PAYMENTS.action -> {
-                when (deepLinkPrefs.opt) {
+                when (deepLinkPrefs.getOpt()) {
                     EnumDeepParam.SENDP2P.value -> {
                         P2PSessionStorage.p2pSession.clear()
-                        P2PSessionStorage.action = P2pAction.SEND
+                        P2PSessionStorage.setAction(P2pAction.SEND)
                         navController.navigate(R.id.p2p_navigation)
                     }
                     EnumDeepParam.REQUESTP2P.value -> {
                         P2PSessionStorage.p2pSession.clear()
-                        P2PSessionStorage.action = P2pAction.RECEIVE
+                        P2PSessionStorage.setAction(P2pAction.RECEIVE)
                         navController.navigate(R.id.p2p_navigation)
                     }
                     EnumDeepParam.P2B.value -> {
@@ -599,7 +599,7 @@ class MainActivity : AppCompatActivity() {
                 deepLinkPrefs.clear()
             }
             EnumDeepTarget.REFILLS.action -> {
-                when (deepLinkPrefs.opt) {
+                when (deepLinkPrefs.getOpt()) {
                     EnumDeepParam.CARDS.value -> {
                         viewModel.checkRechargeCard3D()
                     }
@@ -620,11 +620,11 @@ class MainActivity : AppCompatActivity() {
             }
             EnumDeepTarget.DEALS.action -> {
                 HypeMixPanel.track("GOTO_BUYON", hashMapOf("point_of_engagement" to "DEEP_LINK" ))
-                if(deepLinkPrefs.opt == EnumDeepParam.CASHBACK.value) {
+                if(deepLinkPrefs.getOpt() == EnumDeepParam.CASHBACK.value) {
                     startActivity(Intent(this, BuyonTransactionActivity::class.java))
                 } else {
-                    if (deepLinkPrefs.shop.isNotBlank()) {
-                        val shop = deepLinkPrefs.shop
+                    if (deepLinkPrefs.getShop().isNotBlank()) {
+                        val shop = deepLinkPrefs.getShop()
                         val intent = Intent(this, BuyonShopDetail2Activity::class.java)
                         intent.putExtra(EnumDeepParam.SHOPID.value, shop)
                         startActivity(intent)
@@ -656,8 +656,8 @@ class MainActivity : AppCompatActivity() {
                 deepLinkPrefs.clear()
             }
             EnumDeepTarget.WOLF_CONTENT.action -> {
-                val podcastType = deepLinkPrefs.type
-                val podcastId = deepLinkPrefs.id
+                val podcastType = deepLinkPrefs.getType()
+                val podcastId = deepLinkPrefs.getId()
                 // Navigates only for a non-blank id and one of the two content types. Otherwise
                 // the prefs are left uncleared.
                 if (podcastId.isNotBlank() && listOf("video-content", "text-content").contains(podcastType)) {
@@ -674,7 +674,7 @@ class MainActivity : AppCompatActivity() {
                 deepLinkPrefs.clear()
             }
             EnumDeepTarget.WOLF_OFFERTE.action -> {
-                val wolfOfferPartner = deepLinkPrefs.partner
+                val wolfOfferPartner = deepLinkPrefs.getPartner()
                 if (wolfOfferPartner.isBlank()) {
                     navController.navigate(Uri.parse("android-app:/it.hype.app/flutter_fragment?initialRoot=/wolf_podcast/market"))
                 } else {
@@ -686,7 +686,7 @@ class MainActivity : AppCompatActivity() {
             EnumDeepTarget.MMH.action -> {
                 // The route is chosen from opt before clear() wipes it. Empty opt opens mmh, any
                 // other value opens linkBank.
-                val route = if (deepLinkPrefs.opt.isEmpty()) "android-app:/it.hype.app/mmh" else "android-app:/it.hype.app/linkBank"
+                val route = if (deepLinkPrefs.getOpt().isEmpty()) "android-app:/it.hype.app/mmh" else "android-app:/it.hype.app/linkBank"
                 deepLinkPrefs.clear()
                 navController.navigate(Uri.parse(route))
             }
@@ -703,7 +703,7 @@ class MainActivity : AppCompatActivity() {
             }
             EnumDeepTarget.CENTRO_NOTIFICHE.action -> {
                 // opt is passed by value before clear() runs.
-                viewModel.checkNotificationAvailable(deepLinkPrefs.opt)
+                viewModel.checkNotificationAvailable(deepLinkPrefs.getOpt())
                 deepLinkPrefs.clear()
             }
         }
@@ -718,7 +718,7 @@ class MainActivity : AppCompatActivity() {
         viewModel.availabilityPayments.observe(this@MainActivity) { isAvailable ->
             if (isAvailable) {
                 val deepLinksSharedPreferences = DeepLinksSharedPrefs
-                when (deepLinksSharedPreferences.opt) {
+                when (deepLinksSharedPreferences.getOpt()) {
                     EnumDeepParam.MAV.value -> {
                         viewModel.checkMavRav()
                     }
@@ -755,10 +755,10 @@ class MainActivity : AppCompatActivity() {
                 val paramMixPanel = HashMap<String, String>()
                 paramMixPanel["point_of_engagement"] = "DEEP_LINK"
                 val deepLinksSharedPreferences = DeepLinksSharedPrefs
-                if (deepLinksSharedPreferences.opt == EnumDeepParam.PRECOMPILED.value) {
+                if (deepLinksSharedPreferences.getOpt() == EnumDeepParam.PRECOMPILED.value) {
                     HypeMixPanel.track("PAYMENT_BILL_PRECOMPILED", paramMixPanel)
                     startCompileActivity(BollettinoType.PREMARCATO)
-                } else if (deepLinksSharedPreferences.opt == EnumDeepParam.BLANK.value) {
+                } else if (deepLinksSharedPreferences.getOpt() == EnumDeepParam.BLANK.value) {
                     HypeMixPanel.track("PAYMENT_BILL", paramMixPanel)
                     startCompileActivity(BollettinoType.VUOTO)
                 }
@@ -773,10 +773,10 @@ class MainActivity : AppCompatActivity() {
                 val paramMixPanel = HashMap<String, String>()
                 paramMixPanel["point_of_engagement"] = "DEEP_LINK"
                 val deepLinksSharedPreferences = DeepLinksSharedPrefs
-                if (deepLinksSharedPreferences.opt == EnumDeepParam.MAV.value) {
+                if (deepLinksSharedPreferences.getOpt() == EnumDeepParam.MAV.value) {
                     HypeMixPanel.track("PAYMENT_MAV", paramMixPanel)
                     startCompileActivity(BollettinoType.MAV)
-                } else if (deepLinksSharedPreferences.opt == EnumDeepParam.RAV.value) {
+                } else if (deepLinksSharedPreferences.getOpt() == EnumDeepParam.RAV.value) {
                     HypeMixPanel.track("PAYMENT_RAV", paramMixPanel)
                     startCompileActivity(BollettinoType.RAV)
                 }
@@ -857,7 +857,7 @@ class MainActivity : AppCompatActivity() {
                 paramMixPanel["point_of_engagement"] = "DEEP_LINK"
                 // opt must be read before the clear() below. An unknown option opens insurance
                 // with empty arguments.
-                val args = when(DeepLinksSharedPrefs.opt) {
+                val args = when(DeepLinksSharedPrefs.getOpt()) {
                     EnumDeepParam.PREVENTIVES.value -> {
                         HypeMixPanel.track("INSURANCE_VEHICLE_PREVENTIVES_SAVED", paramMixPanel)
                         bundleOf("main_insurance_extra" to "preventives")
@@ -935,7 +935,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cached dashboard data is cleared whenever a new MainActivity is created.
-        setCachedDashBean(null)
+        cachedDashBean = null
         binding = ActivityMainNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Init UI components.
@@ -993,17 +993,17 @@ class MainActivity : AppCompatActivity() {
         // setDefaultNightMode recreates started activities to apply the mode. The stored theme is
         // written at once, without waiting for the posted call.
         runOnUiThread { AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES) }
-        ThemeSharedPrefs.typeTheme = TypeTheme.DARK
+        ThemeSharedPrefs.setTypeTheme(TypeTheme.DARK)
     }
 
     private fun setLightMode() {
         runOnUiThread { AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO) }
-        ThemeSharedPrefs.typeTheme = TypeTheme.LIGHT
+        ThemeSharedPrefs.setTypeTheme(TypeTheme.LIGHT)
     }
 
     private fun followSystemDarkMode() {
         runOnUiThread { AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) }
-        ThemeSharedPrefs.typeTheme = TypeTheme.SYSTEM
+        ThemeSharedPrefs.setTypeTheme(TypeTheme.SYSTEM)
     }
 
     companion object {

@@ -10,11 +10,12 @@ import it.hype.app.flutter.FlutterManager
 import it.hype.app.generics.SingleLiveEvent
 import it.hype.app.generics.biometric.BiometricHelper
 import it.hype.app.mvp.model.remoteconfig.RemoteConfigPage
-import it.hype.app.ui.statistiche.setCachedDashBean
+import it.hype.app.ui.statistiche.cachedDashBean
 import it.hype.app.util.RemoteConfigHelperImpl
 import it.hype.app.util.isBusinessFlavor
 import it.hype.app.util.isConsumerFlavor
 import it.hype.core.generics.ModelUtil
+import it.hype.core.generics.checkConnection
 import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.model.vo.AuthenticationState
 import it.hype.core.model.vo.DisclaimerPage
@@ -116,7 +117,7 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
         return withContext(Dispatchers.IO) {
             // The connectivity check runs on the IO dispatcher, and its result is set back on the
             // main thread in onStart.
-            ModelUtil.connectionOnDevice()
+            checkConnection()
         }
     }
 
@@ -198,8 +199,8 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
                 AuthHelper.setFirstAccess(false)
                 AuthHelper.saveFastState(false)
                 AuthHelper.clearUsrData()
-                availableServiceRepository.setAvailableServices(null)
-                setCachedDashBean(null)
+                availableServiceRepository.availableServices = null
+                cachedDashBean = null
                 // Passing true makes the logout emit REMOVED_USER instead of UNAUTHENTICATED.
                 logout(true)
 

@@ -74,7 +74,7 @@ class SplashScreenActivity : AppCompatActivity(R.layout.activity_splash) {
         observeLiveData()
         setTheme()
         startRegisterPushTokenService(this)
-        HypeMixPanel.initPreLogin(idMergeAlias = AuthHelper.idMergeAlias)
+        HypeMixPanel.initPreLogin(origin = AuthHelper.idMergeAlias)
         viewModel.loadRemoteConfig()
         viewModel.getErrorMapping()
         // Clearing before storing leaves only this launch intent's deep link action; swapping the

@@ -206,7 +206,7 @@ class SplashScreenViewModel : ViewModel(), KoinComponent {
                 // one is present.
                 AuthHelper.saveResetPswUrl(urlsStatic.getValue("RESET_PASSWORD"))
                 sessionResult.clear()
-                DeviceInfoManager.saveDeviceType(if (context.isTablet()) DeviceInfoManager.DeviceType.TABLET else DeviceInfoManager.DeviceType.SMARTPHONE)
+                DeviceInfoManager.saveDeviceType(if (isTablet(context)) DeviceInfoManager.DeviceType.TABLET else DeviceInfoManager.DeviceType.SMARTPHONE)
 
                 val db = CacheDB.getInstance(context)
 

@@ -66,16 +66,16 @@ class DashboardAlertBannerAdapter(
             binding.alertBanner.run {
                 setMargins(right = 0, bottom = 0)
 
-                setTitle(alertBannerInfo.title)
-                setIcon(alertBannerInfo.icon)
-                setSubtitle(alertBannerInfo.body)
+                title = alertBannerInfo.title
+                icon = alertBannerInfo.icon
+                subtitle = alertBannerInfo.body
                 // The banner's style value is mapped to an AlertBannerType through
                 // RemoteConfigStyle.
-                setType(AlertBannerType.fromBean(RemoteConfigStyle( alertBannerInfo.style )))
-                setAction {
+                type = AlertBannerType.fromBean(RemoteConfigStyle( alertBannerInfo.style ))
+                action = {
                     onAlertBannerClick(alertBannerInfo, it)
                 }
-                setActionIconClose {
+                actionIconClose = {
                     // The qualified this passes the adapter, not the view holder.
                     closeAction(this@DashboardAlertBannerAdapter, alertBannerInfo)
                 }

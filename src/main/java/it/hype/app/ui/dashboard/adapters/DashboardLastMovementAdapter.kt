@@ -99,7 +99,7 @@ class DashboardLastMovementAdapter(
                 )
                 setOnClickListener { onMovementClick(movement) }
                 // A movement counts as checked once it has an accounting date.
-                checked = movement.accountingDate != null
+                isChecked = movement.accountingDate != null
 
                 // The default icon is set before any remote load, so it shows while loading and
                 // can be restored if the load fails.
@@ -110,9 +110,9 @@ class DashboardLastMovementAdapter(
                 // Show MovementImage, if exists. Replace default icon from dashboard movement
                 val urlImagePreview = movement.movementImage ?: movement.imagePreviewUrl
                 urlImagePreview?.let {url ->
-                    imageView?.load(url, afterFailure = {
+                    imageView?.load(url, onLoadError = {
                         setDrawable(defaultIconDrawable)
-                    }, afterSuccess = {
+                    }, onLoadSuccess = {
                         imageView?.setPadding(0, 0, 0, 0)
                     })
                 }

@@ -123,7 +123,7 @@ internal fun RequestRowLayoutBinding.showPendingRequest(
     titleRequest.text = requestDataBundle.requests[0].titleFormatted
 
     val context = root.context
-    val subtitleMarginDp = toDp(8).toInt()
+    val subtitleMarginDp = 8.toDp().toInt()
 
     // With two requests the label is fixed text for one more. The amount is hidden because a
     // single amount would be misleading. The end margin and title width leave room for the label.

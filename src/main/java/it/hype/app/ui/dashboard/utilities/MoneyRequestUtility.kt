@@ -91,7 +91,7 @@ fun RequestRowLayoutBinding.animateRequestRow(
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     // Once the fade ends, the whole row stays visible unless keepHidden is true.
-                    this@animateRequestRow.setVisible(!keepHidden)
+                    this@animateRequestRow.root.setVisible(!keepHidden)
                 }
 
             }).start()

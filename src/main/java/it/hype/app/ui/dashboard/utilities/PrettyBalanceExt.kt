@@ -15,8 +15,8 @@ fun PrettyBalance?.toBottomSheetItem(context: Context) = buildList {
     add(
         //0 - Saldo contabile
         BottomItem(
-            text = context.getString(R.string.saldo_contabile),
-            rightView = RightView(
+            title = context.getString(R.string.saldo_contabile),
+            right = RightView(
                 type = HypeRow.Type.AMOUNT,
                 amount = this@toBottomSheetItem?.balance
             )
@@ -25,8 +25,8 @@ fun PrettyBalance?.toBottomSheetItem(context: Context) = buildList {
     add(
         //1 - Saldo disponibile
         BottomItem(
-            text = context.getString(R.string.saldo_disponibile),
-            rightView = RightView(
+            title = context.getString(R.string.saldo_disponibile),
+            right = RightView(
                 type = HypeRow.Type.AMOUNT,
                 amount = this@toBottomSheetItem?.spendable
             )
@@ -35,8 +35,8 @@ fun PrettyBalance?.toBottomSheetItem(context: Context) = buildList {
     add(
         //2 - Pagamenti programmati
         BottomItem(
-            text = context.getString(R.string.pagamenti_programmati),
-            rightView = RightView(
+            title = context.getString(R.string.pagamenti_programmati),
+            right = RightView(
                 type = HypeRow.Type.AMOUNT,
                 amount = this@toBottomSheetItem?.plannedPayment
             )
@@ -45,8 +45,8 @@ fun PrettyBalance?.toBottomSheetItem(context: Context) = buildList {
     add(
         //3 - Impegnato per obbiettivi
         BottomItem(
-            text = context.getString(R.string.impegnato_obiettivi),
-            rightView = RightView(
+            title = context.getString(R.string.impegnato_obiettivi),
+            right = RightView(
                 type = HypeRow.Type.AMOUNT,
                 amount = this@toBottomSheetItem?.forSavings
             )

@@ -5,7 +5,7 @@ import it.hype.app.databinding.DashboardCardsSectionBinding
 import it.hype.app.util.setVisible
 
 fun DashboardCardsSectionBinding.setCardsContent(cards: List<CardInfo>) {
-    listCardBadge.setListCardInfo(cards)
+    listCardBadge.listCardInfo = cards
 }
 
 /**

@@ -68,7 +68,7 @@ class FastLoginFragment : Fragment(), ViewBindingHolder<FragmentLoginFastBinding
 
             }
         }
-        binding?.container?.setEnvironmentBackground(binding!!.environment)
+        binding?.container?.let { setEnvironmentBackground(it, binding!!.environment) }
         bindViewModel()
 
         binding?.accediBioButton?.setOnClickListener {
@@ -87,7 +87,7 @@ class FastLoginFragment : Fragment(), ViewBindingHolder<FragmentLoginFastBinding
         }
 
         binding?.loginButton?.setOnClickListener {
-            viewModel.submitFast(binding!!.passwordCallbackView.getText())
+            viewModel.submitFast(binding!!.passwordCallbackView.text)
         }
         if (isBusinessFlavor()) binding?.logo?.setImageResource(R.drawable.customer_logo)
 

@@ -103,7 +103,7 @@ class LoginFirstPageFragment : Fragment(),
                 }
             }
             binding?.firstAccessCreaPswFa?.setOnClickListener {
-                activity?.let { ctx -> ctx.getPasswordWT().show(ctx.supportFragmentManager) }
+                activity?.let { ctx -> getPasswordWT(ctx).show(ctx.supportFragmentManager) }
             }
             if (isBusinessFlavor()) {
                 binding?.imageView7?.setImageResource(R.drawable.customer_logo)

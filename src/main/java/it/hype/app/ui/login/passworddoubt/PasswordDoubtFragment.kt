@@ -37,13 +37,13 @@ class PasswordDoubtFragment : Fragment(R.layout.layout_password_doubt) {
         }
 
         val forgotPassRow = view.findViewById<HypeRow>(R.id.forgot_pass)
-        forgotPassRow.left(icon = getHypeDrawable(R.drawable.icon_unlock, R.attr.spyroIcon, forgotPassRow.context))
-        forgotPassRow.setAction{
+        forgotPassRow.left(drawable = getHypeDrawable(R.drawable.icon_unlock, R.attr.spyroIcon, forgotPassRow.context))
+        forgotPassRow.action = {
             var resetPswUrl = urlsStaticRepository.getValue("RESET_PASSWORD")
             // When the stored RESET_PASSWORD value is blank, AuthHelper.resetPswUrl is cached
             // under that key. A null or blank fallback is never stored.
             if(resetPswUrl.isBlank()) AuthHelper.resetPswUrl?.takeIf { it.isNotBlank() }?.let { urlsStaticRepository.addMap(mapOf("RESET_PASSWORD" to it)) }
-            activity?.let{UrlUtil.openUrl(it, resetPswUrl)}
+            activity?.let { with(UrlUtil) { it.openUrl(resetPswUrl) } }
         }
 
         val firstAccessRow = view.findViewById<HypeRow>(R.id.first_access)
@@ -52,8 +52,8 @@ class PasswordDoubtFragment : Fragment(R.layout.layout_password_doubt) {
         if (isBusinessFlavor()) {
             firstAccessRow.isVisible = false
         } else {
-            firstAccessRow.left(icon = getHypeDrawable(R.drawable.icon_modifica_profilo, R.attr.spyroIcon, firstAccessRow.context))
-            firstAccessRow.setAction {
+            firstAccessRow.left(drawable = getHypeDrawable(R.drawable.icon_modifica_profilo, R.attr.spyroIcon, firstAccessRow.context))
+            firstAccessRow.action = {
                 // This runs only while the fragment is attached. Otherwise requireActivity and the
                 // !! both throw.
                 getPasswordWT(requireActivity()).show(activity?.supportFragmentManager!!)

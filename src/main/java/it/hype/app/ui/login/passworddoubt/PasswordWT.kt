@@ -16,20 +16,20 @@ fun getPasswordWT(activity: Activity) =
         arrayOf(
             LocalSlideBundle(
                 title = activity.getString(R.string.first_access1),
-                body = activity.getString(R.string.first_access1_desc),
+                description = activity.getString(R.string.first_access1_desc),
                 image = R.drawable.ic_login_pass_wt
             ),
             LocalSlideBundle(
                 title = activity.getString(R.string.needs_registration),
-                body = activity.getString(R.string.needs_registration_desc),
+                description = activity.getString(R.string.needs_registration_desc),
                 image = R.drawable.ic_mail_pass_wt
             ),
             LocalSlideBundle(
                 title = activity.getString(R.string.create_your_pass),
-                body = activity.getString(R.string.create_your_pass_desc),
+                description = activity.getString(R.string.create_your_pass_desc),
                 image = R.drawable.ic_new_password_wt,
-                slideAction = SlideAction(
-                    name = activity.getString(R.string.create_pass_btn_text)
+                mainAction = SlideAction(
+                    buttonText = activity.getString(R.string.create_pass_btn_text)
                 ) { activity.browser("https://www.bank.example/OnLineInternetCode/app/release") }
             )
         ),

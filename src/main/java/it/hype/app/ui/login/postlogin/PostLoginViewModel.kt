@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import it.hype.app.mvp.mixpanel.HypeMixPanel
-import it.hype.app.ui.statistiche.setCachedDashBean
+import it.hype.app.ui.statistiche.cachedDashBean
 import it.hype.app.util.HypeCrashlytics
 import it.hype.app.util.sentry.SentryUser
 import it.hype.core.generics.auth.AuthHelper
@@ -140,7 +140,7 @@ class PostLoginViewModel : ViewModel(), KoinComponent {
     fun postLoginActions(isNewDevice: Boolean = false) {
         viewModelScope.launch {
             loader.value = true
-            setCachedDashBean(null)
+            cachedDashBean = null
             if (isNewDevice)
                 saveDeviceRepository.saveDevice(AuthHelper.getBioFlag())
             // Any exception thrown while loading becomes a failure result, so the loader is still

@@ -35,7 +35,7 @@ class OtpFragment : Fragment(), ViewBindingHolder<FragmentOtpBinding> by ViewBin
     viewModel.liveOtpError.observe(viewLifecycleOwner) {
       // Any value other than 1 is used as a string resource id; null clears the field error.
       if (it != 1)
-        binding?.otpText?.setError(it?.let { resId -> getString(resId) })
+        binding?.otpText?.error = it?.let { resId -> getString(resId) }
     }
     viewModel.liveGenericError.observe(viewLifecycleOwner) { error ->
       error?.let {
@@ -75,7 +75,7 @@ class OtpFragment : Fragment(), ViewBindingHolder<FragmentOtpBinding> by ViewBin
       otpViewModel.otpState.collect { result ->
         if (UrlEnvironment.isNotProduction()) {
           if (result.isSuccess()) {
-            binding?.otpText?.setText(result.payload)
+            binding?.otpText?.text = result.payload
             viewModel.submitOtp(binding?.otpText?.text)
           } else if (result.isError()) {
             showToast(result.error!!)
@@ -86,7 +86,7 @@ class OtpFragment : Fragment(), ViewBindingHolder<FragmentOtpBinding> by ViewBin
   }
 
   private fun clearForm() {
-    binding?.otpText?.setText("")
+    binding?.otpText?.text = ""
   }
 
   /**
@@ -112,7 +112,7 @@ class OtpFragment : Fragment(), ViewBindingHolder<FragmentOtpBinding> by ViewBin
     super.onResume()
     bindViewModel()
     // Must follow bindViewModel, which clears the field before the saved OTP is restored.
-    binding?.otpText?.setText(viewModel.getCurrentOtp())
+    binding?.otpText?.text = viewModel.getCurrentOtp()
   }
 
   override fun onSaveInstanceState(outState: Bundle) {

@@ -43,11 +43,11 @@ class StrongLoginFragment : Fragment(),
 
         viewModel.liveUsernameError.observe(viewLifecycleOwner) {
             // A null error id clears the field's error.
-            binding?.email?.setError(it?.let { getString(it) })
+            binding?.email?.error = it?.let { getString(it) }
         }
 
         viewModel.livePasswordError.observe(viewLifecycleOwner) {
-            binding?.password?.setError(it?.let { getString(it) })
+            binding?.password?.error = it?.let { getString(it) }
         }
 
         viewModel.liveBlockedAccountError.observe(viewLifecycleOwner) {
@@ -123,7 +123,7 @@ class StrongLoginFragment : Fragment(),
         // This runs on every resume, so the form is cleared each time; the saved username is put
         // back only after that clear, so this order keeps it.
         bindViewModel()
-        viewModel.username?.let { binding?.email?.setText(it) }
+        viewModel.username?.let { binding?.email?.text = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ class StrongLoginFragment : Fragment(),
             binding?.logo?.setImageResource(R.drawable.customer_logo)
         }
         binding?.apply {
-            container?.setEnvironmentBackground(environment)
+            container?.let { setEnvironmentBackground(it, environment) }
         }
 
         binding?.password?.forgotPass?.setOnClickListener {

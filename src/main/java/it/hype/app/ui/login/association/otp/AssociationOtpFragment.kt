@@ -34,8 +34,7 @@ class AssociationOtpFragment : Fragment(),
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentAssociazioneOtpBinding.inflate(inflater)
-            .initBinding(this)
+        initBinding(FragmentAssociazioneOtpBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
