@@ -99,7 +99,7 @@ class DashboardLastMovementAdapter(
                 )
                 setOnClickListener { onMovementClick(movement) }
                 // A movement counts as checked once it has an accounting date.
-                checked = movement.accountingDate != null
+                isChecked = movement.accountingDate != null
 
                 // The default icon is set before any remote load, so it shows while loading and
                 // can be restored if the load fails.
@@ -110,9 +110,9 @@ class DashboardLastMovementAdapter(
                 // Show MovementImage, if exists. Replace default icon from dashboard movement
                 val urlImagePreview = movement.movementImage ?: movement.imagePreviewUrl
                 urlImagePreview?.let {url ->
-                    imageView?.load(url, afterFailure = {
+                    imageView?.load(url, onLoadError = {
                         setDrawable(defaultIconDrawable)
-                    }, afterSuccess = {
+                    }, onLoadSuccess = {
                         imageView?.setPadding(0, 0, 0, 0)
                     })
                 }
@@ -120,7 +120,7 @@ class DashboardLastMovementAdapter(
                 // True only when income is explicitly false; a null income counts as not outgoing.
                 val ayTheMoment = movement.income == false
                 // A null amount shows as an empty string.
-                setAmount(movement.amount?.toDouble()?.formatCurrency(signValue = true) ?: "", ayTheMoment)
+                setAmount(movement.amount?.toDouble()?.formatCurrency(hideCurrency = true) ?: "", ayTheMoment)
 
                 // The banner is added only when the movement has a quick action key.
                 movement.quickActionKey?.let {
