@@ -1,20 +1,22 @@
 package it.hype.evrovex
 
 /**
- * Only amount, date, hash, state and type are required; every other field defaults to null.
+ * A bitcoin movement's data sent to the backend, which builds its detail page: the asset moved, its
+ * euro values and gain, fees and the blockchain transaction. Only asset, date, txId, confirmations
+ * and operationType are always set.
  */
 data class EvrovexMovementDetailSend(
-    val amount: String,
-    val bitcoinPrice: String? = null,
+    val asset: String,
+    val constantToSat: String? = null,
     val date: String,
-    val difference: String? = null,
+    val value: String? = null,
     val fees: String? = null,
-    val hash: String,
-    val minerPrice: String? = null,
-    val pdf: String? = null,
-    val state: Int,
-    val to: String? = null,
-    val type: String,
-    val updatedValue: String? = null,
-    val value: String? = null
+    val txId: String,
+    val networkFees: String? = null,
+    val timestamp: Long? = null,
+    val confirmations: Int,
+    val address: String? = null,
+    val operationType: String,
+    val changeCurrentCC: String? = null,
+    val amountEur: String? = null
 )

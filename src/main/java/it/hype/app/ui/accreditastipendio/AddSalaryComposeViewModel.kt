@@ -38,7 +38,7 @@ class AddSalaryComposeViewModel(
         // even if the other is still running.
         liveDataLoading = true
         viewModelScope.launch {
-            val disclaimer = disclaimerRepository.getDisclaimer(disclaimerCodeName = "ACCREDITO_STIPENDIO_START_DISCLAIMER_NEWIDENTITY")
+            val disclaimer = disclaimerRepository.getDisclaimer(code = "ACCREDITO_STIPENDIO_START_DISCLAIMER_NEWIDENTITY")
             liveDataLoading = false
             when (disclaimer.isSuccess()) {
                 true -> {

@@ -30,7 +30,7 @@ class AddSalaryViewModel : ViewModel(), KoinComponent {
             // Loading is cleared before data or error is published. getTemplate shares this flag,
             // so whichever call finishes first clears it.
             liveDataLoading.value = false
-            if (disclaimerResponse.isSuccess) {
+            if (disclaimerResponse.isSuccess()) {
                 // Success is expected to carry data; null data throws here.
                 liveDataDisclaimer.value = disclaimerResponse.data!!
             } else {
@@ -48,7 +48,7 @@ class AddSalaryViewModel : ViewModel(), KoinComponent {
 
             liveDataLoading.value = false
 
-            if (accreisResponse.isSuccess) {
+            if (accreisResponse.isSuccess()) {
                 liveDataTemplate.value = accreisResponse.data!!
             } else {
                 liveDataError.value = true

@@ -25,7 +25,6 @@ import it.hype.core.model.vo.movement.Element
 import it.hype.core.model.vo.movement.IdentifierType
 import it.hype.core.model.vo.movement.MMHCategory
 import it.hype.core.model.vo.movement.MovementDetailBean
-import it.hype.core.model.vo.p2p.Hyper
 import it.hype.core.repository.bonifico.FundTransferRepository
 import it.hype.core.repository.errormanagement.ErrorManagementRepository
 import it.hype.core.repository.mmh.MmhRepository
@@ -305,7 +304,7 @@ class DettaglioMovimentoViewModel : ViewModel(), KoinComponent {
      * the P2P session's contact. A counterpart that is a Hype customer the contacts don't hold is
      * added from the movement's own data.
      */
-    fun getSC(query: String, hyper: Hyper?) {
+    fun getSC(query: String, hyper: String?) {
         viewModelScope.launch {
             loading.postValue(true)
             runCatching { p2pRepo.readContactFromServer() }

@@ -49,7 +49,7 @@ internal class GetBodyEvrovexPriceLambda(
                         detail.associatedBid?.satoshi
                     )
                         ?.toEurFormat(),
-                    date = BitcoinValuePoint.timeStampToString(detail.timestamp, withTime = true),
+                    date = BitcoinValuePoint.timeStampToString(detail.timestamp, isExtended = true),
                     value = cambiaValutaSatoshiEuro(detail.associatedBid?.satoshi, buy)
                         .let { valuta -> if (valuta > d) "+${(valuta - d).toEurFormat()}" else (valuta - d).toEurFormat() },
                     fees = detail.associatedBid?.fee?.toEurFormat(),
@@ -79,12 +79,12 @@ internal class GetBodyEvrovexPriceLambda(
                         detail.associatedAsk?.satoshi
                     )
                         ?.toEurFormat(),
-                    date = BitcoinValuePoint.timeStampToString(detail.timestamp, withTime = true),
+                    date = BitcoinValuePoint.timeStampToString(detail.timestamp, isExtended = true),
                     value = null,
                     fees = detail.associatedAsk?.fee?.toEurFormat(),
                     txId = detail.transaction?.hash.orEmpty(),
                     networkFees = detail.transaction?.fees
-                        ?.toSatoshiBitcoinConverter(showAll = true),
+                        ?.toSatoshiBitcoinConverter(addISOsymbol = true),
                     timestamp = null,
                     confirmations = detail.transaction?.confirmations ?: 0,
                     address = null,
@@ -107,12 +107,12 @@ internal class GetBodyEvrovexPriceLambda(
                         ?.toSatoshiBitcoinConverter()
                         .toString() + CurrencyEvrovex.BITCOIN.symbol,
                     constantToSat = null,
-                    date = BitcoinValuePoint.timeStampToString(detail.timestamp, withTime = true),
+                    date = BitcoinValuePoint.timeStampToString(detail.timestamp, isExtended = true),
                     value = null,
                     fees = null,
                     txId = detail.transaction?.hash.orEmpty(),
                     networkFees = detail.transaction?.fees
-                        ?.toSatoshiBitcoinConverter(showAll = true),
+                        ?.toSatoshiBitcoinConverter(addISOsymbol = true),
                     timestamp = null,
                     confirmations = detail.transaction?.confirmations ?: 0,
                     address = null,
@@ -129,12 +129,12 @@ internal class GetBodyEvrovexPriceLambda(
                         ?.toSatoshiBitcoinConverter()
                         .toString() + CurrencyEvrovex.BITCOIN.symbol,
                     constantToSat = null,
-                    date = BitcoinValuePoint.timeStampToString(detail.timestamp, withTime = true),
+                    date = BitcoinValuePoint.timeStampToString(detail.timestamp, isExtended = true),
                     value = null,
                     fees = null,
                     txId = detail.transaction?.hash.orEmpty(),
                     networkFees = detail.transaction?.fees
-                        ?.toSatoshiBitcoinConverter(showAll = true),
+                        ?.toSatoshiBitcoinConverter(addISOsymbol = true),
                     timestamp = null,
                     confirmations = detail.transaction?.confirmations ?: 0,
                     address = detail.transaction?.recipients?.get(0),

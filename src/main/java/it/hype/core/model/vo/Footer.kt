@@ -26,7 +26,6 @@ data class Footer(
     /**
      * Builds a new IdentifierType on every call; a null identifier is passed on as is.
      */
-    fun getType(): IdentifierType {
-        return IdentifierType(identifier)
-    }
+    val type: IdentifierType
+        get() = IdentifierType(identifier)
 }

@@ -58,13 +58,13 @@ class RequisitiViewModel : ViewModel(), KoinComponent {
                     val isEmptyWallet = wallet.confirmedBalance == 0L && wallet.unconfirmedBalance == 0L
                     listRequirements?.add(
                         Requirement(
-                            type = RequirementType.BITCOIN.type,
-                            requirementTitle = context.getString(R.string.portafoglio_bitcoin),
-                            requirementDesc = if (!isEmptyWallet) context.getString(
+                            id = RequirementType.BITCOIN.type,
+                            title = context.getString(R.string.portafoglio_bitcoin),
+                            description = if (!isEmptyWallet) context.getString(
                                 R.string.trasferisci_bitcoin,
                                 wallet.confirmedBalance.toSatoshiBitcoinConverter(true)
                             ) else null,
-                            validBy = isEmptyWallet
+                            status = isEmptyWallet
                         )
                     )
                     liveRequirements.postValue(listRequirements?.toList())
@@ -74,10 +74,10 @@ class RequisitiViewModel : ViewModel(), KoinComponent {
                     if (error is EvrovexException && error.enumError == EnumEvrovexError.UNAUTHORIZED) {
                         listRequirements?.add(
                             Requirement(
-                                type = RequirementType.BITCOIN.type,
-                                requirementTitle = context.getString(R.string.portafoglio_bitcoin),
-                                requirementDesc = null,
-                                validBy = true
+                                id = RequirementType.BITCOIN.type,
+                                title = context.getString(R.string.portafoglio_bitcoin),
+                                description = null,
+                                status = true
                             )
                         )
                         liveRequirements.postValue(listRequirements?.toList())

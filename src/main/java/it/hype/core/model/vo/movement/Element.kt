@@ -35,9 +35,8 @@ open class Element(
     /**
      * Passes identifier unchanged, including null.
      */
-    fun getType(): IdentifierType {
-        return IdentifierType(identifier)
-    }
+    val type: IdentifierType
+        get() = IdentifierType(identifier)
 
     /**
      * Copies only the first fourteen fields, by position. Reordering Element's parameters would

@@ -11,7 +11,6 @@ data class Right(
     /**
      * Recomputed from identifier on each call; the result is never stored.
      */
-    fun getType(): IdentifierType {
-        return IdentifierType.invoke(identifier)
-    }
+    val type: IdentifierType
+        get() = IdentifierType.invoke(identifier)
 }

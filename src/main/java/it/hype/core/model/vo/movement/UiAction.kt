@@ -10,7 +10,6 @@ data class UiAction(
     /**
      * Recomputed from identifier on each call, the same way as Right.getType.
      */
-    fun getType(): IdentifierType {
-        return IdentifierType.invoke(identifier)
-    }
+    val type: IdentifierType
+        get() = IdentifierType.invoke(identifier)
 }
