@@ -122,7 +122,7 @@ object ProfileArea : Area {
             addProperty("address", text("address"))
             addProperty("city", city["city"].asString)
             addProperty("country", city["country"].asString)
-            if (text("nation").isEmpty()) addProperty("nation", "IT")
+            if (text("nation").isEmpty()) addProperty("nation", "Italia")
         }
     }
 }

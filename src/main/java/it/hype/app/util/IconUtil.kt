@@ -19,6 +19,10 @@ import kotlin.jvm.JvmOverloads
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
 
+/** The same icon, called on the code. */
+@DrawableRes
+fun String?.getImageFromCode(): Int = getImageFromCode(this)
+
 /**
  * Restituisce una drawable dato un codice. Il codice dell'icona è una stringa, come per esempio: "e94f"
  */

@@ -42,7 +42,7 @@ class AddSalaryComposeViewModel(
             liveDataLoading = false
             when (disclaimer.isSuccess()) {
                 true -> {
-                    liveDataDisclaimer = disclaimer.getData()!!
+                    liveDataDisclaimer = disclaimer.data!!
                 }
 
                 false -> {
@@ -62,9 +62,9 @@ class AddSalaryComposeViewModel(
                 true -> {
                     // Missing fields fall back to empty strings, so the screen shows blanks, not
                     // nulls.
-                    subtitle = template.getData()?.subTitle ?: ""
-                    subject = template.getData()?.email?.subject ?: ""
-                    body = template.getData()?.email?.body ?: ""
+                    subtitle = template.data?.subTitle ?: ""
+                    subject = template.data?.email?.subject ?: ""
+                    body = template.data?.email?.body ?: ""
                 }
 
                 false -> {

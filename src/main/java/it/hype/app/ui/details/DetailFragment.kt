@@ -375,7 +375,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
     /**
      * Only ALERT and BOTTOMSHEET are rendered. Every other type is ignored.
      */
-    private fun UiAction.setUiAction() {
+    internal fun UiAction.setUiAction() {
         when (this.type) {
             IdentifierType.ALERT -> {
                 val builder =
@@ -397,7 +397,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                 // AlertDialog dismisses itself on button press. The action runs in lifecycleScope
                 // and is cancelled if the fragment is destroyed.
                 builder.setPositiveButton(titlePositive) { dialog, i ->
-                    lifecycleScope.launch { runUiAction(this@DetailFragment, this@setUiAction) }
+                    lifecycleScope.launch { DetailFragmentSetUiActionLambda(this@DetailFragment, this@setUiAction)() }
                 }
                 builder.show()
             }
@@ -813,7 +813,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
      * Runs in lifecycleScope, so the work is cancelled when the fragment is destroyed.
      */
     fun actionClick(element: Element) {
-        lifecycleScope.launch { runActionClick(element, this@DetailFragment) }
+        lifecycleScope.launch { DetailFragmentActionClickLambda(element, this@DetailFragment)() }
     }
 
     /**

@@ -10,7 +10,7 @@ class DetailFragmentActionClickLambda(private val element: Element, private val 
     operator fun invoke() {
         val uiAction = element.action?.ui
         if (uiAction != null) {
-            fragment.setUiAction(uiAction)
+            with(fragment) { uiAction.setUiAction() }
         } else if (element.action != null) {
             fragment.setAction(element.action)
         } else {
@@ -20,7 +20,7 @@ class DetailFragmentActionClickLambda(private val element: Element, private val 
                 fragment.setAction(it?.action)
                 val newUiAction = it?.action?.ui
                 if (newUiAction != null) {
-                    fragment.setUiAction(newUiAction)
+                    with(fragment) { newUiAction.setUiAction() }
                 }
             }
         }

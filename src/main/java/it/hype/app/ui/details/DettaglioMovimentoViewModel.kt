@@ -198,7 +198,7 @@ class DettaglioMovimentoViewModel : ViewModel(), KoinComponent {
             loading.postValue(true)
             val result = runCatching { risparmiRepo.delete(path) }.getOrNull()
             loading.postValue(false)
-            if (result?.isSuccess() == true) closeFragment.postValue(true)
+            if (result?.isSuccessful == true) closeFragment.postValue(true)
             else error.postValue(context.getString(R.string.errore_generico))
         }
     }

@@ -1,6 +1,7 @@
 package it.hype.app.ui.help
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import it.hype.app.components.compose.themeColors
  * Each lambda is held in an object val, so every caller shares one instance, and none of them
  * captures state.
  */
+@OptIn(ExperimentalAnimationApi::class)
 object ComposableSingletons {
 
     // Shared composable lambdas used by the help screen

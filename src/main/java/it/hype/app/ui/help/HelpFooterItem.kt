@@ -45,7 +45,7 @@ fun LazyItemScope.HelpFooterItem(version: String, old: HelpViewModelOld, activit
         HypeTextSmallMedium(text = version, color = getThemeColors().stoneBase)
         // Checked on each composition; when false, the prompt and its update link are not shown at
         // all.
-        if (old.isToUpdate()) {
+        if (old.isToUpdate) {
             Box(modifier = Modifier.clickable(onClick = UpdateLinkAction(activity, old)),
                 contentAlignment = Alignment.TopStart,
             ) {

@@ -1,6 +1,7 @@
 package it.hype.app.ui.help
 
 import android.os.Bundle
+import androidx.compose.animation.ExperimentalAnimationApi
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,8 +53,8 @@ import it.hype.core.model.vo.crm.CrmGenericBean
 import it.hype.core.model.vo.help.ContactType
 import it.hype.core.model.vo.help.HelpArticle
 import it.hype.core.model.vo.newwalkthrough.NewWalkthroughKey
-import it.hype.core.oldcore.deviceinfo.buildCode
-import it.hype.core.oldcore.deviceinfo.versionApp
+import it.hype.core.oldcore.deviceinfo.getBuildCode
+import it.hype.core.oldcore.deviceinfo.getVersionApp
 
 class HelpFragment : Fragment() {
 
@@ -80,8 +81,8 @@ class HelpFragment : Fragment() {
                 // manager, with the chatbot section as access key.
                 NewWalkthroughFragment.getInstance(
                     walkthrough = it,
-                    sectionAccessKey = NewWalkthroughKey.SectionAccessKey.ChatbotSection(),
-                    customAnalyticsScreenName = "DASHBOARD"
+                    walkthroughKey = NewWalkthroughKey.SectionAccessKey.ChatbotSection(),
+                    poe = "DASHBOARD"
                 ).show(requireActivity().supportFragmentManager)
         }
     }
@@ -98,6 +99,7 @@ fun HelpPreview() {
 /**
  * Pagina principale dell'Help con tutte le rows
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun MainHelpFragment(
     fragment: Fragment,
@@ -120,12 +122,12 @@ fun MainHelpFragment(
             // true.
             AnimatedVisibility(visible = viewModel.liveDataLoading, content = ComposableSingletons.HelpFragmentKt.lambda_1)
             HypeAppBar(
-                back = NavigateUpAction(fragment)
+                onBackClick = NavigateUpAction(fragment)
             )
             // Production builds show only the app version. Other environments also append the
             // build code.
-            LazyColumn(content = HelpListContent(viewModel, if (UrlEnvironment.isProduction) stringResource(R.string.vesione_n, versionApp)
-            else stringResource(R.string.vesione_n_and_build, versionApp, buildCode), fragment, activity))
+            LazyColumn(content = HelpListContent(viewModel, if (UrlEnvironment.isProduction()) stringResource(R.string.vesione_n, getVersionApp())
+            else stringResource(R.string.vesione_n_and_build, getVersionApp(), getBuildCode()), fragment, activity))
         }
     }
 }
@@ -178,7 +180,7 @@ fun SupportRow(imageCode: String?, title: String?, subtitle: String?, contactTyp
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            HypeIcon(image = imageCode.getImageFromCode())
+            HypeIcon(icon = imageCode.getImageFromCode())
             // weight(1f) takes all the width left by the icons, which keeps the arrow pinned to
             // the end. The subtitle is capped at two lines with an ellipsis so it fits the 72dp
             // row.

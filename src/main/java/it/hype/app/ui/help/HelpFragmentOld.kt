@@ -1,6 +1,7 @@
 package it.hype.app.ui.help
 
 import android.os.Bundle
+import androidx.compose.animation.ExperimentalAnimationApi
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.animation.AnimatedVisibility
@@ -70,6 +71,7 @@ class HelpFragmentOld : Fragment() {
 }
 
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun MainHelpFragmentOld(
     fragment: Fragment?,
@@ -100,7 +102,7 @@ fun MainHelpFragmentOld(
             }
             // With a null fragment, tapping back does nothing.
             HypeAppBar(
-                onBack = {
+                onBackClick = {
                     fragment?.findNavController()?.navigateUp()
                 }
             )
@@ -110,7 +112,7 @@ fun MainHelpFragmentOld(
             LazyColumn(
                 content = MainHelpFragmentOldLazyColumn(
                     viewModel,
-                    if (UrlEnvironment.isProduction) stringResource(
+                    if (UrlEnvironment.isProduction()) stringResource(
                         id = R.string.vesione_n,
                         getVersionApp()
                     ) else stringResource(

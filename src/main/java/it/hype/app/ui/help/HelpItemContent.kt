@@ -20,9 +20,9 @@ class HelpItemContent(
     private val model: HelpViewModel,
     private val activity: FragmentActivity,
     private val fragment: Fragment
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scrollScope: LazyItemScope, index: Int) {
+    operator fun invoke(scrollScope: LazyItemScope, index: Int) {
         // A null element gives a row with all fields null. A non-HelpItemBean element throws
         // ClassCastException.
         val bean = list[index] as HelpItemBean?

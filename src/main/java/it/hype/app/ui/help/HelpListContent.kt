@@ -35,21 +35,10 @@ internal class HelpListContent(
         }
         scope.item(content = ComposableSingletons.HelpFragmentKt.lambda_4)
         val listOfHelpItems = model.list
-        // Keys are null, so items are keyed by position, and the content type lets Compose reuse
-        // item compositions of the same type.
-        scope.items(
-            listOfHelpItems.size,
-            null,
-            HelpItemsContentTypeFirst(
-                listOfHelpItems
-            ),
-            HelpItemContent(
-                listOfHelpItems,
-                model,
-                activity,
-                fragment
-            )
-        )
+        // Keys are null, so items are keyed by position.
+        scope.items(listOfHelpItems.size, null) { index ->
+            HelpItemContent(listOfHelpItems, model, activity, fragment)(this, index)
+        }
         scope.item(content = ComposableSingletons.HelpFragmentKt.lambda_5)
         scope.item {
             SearchByArgumentsItem(fragment)
@@ -60,10 +49,7 @@ internal class HelpListContent(
         val listOfHelpArticles = model.highlightedArticles
         scope.items(
             listOfHelpArticles.size,
-            null,
-            HelpItemsContentTypeSecond(
-                listOfHelpArticles
-            )
+            null
         ) {
             val articleItem = listOfHelpArticles[it]
             // Only the last highlighted article gets 16.dp of bottom padding; with 3 articles,

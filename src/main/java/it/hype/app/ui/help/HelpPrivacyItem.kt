@@ -36,9 +36,9 @@ internal class HelpPrivacyItem(
     private val model: HelpViewModel,
     private val activity: FragmentActivity,
     private val fragment: Fragment
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scrollScope: LazyItemScope) {
+    operator fun invoke(scrollScope: LazyItemScope) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

@@ -55,7 +55,7 @@ internal class HelpUpdateItem(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                HypeTextBody(bodyText)
+                HypeTextBody(text = bodyText)
                 // Text and colour both depend on old.isToUpdate, so change them together.
                 HypeTextSmall(
                     text = if (old.isToUpdate) {

@@ -90,7 +90,7 @@ class HelpViewModel: ViewModel(), KoinComponent {
         viewModelScope.launch {
             // Collection runs until this view model's scope is cancelled, and each emitted value
             // replaces isToUpdate.
-            context.isToUpdate(this).collect {
+            isToUpdate(context, this).collect {
                 isToUpdate = it
             }
         }
@@ -161,7 +161,7 @@ class HelpViewModel: ViewModel(), KoinComponent {
 
             (repo.getCmsJson("help"))
                 .run {
-                    if (isSuccess){
+                    if (isSuccess()){
                         list = list + (this.data?.contacts as List<HelpItemBean>)
 
                         // A missing support link becomes an empty string.

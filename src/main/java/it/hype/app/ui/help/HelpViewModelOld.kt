@@ -82,7 +82,7 @@ class HelpViewModelOld: ViewModel(), KoinComponent {
     private fun getListArticles() {
         viewModelScope.launch {
             val response = repo.getCmsJson("help")
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Null data counts as success here and gives an empty list and link rather than
                 // setting the error flag.
                 val responseSuccess = response.data as HelpBean?

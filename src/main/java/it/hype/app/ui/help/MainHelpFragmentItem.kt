@@ -62,7 +62,7 @@ class MainHelpFragmentItem(private val fragment: Fragment) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                HypeIcon(resId = R.drawable.ic_e_icon_info)
+                HypeIcon(icon = R.drawable.ic_e_icon_info)
                 Column(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     verticalArrangement = Arrangement.Top,

@@ -31,9 +31,8 @@ internal class MainHelpFragmentOldLazyColumn(
         }
         scope.item(content = ComposableSingletons.HelpFragmentOldKt.lambda_4)
         val items = viewModel.listQuestions
-        // Keys are null, so rows are identified only by position. The content-type lambda returns
-        // null for every index.
-        scope.items(items.size, null, { it: Int -> items[it]; null }) { index ->
+        // Keys are null, so rows are identified only by position.
+        scope.items(items.size, null) { index ->
             val item: Info? = items[index]
             Box(
                 modifier = Modifier
@@ -52,7 +51,7 @@ internal class MainHelpFragmentOldLazyColumn(
         }
         scope.item(content = ComposableSingletons.HelpFragmentOldKt.lambda_5)
         val items2 = viewModel.list
-        scope.items(items2.size, null, { it: Int -> items2[it]; null }) { index ->
+        scope.items(items2.size, null) { index ->
             val item: HelpItemBean = items2[index]
             Box(
                 modifier = Modifier

@@ -57,7 +57,7 @@ internal fun LazyItemScope.SearchByArgumentsItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             HypeIcon(
-                drawable = R.drawable.icon_help,
+                icon = R.drawable.icon_help,
             )
             Column(
                 modifier =

@@ -52,24 +52,24 @@ internal class UpdateBannerItem(private val model: HelpViewModel, private val te
             verticalAlignment = Alignment.CenterVertically
         ) {
             HypeIcon(
-                iconId = R.drawable.icon_phone,
+                icon = R.drawable.icon_phone,
             )
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
-                HypeTextBody(text = text)
+                HypeTextBody(text = text ?: "")
                 // Label and colour both follow isToUpdate(): blueSpyro text when an update exists,
                 // stoneLight otherwise.
                 HypeTextSmall(text =
-                if (model.isToUpdate())
+                if (model.isToUpdate)
                     fragment.getString(R.string.new_version_available)
                 else
                     fragment.getString(R.string.your_app_is_updated),
-                    color = if (model.isToUpdate()) themeColors.blueSpyro else themeColors.stoneLight)
+                    color = if (model.isToUpdate) themeColors.blueSpyro else themeColors.stoneLight)
             }
             // Update link opening the store listing, shown only when a newer version exists
-            if (model.isToUpdate()){
+            if (model.isToUpdate){
                 // fillMaxWidth takes the row's remaining width, so CenterEnd pushes the link to
                 // the trailing edge and the whole leftover area is tappable.
                 Box(modifier = Modifier

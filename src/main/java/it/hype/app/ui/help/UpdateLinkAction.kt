@@ -6,6 +6,6 @@ import it.hype.app.util.browser
 class UpdateLinkAction(private val activity: FragmentActivity, private val old: HelpViewModelOld) : () -> Unit {
     override fun invoke() {
         // The link is read from the view model on each tap, not at construction.
-        activity.browser(old.getLink())
+        activity.browser(old.link)
     }
 }

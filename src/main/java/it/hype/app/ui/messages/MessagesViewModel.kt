@@ -152,8 +152,8 @@ class MessagesViewModel(
             // message is queued.
             val cmsKey = runCatching {
                 getWalkthroughCmsKeyFrom(
-                    userLevel = AuthHelper.getUserLevel(),
-                    wolfStatus = wolfRepository.getWolfServiceDetails().status,
+                    enumAccountType = AuthHelper.getUserLevel(),
+                    wolfServiceStatus = wolfRepository.getWolfServiceDetails().status,
                 )
             }.getOrNull() ?: return@withContext null
 
@@ -169,7 +169,7 @@ class MessagesViewModel(
             if (newWalkthrough != null) {
                 NewWalkthroughState.NotShown(
                     key = cmsKey,
-                    newWalkthrough = newWalkthrough,
+                    data = newWalkthrough,
                 )
             } else {
                 NewWalkthroughState.Shown(key = cmsKey)

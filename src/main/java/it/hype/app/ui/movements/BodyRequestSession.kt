@@ -33,20 +33,20 @@ object BodyRequestSession {
     fun getBody(offset: Int = 0): BodyRequestTransaction {
         // An empty bank list is sent as null, so no bank filter is applied.
         return BodyRequestTransaction(
-            bankIds = if (psdAccountId.isEmpty()) null else psdAccountId,
-            category = type?.toString(),
-            dateFrom = fromDate,
-            dateTo = getEndDate(),
-            isFuture = future,
-            offset = offset,
-            keyword = search,
+            psd2AccountIds = if (psdAccountId.isEmpty()) null else psdAccountId,
+            type = type?.toString(),
+            fromDate = fromDate,
+            toDate = getEndDate(),
+            future = future,
+            page = offset,
+            search = search,
         )
     }
 
     /** Body per il servizio delle categorie (week, month, year, bankIds, category). */
     fun getBodyForCategoriesService(): BodyRequestTransaction = BodyRequestTransaction(
-        bankIds = psdAccountId,
-        category = type?.toString(),
+        psd2AccountIds = psdAccountId,
+        type = type?.toString(),
         week = week,
         month = month,
         year = year,
@@ -55,11 +55,11 @@ object BodyRequestSession {
     // Data di fine: toDate più un giorno
     private fun getEndDate(): String? =
         toDate?.let { dateString ->
-            val calendar = toCalendar(dateString, "dd/MM/yyyy")
+            val calendar = dateString.toCalendar("dd/MM/yyyy")
             // The end date is moved one day later; Calendar rolls month and year over. An
             // unparsable toDate gives a null end date.
-            calendar?.apply { add(Calendar.DAY_OF_MONTH, 1) }
-                ?.time?.format("dd/MM/yyyy")
+            calendar.apply { add(Calendar.DAY_OF_MONTH, 1) }
+                .time.format("dd/MM/yyyy")
         }
 
     /** Resetta i filtri e le variabili temporali (tranne future). */

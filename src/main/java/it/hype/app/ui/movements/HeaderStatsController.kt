@@ -40,25 +40,25 @@ class HeaderStatsController(private val scope: CoroutineScope) : KoinComponent {
                 val dataValue = repository.getTotalStats(from, to, filtered)
 
                 val bedTitle = Value(
-                    type = BEDIdentifierType.VALUE,
+                    identifier = BEDIdentifierType.VALUE,
                     value = when (type) {
                         // Only OUTCOME reads as spent; every other transaction type is shown as
                         // earned.
                         TransactionType.OUTCOME -> context.getString(R.string.you_spent)
                         else -> context.getString(R.string.you_earned)
                     },
-                    valueColorCode = "#736D91"
+                    foregroundColor = "#736D91"
                 )
 
                 val bedSubtitle = Value(
-                    type = BEDIdentifierType.VALUE,
+                    identifier = BEDIdentifierType.VALUE,
                     value = when (type) {
                         // Both branches prefix one space. A missing total or a missing field shows
                         // "- €".
                         TransactionType.OUTCOME -> " " + (dataValue?.outcome?.formatCurrency() ?: "- €")
                         else -> " " + (dataValue?.income?.formatCurrency() ?: "- €")
                     },
-                    valueColorCode = "#201849"
+                    foregroundColor = "#201849"
                 )
 
                 hypeRow.right(
@@ -70,15 +70,15 @@ class HeaderStatsController(private val scope: CoroutineScope) : KoinComponent {
                 )
             } else {
                 val text = Value(
-                    type = BEDIdentifierType.VALUE,
+                    identifier = BEDIdentifierType.VALUE,
                     value = context.getString(R.string.download_movements_list),
-                    valueColorCode = "#284BFF"
+                    foregroundColor = "#284BFF"
                 )
                 val icon = IconView(
-                    type = BEDIdentifierType.ICONVIEW,
-                    iconCode = "e95d",
-                    iconColorCode = "#FFFFFF",
-                    backgroundColorCode = "#284BFF"
+                    identifier = BEDIdentifierType.ICONVIEW,
+                    value = "e95d",
+                    foregroundColor = "#FFFFFF",
+                    backgroundColor = "#284BFF"
                 )
 
                 hypeRow.right(HypeRow.Type.TEXT_ICON, listOf(

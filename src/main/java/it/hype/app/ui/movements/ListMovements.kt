@@ -46,7 +46,7 @@ class ListMovements : Fragment(), ViewBindingHolder<FragmentListMovementsBinding
     private val controller = MovementsController(lifecycleScope)
         .onMovementClick { action ->
             findNavController().navigate(
-                ListMovementsDirections.toDettaglioMovimentoFragment(action.id, action.pathType, isHype = action.isHype)
+                ListMovementsDirections.toDettaglioMovimentoFragment(action.id, action.pathType, hypeNative = action.isHype)
             )
         }
         .onHeaderClick { date, date2, type ->
@@ -188,7 +188,7 @@ class ListMovements : Fragment(), ViewBindingHolder<FragmentListMovementsBinding
         }
 
         viewModel.elements.observe(viewLifecycleOwner) { (result, response) ->
-            controller.addData(result, reset = response.page == 0, hasDateFilter = response.fromDate != null)
+            controller.addData(result, reset = response.page == 0, firstPage = response.fromDate != null, activity = requireActivity())
         }
 
         viewModel.fileLiveData.observe(viewLifecycleOwner) { file ->

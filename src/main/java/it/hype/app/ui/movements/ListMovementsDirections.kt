@@ -19,9 +19,9 @@ class ListMovementsDirections private constructor() {
         val hypeNative: Boolean = true
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.to_dettaglioMovimentoFragment
+        override val actionId: Int = R.id.to_dettaglioMovimentoFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("id", id)
             // The check runs on the declared type, not the passed value, so every call takes the
             // same branch. An enum goes through the Serializable branch.

@@ -78,13 +78,13 @@ class ListMovementsFragment : Fragment(),
 
     internal val controller = MovementsController(lifecycleScope)
         .onMovementClick { action ->
-            DetailFragment.setData(action.data)
+            DetailFragment.data = action.data
             // Drops any pending scroll-to-top runnable so it cannot fire on this list after
             // navigating away.
             binding?.list?.removeCallbacks(viewRunnable)
             findNavController().navigate(
                 ListMovementsFragmentDirections.toDettaglioMovimentoFragment(
-                    action.id, action.pathType, isHype = action.isHype
+                    action.id, action.pathType, hypeNative = action.isHype
                 )
             )
         }
@@ -354,7 +354,7 @@ class ListMovementsFragment : Fragment(),
                                 // Kept in viewRunnable so the navigation handlers can remove it
                                 // before leaving.
                                 viewRunnable = Runnable { binding!!.list.smoothScrollToPosition(0) }
-                                binding?.list!!.postDelayed(viewRunnable, 300)
+                                binding?.list!!.postDelayed(viewRunnable!!, 300)
                             }
                         }
                     }
@@ -365,7 +365,7 @@ class ListMovementsFragment : Fragment(),
                         delay(1_500)
                         activity?.apply { controller.addFutureData(futures, this) }
                         viewRunnable = Runnable { binding?.list?.smoothScrollToPosition(0) }
-                        binding?.list?.postDelayed(viewRunnable, 300)
+                        binding?.list?.postDelayed(viewRunnable!!, 300)
                     }
                 }
             } else controller.clearFutureData()

@@ -23,8 +23,8 @@ import timber.log.Timber
 
 class ListMovementsViewModel : ViewModel(), KoinComponent {
 
-    val loading = MutableLiveData<Pair<Boolean, Boolean>?>()
-    val error = MutableLiveData<Throwable?>()
+    val loading = MutableLiveData<Pair<Boolean, Boolean>>()
+    val error = MutableLiveData<Throwable>()
     val incomeOutcomeStatus = MutableLiveData<Pair<Boolean, Boolean>>()
     val dataStatus = SingleLiveEvent<Pair<String?, String?>>()
 
@@ -67,7 +67,7 @@ class ListMovementsViewModel : ViewModel(), KoinComponent {
         // carry over.
         BodyRequestSession.clear()
 
-        BodyRequestSession.setFuture(true)
+        BodyRequestSession.future = true
 
         // Search text changes are debounced before the list is reloaded
         viewModelScope.launch {
@@ -103,7 +103,7 @@ class ListMovementsViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             delay(600)
             val res = repo.getFutureMovements()
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 // A successful response with null data posts an empty list. A failure posts
                 // nothing and is only logged.
                 val data= res.data ?: emptyList()
@@ -152,10 +152,10 @@ class ListMovementsViewModel : ViewModel(), KoinComponent {
 
     fun getList(force: Boolean = false) {
         if (force) {
-            BodyRequestSession.setFuture(true)
+            BodyRequestSession.future = true
             dataSource.refresh()
         } else {
-            BodyRequestSession.setFuture(false)
+            BodyRequestSession.future = false
             dataSource.getListOfMovement()
         }
     }
@@ -168,13 +168,13 @@ class ListMovementsViewModel : ViewModel(), KoinComponent {
             val fileName = "ec_${startDate?.replace("/", "_")}_${endDate?.replace("/", "_")}.pdf"
             // The session filters are kept and only the dates are overridden for this download.
             val bodyRequestTransaction = BodyRequestSession.getBody().copy(
-                startDate = startDate,
-                endDate = endDate
+                fromDate = startDate,
+                toDate = endDate
             )
 
             repo.getAndDownloadPdfMovements(
                 fileName = fileName,
-                bodyRequest = bodyRequestTransaction
+                bodyObject = bodyRequestTransaction
             )?.let {
                 fileLiveData.postValue(it)
             } ?: run {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
             loadingCallback(true, page == 0)
             val bodyRequestSession = BodyRequestSession.getBody(page)
             val response = listMovementsRepository.getListMovements(bodyRequestSession)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Pairs each page with the request body that produced it, so observers can tell
                 // which page arrived.
                 val pair = Pair(

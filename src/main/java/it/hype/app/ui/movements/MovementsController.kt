@@ -436,9 +436,9 @@ class MovementsController(private val scope: CoroutineScope,
             left = mutableListOf(
                 IconView(
                     BEDIdentifierType.ICONVIEW,
-                    imagePreviewUrl =  "e98b",
-                    background = "#335A75FF",
-                    foreground = "#5A75FF"
+                    value = "e98b",
+                    backgroundColor = "#335A75FF",
+                    foregroundColor = "#5A75FF"
                 )
             ),
             center = CenterRow(
@@ -446,19 +446,19 @@ class MovementsController(private val scope: CoroutineScope,
                 titleList = mutableListOf(Value(
                     identifier = BEDIdentifierType.VALUE,
                     value = payment.creditorName ?: "",
-                    color = "#201849"
+                    foregroundColor = "#201849"
                 )),
                 descriptionList = mutableListOf(
                     Value(
                         identifier = BEDIdentifierType.VALUE,
                         value = payment.bankImgUrl ?: "",
-                        color = "#6D7791",
-                        bankImgUrl = payment.bankImgUrl ?: ""
+                        foregroundColor = "#6D7791",
+                        imageUrl = payment.bankImgUrl ?: ""
                     ),
                     Value(
                         identifier = BEDIdentifierType.VALUE,
                         value = "Ricarica da altri conti",
-                        color = "#6D7791"
+                        foregroundColor = "#6D7791"
                     )
                 )
             ),
@@ -468,24 +468,24 @@ class MovementsController(private val scope: CoroutineScope,
                     Value(
                         identifier = BEDIdentifierType.VALUE,
                         value = "- ${payment.targetAmount?.let { formatCurrency(it, true) } ?: ""}",
-                        color = "#000000"
+                        foregroundColor = "#000000"
                     ),
                     Value(
                         identifier = BEDIdentifierType.VALUE,
                         value = " €",
-                        color = "#6D7791"
+                        foregroundColor = "#6D7791"
                     )
                 ),
                 descriptionList = listOf(
                     Icon(
-                        padding = 12,
-                        imagePreviewUrl = when(payment.pisPaymentStatus) {
+                        size = 12,
+                        value = when(payment.pisPaymentStatus) {
                             PisPaymentStatus.RECEIVED,
                             PisPaymentStatus.PENDING -> "e931"
                             PisPaymentStatus.EXECUTED -> "e97b"
                             else -> "e90d"
                         },
-                        color = "#B7BCCC"
+                        foregroundColor = "#B7BCCC"
                     )
                 )
             ),
@@ -515,10 +515,10 @@ class MovementsController(private val scope: CoroutineScope,
             left = mutableListOf(
                 IconView(
                     BEDIdentifierType.ICONVIEW,
-                    imagePreviewUrl = getImagePreview(v),
-                    background = if (isDarkTheme(activity)) "#4D5A75FF" else "#335A75FF",
-                    foreground = "#5A75FF",
-                    imageUrl = v.movementImage ?: v.imagePreviewUrl
+                    value = getImagePreview(v),
+                    backgroundColor = if (isDarkTheme(activity)) "#4D5A75FF" else "#335A75FF",
+                    foregroundColor = "#5A75FF",
+                    imageURL = v.movementImage ?: v.imagePreviewUrl
                 )
             ),
             center = CenterRow(
@@ -526,20 +526,20 @@ class MovementsController(private val scope: CoroutineScope,
                 titleList = mutableListOf(Value(
                     identifier = BEDIdentifierType.VALUE,
                     value = v.title ?: "",
-                    color = if (future) "#B7BCCC" else if (isDarkTheme(activity)) "#FFFFFF" else "#000000"
+                    foregroundColor = if (future) "#B7BCCC" else if (isDarkTheme(activity)) "#FFFFFF" else "#000000"
                 )),
                 descriptionList = mutableListOf(
                     Value(
                         identifier = BEDIdentifierType.VALUE,
                         value = v.bankImgUrl ?: "",
-                        color = "#6D7791",
-                        bankImgUrl = v.bankImgUrl ?: ""
+                        foregroundColor = "#6D7791",
+                        imageUrl = v.bankImgUrl ?: ""
                     ),
                     Value(
                         identifier = BEDIdentifierType.VALUE,
                         value = v.description
                             ?: getMessageMovement(TransactionType.get(v.type).toString(), v.subType),
-                        color = "#6D7791"
+                        foregroundColor = "#6D7791"
                     )
                 )
             ),
@@ -556,12 +556,12 @@ class MovementsController(private val scope: CoroutineScope,
                                 )
                             } ?: ""
                         }",
-                        color = if (v.income == true) "#5A75FF" else if (isDarkTheme(activity))"#FFFFFF" else "#000000"
+                        foregroundColor = if (v.income == true) "#5A75FF" else if (isDarkTheme(activity))"#FFFFFF" else "#000000"
                     ),
                     Value(
                         identifier = BEDIdentifierType.VALUE,
                         value = " €",
-                        color = if (v.income == true) "#5A75FF" else if (isDarkTheme(activity)) "#FFFFFF" else "#000000"
+                        foregroundColor = if (v.income == true) "#5A75FF" else if (isDarkTheme(activity)) "#FFFFFF" else "#000000"
                     )
                 ),
                 descriptionList = if (future) listOf(
@@ -572,13 +572,13 @@ class MovementsController(private val scope: CoroutineScope,
                 ) else null
             ),
             action = Action(
-                type = v.hype.toString(),
+                parameter = v.hype.toString(),
                 content = v.id.toString(),
                 data = if (future) Gson().toJsonTree(v) else null
             ),
             contabilized = v.accountingDate != null,
             future = future,
-            showRightButton = v.isCreditBoostEligible ?: false,
+            isCreditBoost = v.isCreditBoostEligible ?: false,
             quickActionKey = v.quickActionKey
         )
     }
@@ -671,13 +671,13 @@ class MovementsController(private val scope: CoroutineScope,
 
 
                     if(row.title == "Periodo") {
-                        start = BodyRequestSession.dateRange.first
-                        end = BodyRequestSession.dateRange.second
+                        start = BodyRequestSession.getDateRange().first
+                        end = BodyRequestSession.getDateRange().second
 
                     } else {
                         val calendar = calculateDateOf(row = row)
 
-                        val dates = getStartAndEndOfMonth(calendar)
+                        val dates = calendar.getStartAndEndOfMonth()
 
                         start = formatDate(dates.first)
                         end = formatDate(dates.second)
@@ -686,11 +686,11 @@ class MovementsController(private val scope: CoroutineScope,
 
                     // A new HeaderStatsController is created on every bind of a header row.
                     HeaderStatsController(scope = scope).inflateHeader(
-                        element = element,
-                        start = start,
-                        end = end,
+                        hypeRow = element,
+                        from = start,
+                        to = end,
                         type = BodyRequestSession.type,
-                        onlyHype = onlyHype
+                        filtered = onlyHype
                     )
 
                     element.setOnClickListener {
@@ -794,9 +794,9 @@ class MovementsController(private val scope: CoroutineScope,
 
                             onMovementClick.invoke(
                                 MovementNavigationBundle(
-                                    movimentoId = content,
-                                    isPayment = isPayment,
-                                    type = type,
+                                    id = content,
+                                    isHype = isPayment,
+                                    pathType = type,
                                     data = data
                                 )
                             )

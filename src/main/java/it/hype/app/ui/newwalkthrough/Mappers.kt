@@ -54,8 +54,8 @@ private fun toEntity(stepDto: StepDto): Step =
         textColor = toEntity(stepDto.textColor),
         title = stepDto.title,
         description = stepDto.description,
-        backgrounds = stepDto.background.map { toEntity(it) },
-        ctas = stepDto.cta.map { toEntity(it) },
+        background = stepDto.background.map { toEntity(it) },
+        cta = stepDto.cta.map { toEntity(it) },
     )
 
 /**

@@ -34,7 +34,7 @@ class AddTriggerViewModel : ViewModel(), KoinComponent {
       }
       val resp: HypeResponse<Trigger> = repo.addTriggers(trigger)
       // Categories are awaited only on success with data; null data sets addTrigger to null.
-      if (resp.isSuccess) addTrigger.value =
+      if (resp.isSuccess()) addTrigger.value =
           resp.data?.also { trig->
           val categories = categoriesDeferred.await()
           // subIndicator is read as 1-based, so 3 selects categories[2]; a null indicator picks

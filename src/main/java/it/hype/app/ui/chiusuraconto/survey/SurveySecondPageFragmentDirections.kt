@@ -16,10 +16,10 @@ class SurveySecondPageFragmentDirections private constructor() {
   private data class ActionSurveySecondPageFragmentToChiudiContoResultFragment(
       val type: ResultType,
       val KOType: ResutKOType = ResutKOType.CONTACT_SUPPORT) : NavDirections {
-    override fun getActionId(): Int = R.id.action_surveySecondPageFragment_to_chiudiContoResultFragment
+    override val actionId: Int = R.id.action_surveySecondPageFragment_to_chiudiContoResultFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Enums implement Serializable, so an enum ResultType takes the putSerializable branch.
       if (Parcelable::class.java.isAssignableFrom(ResultType::class.java)) {

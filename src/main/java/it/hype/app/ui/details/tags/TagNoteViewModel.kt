@@ -29,10 +29,10 @@ class TagNoteViewModel : ViewModel(), KoinComponent {
       runCatching {
         // The third repository parameter is left at its default
         repoMovements.updateMovementInfo(
-          movementId = movementId,
-          isHype = onlyHype,
-          note = note,
-          tags = tags
+          categoryId = movementId,
+          isCustom = onlyHype,
+          categoryNote = note,
+          categoryTags = tags
         )
       }.fold(
         onSuccess = { tagsAndNoteSaved.postValue(it.isSuccess()) },

@@ -155,9 +155,9 @@ class MenuFragment : Fragment(), ViewBindingHolder<MenuFragmentBinding> by ViewB
     } else {
       val sectionAccessKey = NewWalkthroughKey.SectionAccessKey.WolfSection()
       val fragment = NewWalkthroughFragment.getInstance(
-        newWalkthrough = walkthrough,
-        sectionAccessKey = sectionAccessKey,
-        operationalPoint = "HYPEMEUP",
+        walkthrough = walkthrough,
+        walkthroughKey = sectionAccessKey,
+        poe = "HYPEMEUP",
       )
       // Shown on the activity's fragment manager, so the dialog is not owned by this fragment.
       fragment.show(requireActivity().supportFragmentManager)

@@ -60,20 +60,20 @@ class MenuViewModel(
         // null banner list leaves both rows without a promo image.
         return@withContext listOfNotNull(
             FunctionalityRow(
-                type = MenuFunctionalityType.MGM,
+                functionalityType = MenuFunctionalityType.MGM,
                 icon = R.drawable.icon_invita_amici,
-                iconBackgroundColor = R.color.sky_light,
-                textRes = context.getString(R.string.hype_club),
-                crmPromoImageBean = promoBanners.await()
+                backgroundColor = R.color.sky_light,
+                textRow = context.getString(R.string.hype_club),
+                bottomBanner = promoBanners.await()
                     ?.firstOrNull { it.location == CrmPromoBannerLocation.GO_TO_LOYALTY.name }
             ),
             if (cashbackEnabled.await()) {
                 FunctionalityRow(
-                    type = MenuFunctionalityType.CASHBACK,
+                    functionalityType = MenuFunctionalityType.CASHBACK,
                     icon = R.drawable.icon_offerte,
-                    iconBackgroundColor = R.color.mushroom,
-                    textRes = context.getString(R.string.cashback),
-                    crmPromoImageBean = promoBanners.await()
+                    backgroundColor = R.color.mushroom,
+                    textRow = context.getString(R.string.cashback),
+                    bottomBanner = promoBanners.await()
                         ?.firstOrNull { it.location == CrmPromoBannerLocation.GOTO_BUYON.name }
                 )
             } else null

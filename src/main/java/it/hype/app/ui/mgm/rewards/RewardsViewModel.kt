@@ -57,8 +57,8 @@ class RewardsViewModel : ViewModel(), KoinComponent {
                         it?.title ?: "",
                         it?.description ?: "",
                         invitedData.size == 1,
-                        icon = it?.icon,
-                        action = it?.action,
+                        imageCode = it?.icon,
+                        BEAction = it?.action,
                         imageUrl = it?.image?.imageURL
                     )
                 }
@@ -88,8 +88,8 @@ class RewardsViewModel : ViewModel(), KoinComponent {
                         it?.title ?: "",
                         it?.description ?: "",
                         carouselRewards.size == 1,
-                        icon = it?.icon,
-                        action = it?.action,
+                        imageCode = it?.icon,
+                        BEAction = it?.action,
                         imageUrl = it?.image?.imageURL
                     )
                 }
@@ -104,7 +104,7 @@ class RewardsViewModel : ViewModel(), KoinComponent {
                         it?.description,
                         it?.left?.get(0),
                         it?.right,
-                        content = it?.action?.content
+                        downloadUrl = it?.action?.content
                     )
                 } ?: listOf()
 

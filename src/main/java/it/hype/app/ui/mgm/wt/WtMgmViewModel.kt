@@ -32,7 +32,7 @@ class WtMgmViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             val response = wtRepo.getWT("REWARD")
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // An empty slide list is reported as an error, same as a failed response.
                 if (response.data.isNullOrEmpty()) {
                     error.value = true

@@ -29,7 +29,7 @@ class AggregateListMovementsViewModel(val ids: List<String> = listOf()) : ViewMo
         loading.value = fab to main
     }
     private var _elements: LiveData<Pair<List<MovementElementV2>, BodyRequestTransaction>> =
-        dataSource.getListLiveData()
+        dataSource.listLiveData
     private val mmhRepository by inject<MmhRepository>()
     val fileLiveData = MutableLiveData<File>()
 
@@ -70,7 +70,7 @@ class AggregateListMovementsViewModel(val ids: List<String> = listOf()) : ViewMo
             )
             if (x.isSuccess()) {
                 val filterAccount =
-                    x.data!!.filter { ids.contains(it.accountId) }.map { it.apply { setSelected(true) } }
+                    x.data!!.filter { ids.contains(it.accountId) }.map { it.apply { isSelected = true } }
                 accounts.postValue(filterAccount)
                 // The session's banks are set only when the linked accounts load successfully.
                 BodyRequestSession.setBanks(ids)
@@ -86,12 +86,12 @@ class AggregateListMovementsViewModel(val ids: List<String> = listOf()) : ViewMo
             loading.value = Pair(true, true)
             // Copies the session body so every other filter stays and only the date range is
             // overridden.
-            val body = BodyRequestSession.getBody().copy(dateFrom = dateFrom, dateTo = toDate)
+            val body = BodyRequestSession.getBody().copy(fromDate = dateFrom, toDate = toDate)
             // Slashes in the dates are not allowed in the file name
             val fileName = "ec_${dateFrom?.replace("/", "_")}_${toDate?.replace("/", "_")}.pdf"
             val movement = repo.getAndDownloadPdfMovements(
                 fileName = fileName,
-                bodyReq = body,
+                bodyObject = body,
             )
             if (movement != null)
                 fileLiveData.postValue(movement)
@@ -104,7 +104,7 @@ class AggregateListMovementsViewModel(val ids: List<String> = listOf()) : ViewMo
 
     fun getList(refresh: Boolean = false) {
         // Clears the future filter before every load or refresh.
-        BodyRequestSession.setFuture(null)
+        BodyRequestSession.future = null
         if (refresh) this.dataSource.refresh() else dataSource.getListOfMovement()
     }
 

@@ -67,7 +67,7 @@ class AggregatedListMovements : Fragment(), ViewBindingHolder<FragmentAggregated
             AggregatedListMovementsDirections.actionAggregatedListMovementsToDetailFragment3(
                 movement.pathType,
                 movement.id,
-                isHype = movement.isHype
+                hypeNative = movement.isHype
             )
         )
     }.onHeaderClick { date, isAccountView, isBonifico ->
@@ -190,33 +190,33 @@ class AggregatedListMovements : Fragment(), ViewBindingHolder<FragmentAggregated
                     left(
                         mutableListOf(
                             IconView(
-                                type = BEDIdentifierType.ICONVIEW,
-                                icon = accounts[0].bankImgUrl ?: "e913",
+                                identifier = BEDIdentifierType.ICONVIEW,
+                                value = accounts[0].bankImgUrl ?: "e913",
                                 backgroundColor = "#335A75FF",
-                                iconColor = "#5A75FF",
-                                imgUrl = accounts[0].bankImgUrl ?: "e913"
+                                foregroundColor = "#5A75FF",
+                                imageURL = accounts[0].bankImgUrl ?: "e913"
                             )
                         )
                     )
 
                     center(
                         CenterRow(
-                            type = BEDIdentifierType.CENTER_ROW,
-                            title = listOf(
+                            identifier = BEDIdentifierType.CENTER_ROW,
+                            titleList = listOf(
                                 Value(
-                                    type = BEDIdentifierType.VALUE,
+                                    identifier = BEDIdentifierType.VALUE,
                                     value = accounts[0].bankName.orEmpty(),
-                                    color = "#201849"
+                                    foregroundColor = "#201849"
                                 )
                             ),
-                            description = listOf(
+                            descriptionList = listOf(
                                 Value(
-                                    type = BEDIdentifierType.VALUE,
+                                    identifier = BEDIdentifierType.VALUE,
                                     value = accounts[0].name
                                         ?: accounts[0].formattedIban
                                         ?: accounts[0].value
                                         ?: accounts[0].shortBankName ?: "",
-                                    color = "#6D7791"
+                                    foregroundColor = "#6D7791"
                                 )
                             )
                         )
@@ -239,9 +239,9 @@ class AggregatedListMovements : Fragment(), ViewBindingHolder<FragmentAggregated
     fun observeList() {
         viewModel.elements.observe(viewLifecycleOwner) {
             // The second argument is true only for page 0.
-            controller.addSectionedData(it.first, it.second.page == 0, context = requireActivity())
+            controller.addSectionedData(it.first, it.second.page == 0, activity = requireActivity())
             // The empty-result text shows whenever the controller holds no items.
-            binding?.emptyResultTv?.visibility = if (!controller.isEmpty) View.GONE else View.VISIBLE
+            binding?.emptyResultTv?.visibility = if (!controller.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

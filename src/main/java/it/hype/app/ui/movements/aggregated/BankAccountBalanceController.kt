@@ -20,7 +20,7 @@ class BankAccountBalanceController(val scope: CoroutineScope) : KoinComponent {
     fun inflateBalance(accountId: String, bankProfileId: String, hypeRow: HypeRow) {
         scope.launch {
             val balance = repo.getBankAccountBalance(accountId, bankProfileId)
-            if (balance.isSuccess()) {
+            if (balance?.isSuccess() == true) {
                 // Falls back to "-" when no balance amount is available
                 val value = balance.data?.firstOrNull()?.amount?.value?.formatCurrency(true) ?: "-"
                 // The amount and the currency suffix are separate values, so they can take

@@ -30,7 +30,7 @@ class MovementListFromCategoryViewModel : ViewModel(), KoinComponent {
                     BodyRequestSession.bodyForCategoriesService
                 )
             }.onSuccess { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val data = result.data!!
                     titleLiveData.value = data.title
                     // Each row section is followed by its own rows in the flat list

@@ -255,7 +255,7 @@ class AddressFragment: Fragment(), ViewBindingHolder<AddressFragmentBinding> by 
 
     // Any error goes to the same failure result screen as a failed save.
     viewModel.liveError.observe(viewLifecycleOwner) {
-      val (title, body) = getAddressResultStrings(requireContext(), false)
+      val (title, body) = requireContext().getAddressResultStrings(false)
       findNavController().navigate(
         AddressFragmentDirections.toResult(
           ResultType.get(false),
@@ -297,7 +297,7 @@ class AddressFragment: Fragment(), ViewBindingHolder<AddressFragmentBinding> by 
 
     // The success flag selects both the result type and the texts shown.
     viewModel.liveSave.observe(viewLifecycleOwner) { success ->
-      val (title, body) = getAddressResultStrings(requireContext(), success)
+      val (title, body) = requireContext().getAddressResultStrings(success)
       findNavController().navigate(
         AddressFragmentDirections.toResult(
           ResultType.get(success),

@@ -80,7 +80,7 @@ class AddressViewModel(private val state: SavedStateHandle) : ViewModel(), KoinC
             // Any failure, a missing body or an internal code other than "000" ends up in
             // liveError.
             otherInfoResponse.data?.takeIf {
-                otherInfoResponse.isSuccess &&
+                otherInfoResponse.isSuccess() &&
                         otherInfoResponse.internalErrror.equals("000") &&
                         otherInfoResponse.data != null
             }?.let {
@@ -107,27 +107,26 @@ class AddressViewModel(private val state: SavedStateHandle) : ViewModel(), KoinC
     }
 
     fun validateAddress(
-        street: String? = "",
-        number: String? = "",
-        cap: String? = "",
+        address: String? = "",
+        city: String? = "",
         province: String? = "",
-        locality: String? = "",
-        info: String? = "",
-        city: String? = ""
+        cap: String? = "",
+        addressType: String? = "",
+        country: String? = "",
+        otherInfo: String? = ""
     ) {
         viewModelScope.launch {
             liveLoading.setValue(true)
 
-            // The country is always set to "Italia".
+            // The nation is always set to "Italia".
             AddressDto(
-                street,
-                number,
-                cap,
-                province,
-                "Italia",
-                city,
-                info,
-                locality
+                address = address,
+                city = city,
+                province = province,
+                cap = cap,
+                nation = "Italia",
+                additionalInfo = otherInfo,
+                type = addressType
             )
                 .let { addressToValidate ->
 

@@ -20,9 +20,9 @@ class AddressesListFragmentDirections private constructor() {
     val livingAddress: AddressDto?,
     val shippingAddress: AddressDto?,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_addressFragment
+    override val actionId: Int = R.id.to_addressFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable. An enum is Serializable, so it takes the second
       // branch. A type that is neither throws, because addressType is required.

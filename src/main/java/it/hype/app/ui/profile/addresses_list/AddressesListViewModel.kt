@@ -13,7 +13,7 @@ import timber.log.Timber
 class AddressesListViewModel : ViewModel(), KoinComponent {
     val liveLoading = SingleLiveEvent<Boolean>()
     val liveError = SingleLiveEvent<Boolean>()
-    val liveAddresses = SingleLiveEvent<Array<AddressDto>?>()
+    val liveAddresses = SingleLiveEvent<Array<AddressDto>>()
 
     private val addressRepo: AddressRepository by inject()
 

@@ -116,37 +116,37 @@ class AdvantagesViewModel : ViewModel(), KoinComponent {
                         infos.postValue(
                             listOf(                         //put list of Advantages
                                 AdvantagesInfos(        //create Advantages data obj
-                                    hasMainAccount = data.advantages!![0].mainBankAccount,
-                                    mustShowFooter = data.advantages[0].isBottomUpgradeViewActive,
-                                    list = createList(data.advantages[0]),
+                                    mainBankAccount = data.advantages!![0].mainBankAccount,
+                                    isBottomUpgradeViewActive = data.advantages[0].isBottomUpgradeViewActive,
+                                    listAdvantages = createList(data.advantages[0]),
                                     planSubtitle = data.advantages[0].planSubtitle
                                 ),
                                 AdvantagesInfos(
-                                    hasMainAccount = data.advantages[1].mainBankAccount,
-                                    mustShowFooter = data.advantages[1].isBottomUpgradeViewActive,
-                                    list = createList(data.advantages[1]),
+                                    mainBankAccount = data.advantages[1].mainBankAccount,
+                                    isBottomUpgradeViewActive = data.advantages[1].isBottomUpgradeViewActive,
+                                    listAdvantages = createList(data.advantages[1]),
                                     planSubtitle = data.advantages[1].planSubtitle
                                 ),
                                 AdvantagesInfos(
-                                    hasMainAccount = data.advantages[2].mainBankAccount,
-                                    mustShowFooter = data.advantages[2].isBottomUpgradeViewActive,
-                                    list = createList(data.advantages[2]),
+                                    mainBankAccount = data.advantages[2].mainBankAccount,
+                                    isBottomUpgradeViewActive = data.advantages[2].isBottomUpgradeViewActive,
+                                    listAdvantages = createList(data.advantages[2]),
                                     planSubtitle = data.advantages[2].planSubtitle
                                 )
                             ) to listOf(
                                 Footer(     //put footer
-                                    mustShowFooter = data.advantages[0].isBottomUpgradeViewActive,
-                                    hasParents = data.advantages[0].mainBankAccount,
+                                    visible = data.advantages[0].isBottomUpgradeViewActive,
+                                    mainBankAccount = data.advantages[0].mainBankAccount,
                                     promoCode = data.advantages[0].promoCode
                                 ),
                                 Footer(
-                                    mustShowFooter = data.advantages[1].isBottomUpgradeViewActive,
-                                    hasParents = data.advantages[1].mainBankAccount,
+                                    visible = data.advantages[1].isBottomUpgradeViewActive,
+                                    mainBankAccount = data.advantages[1].mainBankAccount,
                                     promoCode = data.advantages[1].promoCode
                                 ),
                                 Footer(
-                                    mustShowFooter = data.advantages[2].isBottomUpgradeViewActive,
-                                    hasParents = data.advantages[2].mainBankAccount,
+                                    visible = data.advantages[2].isBottomUpgradeViewActive,
+                                    mainBankAccount = data.advantages[2].mainBankAccount,
                                     promoCode = data.advantages[2].promoCode
                                 )
                             )
@@ -158,15 +158,15 @@ class AdvantagesViewModel : ViewModel(), KoinComponent {
                         infos.postValue(
                             listOf(                         //put list of Advantages
                                 AdvantagesInfos(        //create Advantages data obj
-                                    hasMainAccount = data.advantages!![0].mainBankAccount,
-                                    mustShowFooter = data.advantages[0].isBottomUpgradeViewActive,
-                                    list = createList(data.advantages[0]),
+                                    mainBankAccount = data.advantages!![0].mainBankAccount,
+                                    isBottomUpgradeViewActive = data.advantages[0].isBottomUpgradeViewActive,
+                                    listAdvantages = createList(data.advantages[0]),
                                     planSubtitle = data.advantages[0].planSubtitle
                                 )
                             ) to listOf(
                                 Footer(     //put footer
-                                    mustShowFooter = data.advantages[0].isBottomUpgradeViewActive,
-                                    hasParents = data.advantages[0].mainBankAccount,
+                                    visible = data.advantages[0].isBottomUpgradeViewActive,
+                                    mainBankAccount = data.advantages[0].mainBankAccount,
                                     promoCode = data.advantages[0].promoCode
                                 )
                             )

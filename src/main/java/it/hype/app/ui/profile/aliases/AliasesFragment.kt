@@ -157,7 +157,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
                     if (checkBiometric()) {
                         // Uses the biometric prompt when checkBiometric() allows it; otherwise the
                         // user goes to the password screen instead.
-                        BiometricHelper.checkDeviceAndroidVersion(this@AliasesFragment, biometricDisableRequestResult, annulla = getString(R.string.annulla))
+                        BiometricHelper.checkDeviceAndroidVersion(this@AliasesFragment, biometricDisableRequestResult, cancelButton = getString(R.string.annulla))
                     } else {
                         findNavController().navigate(AliasesFragmentDirections.toInsertPassword())
                     }

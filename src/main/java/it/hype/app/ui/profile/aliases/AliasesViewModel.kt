@@ -39,8 +39,8 @@ class AliasesViewModel : ViewModel(), KoinComponent {
             val response = aliasRepository.addAlias()
 
             when {
-                response.isSuccess -> eventSuccessAction.value = null
-                response.isFailure -> liveAliasError.value = response.responseDescr
+                response.isSuccess() -> eventSuccessAction.value = null
+                response.isFailure() -> liveAliasError.value = response.responseDescr
             }
 
             // Loading is reset only after the success or error event has been posted.
@@ -60,8 +60,8 @@ class AliasesViewModel : ViewModel(), KoinComponent {
             AliasSession.clearSensitiveData()
 
             when {
-                response.isSuccess -> eventSuccessAction.value = null
-                response.isFailure -> {
+                response.isSuccess() -> eventSuccessAction.value = null
+                response.isFailure() -> {
                     when {
                         // a 401 may carry the current primary alias details in the error data
                         response.responseCode?.toInt() == 401 -> {
@@ -119,8 +119,8 @@ class AliasesViewModel : ViewModel(), KoinComponent {
             AliasSession.clearSensitiveData()
 
             when {
-                response.isSuccess -> eventSuccessAction.value = null
-                response.isFailure -> liveAliasError.value = response.responseDescr
+                response.isSuccess() -> eventSuccessAction.value = null
+                response.isFailure() -> liveAliasError.value = response.responseDescr
             }
 
             liveAliasLoading.value = false
@@ -133,11 +133,11 @@ class AliasesViewModel : ViewModel(), KoinComponent {
 
                 liveAliasLoading.value = true
 
-                val response = aliasRepository.deleteAlias(aliasId = aliasId)
+                val response = aliasRepository.deleteAlias(alias = aliasId)
 
                 when {
-                    response.isSuccess -> eventSuccessAction.value = null
-                    response.isFailure -> liveAliasError.value = response.responseDescr
+                    response.isSuccess() -> eventSuccessAction.value = null
+                    response.isFailure() -> liveAliasError.value = response.responseDescr
                 }
 
                 liveAliasLoading.value = false
@@ -158,7 +158,7 @@ class AliasesViewModel : ViewModel(), KoinComponent {
                 // only the last path segment identifies the disclaimer
                 val name = it.split("/").last()
 
-                val response = disclaimerRepository.getDisclaimer(name = name)
+                val response = disclaimerRepository.getDisclaimer(code = name)
 
                 response.data?.let { disclaimer ->
 

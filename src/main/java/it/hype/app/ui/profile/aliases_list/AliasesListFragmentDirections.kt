@@ -15,10 +15,10 @@ class AliasesListFragmentDirections private constructor() {
         val type: AliasType,
         val alias: PrettyAliasDto? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_aliasesFragment
+        override val actionId: Int = R.id.to_aliasesFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The class check picks the Bundle putter. A type that is neither Parcelable nor
             // Serializable makes navigation throw here, while Java enums pass as Serializable.

@@ -32,7 +32,7 @@ class AssociateDeviceViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             val result = deviceRepository.getAssociatedDevice()
             if(result.isSuccess()){
-                associatedDeviceLiveData.postValue(result.getData())
+                associatedDeviceLiveData.postValue(result.data)
             }
             else{
                 errorLoadDeviceAssociatedLiveData.postValue(true)

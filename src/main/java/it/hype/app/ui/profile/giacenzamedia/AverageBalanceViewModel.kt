@@ -41,7 +41,7 @@ class AverageBalanceViewModel : ViewModel(), KoinComponent {
             // and at least one balance; anything else falls to the branches below.
             val data = response.data.takeIf {
                 it != null &&
-                        response.isSuccess &&
+                        response.isSuccess() &&
                         !it.giacenzaBalances.isNullOrEmpty() &&
                         response.internalErrror == "000" &&
                         it.title != null
@@ -56,7 +56,7 @@ class AverageBalanceViewModel : ViewModel(), KoinComponent {
                 if (data.title == null) {
                     liveBalanceTitle.postValue(R.string.giacenza_media_saldo_finale_title)
                 }
-            } else if(response.isSuccess && response.internalErrror == "000") {
+            } else if(response.isSuccess() && response.internalErrror == "000") {
                 val infoText = response.data?.giacenzaBalances.isNullOrEmpty()
 
                 if (infoText) {

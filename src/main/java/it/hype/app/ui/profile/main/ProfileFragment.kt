@@ -211,7 +211,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
                 background = R.drawable.circle_spyro_alpha_20
             )
             it.setOnClickListener {
-                viewModel.getQarDisclaimer()
+                viewModel.loadQarDisclaimer()
             }
         }
         binding?.intestazioneContoRow?.let {

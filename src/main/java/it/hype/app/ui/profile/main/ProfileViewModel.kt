@@ -102,7 +102,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
     private fun getLimits(counter: AppCounter): PrettyLimits {
         // Only premium or next users get showLimits set; the text and percentage are still
         // computed for everyone.
-        val showLimits = AuthHelper.userLevel.isPremium || AuthHelper.userLevel.isNext
+        val showLimits = AuthHelper.userLevel.isPremium() || AuthHelper.userLevel.isNext()
 
         val formattedSpending = getSum("${counter.value ?: 0}", hypeLocale)
         val limitText = "$formattedSpending  su ${getSum("${counter.limit ?: 0}", hypeLocale)}"
@@ -219,9 +219,9 @@ class ProfileViewModel : ViewModel(), KoinComponent {
             // recharge counters exist, the last one is used; with none, null limits are posted.
             counters?.let {
                 //get recharge annual limits
-                val recharge = it.findLast { counter -> counter.isAnnualRecharge }
+                val recharge = it.findLast { counter -> counter.isAnnualRecharge() }
                 //show other counters
-                showCounters.postValue(it.filter { counter -> counter.isNotAnnualRecharge }.sortedBy { counter -> counter.priority })
+                showCounters.postValue(it.filter { counter -> counter.isNotAnnualRecharge() }.sortedBy { counter -> counter.priority })
                 //show recharge limits
                 showPrettyLimits.postValue(recharge?.let { counter ->
                     getLimits(

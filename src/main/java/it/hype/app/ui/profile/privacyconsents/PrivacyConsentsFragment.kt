@@ -98,7 +98,7 @@ class PrivacyConsentsFragment : Fragment(),
                     if(!bean.switchLocked) {
                         viewModel.updateConsent(
                             functionId = bean.functionId,
-                            status = isChecked
+                            userValue = isChecked
                         )
                     }
                 }

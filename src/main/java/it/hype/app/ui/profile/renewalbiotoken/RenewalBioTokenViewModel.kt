@@ -47,7 +47,7 @@ class RenewalBioTokenViewModel : ViewModel(), KoinComponent {
                 // rather than posted.
                 loading.value = true
                 val response = repo.renewalBioMetrics(password)
-                if (response.isFailure) {
+                if (response.isFailure()) {
                     val error = (response.exception as? GeneralException)?.generalError
                     // A match here implies error is non-null, which is why the !! below cannot
                     // throw.
@@ -63,7 +63,7 @@ class RenewalBioTokenViewModel : ViewModel(), KoinComponent {
                         errorSaveDevice.value = context.getString(R.string.errore_generico)
                     }
                 } else {
-                    isSuccessFull.value = response.isSuccess
+                    isSuccessFull.value = response.isSuccess()
                 }
                 // Reached after both the failure and the success branch.
                 loading.value = false

@@ -123,12 +123,12 @@ class ProfileSettingsFragment : Fragment(), ViewBindingHolder<ProfileSettingsFra
                     } else {
                         val document = documents.getOrNull(0)
                         ProfileSettingsFragmentDirections.toIdCardBottomDialog(
-                            documentType = document?.documentType ?: "",
+                            title = document?.documentType ?: "",
                             documentTypeId = document?.documentTypeId ?: 0,
-                            documentNumber = document?.documentNumber ?: "",
-                            placeOfIssue = document?.issuePlace ?: "",
-                            emissionDate = document?.emissionDate ?: "",
-                            expirationDate = document?.expiringDate ?: ""
+                            idNumber = document?.documentNumber ?: "",
+                            issuePlace = document?.issuePlace ?: "",
+                            releaseDate = document?.emissionDate ?: "",
+                            expiryDate = document?.expiringDate ?: ""
                         )
                     }
                     findNavController().navigate(directions)

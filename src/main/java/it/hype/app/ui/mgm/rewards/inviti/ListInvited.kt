@@ -24,9 +24,9 @@ class ListInvited : Fragment() {
     val args: ListInvitedArgs by navArgs()
 
     val controller : InvitedController = InvitedController(
-        clickListener = {
+        clickRow = {
         },
-        clickMoreInfo = {
+        moreInfoClickRow = {
         findNavController().navigate(ListInvitedDirections.actionListInvitedToMoreInfoContestFragment(it.help?.title.orEmpty(), it.help?.helpHtml.orEmpty()))
     })
 

@@ -39,7 +39,7 @@ class ListInvitedViewModel : ViewModel(), KoinComponent {
                 it.contests?.forEach { contest ->
                     if (!contest.invitati.isNullOrEmpty()) {
                         val help = Help(
-                            html = contest.helpHtml ?: "",
+                            helpHtml = contest.helpHtml ?: "",
                             title = "Invitati - ${contest.title?.removePrefix("Amici invitati")}"
                         )
                         list.add(

@@ -22,7 +22,7 @@ class ListRewards: Fragment() {
     private val args: ListRewardsArgs by navArgs()
 
     // Actions coming from the reward items are ignored on this screen
-    private val controller = RewardsController(registerForShowPdfReward(this)) { }
+    private val controller = RewardsController(registerForShowPdfReward()) { }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -146,9 +146,9 @@ class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(
                         ) {
                             findNavController().navigate(
                                 AdvantagesFragmentDirections.actionAdvantagesFragmentToUpgradeFragment(
-                                    leasysUrl = data.link ?: "",
-                                    landingPage = data.landingUrl ?: "",
-                                    returnPage = data.returnUrl ?: ""
+                                    url = data.link ?: "",
+                                    landingUrl = data.landingUrl ?: "",
+                                    returnUrl = data.returnUrl ?: ""
                                 )
                             )
                         }

@@ -86,7 +86,7 @@ class SingleBalanceFragment(private val singleBalance: GiacenzaBalance, private 
     list[0].list?.forEachIndexed { index, row ->
 
       if (index == 0) {
-        caption = row.title
+        caption = row.title ?: ""
       }
 
       if (index < 3) {
@@ -103,7 +103,7 @@ class SingleBalanceFragment(private val singleBalance: GiacenzaBalance, private 
       list[1].list?.forEachIndexed { index, row ->
 
         if (index == 0) {
-          caption = row.title
+          caption = row.title ?: ""
         }
 
         if (index < 3) {
