@@ -27,9 +27,6 @@ class AvailableServiceRepository(
         return (res ?: setOf()).isNotEmpty()
     }
 
-    /** The same check for one service. */
-    suspend fun checkServices(serviceType: EnumAvailableServices): Boolean = checkServices(arrayOf(serviceType))
-
     fun clearCachedAvailableServices() {
         availableServices = null
     }
