@@ -113,7 +113,7 @@ class CompileBollettinoFragment : Fragment(),
         GenericHypeAdapter.create<Ente>().register(
             R.layout.ente_row_layout,
             Ente::class.java,
-            EnteRowCallback(this)
+            EnteRowBinder(this)
         )
     }
 

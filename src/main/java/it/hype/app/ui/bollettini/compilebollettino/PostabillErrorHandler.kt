@@ -13,7 +13,7 @@ internal class PostabillErrorHandler(private val viewModel: CompileBollettinoVie
         if (errorCode == null || errorWrapper == null)
             viewModel.genericError.postValue(R.string.errore_rete)
         else {
-            viewModel.errorRepo.getSingleError(errorCode).collect(PostabillErrorCollector(viewModel, message))
+            viewModel.errorRepo.getSingleError(errorCode).collect(CheckInBiancoPostabillErrorCollector(viewModel, message))
         }
     }
 }
