@@ -23,7 +23,7 @@ fun interface Area {
 }
 
 /** The areas served, in the order their routes are tried. Each job's helper adds its area here. */
-val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea, PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea, UtilityBillsArea, FundTransferArea)
+val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea, PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea, UtilityBillsArea, FundTransferArea, OpenBankingArea)
 
 /**
  * Settings (Java system properties, the same ones the native stand-in reads):
