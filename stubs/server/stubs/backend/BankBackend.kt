@@ -23,7 +23,14 @@ fun interface Area {
 }
 
 /** The areas served, in the order their routes are tried. Each job's helper adds its area here. */
-val AREAS: List<Area> = listOf(StartArea, AuthArea, DashboardArea, PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea, UtilityBillsArea, FundTransferArea, OpenBankingArea)
+val AREAS: List<Area> = listOf(
+    StartArea, AuthArea, DashboardArea,
+    MovementsArea, AccountArea, TriggersArea, ProfileArea, MgmArea, CloseAccountArea, ContentArea,
+    PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea,
+    SavingsArea, StatisticsArea, LoansArea, CashbackArea, InsuranceArea, DepositArea, InvestmentsArea,
+    IncassaArea, EvrovexArea, SctTransferArea, BuyonArea,
+    UtilityBillsArea, FundTransferArea, OpenBankingArea,
+)
 
 /**
  * Settings (Java system properties, the same ones the native stand-in reads):
@@ -55,6 +62,9 @@ class BankBackend private constructor(val state: BankState, private val server: 
     }
 }
 
+/** A non-JSON answer (a document) sent as is. */
+class Binary(val contentType: String, val bytes: ByteArray)
+
 /** Ends a request early with this status and body (see [refuse]). */
 class Reject(val status: Int, val body: Any?) : RuntimeException()
 
@@ -76,8 +86,11 @@ class Call(private val exchange: HttpExchange, val params: Map<String, String>, 
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
         .associate { it.substringBefore('=').decode() to it.substringAfter('=', "").decode() }
 
-    /** The request body as sent (a JSON array, for instance). */
-    val bodyText: String by lazy { exchange.requestBody.readBytes().decodeToString() }
+    /** The request body as sent. */
+    val raw: ByteArray by lazy { exchange.requestBody.readBytes() }
+
+    /** The request body as text (a JSON array, for instance). */
+    val bodyText: String by lazy { raw.decodeToString() }
 
     val body: JsonObject by lazy {
         if (bodyText.isBlank()) JsonObject() else JsonParser.parseString(bodyText).asJsonObject
@@ -98,7 +111,7 @@ class Call(private val exchange: HttpExchange, val params: Map<String, String>, 
     private fun String.decode() = URLDecoder.decode(this, Charsets.UTF_8)
 }
 
-/** Routes "METHOD /path/{param}" to handlers; a handler returns the JSON body (or a String sent as is). */
+/** Routes "METHOD /path/{param}" to handlers; a handler returns the JSON body (or a String sent as is, or PNG bytes). */
 class Router(private val state: BankState) : HttpHandler {
     private class Route(val method: String, val segments: List<String>, val handler: Call.() -> Any?)
 
@@ -152,9 +165,14 @@ class Router(private val state: BankState) : HttpHandler {
             null -> ByteArray(0)
             is ByteArray -> body
             is String -> body.toByteArray()
+            is Binary -> body.bytes
             else -> gson.toJson(body).toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", if (body is String || body is ByteArray) call?.contentType ?: "text/plain; charset=utf-8" else "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", when (body) {
+            is Binary -> body.contentType
+            is String, is ByteArray -> call?.contentType ?: "text/plain; charset=utf-8"
+            else -> "application/json; charset=utf-8"
+        })
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

@@ -87,19 +87,6 @@ object OpenBankingArea : Area {
             authorized()
             hype(null)
         }
-        get("psd2/accounts-service/v1/accounts") {
-            authorized()
-            linkedAccounts(onlyActive = query["onlyActiveConsents"] == "true").map { (bank, profile, account) ->
-                bankAccount(bank, profile, account) + mapOf(
-                    "name" to (account.text("alias") ?: account.text("name")), "bankName" to bank.text("name"),
-                    "shortBankName" to bank.text("name"), "abbrBankName" to bank.text("abbrName"),
-                    "activeConsentId" to profile.text("bankProfileId"), "consentValidUntil" to profile.text("validUntil"),
-                    "consentExpired" to (LocalDate.parse(profile.text("validUntil")) < LocalDate.now(ROME)), "consentDeleted" to false,
-                    "availability" to bank.text("availability"), "lastUpdatedDatetime" to java.time.Instant.now().toString(),
-                    "retrievedDatetime" to java.time.Instant.now().toString(),
-                )
-            }
-        }
         get("psd2/accounts-service/v1/accounts/balances/aggregated") {
             authorized()
             mapOf("amount" to mapOf("value" to linkedAccounts(true).map { it.third.decimal("balance")!! }.fold(BigDecimal.ZERO, BigDecimal::add).money(), "currency" to "EUR"),
@@ -201,6 +188,18 @@ object OpenBankingArea : Area {
                 mapOf("identifier" to "ROW", "title" to "Stato", "right" to listOf(mapOf("identifier" to "VALUE", "value" to payment.text("status")))),
             ))
         }
+    }
+
+    /** The accounts linked from other banks (UserBankAccount), listed with the Hype account by the accounts service. */
+    fun Call.linkedAccountViews(onlyActive: Boolean) = linkedAccounts(onlyActive).map { (bank, profile, account) ->
+        bankAccount(bank, profile, account) + mapOf(
+            "name" to (account.text("alias") ?: account.text("name")), "bankName" to bank.text("name"),
+            "shortBankName" to bank.text("name"), "abbrBankName" to bank.text("abbrName"),
+            "activeConsentId" to profile.text("bankProfileId"), "consentValidUntil" to profile.text("validUntil"),
+            "consentExpired" to (LocalDate.parse(profile.text("validUntil")) < LocalDate.now(ROME)), "consentDeleted" to false,
+            "availability" to bank.text("availability"), "lastUpdatedDatetime" to java.time.Instant.now().toString(),
+            "retrievedDatetime" to java.time.Instant.now().toString(),
+        )
     }
 
     private fun Call.section() = state.section("openBanking")
