@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each emitted message into an API error and ends the loading state.
  */
-private class AppExceptionHandlingEmitter(
+internal class AppExceptionHandlingEmitter(
     private val viewModel: MakeBollettinoViewModel
 ) : FlowCollector<String?> {
 

@@ -14,7 +14,7 @@ import it.hype.core.generics.network.networkresult.onSuccess
 import it.hype.core.model.mapper.bollettino.CheckRequestCbillMapper
 import it.hype.core.model.mapper.bollettino.CheckRequestMavRavMapper
 import it.hype.core.model.mapper.bollettino.CheckRequestPagoPaMapper
-import it.hype.core.model.mapper.bollettino.CheckRequestPostaBillMapper
+import it.hype.core.model.mapper.bollettino.CheckRequestPostabillMapper
 import it.hype.core.model.network.requestbody.bollettino.CbillRequestBody
 import it.hype.core.model.network.requestbody.bollettino.MavRavRequestBody
 import it.hype.core.model.network.requestbody.bollettino.PagoPaRequestBody
@@ -26,14 +26,13 @@ import it.hype.core.model.vo.bollettini.BollettinoOKResult
 import it.hype.core.model.vo.bollettini.BollettinoType
 import it.hype.core.repository.bollettino.BollettinoRepository
 import it.hype.core.repository.errormanagement.ErrorManagementRepository
-import it.hype.core.repository.errormanagement.SingleErrorResponse
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class MakeBollettinoViewModel : ViewModel(), KoinComponent {
 	private val bollettinoRepository: BollettinoRepository by inject()
-	private val errorRepo: ErrorManagementRepository by inject()
+	internal val errorRepo: ErrorManagementRepository by inject()
 	val livePaymentBollettino = MutableLiveData<BollettinoOKResult>()
 	val apiError = MutableLiveData<String>()
 	/**
@@ -70,14 +69,7 @@ class MakeBollettinoViewModel : ViewModel(), KoinComponent {
 				if (it.message == null)
 					genericError.postValue(R.string.errore_rete)
 				else
-					errorRepo.getSingleError(it.message!!).collect {
-						// Error responses are shown as text and Loading toggles the spinner; other
-						// response kinds are ignored.
-						when (it) {
-							is SingleErrorResponse.Error -> apiError.postValue(it.error.simpleError)
-							is SingleErrorResponse.Loading -> liveLoading.postValue(it.isLoading)
-						}
-					}
+					errorRepo.getSingleError(it.message!!).collect(AppExceptionHandlingEmitter(this@MakeBollettinoViewModel))
 			}
 		}
 	}
@@ -96,14 +88,10 @@ class MakeBollettinoViewModel : ViewModel(), KoinComponent {
 		viewModelScope.launch {
 			liveLoading.postValue(true)
 			bollettinoRepository.payCbill(c)
-				.onSuccess {
-					// Tracking happens only on success, before the result is delivered.
-					track(bollettinoType)
-					livePaymentBollettino.postValue(it)
-				}
-				.onError { apiError.postValue(it.message) }
+				.onSuccess { PayCbillBodyHandler(this@MakeBollettinoViewModel, bollettinoType)(it) }
+				.onError { code, message, error -> PayCbillErrorHandler(this@MakeBollettinoViewModel)(code, message, error) }
 				.onAppException(appExceptionHandling)
-				.onException { genericError.postValue(R.string.errore_rete) }
+				.onException { PayCbillFailureHandler(this@MakeBollettinoViewModel)(it) }
 			// Loading is reset only after the whole result chain has run, including the suspending
 			// error lookup.
 			liveLoading.postValue(false)
@@ -122,13 +110,10 @@ class MakeBollettinoViewModel : ViewModel(), KoinComponent {
 		viewModelScope.launch {
 			liveLoading.postValue(true)
 			bollettinoRepository.payMav(c)
-				.onSuccess {
-					track(bollettinoType)
-					livePaymentBollettino.postValue(it)
-				}
-				.onError { apiError.postValue(it.message) }
+				.onSuccess { PayMavBodyHandler(this@MakeBollettinoViewModel, bollettinoType)(it) }
+				.onError { code, message, error -> PayMavErrorHandler(this@MakeBollettinoViewModel)(code, message, error) }
 				.onAppException(appExceptionHandling)
-				.onException { genericError.postValue(R.string.errore_rete) }
+				.onException { PayMavFailureHandler(this@MakeBollettinoViewModel)(it) }
 			liveLoading.postValue(false)
 		}
 	}
@@ -144,28 +129,22 @@ class MakeBollettinoViewModel : ViewModel(), KoinComponent {
 		viewModelScope.launch {
 			liveLoading.postValue(true)
 			bollettinoRepository.payPagoPa(c)
-				.onSuccess {
-					track(bollettinoType)
-					livePaymentBollettino.postValue(it)
-				}
-				.onError { apiError.postValue(it.message) }
+				.onSuccess { PayPagoPaBodyHandler(this@MakeBollettinoViewModel, bollettinoType)(it) }
+				.onError { code, message, error -> PayPagoPaErrorHandler(this@MakeBollettinoViewModel)(code, message, error) }
 				.onAppException(appExceptionHandling)
-				.onException { genericError.postValue(R.string.errore_rete) }
+				.onException { PayPagoPaFailureHandler(this@MakeBollettinoViewModel)(it) }
 			liveLoading.postValue(false)
 		}
 	}
 
-	private fun payPostabill(c: PostaBillRequestBody, bollettinoType: BollettinoType) {
+	internal fun payPostabill(c: PostaBillRequestBody, bollettinoType: BollettinoType) {
 		viewModelScope.launch {
 			liveLoading.postValue(true)
 			bollettinoRepository.payPostaBill(c)
-				.onSuccess {
-					track(bollettinoType)
-					livePaymentBollettino.postValue(it)
-				}
-				.onError { apiError.postValue(it.message) }
+				.onSuccess { PayPostabillSuccessHandler(this@MakeBollettinoViewModel, bollettinoType)(it) }
+				.onError { code, message, error -> PayPostabillErrorHandler(this@MakeBollettinoViewModel)(code, message, error) }
 				.onAppException(appExceptionHandling)
-				.onException { genericError.postValue(R.string.errore_rete) }
+				.onException { PayPostabillFailureHandler(this@MakeBollettinoViewModel)(it) }
 			liveLoading.postValue(false)
 		}
 	}
@@ -180,13 +159,10 @@ class MakeBollettinoViewModel : ViewModel(), KoinComponent {
 		viewModelScope.launch {
 			liveLoading.postValue(true)
 			bollettinoRepository.payRav(c)
-				.onSuccess {
-					track(bollettinoType)
-					livePaymentBollettino.postValue(it)
-				}
-				.onError { apiError.postValue(it.message) }
+				.onSuccess { PayRavSuccessHandler(this@MakeBollettinoViewModel, bollettinoType)(it) }
+				.onError { code, message, error -> PayRavErrorHandler(this@MakeBollettinoViewModel)(code, message, error) }
 				.onAppException(appExceptionHandling)
-				.onException { genericError.postValue(R.string.errore_rete) }
+				.onException { PayRavErrorHandler(this@MakeBollettinoViewModel).handle(it) }
 			liveLoading.postValue(false)
 		}
 	}
@@ -195,13 +171,13 @@ class MakeBollettinoViewModel : ViewModel(), KoinComponent {
 		viewModelScope.launch {
 			// Unlike the other types, mapping runs inside the coroutine, so a mapping failure is
 			// posted asynchronously.
-			CheckRequestPostaBillMapper(pin?.takeIf { OTPStorage.hasRequestID() }, if (OTPStorage.hasRequestID()) OTPStorage.requestID else null).toRemote(bollettino)?.let {
+			CheckRequestPostabillMapper(pin?.takeIf { OTPStorage.hasRequestID() }, if (OTPStorage.hasRequestID()) OTPStorage.requestID else null).toRemote(bollettino)?.let {
 				payPostabill(it, bollettino.type)
 			} ?: genericError.postValue(R.string.errore_rete)
 		}
 	}
 
-	private fun track(type: BollettinoType) {
+	internal fun track(type: BollettinoType) {
 		HypeMixPanel.track(
 			when (type) {
 				BollettinoType.PAGO_PA -> "PAYMENT_PAGOPA_PAY"

@@ -5,7 +5,7 @@ import it.hype.core.model.network.responsebody.bollettino.CbillResponseBody
 import it.hype.core.model.vo.bollettini.BollettinoOKResult
 import it.hype.core.model.vo.bollettini.BollettinoType
 
-private class PayCbillBodyHandler(
+internal class PayCbillBodyHandler(
     private val viewModel: MakeBollettinoViewModel,
     private val bollettinoType: BollettinoType
 ) {

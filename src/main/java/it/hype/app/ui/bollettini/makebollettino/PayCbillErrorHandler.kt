@@ -3,7 +3,7 @@ package it.hype.app.ui.bollettini.makebollettino
 import it.hype.app.R
 import it.hype.core.model.network.wrapper.NewErrorWrapper
 
-private class PayCbillErrorHandler(
+internal class PayCbillErrorHandler(
     private val viewModel: MakeBollettinoViewModel
 ) {
 

@@ -2,7 +2,7 @@ package it.hype.app.ui.bollettini.makebollettino
 
 import it.hype.app.R
 
-private class PayCbillFailureHandler(
+internal class PayCbillFailureHandler(
     private val viewModel: MakeBollettinoViewModel
 ) {
 

@@ -5,7 +5,7 @@ import it.hype.core.model.network.responsebody.bollettino.MavRavResponseBody
 import it.hype.core.model.vo.bollettini.BollettinoOKResult
 import it.hype.core.model.vo.bollettini.BollettinoType
 
-private class PayMavBodyHandler(
+internal class PayMavBodyHandler(
     private val viewModel: MakeBollettinoViewModel,
     private val bollettinoType: BollettinoType
 ) {

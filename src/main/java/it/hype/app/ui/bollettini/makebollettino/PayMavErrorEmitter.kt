@@ -2,7 +2,7 @@ package it.hype.app.ui.bollettini.makebollettino
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PayMavErrorEmitter(
+internal class PayMavErrorEmitter(
     private val viewModel: MakeBollettinoViewModel,
     private val defaultMessage: String?
 ) : FlowCollector<String?> {

@@ -3,7 +3,7 @@ package it.hype.app.ui.bollettini.makebollettino
 import it.hype.app.R
 import it.hype.core.model.network.wrapper.NewErrorWrapper
 
-private class PayMavErrorHandler(
+internal class PayMavErrorHandler(
     private val viewModel: MakeBollettinoViewModel
 ) {
 

@@ -2,7 +2,7 @@ package it.hype.app.ui.bollettini.makebollettino
 
 import it.hype.app.R
 
-private class PayMavFailureHandler(
+internal class PayMavFailureHandler(
     private val viewModel: MakeBollettinoViewModel
 ) {
 

@@ -5,7 +5,7 @@ import it.hype.core.model.network.responsebody.bollettino.PagoPaResponseBody
 import it.hype.core.model.vo.bollettini.BollettinoOKResult
 import it.hype.core.model.vo.bollettini.BollettinoType
 
-private class PayPagoPaBodyHandler(
+internal class PayPagoPaBodyHandler(
     private val viewModel: MakeBollettinoViewModel,
     private val bollettinoType: BollettinoType
 ) {

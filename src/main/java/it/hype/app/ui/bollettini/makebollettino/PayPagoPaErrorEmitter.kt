@@ -2,7 +2,7 @@ package it.hype.app.ui.bollettini.makebollettino
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PayPagoPaErrorEmitter(
+internal class PayPagoPaErrorEmitter(
     private val viewModel: MakeBollettinoViewModel,
     private val defaultMessage: String?
 ) : FlowCollector<String?> {

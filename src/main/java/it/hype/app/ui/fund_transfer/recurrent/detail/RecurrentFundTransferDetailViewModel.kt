@@ -12,7 +12,6 @@ import it.hype.core.generics.network.networkresult.onException
 import it.hype.core.generics.network.networkresult.onSuccess
 import it.hype.core.model.vo.bonifico.PeriodicElement
 import it.hype.core.model.vo.bonifico.PeriodicStatus
-import it.hype.core.model.vo.payment_resource.PaymentResourceType
 import it.hype.core.repository.bonifico.RecurrentFundTransferDetailRepository
 import it.hype.core.repository.errormanagement.ErrorManagementRepository
 import it.hype.core.repository.payment_resource.PaymentResourceRepository
@@ -32,9 +31,9 @@ class RecurrentFundTransferDetailViewModel : ViewModel(), KoinComponent {
     val deleteSuccessful = SingleLiveEvent<Boolean>()
 
     private val recurrentDetailRepository: RecurrentFundTransferDetailRepository by inject()
-    private val contentRepository : PaymentResourceRepository by inject()
-    private val context: Context by inject()
-    private val errorRepo: ErrorManagementRepository by inject()
+    internal val contentRepository : PaymentResourceRepository by inject()
+    internal val context: Context by inject()
+    internal val errorRepo: ErrorManagementRepository by inject()
 
     /**
      * Publishes the detail paired with the display label for the recurrent transfer type, or an
@@ -44,45 +43,14 @@ class RecurrentFundTransferDetailViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.postValue(true)
 
-            // Started before the detail request so the resource lookup runs at the same time. If
-            // the detail fails, the result is never awaited, but the launch still finishes only
-            // after this child completes.
-            val recurrentTypeDeferred = async {
-                contentRepository.getByType(PaymentResourceType.PERSISTENCE_TYPE_RECURRENT_FUND_TRANSFER)
-            }
+            // Started before the detail request so the resource lookup runs at the same time.
+            val recurrentTypeDeferred = async { RecurrentTypeLoader(this@RecurrentFundTransferDetailViewModel)(this) }
 
             recurrentDetailRepository.getDetail(id)
-            .onSuccess {
-                // The label is awaited only once the detail has loaded. Any label failure still
-                // shows the detail with the "not available" text instead of an error.
-                recurrentTypeDeferred.await()
-                .onSuccess {recurrencyResource->
-                    liveDetail.postValue(it to recurrencyResource.label)
-                }.onLocalError {
-                    liveDetail.postValue(it to context.getString(R.string.non_disponibile))
-                }.onFailure {statusCode, errorResponse ->
-                    errorRepo.sendErrorOnly(
-                        statusCode,
-                        errorResponse,
-                        Exception(errorResponse.get())
-                    )
-                    // A server failure on the label is reported through errorRepo but never
-                    // reaches liveError.
-                    liveDetail.postValue(it to context.getString(R.string.non_disponibile))
-                }.onAppException {
-                    liveDetail.postValue(it to context.getString(R.string.non_disponibile))
-                }.onException {
-                    liveDetail.postValue(it to context.getString(R.string.non_disponibile))
-                }
-            }.onError {
-                // Server errors show their own message. App and other exceptions fall back to the
-                // generic text.
-                liveError.postValue(it.message)
-            }.onAppException {
-                liveError.postValue(context.getString(R.string.errore_generico))
-            }.onException {
-                liveError.postValue(context.getString(R.string.errore_generico))
-            }
+                .onSuccess { onRecurrentDetailLoaded(recurrentTypeDeferred, it) }
+                .onError { code, message, error -> onLoadRecurrentDetailError(code, message, error) }
+                .onAppException { LoadRecurrentDetailErrorHandler(this@RecurrentFundTransferDetailViewModel)(it) }
+                .onException { onLoadRecurrentDetailException(it) }
 
             // Posted only after the whole chain, including the awaited label, has finished.
             loading.postValue(false)
@@ -94,15 +62,10 @@ class RecurrentFundTransferDetailViewModel : ViewModel(), KoinComponent {
             loading.postValue(true)
 
             recurrentDetailRepository.setPause(id)
-                .onSuccess { status ->
-                    liveStatus.postValue(status)
-                }.onError {
-                    liveError.postValue(it.message)
-                }.onAppException {
-                    liveError.postValue(context.getString(R.string.errore_generico))
-                }.onException {
-                    liveError.postValue(context.getString(R.string.errore_generico))
-                }
+                .onSuccess { PauseFundTransferSuccessHandler(this@RecurrentFundTransferDetailViewModel)(it) }
+                .onError { code, message, error -> PauseFundTransferErrorHandler(this@RecurrentFundTransferDetailViewModel)(code, message, error) }
+                .onAppException { PauseFundTransferNetworkErrorHandler(this@RecurrentFundTransferDetailViewModel)(it) }
+                .onException { PauseFundTransferFallbackErrorHandler(this@RecurrentFundTransferDetailViewModel)(it) }
 
             loading.postValue(false)
         }
@@ -113,15 +76,10 @@ class RecurrentFundTransferDetailViewModel : ViewModel(), KoinComponent {
             loading.postValue(true)
 
             recurrentDetailRepository.riActivate(id)
-                .onSuccess { status ->
-                    liveStatus.postValue(status)
-                }.onError {
-                    liveError.postValue(it.message)
-                }.onAppException {
-                    liveError.postValue(context.getString(R.string.errore_generico))
-                }.onException {
-                    liveError.postValue(context.getString(R.string.errore_generico))
-                }
+                .onSuccess { RiActivateSuccessHandler(this@RecurrentFundTransferDetailViewModel)(it) }
+                .onError { code, message, error -> RiActivateErrorHandler(this@RecurrentFundTransferDetailViewModel)(code, message, error) }
+                .onAppException { RiActivateFailureHandler(this@RecurrentFundTransferDetailViewModel)(it) }
+                .onException { RiActivateFailureFallbackHandler(this@RecurrentFundTransferDetailViewModel)(it) }
 
             loading.postValue(false)
         }
@@ -132,27 +90,10 @@ class RecurrentFundTransferDetailViewModel : ViewModel(), KoinComponent {
             loading.postValue(true)
 
             recurrentDetailRepository.revoke(id)
-                .onSuccess {revokeResult ->
-                    with(revokeResult){
-                        // getPdf starts its own coroutine and sets loading itself. Revoke does not
-                        // wait for the download, so the loading flag posted below may come before
-                        // it ends.
-                        inFundTransferPDFLink?.let {
-                            getPdf(it, "INVOICE_NOTE")
-                        }
-                        // A revoke result may carry a PDF, a status, both or neither. Each is
-                        // published only when present.
-                        boPERIDICStatus?.let {
-                            liveStatus.postValue(it)
-                        }
-                    }
-                }.onError {
-                    liveError.postValue(it.message)
-                }.onAppException {
-                    liveError.postValue(context.getString(R.string.errore_generico))
-                }.onException {
-                    liveError.postValue(context.getString(R.string.errore_generico))
-                }
+                .onSuccess { RevokeSuccessHandler(this@RecurrentFundTransferDetailViewModel)(it) }
+                .onError { code, message, error -> RevokeErrorHandler(this@RecurrentFundTransferDetailViewModel)(code, message, error) }
+                .onAppException { RevokeFailureHandler(this@RecurrentFundTransferDetailViewModel)(it) }
+                .onException { RevokeFailureFallbackHandler(this@RecurrentFundTransferDetailViewModel)(it) }
 
             loading.postValue(false)
         }
@@ -163,17 +104,10 @@ class RecurrentFundTransferDetailViewModel : ViewModel(), KoinComponent {
             loading.postValue(true)
 
             recurrentDetailRepository.delete(id)
-                .onSuccess {
-                    // Delete reports only success. It posts no status, unlike pause, reactivate
-                    // and revoke.
-                    deleteSuccessful.postValue(true)
-                }.onError {
-                    liveError.postValue(it.message)
-                }.onAppException {
-                    liveError.postValue(context.getString(R.string.errore_generico))
-                }.onException {
-                    liveError.postValue(context.getString(R.string.errore_generico))
-                }
+                .onSuccess { onDeleteSuccess(it) }
+                .onError { code, message, error -> onDeleteError(code, message, error) }
+                .onAppException { onDeleteFailure(it) }
+                .onException { onDeleteException(it) }
 
             loading.postValue(false)
         }
