@@ -18,7 +18,7 @@ sealed class InvitationCell {
          */
         @SuppressLint("DefaultLocale")
         constructor(bean: Invitation)
-                        :this(addSpace(bean.firstName?.toLowerCase(hypeLocale)?.capitalize(), bean.lastName)
+                        :this(addSpace(bean.firstName?.lowercase(hypeLocale)?.capitalize(), bean.lastName)
                             , bean.isPending())
     }
 

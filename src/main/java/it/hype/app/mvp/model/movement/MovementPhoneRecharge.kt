@@ -30,6 +30,5 @@ data class MovementPhoneRecharge(
     title,
     subtitle,
     actions,
-    true,
-    null
+    true
 )

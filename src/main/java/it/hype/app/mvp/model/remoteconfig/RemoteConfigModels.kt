@@ -69,7 +69,7 @@ fun bindRemoteBanner(
             setTextColor(getColorFromAttr(bean.getEnumStyle().bodyColor, context))
         }
         bannerBinding.btnClose.apply {
-            setVisible(bean.closable)
+            setVisible(bean.closable == true)
             setOnClickListener {
                 bannerBinding.root.setVisible(false)
             }

@@ -135,6 +135,6 @@ fun RemoteConfigTinyCardBinding.bindFromRemote(tinyCard: TinyCard) {
     }
     // All link fields are passed through as-is, null or not.
     root.setOnClickListener {
-        remoteLinkManager(it, tinyCard.link, tinyCard.landingUrl, tinyCard.returnUrl, tinyCard.urlType, tinyCard.idCms)
+        it.remoteLinkManager(tinyCard.link, tinyCard.landingUrl, tinyCard.returnUrl, tinyCard.urlType, tinyCard.idCms)
     }
 }
