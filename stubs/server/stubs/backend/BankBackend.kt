@@ -27,7 +27,7 @@ val AREAS: List<Area> = listOf(
     StartArea, AuthArea, DashboardArea,
     MovementsArea, AccountArea, TriggersArea, ProfileArea, MgmArea, CloseAccountArea, ContentArea,
     PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea,
-    IncassaArea, EvrovexArea, SctTransferArea, BuyonArea, DocumentsArea,
+    IncassaArea, EvrovexArea, SctTransferArea, BuyonArea, DocumentsArea, CreditBoostArea,
 )
 
 /**

@@ -3,7 +3,8 @@
  * payments/sct-transfers), which the bitcoin purchase (J25) and the credit boost repayment (J28) use:
  * the IBAN (ISO 13616 checksum), beneficiary and amount are checked against what can be spent; the
  * first call answers "009" with a request id for the SMS code, the call with the request id and the
- * right code books the transfer through BankState. Pending request ids in the "sctTransfers" section.
+ * right code books the transfer through BankState (one to the credit line's repayment IBAN settles its
+ * unpaid instalments). Pending request ids in the "sctTransfers" section.
  */
 package stubs.backend
 
@@ -43,6 +44,7 @@ object SctTransferArea : Area {
                 addProperty("state", "EXECUTED"); addProperty("paymentType", "TRANSFER")
                 addProperty("category", "Trasferimenti"); addProperty("accounted", true); addProperty("hype", true)
             })
+            CreditBoostArea.repaid(state, iban, amount)
             hype(mapOf("msg" to "Bonifico eseguito", "code" to "other"))
         }
     }
