@@ -63,8 +63,7 @@ class HypeFlutterFragment : FlutterFragment() {
 
     private fun registerCoreMethodChannels(engine: FlutterEngine) {
         // These channels are registered before the feature channels, on the same binary messenger.
-        registerMethodChannel(
-            binaryMessenger = engine.dartExecutor.binaryMessenger,
+        engine.dartExecutor.binaryMessenger.registerMethodChannel(
             FLUTTER_DATA_CHANNEL to FlutterDataMethodChannel(),
             METHOD_CHANNEL_GESTURE to FlutterGestureMethodChannel(),
             TRACKING_METHOD_CHANNEL to FlutterTrackingMethodChannel(),
@@ -242,8 +241,7 @@ class HypeFlutterFragment : FlutterFragment() {
         }
 
         // Registering MethodChannels
-        registerMethodChannel(
-            binaryMessenger = flutterEngine.dartExecutor.binaryMessenger,
+        flutterEngine.dartExecutor.binaryMessenger.registerMethodChannel(
             PDF_DOWNLOAD_METHOD_CHANNEL to pdfDownloadMethodChannel,
             NAVIGATE_TO_NATIVE_METHOD_CHANNEL to navigateToNativeMethodChannel,
             SESSION_METHOD_CHANNEL to sessionMethodChannel,
@@ -255,8 +253,7 @@ class HypeFlutterFragment : FlutterFragment() {
         // The HMS remote config channel exists only in the Huawei flavor, so Dart calls on it find
         // no handler in other flavors.
         if (isHuaweiFlavor) {
-            registerMethodChannel(
-                binaryMessenger = flutterEngine.dartExecutor.binaryMessenger,
+            flutterEngine.dartExecutor.binaryMessenger.registerMethodChannel(
                 HMS_REMOTE_CONFIG_CHANNEL to HmsRemoteConfigChannel(lifecycleScope)
             )
         }

@@ -48,21 +48,21 @@ fun signupAfterLoginError(
                 .subscribe(
                     { cryptoRequest ->
                         evrovexWrapper.signup(
-                            proofId = cryptoRequest.proofId,
-                            proof = cryptoRequest.proof,
-                            proofExpiration = cryptoRequest.proofExpiration,
-                            userId = cryptoRequest.userId,
-                            userLevel = cryptoRequest.userLevel,
-                            evrovexPassword = evrovexPassword,
-                            iban = cryptoRequest.iban,
-                            email = cryptoRequest.email,
-                            nome = cryptoRequest.name,
-                            cognome = cryptoRequest.surname,
-                            wrappedAcceptances = acceptance.acceptances.map { detail ->
+                            cryptoRequest.proofId,
+                            cryptoRequest.proof,
+                            cryptoRequest.proofExpiration,
+                            cryptoRequest.userId,
+                            cryptoRequest.userLevel,
+                            evrovexPassword,
+                            cryptoRequest.iban,
+                            cryptoRequest.email,
+                            cryptoRequest.name,
+                            cryptoRequest.surname,
+                            acceptance.acceptances.map { detail ->
                                 WrappedAcceptance(detail.type, true)
                             },
-                            onSuccess = onSuccess,
-                            onError = onError
+                            onSuccess,
+                            onError
                         )
                     }, onError
                 )

@@ -118,10 +118,10 @@ fun Fragment.getEvrovexUnderMaintenanceBundle(): EvrovexResultBundle {
     // the portfolio.
     EvrovexResultFragment.setAction { closeEvrovex() }
     return EvrovexResultBundle(
-        resultType = ResultType.KO,
-        title = getString(R.string.underMaintenance_title),
-        description = getString(R.string.underMaintenance_body),
-        buttonMessage = getString(R.string.understand)
+        type = ResultType.KO,
+        titleText = getString(R.string.underMaintenance_title),
+        bodyText = getString(R.string.underMaintenance_body),
+        buttonText = getString(R.string.understand)
     )
 }
 
@@ -234,14 +234,14 @@ fun pointsToPointsAndVariance(points: List<BitcoinValuePoint>): ChartPointsAndVa
         val variance = diff / entries.last().y * 100
         ChartPointsAndVariance(
             variance = diff.toEurFormat(),
-            variancePercentage = variance.inPercentage(),
+            relativeVariance = variance.inPercentage(),
             entries = entries
         )
     } else {
         // An empty list yields zero variance and an empty chart.
         ChartPointsAndVariance(
             variance = 0.toEurFormat(),
-            variancePercentage = 0.inPercentage(),
+            relativeVariance = 0.inPercentage(),
             entries = entries
         )
     }

@@ -116,7 +116,7 @@ class AddressFragment : Fragment(R.layout.fragment_evrovex_address), AddressView
         // Maintenance errors open the shared result screen instead of showing a toast.
         findNavController().navigate(
             AddressFragmentDirections.toEvrovexResultFragment(
-                getEvrovexUnderMaintenanceBundle(this)
+                getEvrovexUnderMaintenanceBundle()
             )
         )
     }

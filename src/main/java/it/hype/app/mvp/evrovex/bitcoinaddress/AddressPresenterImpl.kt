@@ -36,7 +36,7 @@ class AddressPresenterImpl(private var logic: AddressLogicImpl) {
 
                         // Maintenance errors go to their own screen. Any other error shows the
                         // generic network toast.
-                        if (isEvrovexUnderMaintenanceException(error)) {
+                        if (error.isEvrovexUnderMaintenanceException()) {
 
                             view?.underMaintenance()
                         } else {

@@ -85,7 +85,7 @@ class ChartBitcoinFragment : Fragment(),
         valueMin: Float,
         valueMax: Float,
         list: List<Entry>
-    ) = getBinding()?.chart?.run {
+    ) = binding?.chart?.run {
             // Drops the previous period's data before the new set is drawn.
             clear()
             val xAxis = xAxis
@@ -168,16 +168,16 @@ class ChartBitcoinFragment : Fragment(),
                             // The header shows the touched point's price and its timestamp,
                             // formatted for the selected period.
                             getHighlightByTouchPoint(event.x, event.y)?.let {
-                                getBinding()?.valueBitcoin?.field = it.y.toEurFormat()
-                                getBinding()?.valueBitcoin?.subField =
+                                binding?.valueBitcoin?.field = it.y.toEurFormat()
+                                binding?.valueBitcoin?.subField =
                                     BitcoinValuePoint.timeStampToString(
                                         it.x.toLong(), period, true
                                     )
                             }
                             // The percentage and arrow describe the whole period, so they are
                             // hidden while a single point is shown.
-                            getBinding()?.valueBitcoin?.subFieldPerc = ""
-                            getBinding()?.valueBitcoin?.showArrowImage(false)
+                            binding?.valueBitcoin?.subFieldPerc = ""
+                            binding?.valueBitcoin?.showArrowImage(false)
                         }
                     }
                     MotionEvent.ACTION_UP -> {
@@ -199,7 +199,7 @@ class ChartBitcoinFragment : Fragment(),
                                 // Moves the highlight back to the newest point, whose x is
                                 // data.xMax.
                                 highlightValue(data.xMax, 1)
-                                getBinding()?.valueBitcoin?.run {
+                                binding?.valueBitcoin?.run {
                                     // valueBitcoinNow holds the last price from showBitcoinValue.
                                     // Until one arrives it is "0".
                                     field = valueBitcoinNow
@@ -248,7 +248,7 @@ class ChartBitcoinFragment : Fragment(),
 
         radioButtons = view.findViewById(R.id.time_selector)
 
-        getBinding()?.toolbarActionbar?.toolbar?.let { toolbar ->
+        binding?.toolbarActionbar?.toolbar?.let { toolbar ->
             (activity as MainActivity).setSupportActionBar(toolbar)
             toolbar.title = ""
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
@@ -267,24 +267,24 @@ class ChartBitcoinFragment : Fragment(),
         // Common tracking property for buy and sell. The sell events also add the chosen sell
         // mode.
         val map = mapOf("point_of_engagement" to "BITCOIN_CHART")
-        getBinding()?.sell?.setOnClickListener {
+        binding?.sell?.setOnClickListener {
             // A pending restore is dropped before leaving the screen, so it does not fire on a
             // view that is going away.
-            getBinding()?.valueBitcoin?.removeCallbacks(viewRunnable)
+            binding?.valueBitcoin?.removeCallbacks(viewRunnable)
             sellBtcBottomSheet(
-                onSellPartBtcClicked = {
-                    VendiTuttoSessionForMixPanel.useAll = false
+                insertAmountAction = {
+                    VendiTuttoSessionForMixPanel.setUseAll(false)
                     HypeMixPanel.track(
-                        "BITCOIN_SELL_SECTION", map + VendiTuttoSessionForMixPanel.sellModalitaMixPanel
+                        "BITCOIN_SELL_SECTION", map + VendiTuttoSessionForMixPanel.getSellModalitaMixPanel()
                     )
                     findNavController().navigate(
                         ChartBitcoinFragmentDirections.toVendiBitcoinFragment()
                     )
                 },
-                onSellAllBtcClicked = {
-                    VendiTuttoSessionForMixPanel.useAll = true
+                vendiTuttoAction = {
+                    VendiTuttoSessionForMixPanel.setUseAll(true)
                     HypeMixPanel.track(
-                        "BITCOIN_SELL_SECTION", map + VendiTuttoSessionForMixPanel.sellModalitaMixPanel
+                        "BITCOIN_SELL_SECTION", map + VendiTuttoSessionForMixPanel.getSellModalitaMixPanel()
                     )
                     findNavController().navigate(
                         ChartBitcoinFragmentDirections.toVendiBitcoinFragment(true)
@@ -292,10 +292,10 @@ class ChartBitcoinFragment : Fragment(),
                 }
             )
         }
-        getBinding()?.buy?.setOnClickListener {
+        binding?.buy?.setOnClickListener {
             // A pending restore is dropped before leaving the screen, so it does not fire on a
             // view that is going away.
-            getBinding()?.valueBitcoin?.removeCallbacks(viewRunnable)
+            binding?.valueBitcoin?.removeCallbacks(viewRunnable)
             HypeMixPanel.track(
                 "BITCOIN_BUY_SECTION", map
             )
@@ -304,7 +304,7 @@ class ChartBitcoinFragment : Fragment(),
             )
         }
 
-        getBinding()?.chart?.run {
+        binding?.chart?.run {
             setNoDataTextTypeface(Typeface.DEFAULT_BOLD)
             setNoDataTextColor(ContextCompat.getColor(context, R.color.stone_light))
             setNoDataText(getString(R.string.chart_unavailable))
@@ -356,16 +356,16 @@ class ChartBitcoinFragment : Fragment(),
     override fun showBitcoinValue(value: String) {
         // Remembered so the header can return to the live price after a touch ends.
         valueBitcoinNow = value
-        getBinding()?.valueBitcoin?.field = value
+        binding?.valueBitcoin?.field = value
     }
 
     override fun showChartLoading(show: Boolean) {
         if (show)
             // Clears the old chart when loading starts. INVISIBLE keeps its layout space so the
             // screen does not jump.
-            getBinding()?.chart?.clear()
+            binding?.chart?.clear()
         (activity as MainActivity).showLoader(show)
-        getBinding()?.chart?.visibility = if (show) View.INVISIBLE else View.VISIBLE
+        binding?.chart?.visibility = if (show) View.INVISIBLE else View.VISIBLE
     }
 
     override fun showPointsAndVariance(
@@ -375,10 +375,10 @@ class ChartBitcoinFragment : Fragment(),
         // Kept so the touch-release restore can show this period's variance again.
         chartPointsAndVariance = pointsAndVariance
 
-        getBinding()?.valueBitcoin?.subField = pointsAndVariance.variance
-        getBinding()?.valueBitcoin?.subFieldPerc = "(${pointsAndVariance.relativeVariance})"
+        binding?.valueBitcoin?.subField = pointsAndVariance.variance
+        binding?.valueBitcoin?.subFieldPerc = "(${pointsAndVariance.relativeVariance})"
         // The arrow direction is taken from the sign character at the start of relativeVariance.
-        getBinding()?.valueBitcoin?.setArrow(if (pointsAndVariance.relativeVariance.first() == '-')
+        binding?.valueBitcoin?.setArrow(if (pointsAndVariance.relativeVariance.first() == '-')
             getHypeDrawable(R.drawable.icon_btc_down, R.color.spyro_blue)
         else
             getHypeDrawable(R.drawable.icon_btc_up, R.color.spyro_blue)

@@ -119,10 +119,10 @@ class EvrovexDashboard:
             binding.composeViewBanner.setVisible(true)
             binding.composeViewBanner.setContent {
                 HypeRowExpanded(
-                        hypeImage = if (bitcoinBanner.icon != null) bitcoinBanner.icon.getImageFromCode() else null,
+                        icon = if (bitcoinBanner.icon != null) bitcoinBanner.icon.getImageFromCode() else null,
                         title = bitcoinBanner.title!!,
-                        subTitle = bitcoinBanner.body,
-                        color = bitcoinBanner.color!!,
+                        subtitle = bitcoinBanner.body,
+                        style = bitcoinBanner.color!!,
                         context = requireContext(),
                 )
             }
@@ -200,7 +200,7 @@ class EvrovexDashboard:
                         pointOfEngagementValue + VendiTuttoSessionForMixPanel.getSellModalitaMixPanel()
                     )
                     findNavController().navigate(
-                        EvrovexDashboardDirections.toVendiBitcoinFragment(useAll = true)
+                        EvrovexDashboardDirections.toVendiBitcoinFragment(usaTutto = true)
                     )
                 })
         }
@@ -232,7 +232,7 @@ class EvrovexDashboard:
         )
         binding.sendBitcoin.setOnClickListener {
             sendBtcBottomSheet(
-                singleRecipient = {
+                insertAmountAction = {
                     SendSharedPrefs.setSendType()
                     HypeMixPanel.track(
                         "BITCOIN_SEND_SECTION",
@@ -241,7 +241,7 @@ class EvrovexDashboard:
                     binding.sendBitcoin.findNavController()
                         .navigate(EvrovexDashboardDirections.toReadBitcoinAddressQrFragment())
                 },
-                multipleRecipients = {
+                inviaTuttoAction = {
                     HypeMixPanel.track(
                         "BITCOIN_SEND_SECTION",
                         pointOfEngagementValue + SendSharedPrefs.sendModalitaMixPanel

@@ -56,7 +56,7 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
                     pointsCta = with(AuthHelper) {
                         // The points call-to-action shows only for users whose level is none of
                         // start, hype or hype minori.
-                        !userLevel.isStart && !userLevel.isHype && !userLevel.isHypeMinori
+                        !userLevel.isStart() && !userLevel.isHype() && !userLevel.isHypeMinori()
                     },
                 )
             )
@@ -90,7 +90,7 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
                     )
                 }, onError = {
                     subject.onError(it)
-                }, satoshi = it.confirmedBalance)
+                }, dateTimestamp = it.confirmedBalance)
             } else {
                 // With no confirmed balance the euro value is formatted zero and no price request
                 // is made.

@@ -83,7 +83,7 @@ object SendSharedPrefs : KoinComponent {
 
   fun isConsolida(): Boolean = getSendType() == SendType.CONSOLIDA
 
-  fun getSendModalitaMixPanel(): Map<String, String> = mapOf("modalita" to when (getSendType()) {
+  val sendModalitaMixPanel: Map<String, String> get() = mapOf("modalita" to when (getSendType()) {
     SendType.SEND -> "invia_importo"
     SendType.SEND_ALL -> "invia_tutto"
     SendType.CONSOLIDA -> "consolida"

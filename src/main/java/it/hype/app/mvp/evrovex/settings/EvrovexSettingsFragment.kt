@@ -168,7 +168,7 @@ class EvrovexSettingsFragment : Fragment(), ViewEvrovexSettings, ViewBindingHold
         // Maintenance errors leave this screen for the result page; every other throwable gets the
         // same network-error toast.
         if (t.isEvrovexUnderMaintenanceException())
-            findNavController().navigate(EvrovexSettingsFragmentDirections.toEvrovexResultFragment(getEvrovexUnderMaintenanceBundle(this)))
+            findNavController().navigate(EvrovexSettingsFragmentDirections.toEvrovexResultFragment(getEvrovexUnderMaintenanceBundle()))
         else
             showToast(R.string.errore_rete)
     }

@@ -56,8 +56,8 @@ class MenuFragment : Fragment(), MenuView, ViewBindingHolder<MenuFragmentBinding
     private val menuList = mutableListOf<Any>()
     private val functionalityList = MutableSortList<HypeOptionButton>()
     private val presenter: MenuPresenter by lazy { MenuPresenter() }
-    private var isToShowUpgradeButton = LoginSharedPrefs.accountType.isNotPremium
-    private var isPremiumAvailable = LoginSharedPrefs.accountType.isPremium
+    private var isToShowUpgradeButton = LoginSharedPrefs.accountType.isNotPremium()
+    private var isPremiumAvailable = LoginSharedPrefs.accountType.isPremium()
     private val secondAdapter: GenericHypeAdapter<HypeOptionButton> by lazy {
         GenericHypeAdapter.create<HypeOptionButton>()
             .register(R.layout.menu_options_row, HypeOptionButton::class.java) { d, injector ->
@@ -121,7 +121,7 @@ class MenuFragment : Fragment(), MenuView, ViewBindingHolder<MenuFragmentBinding
     override fun showData(menuData: PrettyMenuData) {
         // && binds tighter than ||. The button shows for a non-premium account when premium is
         // available, or for a start account when premium is not available.
-        isToShowUpgradeButton = !menuData.isPremium && menuData.isPremiumAvailable || !menuData.isPremiumAvailable && menuData.accountType.isStart
+        isToShowUpgradeButton = !menuData.isPremium && menuData.isPremiumAvailable || !menuData.isPremiumAvailable && menuData.accountType.isStart()
         isPremiumAvailable = menuData.isPremiumAvailable
         updateList {
             // The header always sits at index 0: this swaps the placeholder added in onViewCreated

@@ -56,9 +56,9 @@ class CreditBoostFragment : Fragment(), BaseCreditBoostView,
         // the status check can call back into it.
         presenter.subscribe(this)
         presenter.initInstance(
-            actionKey = args.actionKey,
-            amount = args.initialAmount,
-            savedInstanceState = savedInstanceState
+            action = args.actionKey,
+            initAmount = args.initialAmount,
+            bundle = savedInstanceState
         )
         presenter.checkCreditBoostStatus()
     }
@@ -113,18 +113,18 @@ class CreditBoostFragment : Fragment(), BaseCreditBoostView,
     ) {
         // Records "completed" before opening the simulator, while the installment branch of
         // openNewWT records "new"; the deep-link branch records nothing.
-        HypeMixPanel.setUserProperty(userProperties = mapOf(Pair("credit_boost_available", "completed")))
+        HypeMixPanel.setUserProperty(userProperty = mapOf(Pair("credit_boost_available", "completed")))
         val simulation = SimulationModel(
-            amount = instalmentAmount,
-            duration = duration,
-            total = totalAmount,
-            isLocal = isLocal,
-            paproxRate = paproxRate
+            id = instalmentAmount,
+            action = duration,
+            initialAmount = totalAmount,
+            newCB = isLocal,
+            balance = paproxRate
         )
         findNavController().navigate(
             CreditBoostFragmentDirections.actionCreditBoostFragmentToSimulationCreditBoostFragment(
-                model = simulation,
-                isInstalment = args.isInstallment,
+                simulation = simulation,
+                isInstallment = args.isInstallment,
                 movementId = args.movementId
             )
         )
@@ -165,7 +165,7 @@ class CreditBoostFragment : Fragment(), BaseCreditBoostView,
 
     private fun openNewWT() {
         if (args.isInstallment) {
-            HypeMixPanel.setUserProperty(userProperties = mapOf(Pair("credit_boost_available", "new")))
+            HypeMixPanel.setUserProperty(userProperty = mapOf(Pair("credit_boost_available", "new")))
             // Popping up to and including creditBoostFragment removes this screen, so back from
             // the disclaimer does not land here again.
             val navOption = NavOptions.Builder().setPopUpTo(R.id.creditBoostFragment, true).build()

@@ -72,16 +72,16 @@ class DetailLoanLogic(val context: Context?) {
         // paid amount gives 0.
         return PrettyLoan(
 
-            payedPercent = loan.payed?.divide(loan.amountGross, RoundingMode.FLOOR)?.multiply(BigDecimal("100"))?.intValueExact() ?: 0,
-            payedSum = getSum(loan.payed, hypeLocale),
+            percentage = loan.payed?.divide(loan.amountGross, RoundingMode.FLOOR)?.multiply(BigDecimal("100"))?.intValueExact() ?: 0,
+            paidAmount = getSum(loan.payed, hypeLocale),
 
-            grossSum = getSum(loan.amountGross, hypeLocale),
+            totalAmount = getSum(loan.amountGross, hypeLocale),
             deadline = getPrettyDate(deadline),
 
-            needToRepay = getSum(loan.amountGross?.subtract(loan.payed), hypeLocale),
-            instalmentValue = getSum(loan.amountInstalment, hypeLocale),
+            remainingAmount = getSum(loan.amountGross?.subtract(loan.payed), hypeLocale),
+            nextInstalment = getSum(loan.amountInstalment, hypeLocale),
 
-            currentInstalmentCount = "${loan.payedInstalment?.intValueExact()}/${loan.instalment?.intValueExact()}",
+            paidInstalments = "${loan.payedInstalment?.intValueExact()}/${loan.instalment?.intValueExact()}",
             months = getMonths(loan, deadline)
         )
     }

@@ -239,8 +239,8 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
                         it.setContent {
                             HypeRowExpanded(icon = banner.icon?.getImageFromCode(),
                                 title = banner.title!!,
-                                body = banner.body,
-                                backgroundColor = banner.color!!,
+                                subtitle = banner.body,
+                                style = banner.color!!,
                                 context = requireContext()
                             )
                         }
@@ -375,6 +375,6 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
     }
 
     override fun startSimulaton(isRepayable: Boolean) {
-        findNavController().navigate(R.id.simulationCreditBoostFragment, SimulationCreditBoostFragment.getSimulationFragmentArgument(editData = isRepayable))
+        findNavController().navigate(R.id.simulationCreditBoostFragment, SimulationCreditBoostFragment.getSimulationFragmentArgument(newCB = isRepayable))
     }
 }

@@ -261,7 +261,7 @@ class SimulationCreditBoostFragment : BaseFragment(),
         // The TAN/TAEG line appears only when tan is non-empty; otherwise the text is cleared.
         binding?.taxInfoTv?.text = if (pMonthLoanSituation != null && pMonthLoanSituation.tan.isNotEmpty())
         {
-            getString(R.string.tan_taeg_info, pMonthLoanSituation.tan, pMonthLoanSituation.mTaeg)
+            getString(R.string.tan_taeg_info, pMonthLoanSituation.tan, pMonthLoanSituation.getmTaeg())
         }
         else ""
 
@@ -369,11 +369,11 @@ class SimulationCreditBoostFragment : BaseFragment(),
         val navOptions = NavOptions.Builder().setPopUpTo(R.id.creditBoostFragment, true).build()
         findNavController().navigate(
             SimulationCreditBoostFragmentDirections.toAlertCBFragment(
-                message = getString(if (isForInstallment) R.string.cb_rateizzazione_no_funds_message else R.string.no_puoi_richiedere_cb_text),
-                title = getString(if (isForInstallment) R.string.cb_rateizzazione_no_funds_title else R.string.no_puoi_richiedere_cb),
+                bodyText = getString(if (isForInstallment) R.string.cb_rateizzazione_no_funds_message else R.string.no_puoi_richiedere_cb_text),
+                titleText = getString(if (isForInstallment) R.string.cb_rateizzazione_no_funds_title else R.string.no_puoi_richiedere_cb),
                 buttonText = getString(if (isForInstallment) R.string.cb_rateizzazione_no_funds_button else R.string.ok),
-                disclaimerType = isForInstallment,
-                hasGoBackButton = isForInstallment
+                isInstallment = isForInstallment,
+                isError = isForInstallment
             ),
             navOptions
         )
@@ -430,10 +430,10 @@ class SimulationCreditBoostFragment : BaseFragment(),
         {
             findNavController().navigate(
                 SimulationCreditBoostFragmentDirections.toCBOKResultFragment(
-                    mainText = getString(if (isForInstallment) R.string.cb_rateizzazione_subtitle else R.string.cb_buon_fine_text),
-                    title = getString(if (isForInstallment) R.string.cb_rateizzazione_title else R.string.cb_buon_fine),
+                    bodyText = getString(if (isForInstallment) R.string.cb_rateizzazione_subtitle else R.string.cb_buon_fine_text),
+                    titleText = getString(if (isForInstallment) R.string.cb_rateizzazione_title else R.string.cb_buon_fine),
                     buttonText = getString(if (isForInstallment) R.string.cb_rateizzazione_button else R.string.back_to_home),
-                    isForInstallment = isForInstallment
+                    isInstallment = isForInstallment
                 )
             )
         }
@@ -441,8 +441,8 @@ class SimulationCreditBoostFragment : BaseFragment(),
         {
             findNavController().navigate(
                 SimulationCreditBoostFragmentDirections.toCbErrorResultFragment(
-                    title = getString(R.string.cb_no_buon_fine),
-                    mainText = getString(R.string.cb_no_buon_fine_text),
+                    titleText = getString(R.string.cb_no_buon_fine),
+                    bodyText = getString(R.string.cb_no_buon_fine_text),
                     buttonText = getString(R.string.back_to_home)
                 )
             )
@@ -484,8 +484,8 @@ class SimulationCreditBoostFragment : BaseFragment(),
                     getString(R.string.cb_rateizzazione_insufficient_funds_message, args.simulation?.balance),
                     getString(R.string.cb_rateizzazione_insufficient_funds_title),
                     getString(R.string.cb_rateizzazione_insufficient_funds_button),
-                    disclaimerType = true,
-                    hasGoBackButton = false
+                    isInstallment = true,
+                    isError = false
                 ),
                 navOptions
             )

@@ -129,8 +129,8 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
             ConfermaCompraVendiFragmentDirections.toEvrovexResultFragment(
                 EvrovexResultBundle(
                     type = ResultType.OK,
-                    topText = getString(R.string.bitcoin_acquistati_correttamente),
-                    bottomText = getString(R.string.bitcoin_disponibili_nel_wallet),
+                    titleText = getString(R.string.bitcoin_acquistati_correttamente),
+                    bodyText = getString(R.string.bitcoin_disponibili_nel_wallet),
                     buttonText = getString(R.string.torna_al_portafoglio)
                 )
             )
@@ -177,8 +177,8 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
             ConfermaCompraVendiFragmentDirections.toEvrovexResultFragment(
                 EvrovexResultBundle(
                     type = resultType,
-                    topText = title,
-                    bottomText = body,
+                    titleText = title,
+                    bodyText = body,
                     buttonText = getString(R.string.back_to_home)
                 )
             )
@@ -210,7 +210,7 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
     override fun onSellError(t: Throwable) {
         HypeMixPanel.track(
             "BITCOIN_SELL_OPSTYP",
-            VendiTuttoSessionForMixPanel.sellModalitaMixPanel
+            VendiTuttoSessionForMixPanel.getSellModalitaMixPanel()
         )
         val (title, body) = when ((t as? EvrovexException)?.enumError) {
             EnumEvrovexError.TRADE_EXPIRED -> getString(R.string.bid_expired) to getString(R.string.bid_expired_body)
@@ -238,8 +238,8 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
             ConfermaCompraVendiFragmentDirections.toEvrovexResultFragment(
                 EvrovexResultBundle(
                     type = ResultType.KO,
-                    topText = title,
-                    bottomText = body,
+                    titleText = title,
+                    bodyText = body,
                     buttonText = getString(R.string.retry_sell)
                 )
             )
@@ -278,7 +278,7 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
                 } else {
                     HypeMixPanel.track(
                         "BITCOIN_SELL",
-                        VendiTuttoSessionForMixPanel.sellModalitaMixPanel
+                        VendiTuttoSessionForMixPanel.getSellModalitaMixPanel()
                     )
                     presenter.sell(ask!!)
                 }
@@ -296,15 +296,15 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
                 "EURO" to ask!!.fiatAmount.toEurFormat(),
                 "BITCOIN" to "${satoshiBitcoinConverter(ask!!.satoshi)} ₿",
                 "FEE" to ask!!.serviceFees.toEurFormat()
-            ) + VendiTuttoSessionForMixPanel.sellModalitaMixPanel
+            ) + VendiTuttoSessionForMixPanel.getSellModalitaMixPanel()
         )
         EvrovexResultFragment.setAction { toEvrovexDash() }
         findNavController().navigate(
             ConfermaCompraVendiFragmentDirections.toEvrovexResultFragment(
                 EvrovexResultBundle(
                     type = ResultType.OK,
-                    topText = getString(R.string.bitcoin_venduti_correttamente),
-                    bottomText = getString(R.string.importo_vendita_bitcoin_tra_5_minuti),
+                    titleText = getString(R.string.bitcoin_venduti_correttamente),
+                    bodyText = getString(R.string.importo_vendita_bitcoin_tra_5_minuti),
                     buttonText = getString(R.string.torna_al_portafoglio)
                 )
             )

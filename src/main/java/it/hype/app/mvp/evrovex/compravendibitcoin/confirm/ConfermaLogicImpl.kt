@@ -54,14 +54,14 @@ class ConfermaLogicImpl(
         }.subscribeOn(Schedulers.io())
             .subscribe({
                 cw.buy(
-                    bidId = createdBid.id,
-                    proofId = it.proofId,
-                    proof = it.proof,
-                    proofExpiration = it.proofExpiration,
-                    doOnSuccess = {
+                    createdBid.id,
+                    it.proofId,
+                    it.proof,
+                    it.proofExpiration,
+                    {
                         buy.onNext(true)
                     },
-                    doOnError = {
+                    {
                         buy.onError(it)
                     }
                 )
@@ -79,11 +79,11 @@ class ConfermaLogicImpl(
         val currentPrice = PublishSubject.create<Boolean>()
 
         cw.sell(
-            ask = ask,
-            doOnSuccess = {
+            ask,
+            {
                 currentPrice.onNext(true)
             },
-            doOnError = {
+            {
                 currentPrice.onError(it)
             }
         )
@@ -100,10 +100,10 @@ class ConfermaLogicImpl(
         val currentPrice = PublishSubject.create<CurrentPriceEvrovex>()
 
         cw.getCurrentPrice(
-            doOnSuccess = {
+            {
                 currentPrice.onNext(it)
             },
-            doOnError = {
+            {
                 currentPrice.onError(it)
             }
         )
@@ -117,7 +117,7 @@ class ConfermaLogicImpl(
             // Wrapped in defer so the synchronous request runs at subscription on the io thread.
             val resultBean = HypeDataManager.get(
                 path = "/evrovex/bid-proof-wt/${bidId}",
-                objectClass = EvrovexBidProofBean::class.java
+                clazz = EvrovexBidProofBean::class.java
             ) { true }
 
             // Failures come back in the exception field rather than being thrown; turning them
@@ -135,13 +135,13 @@ class ConfermaLogicImpl(
         Observable.defer {
             val checkOrdinaryBean = CheckOrdinarioBean(
                 amount = createdBid.fiatAmount,
-                description = createdBid.wireTransferInfo.reason,
-                valueDate = format.format(today),
+                causal = createdBid.wireTransferInfo.reason,
+                date = format.format(today),
                 iban = createdBid.wireTransferInfo.iban,
-                b = false,
-                holder = createdBid.wireTransferInfo.holder
+                isInstantPayment = false,
+                name = createdBid.wireTransferInfo.holder
             )
-            val resultBean = makeBonificoV2StandAloneFunction(checkOrdinaryBean, pin = pin)
+            val resultBean = makeBonificoV2StandAloneFunction(checkOrdinaryBean, otpcode = pin)
             if (resultBean.exception != null)
                 Observable.error(resultBean.exception)
             else

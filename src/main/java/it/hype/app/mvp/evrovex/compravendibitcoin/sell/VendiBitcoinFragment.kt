@@ -123,11 +123,11 @@ class VendiBitcoinFragment : Fragment(), VendiView,
             setOnClickListener {
                 HypeMixPanel.track(
                     "BITCOIN_SELL_FINALSUMMARY",
-                    VendiTuttoSessionForMixPanel.sellModalitaMixPanel
+                    VendiTuttoSessionForMixPanel.getSellModalitaMixPanel()
                 )
                 findNavController().navigate(
                     VendiBitcoinFragmentDirections.toConfermaCompraVendiFragment(
-                        ask = ask
+                        createdAsk = ask
                     )
                 )
             }

@@ -44,16 +44,16 @@ class ConfirmLogic(private val cw: EvrovexWrapper, private val userRepository: U
             when {
                 // Consolida asks the service for a fresh fee; otherwise the stored absoluteFee is
                 // used.
-                SendSharedPrefs.isConsolida -> getMinerFeeConsolida(it)
+                SendSharedPrefs.isConsolida() -> getMinerFeeConsolida(it)
                 else -> Observable.just(Pair(it, SendSharedPrefs.absoluteFee))
             }
         }
         .map {
             it.run {
                 val bitcoin = satoshiBitcoinConverter(satoshiAll)
-                val euro = bitcoinToEuro(bitcoin, first.sellPrice, false)
+                val euro = bitcoin.bitcoinToEuro(first.sellPrice, false)
 
-                val evrovexAll = and("$bitcoin \u20bf", euro)
+                val evrovexAll = "$bitcoin \u20bf" and euro
                 with(SendSharedPrefs) {
                     val satoshiProspect = when {
                         // With useAll() the fee comes out of the amount: satoshiAll 100000 and fee
@@ -84,7 +84,7 @@ class ConfirmLogic(private val cw: EvrovexWrapper, private val userRepository: U
 
             // Keeps the first letter's case, lowercases the rest of the first name and abbreviates
             // the last name: "ABC", "XYZ" gives "Abc X.".
-            Pair("${it.firstname?.substring(0,1)}${it.firstname?.let{it.substring(1, it.length).toLowerCase(hypeLocale)}} ${it.lastname?.substring(0,1)}.", it.imageUri.orEmpty())
+            Pair("${it.firstname?.substring(0,1)}${it.firstname?.let{it.substring(1, it.length).lowercase(hypeLocale)}} ${it.lastname?.substring(0,1)}.", it.imageUri.orEmpty())
         } ?: Pair("","")
     }
 

@@ -268,7 +268,7 @@ class ConfirmSendBitcoinFragment :
         // The send mode properties from SendSharedPrefs are added to the amount and fee.
         val propMixpanel = props + modalita
         // Consolidation is tracked as its own event without the amount and fee properties.
-        if (SendSharedPrefs.isConsolida) HypeMixPanel.track("BITCOIN_CONSOLIDA_PORTAFOGLIO_TYP")
+        if (SendSharedPrefs.isConsolida()) HypeMixPanel.track("BITCOIN_CONSOLIDA_PORTAFOGLIO_TYP")
         else HypeMixPanel.track("BITCOIN_SEND_TYP", propMixpanel)
     }
 }

@@ -57,7 +57,7 @@ class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent {
         val genericWt = GenericWalkThroughFragment.fromWtBean(
                 activity as AppCompatActivity, wt,
                 onExit = {
-                    this.view?.findNavController()?.navigate(ConsolidaWalkThroughDirections.toInviaBitcoinFragment(bitcoinAddress = myAddress))
+                    this.view?.findNavController()?.navigate(ConsolidaWalkThroughDirections.toInviaBitcoinFragment(address = myAddress))
                 },
                 showDoNotShow = true,
                 onBack = { this.view?.findNavController()?.navigateUp() }

@@ -32,7 +32,7 @@ class InviaBitcoinLogicImpl(
             cw.getCurrentPrice({
                 val sat = maxSatoshi.toSatoshiBitcoinConverter()
                 // The euro value uses the sell price.
-                val euro = bitcoinToEuro(sat, it.sellPrice, false)
+                val euro = sat.bitcoinToEuro(it.sellPrice, false)
                 s.onNext(sat and euro)
             }, {
                 s.onError(it)
@@ -45,7 +45,7 @@ class InviaBitcoinLogicImpl(
 
                 cw.getCurrentPrice({
                     val sat = amountSatoshi.toSatoshiBitcoinConverter()
-                    val euro = bitcoinToEuro(sat, it.sellPrice, false)
+                    val euro = sat.bitcoinToEuro(it.sellPrice, false)
                     s.onNext(sat and euro)
                 }, {
                     s.onError(it)

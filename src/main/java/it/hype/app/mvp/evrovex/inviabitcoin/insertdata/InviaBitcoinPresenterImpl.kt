@@ -38,7 +38,7 @@ class InviaBitcoinPresenterImpl(
             view?.loading(false)
             // The maintenance check runs before the type check, so a maintenance error never
             // reaches the trade-limit branch.
-            if (isEvrovexUnderMaintenanceException(it)) {
+            if (it.isEvrovexUnderMaintenanceException()) {
                 view?.underMaintenance()
             } else {
                 when (it) {
@@ -62,7 +62,7 @@ class InviaBitcoinPresenterImpl(
             it.printStackTrace()
             // Errors other than maintenance only hide the loader and get logged. The view shows no
             // message for them.
-            if (isEvrovexUnderMaintenanceException(it)) {
+            if (it.isEvrovexUnderMaintenanceException()) {
                 view?.underMaintenance()
             }
             HypeCrashlytics.logException(it)

@@ -29,9 +29,9 @@ class SpeedSelectorViewModel : ViewModel(), KoinComponent {
             // When use-all is set, 0 satoshi is sent instead of the stored amount. An empty fee
             // list sets zeroSpeedError and emits no speedRange.
             evrovexWrapper.getAvailableSpeed(
-                address = SendSharedPrefs.address,
-                satoshi = if (SendSharedPrefs.useAll()) 0 else SendSharedPrefs.satoshiAmount,
-                onSuccess = { withdrawalInfo ->
+                id = SendSharedPrefs.address,
+                amount = if (SendSharedPrefs.useAll()) 0 else SendSharedPrefs.satoshiAmount,
+                onSpeed = { withdrawalInfo ->
                     val currentPrice = evrovexWrapper.getCurrentPrice()
                     val selectedPrice = currentPrice?.sellPrice
 
