@@ -127,7 +127,7 @@ class CameraForDocumentActivity : SecondaryActivity() {
                 // scaled, then rotated, so the copy carries rotation 0 to avoid rotating again.
                 bottom?.transform {
                     fotoapparat?.stop()
-                    it.copy(rotate(scaleBitmap(cropCenter(it.bitmap)), it.rotationDegrees), 0)
+                    it.copy(it.bitmap.cropCenter().scaleBitmap().rotate(it.rotationDegrees), 0)
                 }?.whenAvailable { bitmapPhoto ->
                     presenter.setProImage(bitmapPhoto?.bitmap)
                     imgDocument?.setImageBitmap(bitmapPhoto?.bitmap)

@@ -26,7 +26,7 @@ class CameraLogic {
      */
     fun uploadImage():Observable<String> =
         Observable.defer {
-            Observable.just(uploadImage(GetDocumentsStorage.imageTemp!!, "img_1", true).txt)
+            Observable.just(it.hype.app.util.uploadImage(GetDocumentsStorage.imageTemp!!, "img_1", true).txt)
         }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

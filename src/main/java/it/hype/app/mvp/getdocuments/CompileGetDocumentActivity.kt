@@ -34,7 +34,7 @@ class CompileGetDocumentActivity: SecondaryActivity() {
         return R.layout.compile_document_activity
     }
 
-    val presenter = CompileGetDocumentPresenter()
+    internal val presenter = CompileGetDocumentPresenter()
 
     override fun onStart() {
         super.onStart()

@@ -74,8 +74,8 @@ class BonificoCreditBoostLogic : KoinComponent {
                     // callback handles it.
                     bonificoProvider.makeBonifico(it, otp).run {
                         exception?.let {
-                            Observable.error(it)
-                        } ?: Observable.just(result)
+                            Observable.error<BonificoResultBean>(it)
+                        } ?: Observable.just(result!!)
                     }
                 }
             }

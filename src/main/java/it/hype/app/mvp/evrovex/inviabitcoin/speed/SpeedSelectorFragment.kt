@@ -73,7 +73,7 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
             HypeMixPanel.track(
                 "BITCOIN_SEND_SPEED",
                 SendSharedPrefs.sendModalitaMixPanel +
-                        getSpeedMixPanel(selector?.selectedItem)
+                        selector?.selectedItem.getSpeedMixPanel()
             )
 
             findNavController().navigate(SpeedSelectorFragmentDirections.speedToConfirmSendBitcoinFragment())
@@ -98,14 +98,14 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
         viewModel.zeroSpeedError.observe(viewLifecycleOwner) {
             // Set before navigating so the result screen's button leads back to the Evrovex
             // dashboard.
-            EvrovexResultFragment.action = { toEvrovexDash() }
+            EvrovexResultFragment.setAction { toEvrovexDash() }
             findNavController().navigate(
                 SpeedSelectorFragmentDirections.toEvrovexResultFragment(
                     EvrovexResultBundle(
-                        resultType = ResultType.KO,
-                        title = getString(R.string.si_e_verificato),
-                        message = getString(R.string.no_speed_error),
-                        btnText = getString(R.string.chiudi)
+                        type = ResultType.KO,
+                        titleText = getString(R.string.si_e_verificato),
+                        bodyText = getString(R.string.no_speed_error),
+                        buttonText = getString(R.string.chiudi)
                     )
                 )
             )
