@@ -26,7 +26,7 @@ class PositionKeepingPresenter: KoinComponent {
     private val crmManager: CrmManager by inject()
 
     fun getPromoBanner(): CrmGenericBean? {
-        val promoBanners = crmManager.crmPromoBanners
+        val promoBanners = crmManager.getCrmPromoBanners()
         return promoBanners?.firstOrNull { promoBanner -> promoBanner.location == CrmPromoBannerLocation.GO_TO_CREDITBOOST.name }
     }
 
