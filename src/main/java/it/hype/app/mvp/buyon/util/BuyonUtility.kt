@@ -7,7 +7,7 @@ import android.os.Bundle
 import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.generics.hypeLocale
 import it.hype.core.model.vo.buyon.shop.Shop
-import it.hype.core.oldcore.deviceinfo.versionApp
+import it.hype.core.oldcore.deviceinfo.getVersionApp
 import java.text.NumberFormat
 import org.koin.core.component.KoinComponent
 
@@ -184,7 +184,7 @@ class BuyonUtility : KoinComponent {
         headers.putString("hype_token", token)
         headers.putString("content-type", "application/json")
         headers.putString("platform", "android")
-        headers.putString("App-Version", versionApp)
+        headers.putString("App-Version", getVersionApp())
         headers.putString("cache-control", "no-cache")
         val launchBrowser = Intent("android.intent.action.VIEW", Uri.parse(url))
         if (!cleanHistory!!)

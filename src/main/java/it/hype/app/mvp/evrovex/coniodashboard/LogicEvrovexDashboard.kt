@@ -25,7 +25,7 @@ import it.hype.evrovex.EvrovexException
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.evrovex.EnumEvrovexError
 import it.hype.evrovex.EnumTimePeriod
-import it.hype.evrovex.satoshiBitcoinConverter
+import it.hype.evrovex.toSatoshiBitcoinConverter
 import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.model.vo.evrovex.EvrovexUserBean
 
@@ -76,7 +76,7 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
     private fun getWalletAmount(): Observable<WalletInfo> {
         val subject = PublishSubject.create<WalletInfo>()
         this.cw.getWalletAmount(onSuccess = {
-            val formattedAmount = it.confirmedBalance.satoshiBitcoinConverter()
+            val formattedAmount = it.confirmedBalance.toSatoshiBitcoinConverter()
             if (it.confirmedBalance > 0) {
                 // A positive balance needs the current sell price to convert the bitcoin amount to
                 // euros, so the bundle waits on this second call.

@@ -38,7 +38,7 @@ import it.hype.app.util.keyboardChangeButtonStyle
 import it.hype.app.util.toEurFormat
 import it.hype.evrovex.CreatedAskWrapper
 import it.hype.evrovex.CurrencyEvrovex
-import it.hype.evrovex.satoshiBitcoinConverter
+import it.hype.evrovex.toSatoshiBitcoinConverter
 
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -291,7 +291,7 @@ class VendiBitcoinFragment : Fragment(), VendiView,
             // boolean is true whenever the field holds euros.
             setAmount(
                 if (cur == CurrencyEvrovex.EUR) amount
-                else ask.satoshi.satoshiBitcoinConverter(),
+                else ask.satoshi.toSatoshiBitcoinConverter(),
                 cur != CurrencyEvrovex.BITCOIN
             )
             onAfterTextChanged {
@@ -302,7 +302,7 @@ class VendiBitcoinFragment : Fragment(), VendiView,
         binding?.changeValue?.apply {
             symbol = cur.otherSymbol
             setAmount(
-                if (cur == CurrencyEvrovex.EUR) ask.satoshi.satoshiBitcoinConverter()
+                if (cur == CurrencyEvrovex.EUR) ask.satoshi.toSatoshiBitcoinConverter()
                 else ask.fiatAmount.toString(),
                 cur != CurrencyEvrovex.BITCOIN
             )
