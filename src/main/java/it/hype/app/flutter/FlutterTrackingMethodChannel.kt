@@ -14,7 +14,7 @@ class FlutterTrackingMethodChannel : MethodChannel.MethodCallHandler {
         // Both arguments are read before dispatch and may be null. "tracking_event" forwards them
         // unchanged, including a null event.
         val event: String? = call.argument<String>("event")
-        val properties: Map<String, Any>? = call.argument<Map<String, Any>>("properties")
+        val properties: Map<String, String>? = call.argument<Map<String, String>>("properties")
 
         // "user_property" does nothing when properties is missing. No branch answers result.
         when (call.method) {

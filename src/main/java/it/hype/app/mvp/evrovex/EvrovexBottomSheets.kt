@@ -20,30 +20,30 @@ fun Fragment.sellBtcBottomSheet(
 ) {
     val icon = RightView(
         type = HypeRow.Type.ICON,
-        drawable = R.drawable.ic_semi_arrowdx
+        resource = R.drawable.ic_semi_arrowdx
     )
     // The second row copies this and swaps only the drawable, so both rows share the same circular
     // background.
     val leftIcon = LeftView(
         drawable = getHypeDrawable(R.drawable.icon_bollettino_bianco, R.attr.spyroIcon, requireContext()),
-        backgroundDrawable = R.drawable.circle_spyro_alpha_20
+        background = R.drawable.circle_spyro_alpha_20
     )
     HypeBottomSheet(
         context = requireContext(),
-        items = listOf(
+        listItem = listOf(
             BottomItem(
                 title = getString(R.string.vendi_parte),
-                leftView = leftIcon,
-                rightView = icon,
-                onPressedAction = insertAmountAction
+                left = leftIcon,
+                right = icon,
+                action = insertAmountAction
             ),
             BottomItem(
                 title = getString(R.string.vendi_tutto),
-                leftView = leftIcon.copy(
+                left = leftIcon.copy(
                     drawable = getHypeDrawable(R.drawable.icon_usa_tutto, R.attr.spyroIcon, requireContext())
                 ),
-                rightView = icon,
-                onPressedAction = vendiTuttoAction
+                right = icon,
+                action = vendiTuttoAction
             )
         )
     ).showBottomSheetDialog {
@@ -64,36 +64,36 @@ fun Fragment.sendBtcBottomSheet(
     // One right-arrow instance is reused by every row.
     val icon = RightView(
         type = HypeRow.Type.ICON,
-        drawable = R.drawable.ic_semi_arrowdx
+        resource = R.drawable.ic_semi_arrowdx
     )
     val leftIcon = LeftView(
         drawable = getHypeDrawable(R.drawable.icon_bollettino_bianco, R.attr.spyroIcon, requireContext()),
-        backgroundDrawable = R.drawable.circle_spyro_alpha_20
+        background = R.drawable.circle_spyro_alpha_20
     )
     HypeBottomSheet(
         context = requireContext(),
-        items = listOf(
+        listItem = listOf(
             BottomItem(
                 title = getString(R.string.inserisci_importo),
-                leftView = leftIcon,
-                rightView = icon,
-                onPressedAction = insertAmountAction
+                left = leftIcon,
+                right = icon,
+                action = insertAmountAction
             ),
             BottomItem(
                 title = getString(R.string.invia_tutto),
-                leftView = leftIcon.copy(
+                left = leftIcon.copy(
                     drawable = getHypeDrawable(R.drawable.icon_usa_tutto, R.attr.spyroIcon, requireContext())
                 ),
-                rightView = icon,
-                onPressedAction = inviaTuttoAction
+                right = icon,
+                action = inviaTuttoAction
             ),
             BottomItem(
                 title = getString(R.string.consolida),
-                leftView = leftIcon.copy(
+                left = leftIcon.copy(
                     drawable = getHypeDrawable(R.drawable.icon_consolidamento, R.attr.spyroIcon, requireContext())
                 ),
-                rightView = icon,
-                onPressedAction = consolida
+                right = icon,
+                action = consolida
             )
         )
     ).showBottomSheetDialog {

@@ -40,7 +40,7 @@ class EvrovexResultFragment : ResultFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val bundle = arguments?.let { EvrovexResultFragmentArgs.fromBundle(it).bundle }
-        view.findViewById<View>(R.id.logo).setVisible(bundle?.showLogo)
+        view.findViewById<View>(R.id.logo).setVisible(bundle?.showLogo == true)
 
         // Only a body that contains the assistance address gets a link.
         if (bundle != null && bundle.bodyText.contains(getString(R.string.email_assistance))) {

@@ -41,7 +41,7 @@ class CompileGetDocumentActivity: SecondaryActivity() {
         presenter.getTypeOfDocument {
             // hypeAppBar is lateinit, so it must be assigned in setupContent before this callback
             // runs, or the access throws.
-            hypeAppBar.setTitle(it.doc.text)
+            hypeAppBar.title = it.doc.text
             // A missing province or comune is shown as empty text.
             provinciaRilascio?.text = it.provincia?.descrizione ?: ""
             comuneRilascio?.text = it.comune?.descrizione ?: ""
@@ -174,8 +174,8 @@ class CompileGetDocumentActivity: SecondaryActivity() {
         }, { bundle ->
             when {
                 bundle.numeroDocError -> numeroDocumento?.setError(getString(R.string.inserisci_numero_documento_valido))
-                bundle.provinciaError -> provinciaRilascio?.setText(getString(R.string.seleziona_una_provincia))
-                bundle.comuneError -> comuneRilascio?.setText(getString(R.string.seleziona_un_comune))
+                bundle.provinciaError -> provinciaRilascio?.text = getString(R.string.seleziona_una_provincia)
+                bundle.comuneError -> comuneRilascio?.text = getString(R.string.seleziona_un_comune)
                 bundle.dataScadenzaError -> dataScadenza?.setError(getString(R.string.inserisci_una_data_valida))
                 bundle.dataRilascioError -> dataRilascio?.setError(getString(R.string.inserisci_una_data_valida))
             }

@@ -99,7 +99,7 @@ internal class CompileGetDocumentLogic : KoinComponent {
             if (queryResult.exception != null) {
                 Observable.empty()
             } else {
-                Observable.just(queryResult.resultList!!)
+                Observable.just(queryResult.resultList!!.requireNoNulls())
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
@@ -111,7 +111,7 @@ internal class CompileGetDocumentLogic : KoinComponent {
             if (queryResult.exception != null) {
                 Observable.empty()
             } else {
-                Observable.just(queryResult.resultList!!)
+                Observable.just(queryResult.resultList!!.requireNoNulls())
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }

@@ -18,7 +18,7 @@ internal class Logic {
             if (result.exception != null) return@defer Observable.just(listOf())
 
             Observable.just(
-                    result.resultList!!.map { DocumentType(it) }
+                    result.resultList!!.requireNoNulls().map { DocumentType(it) }
             )
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }

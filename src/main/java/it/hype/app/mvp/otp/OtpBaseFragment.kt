@@ -65,7 +65,7 @@ abstract class OtpBaseFragment : Fragment(R.layout.activity_otp_bonifico) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<HypeAppBar?>(R.id.hypeappbar)?.apply {
             // The title comes from the subclass and may be null.
-            setTitle(getTitleOfPage())
+            title = getTitleOfPage()
             setNavigationOnClickListener {
                 findNavController().popBackStack()
             }

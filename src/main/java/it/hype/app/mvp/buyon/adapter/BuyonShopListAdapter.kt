@@ -114,7 +114,7 @@ class BuyonShopListAdapter(
             itemView.setOnClickListener {
                 // The analytics event fires before the listener; a null shop name is sent as an
                 // empty string.
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, String>()
                 params["merchant"] = shops.name ?: ""
                 HypeMixPanel.track("BUYON_SHOW_DETAILS", params)
                 listener.onBuyonShopClick(shops)

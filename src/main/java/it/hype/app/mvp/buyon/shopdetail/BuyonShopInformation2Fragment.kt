@@ -75,7 +75,7 @@ class BuyonShopInformation2Fragment : BaseFragment(), IBuyonRedirectUrlView,
             R.id.btn_redirect -> {
                 val currentUser: BuyonPreferences = BuyonPreferences.getPreferences(context)
                 val cashBackEnable: Boolean = currentUser.cashBackEnable
-                val userInfo: MutableMap<String?, String?> = HashMap<String?, String?>()
+                val userInfo: MutableMap<String, String> = HashMap<String, String>()
                 userInfo["merchant"] = shop?.name ?: ""
                 // Tracked before branching, so every tap is counted, including ones routed to the
                 // sign-up agreement.

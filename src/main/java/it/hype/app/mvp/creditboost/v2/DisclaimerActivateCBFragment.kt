@@ -37,7 +37,7 @@ class DisclaimerActivateCBFragment : Fragment(),
 
         // While binding is null, none of the listeners below are attached.
         binding?.appbar?.run {
-            setTitle("")
+            title = ""
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }

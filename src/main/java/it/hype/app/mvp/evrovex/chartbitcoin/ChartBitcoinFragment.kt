@@ -347,7 +347,7 @@ class ChartBitcoinFragment : Fragment(),
     }
 
     override fun plotTimeInterval(timeI: List<EnumTimePeriod>) {
-        radioButtons.addAll(timeI) { it.toString() }
+        radioButtons.addAll(timeI, null) { it.toString() }
         // Selects the first offered period, so one period is always active once the list is
         // loaded.
         radioButtons.select(0)
@@ -378,11 +378,10 @@ class ChartBitcoinFragment : Fragment(),
         binding?.valueBitcoin?.subField = pointsAndVariance.variance
         binding?.valueBitcoin?.subFieldPerc = "(${pointsAndVariance.relativeVariance})"
         // The arrow direction is taken from the sign character at the start of relativeVariance.
-        binding?.valueBitcoin?.setArrow(if (pointsAndVariance.relativeVariance.first() == '-')
+        binding?.valueBitcoin?.arrow = if (pointsAndVariance.relativeVariance.first() == '-')
             getHypeDrawable(R.drawable.icon_btc_down, R.color.spyro_blue)
         else
             getHypeDrawable(R.drawable.icon_btc_up, R.color.spyro_blue)
-        )
         val lineData = getLineData(pointsAndVariance.entries)
         plotChart(
             data = lineData,

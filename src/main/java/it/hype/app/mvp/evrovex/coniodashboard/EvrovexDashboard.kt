@@ -20,7 +20,7 @@ import it.hype.app.components.dls.CardType
 import it.hype.app.components.dls.HypeCardBadge
 import it.hype.app.components.dls.HypeRowExpanded
 import it.hype.app.components.dls.menuAdHoc
-import it.hype.app.components.isDarkTheme
+import it.hype.components.views.isDarkTheme
 import it.hype.app.databinding.FragmentDashboardEvrovexBinding
 import it.hype.app.mvp.evrovex.ChartPointsAndVariance
 import it.hype.app.mvp.evrovex.WalletInfo
@@ -108,7 +108,7 @@ class EvrovexDashboard:
         // A pending deep link is cleared only when it targets the bitcoin screen, so deep links
         // for other targets stay stored.
         DeepLinksSharedPrefs.apply {
-            if (action == EnumDeepTarget.BITCOIN.action) {
+            if (getAction() == EnumDeepTarget.BITCOIN.action) {
                 clear()
             }
         }
@@ -159,7 +159,7 @@ class EvrovexDashboard:
             ),
             background = R.drawable.circle_spyro_alpha_20
         )
-        binding.row.setAction {
+        binding.row.action = {
             HypeMixPanel.track("BITCOIN_SHOW_ADDRESS")
             binding.row.findNavController().navigate(EvrovexDashboardDirections.toAddressFragment())
         }
@@ -325,10 +325,10 @@ class EvrovexDashboard:
                     R.id.cardbadge
                 ) { it: HypeCardBadge ->
                     it.setCardColor(data.background)
-                    it.setIcon(data.imageId)
-                    it.setFullScreen(data.isFullScreen)
-                    it.setTitle(data.title)
-                    it.setSubtitle(data.body)
+                    it.icon = data.imageId
+                    it.isFullScreen = data.isFullScreen
+                    it.title = data.title
+                    it.subtitle = data.body
                     // Each card keeps its type as its tag, and onClick routes on that tag.
                     it.tag = data.cardType
                 }

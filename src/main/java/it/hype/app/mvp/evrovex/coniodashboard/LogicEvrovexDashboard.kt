@@ -49,11 +49,11 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
             listOf(
                 CardInfo(
                     cardType = CardType.RECOVERY,
-                    cardBadgeType = CardBadgeType.WHITE,
-                    leftDrawableRes = R.drawable.icon_unlock,
-                    titleText = context.getString(R.string.sign_recovery_code),
-                    subtitleText = context.getString(R.string.sign_recovery_code_body),
-                    pointsCta = with(AuthHelper) {
+                    background = CardBadgeType.WHITE,
+                    imageId = R.drawable.icon_unlock,
+                    title = context.getString(R.string.sign_recovery_code),
+                    body = context.getString(R.string.sign_recovery_code_body),
+                    isFullScreen = with(AuthHelper) {
                         // The points call-to-action shows only for users whose level is none of
                         // start, hype or hype minori.
                         !userLevel.isStart() && !userLevel.isHype() && !userLevel.isHypeMinori()

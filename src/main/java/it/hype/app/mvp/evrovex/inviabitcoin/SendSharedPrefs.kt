@@ -64,26 +64,26 @@ object SendSharedPrefs : KoinComponent {
     }
   }
 
-  fun getAddress(): String = sharedPref.getString(ADDRESS, "") ?: ""
+  val address: String get() = sharedPref.getString(ADDRESS, "") ?: ""
 
-  fun getSatoshiAmount(): Long = sharedPref.getLong(AMOUNT, 0)
+  val satoshiAmount: Long get() = sharedPref.getLong(AMOUNT, 0)
 
-  fun getAbsoluteFee(): Long = sharedPref.getLong(ABSOLUTE_FEE, 0)
+  val absoluteFee: Long get() = sharedPref.getLong(ABSOLUTE_FEE, 0)
 
-  fun getFeePerByte(): Long = sharedPref.getLong(FEE_PER_BYTE, 0)
+  val feePerByte: Long get() = sharedPref.getLong(FEE_PER_BYTE, 0)
 
-  fun getSendType(): SendType = SendType.get(sharedPref.getString(SEND_TYPE, ""))
+  val sendType: SendType get() = SendType.get(sharedPref.getString(SEND_TYPE, ""))
 
   /**
    * Returns null until putMfaToken has been called, or after clear().
    */
-  fun getMfaToken(): String? = sharedPref.getString(MFA_TOKEN, null)
+  val mfaToken: String? get() = sharedPref.getString(MFA_TOKEN, null)
 
-  fun isNotConsolida(): Boolean = getSendType() != SendType.CONSOLIDA
+  fun isNotConsolida(): Boolean = sendType != SendType.CONSOLIDA
 
-  fun isConsolida(): Boolean = getSendType() == SendType.CONSOLIDA
+  fun isConsolida(): Boolean = sendType == SendType.CONSOLIDA
 
-  val sendModalitaMixPanel: Map<String, String> get() = mapOf("modalita" to when (getSendType()) {
+  val sendModalitaMixPanel: Map<String, String> get() = mapOf("modalita" to when (sendType) {
     SendType.SEND -> "invia_importo"
     SendType.SEND_ALL -> "invia_tutto"
     SendType.CONSOLIDA -> "consolida"
@@ -93,7 +93,7 @@ object SendSharedPrefs : KoinComponent {
   /**
    * True for every type except SEND, so both SEND_ALL and CONSOLIDA count.
    */
-  fun useAll(): Boolean = getSendType() != SendType.SEND
+  fun useAll(): Boolean = sendType != SendType.SEND
 
   /**
    * Removes every stored key, including the MFA token.

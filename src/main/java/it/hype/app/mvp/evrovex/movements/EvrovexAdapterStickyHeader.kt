@@ -167,10 +167,10 @@ class EvrovexAdapterStickyHeader(
         } else if (viewHolder is EvrovexMovementViewHolder) {
             viewHolder.evrovexMovementRow.let { movementRow ->
                 val tempCellEvrovex = movimentoList[position] as EvrovexCell
-                movementRow.setTitle(movementRow.context.getText(R.string.bitcoin).toString())
+                movementRow.title = movementRow.context.getText(R.string.bitcoin).toString()
                 movementRow.setDrawable(getHypeDrawable(R.drawable.e_icon_bitcoin, R.color.spyro_blue))
                 // The row is checked only for CONFIRMED transactions.
-                movementRow.setChecked(tempCellEvrovex.movement.status == WrappedTransactionStatus.CONFIRMED)
+                movementRow.isChecked = tempCellEvrovex.movement.status == WrappedTransactionStatus.CONFIRMED
                 movementRow.setOnClickListener {
                     startDetailMovement(tempCellEvrovex.movement)
                 }
@@ -178,25 +178,25 @@ class EvrovexAdapterStickyHeader(
                 // show satoshi converted to bitcoin.
                 when (tempCellEvrovex.movement.type) {
                     EvrovexMovementType.BUY -> {
-                        movementRow.setSubtitle(listFragment.getString(R.string.acquisto))
+                        movementRow.subtitle = listFragment.getString(R.string.acquisto)
                         movementRow.setAmount(tempCellEvrovex.movement.fiatAmount.toEurFormat(""), false)
                         movementRow.changeValutaSymbol(CurrencyEvrovex.EUR.symbol)
                     }
 
                     EvrovexMovementType.SELL -> {
-                        movementRow.setSubtitle(listFragment.getString(R.string.vendita))
+                        movementRow.subtitle = listFragment.getString(R.string.vendita)
                         movementRow.setAmount(tempCellEvrovex.movement.fiatAmount.toEurFormat(""), true)
                         movementRow.changeValutaSymbol(CurrencyEvrovex.EUR.symbol)
                     }
 
                     EvrovexMovementType.SEND -> {
-                        movementRow.setSubtitle(listFragment.getString(R.string.invio))
+                        movementRow.subtitle = listFragment.getString(R.string.invio)
                         movementRow.setAmount(tempCellEvrovex.movement.satoshi.toSatoshiBitcoinConverter(), true)
                         movementRow.changeValutaSymbol(CurrencyEvrovex.BITCOIN.symbol)
                     }
 
                     EvrovexMovementType.RECEIVE -> {
-                        movementRow.setSubtitle(listFragment.getString(R.string.ricezione))
+                        movementRow.subtitle = listFragment.getString(R.string.ricezione)
                         movementRow.setAmount(tempCellEvrovex.movement.satoshi.toSatoshiBitcoinConverter(), false)
                         movementRow.changeValutaSymbol(CurrencyEvrovex.BITCOIN.symbol)
                     }
@@ -204,7 +204,7 @@ class EvrovexAdapterStickyHeader(
                     else -> {
                         // The subtitle reuses the row's current title, which was just set to the
                         // bitcoin string.
-                        movementRow.setSubtitle(movementRow.title)
+                        movementRow.subtitle = movementRow.title
                         movementRow.setAmount(tempCellEvrovex.movement.fiatAmount.toEurFormat(""), false)
                         movementRow.changeValutaSymbol(CurrencyEvrovex.EUR.symbol)
                     }

@@ -100,15 +100,15 @@ class InsertWordFragment : Fragment(R.layout.fragment_insertword) {
         }
 
         val tvLabel = view?.findViewById<HypeInputField>(R.id.word)
-        tvLabel?.setLabel(getString(R.string.word_label, args.indices[c].toString()))
-        tvLabel?.setText("")
+        tvLabel?.label = getString(R.string.word_label, args.indices[c].toString())
+        tvLabel?.text = ""
 
         view?.findViewById<HypeButton>(R.id.btn_prosegui)?.let { btn ->
             btn.keyboardChangeButtonStyle(activity)
             // Rebuilt on every label refresh, replacing the previous listener.
             btn.setOnClickListener {
                 loading(true)
-                subject.onNext(tvLabel?.getText().toString())
+                subject.onNext(tvLabel?.text.toString())
             }
         }
     }

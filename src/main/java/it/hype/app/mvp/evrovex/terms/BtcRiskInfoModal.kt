@@ -29,7 +29,7 @@ class BtcRiskInfoModal : Fragment(), ViewBindingHolder<FragmentBtcRiskModalBindi
 
         // AppBar
         binding?.hypeappbar?.apply {
-            setTitle(getString(R.string.bitcoin_risks))
+            title = getString(R.string.bitcoin_risks)
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 

@@ -129,7 +129,7 @@ class EvrovexTermsFragment : Fragment(), TermsView, KoinScopeComponent {
 
         // The app bar back button uses the same back action
         binding.hypeAppBar.let {
-            it.setTitle(getString(R.string.termini_del_servizio))
+            it.title = getString(R.string.termini_del_servizio)
             it.setNavigationOnClickListener(backAction)
         }
 

@@ -22,5 +22,5 @@ data class CBStatusBeanV2(
     val everGreen: EverGreen? = null,
 
     @SerializedName("loans")
-    val loans: List<Loan?>? = null
+    val loans: List<Loan>? = null
 )

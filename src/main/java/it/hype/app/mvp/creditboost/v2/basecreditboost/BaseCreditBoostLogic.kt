@@ -15,7 +15,7 @@ class BaseCreditBoostLogic {
      * can update views directly.
      */
     fun getStatus(): Single<WrapperResultObservable<CBStatusBeanV2>> {
-        return Single.fromObservable(CreditBoostRxMethod.getCreditBoostV2AsObservable().wrap())
+        return Single.fromObservable(CreditBoostRxMethod.creditBoostV2AsObservable.wrap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

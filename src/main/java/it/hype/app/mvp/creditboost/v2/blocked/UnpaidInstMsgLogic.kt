@@ -10,7 +10,7 @@ import java.math.BigDecimal
 class UnpaidInstMsgLogic {
 
 	fun checkIfThereAreInstalmentsNotPaid(): Observable<InstalmentStatus> {
-		return CreditBoostRxMethod.getCreditBoostV2AsObservable()
+		return CreditBoostRxMethod.creditBoostV2AsObservable
 				.flatMap { insCreditStatus ->
 
 					val insStatus = InstalmentStatus()

@@ -54,7 +54,7 @@ class BonificoCreditBoostFragment : BaseFragment(), BonificoCreditBoostView {
         savedInstanceState: Bundle?
     ) {
         (findViewById(R.id.hypeappbar) as HypeAppBar).apply {
-            setTitle(getString(R.string.recupera_insoluto_title))
+            title = getString(R.string.recupera_insoluto_title)
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
@@ -67,7 +67,7 @@ class BonificoCreditBoostFragment : BaseFragment(), BonificoCreditBoostView {
         }
 
         (findViewById(R.id.proceed_button) as HypeBottomButton).apply {
-            setActionBlueButton {
+            actionBlueButton = {
                 // The first attempt carries no PIN. If a PIN is required, showError receives a
                 // PinRequestException and starts the OTP flow.
                 bonPresenter.executeMainAction()

@@ -46,7 +46,7 @@ class DetailLoanFragment : Fragment(),
             .register(R.layout.loan_month_row, PrettyLoanMonth::class.java) { data, injector ->
                 (data as PrettyLoanMonth).run {
                     injector.with(R.id.row) {
-                        it.setTitle(month)
+                        it.title = month
                         it.right(
                             right_type = HypeRow.Type.AMOUNT,
                             right_title = nextInstalment
@@ -106,7 +106,7 @@ class DetailLoanFragment : Fragment(),
     }
 
     override fun showLoader(b: Boolean?) {
-        binding?.loaderView?.setVisible(b)
+        binding?.loaderView?.setVisible(b == true)
     }
 
     @SuppressLint("SetTextI18n")

@@ -279,7 +279,7 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         binding?.hypeappbar?.run {
-            setTitle(getString(R.string.credit_boost))
+            title = getString(R.string.credit_boost)
 
             setNavigationOnClickListener {
                 onBackPressedAction()
@@ -294,7 +294,7 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
 
         }
 
-        binding?.newFinButton?.setActionBlueButton {
+        binding?.newFinButton?.actionBlueButton = {
             // The user property is set before the presenter handles the click.
             HypeMixPanel.setUserProperty(mapOf("credit_boost_available" to "completed"))
             presenter.parseClickOnButton()
@@ -331,7 +331,7 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
 
     override fun setButton(title: String?, isEnable: Boolean) {
         startSimulationButton?.run {
-            setTitleBlueButton(title)
+            titleBlueButton = title
             enableButton(isEnable)
         }
     }

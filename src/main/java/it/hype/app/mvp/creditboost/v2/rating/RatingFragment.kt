@@ -42,7 +42,7 @@ class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCr
                     // Row type: 8 plain, 9 with action, 10 with extended description
                     row.setRowType(8)
 
-                    row.setTitle(data.description)
+                    row.title = data.description
 
                     // Only an explicit true shows the alert icon; false and null both get the
                     // orange check.
@@ -67,7 +67,7 @@ class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCr
                     // row type 10 even when it has an action; the click listener set above stays.
                     data.descriptionExtended?.takeIf { !it.isNullOrEmpty() }?.also {
                         row.setRowType(10)
-                        row.setSubtitle(it)
+                        row.subtitle = it
                     }
                 }
             }
@@ -112,7 +112,7 @@ class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCr
 
         binding?.hypeappbar?.apply {
 
-            setTitle(getString(R.string.verifica_profilo))
+            title = getString(R.string.verifica_profilo)
 
             setNavigationOnClickListener {
                 findNavController().navigateUp()
@@ -139,7 +139,7 @@ class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCr
             // Enabled only when daFare is non-null; the click handler is attached either way.
             enableButton(daFare != null)
 
-            setActionBlueButton {
+            actionBlueButton = {
                 // Until showDisclaimer has supplied a page, a tap does nothing even on an enabled
                 // button.
                 disclaimerPage?.let {
@@ -168,7 +168,7 @@ class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCr
 
     override fun showTitleSubtitle(title: String, subtitle: String, supportString: String, supportUrl: String) {
         binding?.apply {
-            hypeTitle?.setTitle(title)
+            hypeTitle?.title = title
             description?.text = subtitle
             support?.apply {
                 text = supportString

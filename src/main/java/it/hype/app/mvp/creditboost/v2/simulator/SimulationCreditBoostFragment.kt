@@ -342,14 +342,14 @@ class SimulationCreditBoostFragment : BaseFragment(),
             adapter = mAdapter
         }
 
-        binding?.requestNowButton?.setActionBlueButton {
+        binding?.requestNowButton?.actionBlueButton = {
             this@SimulationCreditBoostFragment.setSoftKeyboardVisibility(false)
             // The keyboard is hidden before the presenter prepares the request.
             presenter.prepareRequestFin(prettyMonthLoanSituation, args.isInstallment)
         }
 
         // Picking an amount asks the presenter for that amount's month options.
-        amountList = (binding?.amountRadioGroup as HypeRecyclerRadioGroup<String>).apply { setSelectionListener { presenter.getListOfMonthNumber(it) } }
+        amountList = (binding?.amountRadioGroup as HypeRecyclerRadioGroup<String>).apply { selectionListener = { presenter.getListOfMonthNumber(it) } }
         presenter.subscribe(this)
         // set up the layout only while no amounts have been loaded yet
         if (amountList?.isEmpty() == true) {

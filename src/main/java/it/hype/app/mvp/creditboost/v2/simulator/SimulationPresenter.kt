@@ -53,7 +53,7 @@ class SimulationPresenter constructor(private val logic: SimulationLogic) {
         this.amount = am
 
         disposables.add(
-            logic.repopulateList(am).subscribe(
+            logic.repopulateList(am).map { it!!.requireNoNulls() }.subscribe(
                 { e -> view?.showMonthList(e)},
                 { it.printStackTrace() }
             )
@@ -68,6 +68,7 @@ class SimulationPresenter constructor(private val logic: SimulationLogic) {
         // result.
         disposables.add(
             logic.getListOfImports(initAmount)
+                .map { it!!.requireNoNulls() }
                 .subscribe({
                     view?.showLoader(false)
                     if (it.isNotEmpty()) {

@@ -24,10 +24,10 @@ class SimulationViewModel : ViewModel(), KoinComponent {
     val genericError = SingleLiveEvent<Throwable>()
     val liveLoading = MutableLiveData<Boolean>()
 
-    fun postInstantCreditRequest(amount: String, months: Int, movementId: Long?) {
+    fun postInstantCreditRequest(amount: String, months: Long, movementId: Long?) {
         liveLoading.postValue(true)
         viewModelScope.launch {
-            when (val result = repository.postInstantCreditRequest(InstantCreditRequest(amount, months, movementId))) {
+            when (val result = repository.postInstantCreditRequest(InstantCreditRequest(amount, months.toInt(), movementId))) {
                 is NetworkResult.ApiSuccess -> liveSuccess.postValue(Unit)
                 is NetworkResult.ApiError -> liveError.postValue(result.message)
                 is NetworkResult.ApiAppException -> genericError.postValue(result.e)

@@ -64,7 +64,7 @@ class CompraBitcoinFragment : Fragment(), CompraView, ViewBindingHolder<EvrovexC
 
     override fun fiatAmountLow(fiat: String?) {
         binding?.changeValue?.setAmount(
-            isEur = cur != CurrencyEvrovex.BITCOIN)
+            isBtc = cur != CurrencyEvrovex.BITCOIN)
         binding?.error?.setVisible(true)
         binding?.error?.text = getString(R.string.tradeing_limit_fiat_too_low, fiat)
     }
@@ -88,7 +88,7 @@ class CompraBitcoinFragment : Fragment(), CompraView, ViewBindingHolder<EvrovexC
         binding?.changeValue?.amountTvVisibility(!loading)
 
         if(loading)
-            binding?.changeValue?.setAmount(isEur = cur != CurrencyEvrovex.BITCOIN)
+            binding?.changeValue?.setAmount(isBtc = cur != CurrencyEvrovex.BITCOIN)
 
         view?.findViewById<CircularProgressView>(R.id.progress_view_small)?.apply {
             setVisible(loading)
@@ -155,7 +155,7 @@ class CompraBitcoinFragment : Fragment(), CompraView, ViewBindingHolder<EvrovexC
             binding?.amountInput?.setSymbol(cur.symbol)
             binding?.amountInput!!.setHint(cur == CurrencyEvrovex.BITCOIN)
 
-            binding?.amountInput?.setAmount(binding?.changeValue?.amountValue.toString(), cur == CurrencyEvrovex.BITCOIN)
+            binding?.amountInput?.setAmount(binding?.changeValue?.getAmountValue().toString(), cur == CurrencyEvrovex.BITCOIN)
 
             binding?.changeValue?.setSymbol(cur.otherSymbol)
 
@@ -163,7 +163,7 @@ class CompraBitcoinFragment : Fragment(), CompraView, ViewBindingHolder<EvrovexC
             presenter.convertAmount(cur, amountValue)
 
             binding?.changeValue?.setAmount(
-                isEur = cur != CurrencyEvrovex.BITCOIN)
+                isBtc = cur != CurrencyEvrovex.BITCOIN)
         }
         binding?.compra?.setOnClickListener {
             HypeMixPanel.track("BITCOIN_BUY_FINALSUMMARY")
@@ -199,7 +199,7 @@ class CompraBitcoinFragment : Fragment(), CompraView, ViewBindingHolder<EvrovexC
 
     override fun showAmountZero() {
         binding?.changeValue?.setAmount(
-            isEur = cur != CurrencyEvrovex.BITCOIN)
+            isBtc = cur != CurrencyEvrovex.BITCOIN)
     }
 
     override fun showBigLoader(show: Boolean) {

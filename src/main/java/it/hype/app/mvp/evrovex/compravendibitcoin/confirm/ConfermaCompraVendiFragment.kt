@@ -69,8 +69,8 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
             val iva = createdBid!!.fiatAmount - createdBid!!.serviceFees
             commissione = createdBid!!.serviceFees
             // IMPORTO
-            binding?.importo?.setLabel(getString(R.string.acquisto_di))
-            binding?.importo?.setText(satoshiBitcoinConverter(satoshi, true))
+            binding?.importo?.label = getString(R.string.acquisto_di)
+            binding?.importo?.text = satoshiBitcoinConverter(satoshi, true)
             binding?.amountSubtile?.setText(
                 getString(
                     R.string.per_un_valore,
@@ -83,8 +83,8 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
             val iva = ask!!.fiatAmount
             commissione = ask!!.serviceFees
             // IMPORTO
-            binding?.importo?.setLabel(getString(R.string.riceverai))
-            binding?.importo?.setText(iva.toEurFormat())
+            binding?.importo?.label = getString(R.string.riceverai)
+            binding?.importo?.text = iva.toEurFormat()
             binding?.amountSubtile?.setText(
                 getString(
                     R.string.vendita_di,
@@ -95,7 +95,7 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
             binding?.hyperiskdesc?.setVisible(false)
         }
 
-        binding?.commissione?.setText(commissione.toEurFormat())
+        binding?.commissione?.text = commissione.toEurFormat()
     }
 
     /**
@@ -328,7 +328,7 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
         val total = if (confirmType.isBuy()) createdBid!!.fiatAmount
         else ask!!.fiatAmount + ask!!.serviceFees + costoMiner
 
-        binding?.totale?.setText(total.toEurFormat())
+        binding?.totale?.text = total.toEurFormat()
         binding?.change?.setText(
             (
                 if (confirmType.isBuy()) price.buyPrice

@@ -134,10 +134,10 @@ class VendiBitcoinFragment : Fragment(), VendiView,
         }
 
         binding?.amountInput?.apply {
-            symbol = cur.symbol
+            setSymbol(cur.symbol)
             onAfterTextChanged {
                 // Each value is paired with the currency in use when it was typed.
-                subject.onNext(cur to binding!!.amountInput.amountValue)
+                subject.onNext(cur to binding!!.amountInput.getAmountValue())
             }
         }
 
@@ -172,19 +172,19 @@ class VendiBitcoinFragment : Fragment(), VendiView,
                 // Both fields are read before either is rewritten, so their values swap. Zero or
                 // missing amounts become null.
                 val currentAmount =
-                    binding!!.amountInput.amountValue?.takeIf { it > BigDecimal.ZERO }?.toString()
+                    binding!!.amountInput.getAmountValue()?.takeIf { it > BigDecimal.ZERO }?.toString()
                 val nextAmount =
-                    binding?.changeValue?.amountValue?.takeIf { it > BigDecimal.ZERO }
+                    binding?.changeValue?.getAmountValue()?.takeIf { it > BigDecimal.ZERO }
                         ?.toString()
 
                 binding!!.amountInput.apply {
-                    symbol = cur.symbol
+                    setSymbol(cur.symbol)
                     setHint(cur == CurrencyEvrovex.BITCOIN)
                     setAmount(nextAmount, cur == CurrencyEvrovex.BITCOIN)
                 }
 
                 binding!!.changeValue.apply {
-                    symbol = cur.otherSymbol
+                    setSymbol(cur.otherSymbol)
                     setAmount(currentAmount, cur != CurrencyEvrovex.BITCOIN)
                 }
             }
@@ -231,7 +231,7 @@ class VendiBitcoinFragment : Fragment(), VendiView,
         if (shouldLoad) {
             // While a conversion is running, the counterpart field is reset with no amount. It
             // holds bitcoin when the input is in euros.
-            binding?.changeValue?.setAmount(isBitcoin = cur != CurrencyEvrovex.BITCOIN)
+            binding?.changeValue?.setAmount(isBtc = cur != CurrencyEvrovex.BITCOIN)
         }
         view?.findViewById<CircularProgressView>(R.id.progress_view_small)?.apply {
             startAnimation()
@@ -247,7 +247,7 @@ class VendiBitcoinFragment : Fragment(), VendiView,
      * A zero result leaves the counterpart field with no amount, in the currency opposite to cur.
      */
     override fun showAmountZero() {
-        binding?.changeValue?.setAmount(isBitcoin = cur != CurrencyEvrovex.BITCOIN)
+        binding?.changeValue?.setAmount(isBtc = cur != CurrencyEvrovex.BITCOIN)
     }
 
     override fun walletOverflow() {
@@ -282,7 +282,7 @@ class VendiBitcoinFragment : Fragment(), VendiView,
         // after it, so the value written here is not pushed back into subject as new input.
         binding?.amountInput?.apply {
             onAfterTextChanged()
-            symbol = cur.symbol
+            setSymbol(cur.symbol)
 
             // Whole fiat amounts are shown without decimals
             val amount = if (ask.fiatAmount % 1 == 0.0) ask.fiatAmount.toInt().toString()
@@ -295,12 +295,12 @@ class VendiBitcoinFragment : Fragment(), VendiView,
                 cur != CurrencyEvrovex.BITCOIN
             )
             onAfterTextChanged {
-                subject.onNext(cur to amountValue)
+                subject.onNext(cur to getAmountValue())
             }
         }
 
         binding?.changeValue?.apply {
-            symbol = cur.otherSymbol
+            setSymbol(cur.otherSymbol)
             setAmount(
                 if (cur == CurrencyEvrovex.EUR) ask.satoshi.toSatoshiBitcoinConverter()
                 else ask.fiatAmount.toString(),

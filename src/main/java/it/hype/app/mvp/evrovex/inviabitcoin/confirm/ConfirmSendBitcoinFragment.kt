@@ -70,7 +70,7 @@ class ConfirmSendBitcoinFragment :
         context,
         name,
         100,
-        color = ContextCompat.getColor(requireContext(), R.color.stone_lightest)
+        backgroundColor = ContextCompat.getColor(requireContext(), R.color.stone_lightest)
     )
 
     override fun bigLoader(isActive: Boolean) {
@@ -141,7 +141,7 @@ class ConfirmSendBitcoinFragment :
 
         // A pending deep-link code takes priority: it is sent at once and then cleared, so the
         // next onStart loads the summary through getAll instead of sending again.
-        val deepLink = DeepLinksSharedPrefs.code
+        val deepLink = DeepLinksSharedPrefs.getCode()
         if (deepLink.isNotEmpty()) {
             presenter.send(deepLink)
             DeepLinksSharedPrefs.clear()
@@ -159,7 +159,7 @@ class ConfirmSendBitcoinFragment :
 
     @SuppressLint("SetTextI18n")
     override fun showValue(value: EvrovexConfirmSendBundle) {
-        binding?.bitcoin?.text = value.sendingBitcoin.bitcoinAmountSpanned(requireContext(), suffix = "₿")
+        binding?.bitcoin?.text = value.sendingBitcoin.bitcoinAmountSpanned(requireContext(), symChar = "₿")
         binding?.total?.text = value.totalBtcCost
         binding?.valueOf?.text = getString(R.string.per_un_valore, value.counterValue.eur)
         binding?.minerCost?.text = getString(R.string.amount_bitcoin_and_euro_template, value.totalMinerFee, value.totalMinerFiatFee)
@@ -170,7 +170,7 @@ class ConfirmSendBitcoinFragment :
         sendingBitcoin = value.sendingBitcoin
     }
 
-    override fun showImage(nameUri: Pair<String, String?>) {
+    override fun showImage(nameUri: Pair<String, String>) {
         val (name, uri) = nameUri
 
         // The same text drawable built from the name is used as placeholder and error image, so

@@ -56,11 +56,11 @@ class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent {
     override fun showConsolidaWT(myAddress: String, wt: List<WalkThroughSlide>) {
         val genericWt = GenericWalkThroughFragment.fromWtBean(
                 activity as AppCompatActivity, wt,
-                onExit = {
+                onAction = {
                     this.view?.findNavController()?.navigate(ConsolidaWalkThroughDirections.toInviaBitcoinFragment(address = myAddress))
                 },
-                showDoNotShow = true,
-                onBack = { this.view?.findNavController()?.navigateUp() }
+                skipVisible = true,
+                cancelWt = { this.view?.findNavController()?.navigateUp() }
         )
         // Added through the activity's fragment manager into this fragment's FrameLayout. Nothing
         // is added once the view is gone.

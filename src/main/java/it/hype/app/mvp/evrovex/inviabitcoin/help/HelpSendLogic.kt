@@ -17,7 +17,7 @@ class HelpSendLogic : KoinComponent {
             )
             // A failed fetch reports through exception, which becomes onError.
             if (result.exception == null)
-                Single.just(result.result)
+                Single.just(result.result!!)
             else
                 Single.error(result.exception)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

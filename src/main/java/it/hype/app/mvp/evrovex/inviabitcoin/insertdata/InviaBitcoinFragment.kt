@@ -147,7 +147,7 @@ class InviaBitcoinFragment : Fragment(), InviaBitcoinView, ViewBindingHolder<Evr
                 SendSharedPrefs.putAddressAmount(binding!!.address.text.toString(), binding!!.amountInput.getAmountValue())
                 val directions = if(SendSharedPrefs.isConsolida()) {
                     // Only the consolidation path is tracked, and it skips speed selection.
-                    HypeMixPanel.track("BITCOIN_SEND_FINALSUMMARY", SendSharedPrefs.getSendModalitaMixPanel())
+                    HypeMixPanel.track("BITCOIN_SEND_FINALSUMMARY", SendSharedPrefs.sendModalitaMixPanel)
                     InviaBitcoinFragmentDirections.toConfirmSendBitcoinFragment()
                 } else {
                     InviaBitcoinFragmentDirections.toSpeedSelectorFragment()

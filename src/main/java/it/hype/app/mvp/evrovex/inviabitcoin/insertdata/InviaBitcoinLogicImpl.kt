@@ -24,7 +24,7 @@ class InviaBitcoinLogicImpl(
 
         val s = PublishSubject.create<BitcoinEur>()
 
-        val amountSatoshi = amountBitcoin.bitcoinToSatoshi()
+        val amountSatoshi = bitcoinToSatoshi(amountBitcoin)
 
         // With "use all" set, the entered amount is ignored and the full maxSatoshi is priced.
         if (SendSharedPrefs.useAll()) { //ho cliccato su usa tutto

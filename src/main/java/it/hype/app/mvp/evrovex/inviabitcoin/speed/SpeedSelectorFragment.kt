@@ -63,7 +63,7 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
         viewModel.getAvailableFees()
         binding?.btnProsegui?.setOnClickListener {
             // With nothing selected, the stored fees are left unchanged.
-            selector?.selectedItem?.let {
+            selector?.getSelectedItem()?.let {
                 SendSharedPrefs.putFees(
                     it.wrappedAvailableFee.fee_per_byte,
                     it.wrappedAvailableFee.absolute_fee
@@ -73,7 +73,7 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
             HypeMixPanel.track(
                 "BITCOIN_SEND_SPEED",
                 SendSharedPrefs.sendModalitaMixPanel +
-                        selector?.selectedItem.getSpeedMixPanel()
+                        selector?.getSelectedItem().getSpeedMixPanel()
             )
 
             findNavController().navigate(SpeedSelectorFragmentDirections.speedToConfirmSendBitcoinFragment())
@@ -81,7 +81,7 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
         // The click handler reads selector when tapped, so assigning it after registering the
         // handler is fine.
         selector = view.findViewById(R.id.selector)
-        selector?.setSelectionListener { item ->
+        selector?.selectionListener = { item ->
             binding?.apply {
                 btnProsegui.isEnabled = true
                 costoMiner.text = "${satoshiBitcoinConverter(item.absoluteFee, true)} (${item.absoluteFiatFee.toEurFormat()})"
@@ -112,7 +112,7 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
         }
 
         viewModel.speedRange.observe(viewLifecycleOwner) { list ->
-            selector?.addAll(listItems = list, stringProvider = ::getPrettyString)
+            selector?.addAll(list, null, ::getPrettyString)
         }
     }
 }

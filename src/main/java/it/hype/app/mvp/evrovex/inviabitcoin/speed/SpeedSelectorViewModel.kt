@@ -42,8 +42,8 @@ class SpeedSelectorViewModel : ViewModel(), KoinComponent {
                         // may be null.
                         mappedSpeedList.add(
                             SendSpeed(
-                                fee = fee,
-                                price = cambiaValutaSatoshiEuro(fee.absolute_fee, selectedPrice)
+                                wrappedAvailableFee = fee,
+                                absoluteFiatFee = cambiaValutaSatoshiEuro(fee.absolute_fee, selectedPrice)
                             )
                         )
                     }

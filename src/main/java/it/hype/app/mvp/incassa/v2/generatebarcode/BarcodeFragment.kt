@@ -95,7 +95,7 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
             view.findViewById<HypeOutputField>(R.id.ric_import).apply {
                 // The amount is written as its plain string form, e.g. 50 gives "50 €", with no
                 // locale formatting.
-                setText("${barcodeBundle.amount} €")
+                text = "${barcodeBundle.amount} €"
                 textTV?.setTextColor(Color.BLACK);
             }
 

@@ -28,7 +28,7 @@ class BarcodeLogic {
                     exception.printStackTrace()
                     Single.error(exception)
                 } else {
-                    Single.just(deleteResult.result)
+                    Single.just(deleteResult.result!!)
                 }
             }
                     .subscribeOn(Schedulers.io())
@@ -53,7 +53,7 @@ class BarcodeLogic {
                     val byteStream = ApiHypeV2().executePost("/sisal/qrcode?width=500&height=500", requestBody)
                             .body().byteStream()
                     val theImage: Bitmap? = BitmapFactory.decodeStream(byteStream)
-                    Single.just(theImage)
+                    Single.just(theImage!!)
                 } catch (t: Throwable) {
                     t.printStackTrace()
                     Single.error(t)
@@ -69,7 +69,7 @@ class BarcodeLogic {
                     val imagePath = barcodeUrl.substringAfter("/rest")
                     val bytStream = ApiHypeV2().executeGet(imagePath).body().byteStream()
                     val bitmap: Bitmap? = BitmapFactory.decodeStream(bytStream)
-                    Single.just(bitmap)
+                    Single.just(bitmap!!)
 
                 } catch (t: Throwable) {
                     t.printStackTrace()

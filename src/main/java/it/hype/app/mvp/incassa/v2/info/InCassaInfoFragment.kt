@@ -51,7 +51,7 @@ class InCassaInfoFragment : Fragment(), InfoView, KoinScopeComponent {
         .register(R.layout.incassa_provider_row, Link::class.java) { data, injector ->
             val link = data as Link
             injector.with<HypeRow>(R.id.row) {
-                it.setTitle(link.description)
+                it.title = link.description
                 it.left(
                         getHypeDrawable(
                                 getImageFromCode(link.iconId), R.attr.spyroIcon, requireContext()
@@ -173,7 +173,7 @@ class InCassaInfoFragment : Fragment(), InfoView, KoinScopeComponent {
      * A null bean empties both lists and passes null for the title and description.
      */
     override fun showData(bean: InfoLimitBean?) {
-        appbar?.setTitle(bean?.title)
+        appbar?.title = bean?.title
         description?.setText(bean?.description)
         infoAdapter.updateData(bean?.infos ?: emptyList())
         linkAdapter.updateData(bean?.links ?: emptyList())

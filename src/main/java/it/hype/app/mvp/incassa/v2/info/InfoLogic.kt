@@ -25,7 +25,7 @@ class InfoLogic(private val sessionProviderSelected: SessionProviderSelected) {
                     }
                     // In RxJava 2 a null result makes Single.just throw, which also ends as an
                     // error.
-                    Single.just(result.result)
+                    Single.just(result.result!!)
                 }
         }
         .subscribeOn(Schedulers.io())

@@ -115,7 +115,7 @@ class MapFragment : Fragment(R.layout.fragment_map), MapView, KoinScopeComponent
         }
 
         val tgbMarker = view.findViewById<HypeAppBar>(R.id.hypeappbar)
-        tgbMarker.setTitle(getString(R.string.punti_vendita_abilitati))
+        tgbMarker.title = getString(R.string.punti_vendita_abilitati)
 
         tgbMarker.setNavigationOnClickListener {
             findNavController().popBackStack()

@@ -40,7 +40,7 @@ class MapLogic(private val userRepository: UserRepository) {
             if (result.exception != null)
                 Single.error(result.exception!!)
             else
-                Single.just(result.resultList!!)
+                Single.just(result.resultList!!.requireNoNulls())
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ class NoMapLogic {
             if (response.exception != null) {
                 throw IllegalStateException(response.exception!!.toString())
             } else {
-                Single.just(response.result)
+                Single.just(response.result!!)
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -141,7 +141,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val appBar = view.findViewById<HypeAppBar>(R.id.hypeappbar)
-        appBar.setTitle(getString(R.string.importo_ricarica))
+        appBar.title = getString(R.string.importo_ricarica)
         appBar.toolbarLayout?.menuAdHoc(R.drawable.icon_faq) {
             // Only SISAL is reported as SisalPay. Every other provider is tracked as viacash.
             val provider = if (sessionProviderSelected.provider == ProviderType.SISAL) "SisalPay" else "viacash"

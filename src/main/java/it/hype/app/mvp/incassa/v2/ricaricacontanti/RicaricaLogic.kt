@@ -29,7 +29,7 @@ class RicaricaLogic {
                 return@defer Single.error(exception)
             }
             // A null result makes Single.just throw. Defer turns that into an error signal.
-            return@defer Single.just(result.result)
+            return@defer Single.just(result.result!!)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -42,7 +42,7 @@ class SelectProviderLogic {
                     // only an empty list is rejected, a missing one is passed on
                     when (resultList?.isEmpty() == true) {
                         true -> throw IllegalStateException(CashRechargeUnavailableException().toString())
-                        else -> Single.just(resultList)
+                        else -> Single.just(resultList?.requireNoNulls())
                     }
                 }
             }

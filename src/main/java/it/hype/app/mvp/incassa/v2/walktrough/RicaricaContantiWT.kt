@@ -94,7 +94,7 @@ class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent {
 
         val walkThroughFragment = GenericWalkThroughFragment.fromWtBean((activity as AppCompatActivity), wt,{
             presenter.dontShowWTAnyMore(sessionProviderSelected.provider)
-        }, isModeContantiWT = true, onClose = {
+        }, skipVisible = true, cancelWt = {
             if (fromSelector) {
                 presenter.dontShowWTAnyMore(sessionProviderSelected.provider)
 
