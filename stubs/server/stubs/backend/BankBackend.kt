@@ -30,6 +30,8 @@ val AREAS: List<Area> = listOf(
     SavingsArea, StatisticsArea, LoansArea, CashbackArea, InsuranceArea, DepositArea, InvestmentsArea,
     IncassaArea, EvrovexArea, SctTransferArea, BuyonArea,
     FundTransferArea, UtilityBillsArea, RecurrentTransferArea, OpenBankingArea,
+    IncassaArea, EvrovexArea, SctTransferArea, BuyonArea, DocumentsArea, CreditBoostArea,
+    FundTransferArea,
 )
 
 /**

@@ -25,7 +25,7 @@ import it.hype.evrovex.EvrovexException
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.evrovex.EnumEvrovexError
 import it.hype.evrovex.EnumTimePeriod
-import it.hype.evrovex.satoshiBitcoinConverter
+import it.hype.evrovex.toSatoshiBitcoinConverter
 import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.model.vo.evrovex.EvrovexUserBean
 
@@ -49,14 +49,14 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
             listOf(
                 CardInfo(
                     cardType = CardType.RECOVERY,
-                    cardBadgeType = CardBadgeType.WHITE,
-                    leftDrawableRes = R.drawable.icon_unlock,
-                    titleText = context.getString(R.string.sign_recovery_code),
-                    subtitleText = context.getString(R.string.sign_recovery_code_body),
-                    pointsCta = with(AuthHelper) {
+                    background = CardBadgeType.WHITE,
+                    imageId = R.drawable.icon_unlock,
+                    title = context.getString(R.string.sign_recovery_code),
+                    body = context.getString(R.string.sign_recovery_code_body),
+                    isFullScreen = with(AuthHelper) {
                         // The points call-to-action shows only for users whose level is none of
                         // start, hype or hype minori.
-                        !userLevel.isStart && !userLevel.isHype && !userLevel.isHypeMinori
+                        !userLevel.isStart() && !userLevel.isHype() && !userLevel.isHypeMinori()
                     },
                 )
             )
@@ -76,7 +76,7 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
     private fun getWalletAmount(): Observable<WalletInfo> {
         val subject = PublishSubject.create<WalletInfo>()
         this.cw.getWalletAmount(onSuccess = {
-            val formattedAmount = it.confirmedBalance.satoshiBitcoinConverter()
+            val formattedAmount = it.confirmedBalance.toSatoshiBitcoinConverter()
             if (it.confirmedBalance > 0) {
                 // A positive balance needs the current sell price to convert the bitcoin amount to
                 // euros, so the bundle waits on this second call.
@@ -90,7 +90,7 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
                     )
                 }, onError = {
                     subject.onError(it)
-                }, satoshi = it.confirmedBalance)
+                }, dateTimestamp = it.confirmedBalance)
             } else {
                 // With no confirmed balance the euro value is formatted zero and no price request
                 // is made.
