@@ -55,7 +55,7 @@ class BarCodePaCBillFragment : Fragment(), PaCBillScannerQrView,
         // The scanner subscription is kept in disposables so onStop can release it.
         disposables.plusAssign(
             binding?.barcodeView
-                ?.setBarcodeFormats(Barcode.FORMAT_DATA_MATRIX, Barcode.FORMAT_QR_CODE)
+                ?.setBarcodeFormats(Barcode.DATA_MATRIX, Barcode.QR_CODE)
                 ?.drawOverlay()?.setVibration(350)?.observable?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ presenter.checkMatrix(it.displayValue) }, { it.printStackTrace() })
         )
@@ -96,8 +96,8 @@ class BarCodePaCBillFragment : Fragment(), PaCBillScannerQrView,
             toolbarLayout?.menuAdHoc(R.drawable.icon_faq) { findNavController().navigate(BarCodePaCBillFragmentDirections.toInfoBollettinoFragment(BollettinoType.PAGO_PA)) }
         }
         val items = arrayOf(
-            BottomItem(getString(R.string.pago_pa), onClick = { HypeMixPanel.track("PAYMENT_PAGOPA_MANUAL"); startCompileActivity(BollettinoType.PAGO_PA) }),
-            BottomItem(getString(R.string.cbill), onClick = { HypeMixPanel.track("PAYMENT_CBILL_MANUAL"); startCompileActivity(BollettinoType.CBILL) })
+            BottomItem(getString(R.string.pago_pa), action = { HypeMixPanel.track("PAYMENT_PAGOPA_MANUAL"); startCompileActivity(BollettinoType.PAGO_PA) }),
+            BottomItem(getString(R.string.cbill), action = { HypeMixPanel.track("PAYMENT_CBILL_MANUAL"); startCompileActivity(BollettinoType.CBILL) })
         )
         val sheet = HypeBottomSheet(requireContext(), items.toList())
         binding?.insertManually?.setOnClickListener { sheet.showBottomSheetDialog() }

@@ -50,9 +50,7 @@ class DisclaimerBonificoUpgrade : Fragment(), BonificoDisclaimerView, KoinScopeC
     override fun showData(disclaimer: DisclaimerPage) {
         val disclaimerPage: GenericDisclaimerPage = GenericDisclaimerPage.getInstance(
             page = disclaimer,
-            planID = "",
-            upgradeID = "UPGRADE_REQUESTED",
-            extra = hashMapOf(
+            tagPOEMixpanel = hashMapOf(
                 "point_of_engagement" to "BONIFICI_AGEVOLATI"
             ),
         )

@@ -44,7 +44,7 @@ object SessionBonifico {
      */
     @get:JvmName("getLocalBic")
     @set:JvmName("setBicIsLocal")
-    var localBankBic: LocalBankBic? = null
+    var localBic: LocalBankBic? = null
 
     var isInstant: Boolean = false
     var isContactToSave: Boolean = false

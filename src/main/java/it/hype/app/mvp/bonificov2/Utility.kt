@@ -27,15 +27,15 @@ fun HypeAppBar.setDefaultBonificoAppBar(backEvent: (() -> Unit)? = null) {
     // other types show the icon only when backEvent is given.
     if (SessionBonifico.type.isAgevolato()) {
         this.toolbarLayout?.menuAdHoc(
-            iconResource = R.drawable.icon_faq,
-            onMenuClickBlock = {
+            icon = R.drawable.icon_faq,
+            action = {
                 this.findNavController().navigate(R.id.to_agevolazioneFiscaleFragment)
             }
         )
     } else if (backEvent != null)
         this.toolbarLayout?.menuAdHoc(
-            iconResource = R.drawable.icon_faq,
-            onMenuClickBlock = {
+            icon = R.drawable.icon_faq,
+            action = {
                 backEvent()
             }
         )

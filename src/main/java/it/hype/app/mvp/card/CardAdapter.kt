@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.rahatarmanahmed.cpv.CircularProgressView
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import it.hype.app.R
 import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.isBusinessFlavor
@@ -26,6 +29,7 @@ import it.hype.core.model.vo.card.CardGraphicType
 import it.hype.core.model.vo.card.CardStatus
 import it.hype.core.model.vo.card.CardToInflate
 import it.hype.core.model.vo.card.TypeTextColor
+import it.hype.core.oldcore.multihypeservices.UserCardServices
 import it.hype.creditcardview.CreditCardView
 
 /**
@@ -40,6 +44,15 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
      */
     private val viewsCards: MutableMap<Int, CreditCardView> = mutableMapOf()
     private val disposable = CompositeDisposable()
+
+    /**
+     * The card's PIN, asked (encrypted) of the server on each subscription, delivered on the main
+     * thread.
+     */
+    private val pinRxFunction: Single<String>
+        get() = UserCardServices.getPin().singleOrError()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun flipCard() {
         viewsCards.values.forEach { card -> card.flip() }

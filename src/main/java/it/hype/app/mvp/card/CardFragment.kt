@@ -168,7 +168,7 @@ class CardFragment : Fragment(),
 
         activity?.let { binding?.cardPager?.attachTo(it) }
 
-        binding?.cardPager?.setOnItemSelected(this::onCardSelected)
+        binding?.cardPager?.onItemSelected = this::onCardSelected
 
         binding?.info?.setOnClickListener { findNavController().navigate(CardFragmentDirections.toCardPausedInfoFragment()) }
 
@@ -302,13 +302,13 @@ class CardFragment : Fragment(),
      * Reapplies the server state after a failed change, so the switches return to what the server
      * reports.
      */
-    override fun changeOperationFailed(cardStatusAndSettings: Pair<CardStatus, CardSetting?>) {
+    override fun changeOperationFailed(cardStatusAndSettings: Pair<CardStatus, CardSetting>) {
         showToast(this, R.string.errore_rete, Toast.LENGTH_LONG)
         checkGeneralSwitch(cardStatusAndSettings.second)
         checkAllSwitches(cardStatusAndSettings.second)
     }
 
-    override fun changeOperationSuccess(cardStatusAndSettings: Pair<CardStatus, CardSetting?>) {
+    override fun changeOperationSuccess(cardStatusAndSettings: Pair<CardStatus, CardSetting>) {
         checkGeneralSwitch(cardStatusAndSettings.second)
         checkAllSwitches(cardStatusAndSettings.second)
     }
@@ -501,7 +501,7 @@ class CardFragment : Fragment(),
             card.cardInfo?.let { cardInfo ->
                 binding?.infoCardTitlePanel?.setVisibility(View.VISIBLE)
 
-                cardInfo.title?.forEach { titolo ->
+                cardInfo.title?.filterNotNull()?.forEach { titolo ->
                 when(titolo.identifier) {
                     "VALUE" -> binding?.infoCardTifle?.setText(titolo.value)
                     "ICON" -> {
@@ -585,8 +585,8 @@ class CardFragment : Fragment(),
         // Every operation must carry an enumCardOperation; a null one throws. Recording the action
         // before updating the switch lets a later tap send the current action.
         setting?.operations?.forEach {
-            switchesActionMap.put(it.enumCardOperation!!, it.action)
-            switchesMap[it.enumCardOperation!!]?.setCheckedProgrammatically(it.isEnable)
+            switchesActionMap.put(it.getEnumCardOperation()!!, it.action)
+            switchesMap[it.getEnumCardOperation()!!]?.setCheckedProgrammatically(it.isEnable)
         }
     }
 

@@ -66,8 +66,8 @@ class CardLogic {
                     // whole card list Single.
                     fetchImageDirect(url.substringAfter(urlCardImageDelimiter))?.let { bitmap ->
                         writeFile(
-                            name = "${url.substringAfterLast("/")}" + "${if (isfront == true) "_front" else "_back"}.png",
-                            bitmap = bitmap
+                            filename = "${url.substringAfterLast("/")}" + "${if (isfront == true) "_front" else "_back"}.png",
+                            imageData = bitmap
                         )
                     }!!
                 }
@@ -124,17 +124,26 @@ class CardLogic {
 
     private fun getPanRxFunction(): Single<String> {
         // singleOrError fails unless the PAN source emits exactly one item.
-        return UserCardServices.pan
+        return UserCardServices.getPan()
             .singleOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
+    /**
+     * The card's PAN and CVV, each asked (encrypted) of the server.
+     */
+    private val sensitiveCardInfo: Single<SensitiveCardInfo>
+        get() = Single.zip(
+            getPanRxFunction(),
+            UserCardServices.getCvv().singleOrError().subscribeOn(Schedulers.io())
+        ) { pan: String, cvv: String -> SensitiveCardInfo(pan, cvv) }
+
     fun getAllCardInfo(isRevertCallType: Boolean): Single<AllCardInfo> {
         // zip waits for both sources, and a failure in either one fails the combined result.
         return Single.zip(
             getCardInfo(isRevertCallType),
-            getSensitiveCardInfo()
+            sensitiveCardInfo
         ) { listcards: List<CardToInflate>, sensitiveData: SensitiveCardInfo ->
             AllCardInfo(
                 listcards,

@@ -24,7 +24,7 @@ class CardPresenter(
      * Shared error handler: it logs, hides the main loader and shows the error. The view can be
      * null after unsubscribe.
      */
-    private val onErrorAction = { throwable: Throwable ->
+    private val onErrorAction: (Throwable) -> Unit = { throwable: Throwable ->
         throwable.printStackTrace()
         HypeCrashlytics.logException(throwable)
         view?.loader(false)

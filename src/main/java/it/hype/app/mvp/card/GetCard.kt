@@ -9,7 +9,7 @@ import it.hype.core.oldcore.multihypeservices.UserCardServices
 fun getCard(forced: Boolean): Single<List<Card>> = Single.defer<List<Card>> {
     if (forced) PersonalCardStorage.cardList = null
     if (PersonalCardStorage.cardList != null) {
-        Single.just(PersonalCardStorage.cardList)
+        Single.just(PersonalCardStorage.cardList!!)
     } else {
         UserCardServices.getCardAsResult(forced).let { result ->
             if (result.exception != null) {
@@ -18,8 +18,8 @@ fun getCard(forced: Boolean): Single<List<Card>> = Single.defer<List<Card>> {
             } else {
                 // The cache is filled only on success, so after an error the next call fetches
                 // again.
-                PersonalCardStorage.cardList = result.resultList?.toMutableList()
-                Single.just(result.resultList)
+                PersonalCardStorage.cardList = result.resultList?.filterNotNull()?.toMutableList()
+                Single.just(result.resultList!!.filterNotNull())
             }
         }
     }

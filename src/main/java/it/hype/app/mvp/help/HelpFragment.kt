@@ -65,10 +65,10 @@ class HelpFragment : Fragment(), HelpView, ViewBindingHolder<ActivityHelpBinding
                     val binding = HelpRowBinding.bind(injector.holder.itemView)
                     val item = data as HelpItemBean
                     with(binding) {
-                        row.setTitle(item.title)
-                        row.left(item.iconId.getHypeDrawable(R.attr.spyroIcon, requireContext()),
-                                circleBackground = R.drawable.circle_spyro_alpha_20)
-                        row.setAction {
+                        row.title = item.title
+                        row.left(getHypeDrawable(item.iconId, R.attr.spyroIcon, requireContext()),
+                                background = R.drawable.circle_spyro_alpha_20)
+                        row.action = {
                             // Unknown types open the value as a web page. A null value falls back
                             // to the default site, as it does for WEB_URL.
                             when (item.type) {
@@ -135,7 +135,7 @@ class HelpFragment : Fragment(), HelpView, ViewBindingHolder<ActivityHelpBinding
         binding?.hypeappbar?.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        binding?.container?.setEnvironmentBackground()
+        binding?.container?.let { setEnvironmentBackground(it) }
         binding?.otherActions?.adapter = mAdapter
         binding?.privacy?.setOnClickListener {
             // The privacy document differs between the business and standard flavors.
@@ -151,8 +151,8 @@ class HelpFragment : Fragment(), HelpView, ViewBindingHolder<ActivityHelpBinding
     }
 
     private fun setNotificationLog() {
-        binding?.notificheLog?.left(R.drawable.icon_bell.getHypeDrawable(R.color.spyro_blue),
-                circleBackground = R.drawable.circle_spyro_alpha_20)
+        binding?.notificheLog?.left(getHypeDrawable(R.drawable.icon_bell, R.color.spyro_blue),
+                background = R.drawable.circle_spyro_alpha_20)
         binding?.notificheLog?.setOnClickListener {
             val LaunchIntent = AlertDialog.Builder(requireContext(), android.R.style.Theme_Material_Dialog_Alert)
             LaunchIntent.setTitle(R.string.non_ricevi_le_notifiche_que)

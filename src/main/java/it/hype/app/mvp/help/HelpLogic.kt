@@ -33,7 +33,7 @@ class HelpLogic : KoinComponent {
             val userProfile = DataStorage.userProfile
             val hasPremium = AuthHelper.userLevel.isPremium()
             // A null resultList yields null channels.
-            val finalList = json.resultList?.map {
+            val finalList = json.resultList?.filterNotNull()?.map {
                 // PHONE, EMAIL and WA fall back to fixed values when the server sends none; EMAIL
                 // also drops a mailto: prefix.
                 when (it.type) {
@@ -71,10 +71,10 @@ class HelpLogic : KoinComponent {
                 context.getString(R.string.base_support_desc)
             }
             Single.just(PrettyHelpData(
-                channels = finalList,
-                premiumDescription = premiumDescription,
-                version = version,
-                versionCode = versionCode
+                wayToContact = finalList,
+                infoMsg = premiumDescription,
+                versionNumber = version,
+                buildCode = versionCode
             ))
         } catch (e: Exception) {
             Single.error(e)

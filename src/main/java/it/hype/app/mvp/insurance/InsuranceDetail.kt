@@ -109,10 +109,10 @@ class InsuranceDetail : SecondaryActivity(), InsuranceDetailView {
         }
 
         if (info is InsuranceDetailAuto) {
-            findViewById<HypeAppBar>(R.id.hypeappbar).setTitle(info.title)
+            findViewById<HypeAppBar>(R.id.hypeappbar).title = info.title
             addFragment(AutoDetail.getInstance(this, info))
         } else if (info is InsuranceDetailPlan) {
-            findViewById<HypeAppBar>(R.id.hypeappbar).setTitle(info.title)
+            findViewById<HypeAppBar>(R.id.hypeappbar).title = info.title
             addFragment(InsurancePremiumDetailFragment.get(info.planBean))
         }
 

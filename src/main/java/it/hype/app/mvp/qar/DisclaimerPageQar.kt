@@ -67,10 +67,10 @@ class DisclaimerPageQar : Fragment(), KoinScopeComponent {
                     it.secondaryAction = null
                 }
                 GenericDisclaimerPage.getInstance(page = it,
-                    firstActionBlock = {
+                    customAction = {
                         findNavController().navigate(DisclaimerPageQarDirections.toQarWebViewFragment())
                     },
-                    showBackButton = !forceQar
+                    closable = !forceQar
                 )?.let { page ->
                     activity?.supportFragmentManager?.beginTransaction()?.apply {
                         // The page goes through the activity's fragment manager, not the child

@@ -22,7 +22,7 @@ class QarLogic {
             if (result.exception != null) {
                 result.exception?.printStackTrace()
                 Single.error(result.exception)
-            } else Single.just(result.result)
+            } else Single.just(result.result!!)
         }.subscribeOn(Schedulers.io())
 
 

@@ -45,7 +45,7 @@ class QarWebViewFragment : Fragment(R.layout.webview_popup_qar), KoinScopeCompon
                         // Set up before the POST so reaching the return URL already leads back to
                         // the dashboard.
                         sets(
-                            arrayOf(
+                            *arrayOf(
                                 config.returnUrl
                             )
                         ) {

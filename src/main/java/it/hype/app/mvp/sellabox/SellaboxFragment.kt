@@ -135,16 +135,17 @@ class SellaboxFragment : Fragment(R.layout.fragment_sellabox), SellaboxView, Koi
      * earlier, it would attach to a null RecyclerView.
      */
     private val docAdapter: GenericHypeAdapter<DocumentBeanV3> by lazy {
-        GenericHypeAdapter.create()
-            .register(R.layout.document_list, DocumentBeanV3::class.java) { model, injector ->
+        GenericHypeAdapter.create<DocumentBeanV3>()
+            .register(R.layout.document_list, DocumentBeanV3::class.java) { data, injector ->
+                val model = data as DocumentBeanV3
                 injector.with(R.id.row) { view: HypeRow ->
                     view.title = model.title.trim()
                     view.titleHas2Lines()
                     view.subtitle = model.prettyDate
-                    view.left(getHypeDrawable(R.drawable.icon_documenti, R.attr.spyroIcon, requireContext()), circleBgRes = R.drawable.circle_spyro_alpha_20)
+                    view.left(getHypeDrawable(R.drawable.icon_documenti, R.attr.spyroIcon, requireContext()), background = R.drawable.circle_spyro_alpha_20)
                     // Every tap goes through the storage permission request before the document is
                     // opened.
-                    view.setAction { onClick(model) }
+                    view.action = { onClick(model) }
                 }
             }
             .attachTo(list)

@@ -24,7 +24,7 @@ class SellaboxLogic {
                 val result = HypeDataManager.get("/documents", DocumentBeanV3::class.java, false) { false }
                 when {
                     result.exception != null -> Single.error(result.exception)
-                    result.resultList != null -> Single.just(result.resultList)
+                    result.resultList != null -> Single.just(result.resultList!!.filterNotNull())
                     else -> Single.error(NullPointerException())
                 }
             }
@@ -51,7 +51,7 @@ class SellaboxLogic {
     fun getDocument(url: String, filename: String): Observable<File> {
         // Both the download and its subscription run on io, and the file is delivered on the main
         // thread.
-        return pdfDownloaderRxMethod(url, pdfNameFormat(filename, ""))
+        return pdfDownloaderRxMethod(url, filename.pdfNameFormat(""))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

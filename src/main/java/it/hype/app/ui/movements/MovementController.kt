@@ -2,8 +2,6 @@ package it.hype.app.ui.movements
 
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
-import it.hype.app.mvp.dashboard.getImageFromMapString
-import it.hype.app.mvp.dashboard.getMessageMovement
 import it.hype.app.mvp.model.movement.MovementSubtype
 import it.hype.app.util.formatCurrency
 import it.hype.app.util.sameDay

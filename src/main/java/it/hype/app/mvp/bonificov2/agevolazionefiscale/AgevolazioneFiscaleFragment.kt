@@ -47,7 +47,7 @@ class AgevolazioneFiscaleFragment : Fragment(),
 
 		binding?.apply {
 			hypeappbar?.apply {
-				setTitle(getString(R.string.bonifico_agevolato))
+				title = getString(R.string.bonifico_agevolato)
 				setNavigationOnClickListener {
 					findNavController().navigateUp()
 				}

@@ -63,7 +63,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
                 bottomSheet = HypeBottomSheet(ctx, c.map { type ->
                     BottomItem(
                         title = type.title,
-                        rightView = RightView(HypeRow.Type.NONE)
+                        right = RightView(HypeRow.Type.NONE)
                     ) { _ ->
                         binding?.tipologia?.text?.text = type.title
                         // The entry is looked up by title, so with duplicate titles the first
@@ -83,12 +83,18 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
     }
 
     override fun instantTile(s: String?) {
-        s?.let { binding?.bonificoIstantaneoRow?.setTitle(it) }
+        s?.let { binding?.bonificoIstantaneoRow?.title = it }
     }
 
     override fun toRiepilogo() {
         findNavController().navigate(
             BonificoAmountFragmentDirections.toRiepilogoOrdinariFragment()
+        )
+    }
+
+    override fun toFruitore() {
+        findNavController().navigate(
+            BonificoAmountFragmentDirections.toFruitoreFragment()
         )
     }
 
@@ -153,7 +159,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         // This only ever enables the switch. The subtitle is always replaced, and a null message
         // is passed through as is.
         if (isAvailable) binding?.bonificoIstantaneoRow?.setSwitchDisabled(false)
-        binding?.bonificoIstantaneoRow?.setSubtitle(message)
+        binding?.bonificoIstantaneoRow?.subtitle = message
     }
 
     override fun populateDateList(dateList: List<DateBean>) {
@@ -161,10 +167,10 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
 
             dateBottomSheet = HypeBottomSheet(ctx, dateList.map { uiItem -> BottomItem(
                 title = uiItem.prettyDate ?: "",
-                rightView = RightView(HypeRow.Type.NONE)
+                right = RightView(HypeRow.Type.NONE)
             ){ _ ->
                 SessionBonifico.dateBean = uiItem
-                binding?.date?.setDate(uiItem.getDateDate())
+                binding?.date?.date = uiItem.dateDate
                 viewModel.checkEnableButton()
             }
             },
@@ -174,7 +180,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         }
         // dateList must not be empty. Its first entry becomes both the preselected date and
         // firstPossibleDate, even when the date picker could not be built because context is null.
-        binding?.date?.setDate(dateList[0].getDateDate())
+        binding?.date?.date = dateList[0].dateDate
         SessionBonifico.dateBean = dateList[0]
         SessionBonifico.firstPossibleDate = dateList[0]
     }
@@ -185,7 +191,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         savedInstanceState: Bundle?
     ): View {
 
-        return BonificoAmountFragmentBinding.inflate(inflater).initBinding(this)
+        return initBinding(BonificoAmountFragmentBinding.inflate(inflater), this)
     }
 
     override fun onStart() {
@@ -213,7 +219,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         val disposable = PublishSubject.create<String>()
         viewModel.getPhishingBanner()
         binding?.hypeappbar?.let {
-            setDefaultBonificoAppBar(it) {
+            it.setDefaultBonificoAppBar {
                 findNavController().navigate(R.id.modaleInformativaBonifici)
             }
         }
@@ -244,12 +250,12 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         if (SessionBonifico.amount != null)
             // The amount is stored as getAmount().toString(), so it must parse back as a
             // BigDecimal here.
-            binding?.importo?.setAmount(BigDecimal(SessionBonifico.amount!!))
+            binding?.importo?.amount = BigDecimal(SessionBonifico.amount!!)
 
-        binding?.importo?.onAfterAmountChanged = {
-            SessionBonifico.amount = getAmount().toString()
+        binding?.importo?.setOnAfterAmountChanged {
+            SessionBonifico.amount = it.amount.toString()
             viewModel.checkEnableButton()
-            disposable.onNext(getAmount().toString())
+            disposable.onNext(it.amount.toString())
         }
 
         // Debounce amount changes before checking the instant transfer availability
@@ -281,7 +287,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
             }
 
         if (SessionBonifico.causal != null)
-            binding?.causale?.setText(SessionBonifico.causal)
+            binding?.causale?.text = SessionBonifico.causal
 
             binding?.causale?.onAfterTextChanged {
             SessionBonifico.causal = it
@@ -300,7 +306,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         }
         viewModel.spendableExeeded.observe(viewLifecycleOwner) {
             // An empty string clears the error message.
-            binding?.importo?.setError(if (it) getString(R.string.disponibilita_non_suff) else "")
+            binding?.importo?.error = if (it) getString(R.string.disponibilita_non_suff) else ""
         }
 
         // With no local BIC, or one marked as other, availability must be checked. Otherwise the
@@ -313,7 +319,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
                     SessionBonifico.localBic?.bankName)}
         }
 
-        binding?.bonificoIstantaneoRow?.setActionSwitch(this)
+        binding?.bonificoIstantaneoRow?.actionSwitch = this
 
         binding?.bonificoIstantaneoRow?.let{
             it.left(
@@ -332,7 +338,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
             binding?.simpleDivider1?.root?.setVisible(true)
             binding?.bonificoIstantaneoRow?.setVisible(false)
         } else {
-            binding?.bonificoIstantaneoRow?.setVisible(SessionBonifico.localBic?.isOther)
+            binding?.bonificoIstantaneoRow?.setVisible(SessionBonifico.localBic?.isOther == true)
             view.findViewById<View>(R.id.tipologia)?.setVisible(false)
             view.findViewById<View>(R.id.simple_divider_1)?.setVisible(false)
             binding?.bonificoIstantaneoRow?.let{
@@ -343,10 +349,10 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
         // Load last inserted amount
         SessionBonifico.amount?.let {
             val amount = BigDecimal(it)
-            binding?.importo?.setAmount(amount)
+            binding?.importo?.amount = amount
         }
 
-        binding?.causale?.setText(SessionBonifico.causal)
+        binding?.causale?.text = SessionBonifico.causal
 
         // This runs once after amount and causal are restored, so the button reflects the restored
         // state.
@@ -360,7 +366,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
             if (SessionBonifico.iban != null && viewModel.isSessionAmountValid()) presenter.checkInstantTransfer(SessionBonifico.iban, SessionBonifico.amount?.toDouble())
             else {
                 binding?.bonificoIstantaneoRow?.setSwitchDisabled(true)
-                binding?.bonificoIstantaneoRow?.setSubtitle(null)
+                binding?.bonificoIstantaneoRow?.subtitle = null
             }
         }
     }
@@ -372,7 +378,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            binding?.date?.setDate(Calendar.getInstance().getTime())
+            binding?.date?.date = Calendar.getInstance().getTime()
             binding?.importo?.setEnabled(false)
             binding?.date?.setEnabled(false)
             binding?.date?.disable(true)

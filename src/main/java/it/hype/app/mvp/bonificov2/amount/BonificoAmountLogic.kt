@@ -113,7 +113,7 @@ class BonificoAmountLogic : KoinComponent {
 
     fun getTypeOfSubsidized() : Single<List<SubsidizedTypeBean>> {
         return defer<List<SubsidizedTypeBean>> {
-            val r = dataProvider.getSubsidizedTypeList()
+            val r = dataProvider.subsidizedTypeList
 
             when (r.exception != null) {
                 true -> error(r.exception!!)

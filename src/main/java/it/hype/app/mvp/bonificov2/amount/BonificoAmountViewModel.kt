@@ -71,7 +71,7 @@ class BonificoAmountViewModel :
     }
 
     fun getPhishingBanner() {
-        bannerAlert.postValue(crmManager.crmBonificoOrdinarioGenericBanner)
+        bannerAlert.postValue(crmManager.getCrmBonificoOrdinarioGenericBanner())
     }
 
     fun isSessionAmountValid(): Boolean {

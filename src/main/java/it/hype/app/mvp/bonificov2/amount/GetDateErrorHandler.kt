@@ -19,7 +19,7 @@ class GetDateErrorHandler(
             return
         }
         presenter.errorRepository.getSingleError(code).collect(
-            GetDateCollector(scope, presenter, message)
+            DateErrorCollector(scope, presenter, message)
         )
     }
 }

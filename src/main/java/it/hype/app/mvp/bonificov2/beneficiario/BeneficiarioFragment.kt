@@ -41,9 +41,9 @@ class BeneficiarioFragment : Fragment(),
      * without being edited.
      */
     private fun fill(b: BonificoContact) {
-        binding?.beneficiario?.setText(b.firstName)
-        binding?.iban?.setText(b.iban)
-        binding?.identificativo?.setText(b.taxCode)
+        binding?.beneficiario?.text = b.firstName
+        binding?.iban?.text = b.iban
+        binding?.identificativo?.text = b.taxCode
         presenter.checkIban(b.iban)
         // The checkbox visibility is recomputed on every edit, against the contact passed in.
         binding?.beneficiario?.onAfterTextChanged {
@@ -241,7 +241,7 @@ class BeneficiarioFragment : Fragment(),
         // win over the contact's own taxCode.
         fillTextViews()
         AgevolatoSession.cf?.let {
-            binding?.identificativo?.setText(it)
+            binding?.identificativo?.text = it
         }
     }
 
@@ -249,7 +249,7 @@ class BeneficiarioFragment : Fragment(),
         super.onStart()
         // bicIsLocal is cleared before subscribing, so no value from an earlier IBAN check carries
         // over.
-        SessionBonifico.bicIsLocal = null
+        SessionBonifico.localBic = null
         presenter.subscribe(this)
     }
 

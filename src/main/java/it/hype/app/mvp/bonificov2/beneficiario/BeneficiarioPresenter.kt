@@ -60,8 +60,8 @@ class BeneficiarioPresenter constructor(
                         .onSuccess { data ->
                             launch(dispMain) {
                                 // Null data or a null localBank both fall back to OTHER.
-                                val localBank = data?.localBank ?: LocalBankBic.OTHER
-                                SessionBonifico.bicIsLocal = localBank
+                                val localBank = data?.getLocalBank() ?: LocalBankBic.OTHER
+                                SessionBonifico.localBic = localBank
                                 view?.showBankDetail(data)
                             }
                         }
@@ -113,7 +113,7 @@ class BeneficiarioPresenter constructor(
     }
 
     internal fun identificativoMatchRegex(value: String?) =
-        value != null && (checkPartitaIva(value) || checkCodiceFiscale(value))
+        value != null && (value.checkPartitaIva() || value.checkCodiceFiscale())
 
     fun checkIban(value: String?) {
         // The button stays disabled from the first keystroke until the debounced check finishes

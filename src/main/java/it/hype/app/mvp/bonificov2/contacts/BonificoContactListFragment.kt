@@ -94,7 +94,7 @@ class BonificoContactListFragment : Fragment(), ViewBindingHolder<BonificoContac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.binding?.hypeappbar?.let {
-            it.setTitle(getString(R.string.beneficiario_scegli))
+            it.title = getString(R.string.beneficiario_scegli)
             it.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
@@ -117,8 +117,8 @@ class BonificoContactListFragment : Fragment(), ViewBindingHolder<BonificoContac
     override fun showContactList(l: List<Any>) {
         this.binding?.searchBar?.setVisible(true)
         this.binding?.emptyResultLayout?.setVisible(false)
-        this.binding?.emptyPlaceHolder?.setVisible(false)
-        this.binding?.hypeappbar?.setTitle(getString(R.string.beneficiario_scegli))
+        this.binding?.emptyPlaceHolder?.root?.setVisible(false)
+        this.binding?.hypeappbar?.title = getString(R.string.beneficiario_scegli)
         this.controller.setData(l)
     }
 
@@ -140,8 +140,8 @@ class BonificoContactListFragment : Fragment(), ViewBindingHolder<BonificoContac
     override fun startEmptyList() {
         // The title stays empty while the placeholder is shown, until showContactList sets it
         // again.
-        this.binding?.hypeappbar?.setTitle("")
-        this.binding?.emptyPlaceHolder?.setVisible(true)
+        this.binding?.hypeappbar?.title = ""
+        this.binding?.emptyPlaceHolder?.root?.setVisible(true)
         this.binding?.list?.setVisible(false)
         this.binding?.searchBar?.setVisible(false)
         this.binding?.emptyResultLayout?.setVisible(false)

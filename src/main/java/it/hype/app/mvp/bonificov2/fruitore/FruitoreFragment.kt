@@ -127,7 +127,7 @@ class FruitoreFragment : Fragment(), FruitoreView, KoinScopeComponent, ViewBindi
                 binding?.personaGiuridicaContainer?.root?.visibility = View.VISIBLE
                 // Prefills the field with the first saved person's tax code.
                 if (!SessionBonifico.listOfPerson.isNullOrEmpty()) binding?.personaGiuridicaContainer?.fruitorePersonaGiuridica?.apply {
-                    setText(SessionBonifico.listOfPerson!![0].taxCode)
+                    text = SessionBonifico.listOfPerson!![0].taxCode
                 }
             } else if (it.id == FruitoreType.PERSONA_FISICA.type) {
                 mFruitoreType = FruitoreType.PERSONA_FISICA

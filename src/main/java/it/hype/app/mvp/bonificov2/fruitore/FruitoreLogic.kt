@@ -27,7 +27,7 @@ class FruitoreLogic : KoinComponent {
 
     fun getFruitoreType(): Single<List<BeneficiaryTypeBean>> = Single
         .defer {
-            val result = dataProvider.getBeneficiaryTypeList()
+            val result = dataProvider.beneficiaryTypeList
             // A repository exception is raised inside defer, so it reaches the subscriber as an
             // error; a null list is emitted as an empty one.
             result.exception?.also { throw IllegalStateException(it.toString()) }

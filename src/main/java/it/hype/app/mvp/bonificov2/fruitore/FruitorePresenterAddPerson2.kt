@@ -13,7 +13,7 @@ internal fun addPerson(
     if (type == FruitoreType.PERSONA_GIURIDICA) {
         presenter.fruitoreList.clear()
     }
-    SessionBonifico.setListOfPerson(presenter.fruitoreList.getListOfElement())
+    SessionBonifico.listOfPerson = presenter.fruitoreList.getListOfElement()
 
     return presenter.fruitoreList.addElement(input)
 }

@@ -10,7 +10,7 @@ internal fun checkBeneficiaryData(
     presenter: FruitorePresenter,
 ): List<InfoFruitoreActionResult>? {
     // The type is stored in the session even when validation fails.
-    SessionBonifico.setTypeFruitore(type)
+    SessionBonifico.typeFruitore = type
     val list = presenter.fruitoreList.getListOfElement()
 
     // An empty list is treated as an error, like a list with invalid entries

@@ -7,7 +7,7 @@ internal fun proseguiRiepilogo(
     listOfPerson: List<InfoFruitoreActionResult>,
     presenter: FruitorePresenter
 ) {
-    SessionBonifico.setListOfPerson(listOfPerson)
+    SessionBonifico.listOfPerson = listOfPerson
     // Unlike the other helpers, this calls the view on the calling thread rather than dispMain.
     presenter.view?.toRiepilogo()
 }

@@ -70,7 +70,7 @@ class ModaleInformativaBonifici :
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding?.hypeappbar?.let {
-            it.setIconSx(R.drawable.icon_cancel)
+            it.iconSx = R.drawable.icon_cancel
             it.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
@@ -112,7 +112,7 @@ class ModaleInformativaBonifici :
     }
 
     override fun onSuccess(info: InfoBonifici) {
-        binding?.hypeappbar?.setTitle(info.title)
+        binding?.hypeappbar?.title = info.title
         binding?.description?.text = info.description
         // A null list is treated as empty, so rows from an earlier result are cleared.
         infoAdapter.updateData(info.infos ?: emptyList())

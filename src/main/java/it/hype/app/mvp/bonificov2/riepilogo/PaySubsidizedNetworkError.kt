@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PaySubsidizedNetworkError(
     private val presenter: RiepilogoPresenter
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the fixed network-error string; does nothing when no view is attached.
      */

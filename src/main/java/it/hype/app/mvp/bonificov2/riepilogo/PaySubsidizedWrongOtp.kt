@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PaySubsidizedWrongOtp(
     private val presenter: RiepilogoPresenter
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The receiver scope goes unused; the view is called without switching dispatcher.
      */

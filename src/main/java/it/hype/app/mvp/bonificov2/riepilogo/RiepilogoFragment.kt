@@ -71,22 +71,22 @@ class RiepilogoFragment : Fragment(), RiepilogoView, ViewBindingHolder<FragmentR
         }
 
         populateView()
-        binding?.btnConferma?.setActionBlueButton {
+        binding?.btnConferma?.actionBlueButton = {
             presenter.paySubsidized()
         }
     }
 
     private fun popolateAgevolato(){
 
-        binding?.tipologia?.setText(SessionBonifico.subsidizedType?.title)
-        binding?.identificativo?.setText(SessionBonifico.identificativo)
-        binding?.fruitore?.setText(getString(SessionBonifico.typeFruitore?.idString ?: 0))
-        binding?.amministratoreCondominio?.setText(SessionBonifico.buildingFruitore?.adminTaxCode)
+        binding?.tipologia?.text = SessionBonifico.subsidizedType?.title
+        binding?.identificativo?.text = SessionBonifico.identificativo
+        binding?.fruitore?.text = getString(SessionBonifico.typeFruitore?.idString ?: 0)
+        binding?.amministratoreCondominio?.text = SessionBonifico.buildingFruitore?.adminTaxCode
 
         // A null typeFruitore counts as condominio here and shows the building's
         // beneficiaryTaxCode. Otherwise each person's taxCode is followed by "\n", so two people
         // give "A\nB\n". An empty list gives "" and a null list gives null.
-        binding?.identificativoFruitore?.setText(if( SessionBonifico.typeFruitore?.isCondominio != false){
+        binding?.identificativoFruitore?.text = (if( SessionBonifico.typeFruitore?.isCondominio() != false){
             SessionBonifico.buildingFruitore?.beneficiaryTaxCode
         } else {
             SessionBonifico.listOfPerson?.let {
@@ -108,7 +108,7 @@ class RiepilogoFragment : Fragment(), RiepilogoView, ViewBindingHolder<FragmentR
             binding?.fruitoreLayout?.setVisible(isAgevolato)
             // Unlike the beneficiary field, the administrator row needs isCondominio to be exactly
             // true, so a null typeFruitore hides it.
-            binding?.amministratoreCondominio?.setVisible(isAgevolato && typeFruitore?.isCondominio == true)
+            binding?.amministratoreCondominio?.setVisible(isAgevolato && typeFruitore?.isCondominio() == true)
 
             if (isAgevolato)
                 popolateAgevolato()
@@ -116,10 +116,10 @@ class RiepilogoFragment : Fragment(), RiepilogoView, ViewBindingHolder<FragmentR
             binding?.importo?.setAmount(amount)
             // A null amount leaves the button's amount text null.
             binding?.btnConferma?.amountTV?.text = amount?.formatCurrencyMultiSource()
-            binding?.beneficiario?.setText(name)
-            binding?.iban?.setText(iban)
-            binding?.causale?.setText(causal)
-            binding?.data?.setDate(dateBean?.dateDate)
+            binding?.beneficiario?.text = name
+            binding?.iban?.text = iban
+            binding?.causale?.text = causal
+            binding?.data?.date = dateBean?.dateDate
         }
     }
 

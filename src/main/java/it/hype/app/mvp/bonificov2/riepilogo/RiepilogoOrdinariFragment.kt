@@ -23,7 +23,7 @@ import it.hype.app.util.showToast
 import it.hype.core.generics.hypeLocale
 import it.hype.core.model.util.sameDay
 import it.hype.core.model.util.toCalendar
-import it.hype.core.model.vo.bonifico.SummaryField
+import it.hype.core.model.vo.bonifico.RiepilogoField
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
@@ -60,12 +60,12 @@ class RiepilogoOrdinariFragment : Fragment(), ViewBindingHolder<FragmentRiepilog
 
     private val adapterRiepilogo: GenericHypeAdapter<Any> by lazy {
         GenericHypeAdapter.createGenericAdapter()
-            .register(R.layout.riepilogo_row, SummaryField::class.java) { d, injector ->
-                val field = d as SummaryField
+            .register(R.layout.riepilogo_row, RiepilogoField::class.java) { d, injector ->
+                val field = d as RiepilogoField
                 injector.with(R.id.row) { row: HypeRiepilogoRow ->
                     val type = Type(field.size?.lowercase(hypeLocale) ?: "")
                     row.typeRow(type)
-                    row.setTitle(field.key)
+                    row.title = field.key
                     // Any type other than SMALL shows the value formatted as currency in the big
                     // subtitle.
                     if (type == Type.SMALL) {
@@ -99,7 +99,7 @@ class RiepilogoOrdinariFragment : Fragment(), ViewBindingHolder<FragmentRiepilog
             // The button shows the first BIG field's value as currency, or empty text when no
             // field is BIG.
             amountTV?.text = dataList.firstOrNull { Type(it.size?.lowercase(hypeLocale) ?: "") == Type.BIG }?.value?.formatCurrencyMultiSource() ?: ""
-            setActionBlueButton {
+            actionBlueButton = {
                 // The first attempt carries no OTP; if one is required the presenter calls
                 // needOtp, which opens the OTP screen.
                 presenter.payOrdinary()

@@ -12,7 +12,7 @@ import it.hype.core.generics.network.networkresult.onSuccess
 import it.hype.core.model.network.requestbody.fundtransfer.PaySubsidizedRequestBody
 import it.hype.core.model.network.requestbody.fundtransfer.PaymentRequestBody
 import it.hype.core.model.vo.bonifico.BonificoContact
-import it.hype.core.model.vo.bonifico.SummaryField
+import it.hype.core.model.vo.bonifico.RiepilogoField
 import it.hype.core.repository.bonifico.FundTransferContactRepository
 import it.hype.core.repository.bonifico.FundTransferRepository
 import it.hype.core.repository.errormanagement.ErrorManagementRepository
@@ -83,15 +83,15 @@ class RiepilogoPresenter(
                 identificativo ?: "",
                 dateBean?.date ?: "",
                 iban?.trim()?.replace(" ", "") ?: "",
-                isProrated = false,
+                isInstantPayment = false,
                 name = name ?: "",
-                taxCodeAdministrator = (if (typeFruitore?.isCondominio == true) buildingFruitore?.adminTaxCode else null) ?: "",
-                buildingCode = (if (typeFruitore?.isCondominio == true) buildingFruitore?.beneficiaryTaxCode else null) ?: "",
-                listCFBenefitiary = (if (typeFruitore?.isCondominio == false) listOfPerson?.map { person -> person.taxCode } else null) ?: listOf(),
-                causal = causal ?: "",
-                requestOTP = if (OTPStorage.hasRequestID()) requestOTP else null,
-                requestID = if (OTPStorage.hasRequestID()) OTPStorage.requestID else null,
-                bonusId = subsidizedType?.id ?: ""
+                orderBuildingAdminTaxCode = (if (typeFruitore?.isCondominio() == true) buildingFruitore?.adminTaxCode else null) ?: "",
+                orderBuildingTaxCode = (if (typeFruitore?.isCondominio() == true) buildingFruitore?.beneficiaryTaxCode else null) ?: "",
+                orderTaxCodeList = (if (typeFruitore?.isCondominio() == false) listOfPerson?.map { person -> person.taxCode } else null) ?: listOf(),
+                reason = causal ?: "",
+                otp = if (OTPStorage.hasRequestID()) requestOTP else null,
+                requestId = if (OTPStorage.hasRequestID()) OTPStorage.requestID else null,
+                subsidizedId = subsidizedType?.id ?: ""
             )
         }
 
@@ -135,27 +135,27 @@ class RiepilogoPresenter(
      * The order in which fields are added is the order of the summary rows. An instant transfer
      * shows "in a few minutes" in place of the execution date.
      */
-    fun populateOrdinary(): List<SummaryField> {
-        val fields = mutableListOf<SummaryField>()
+    fun populateOrdinary(): List<RiepilogoField> {
+        val fields = mutableListOf<RiepilogoField>()
         val importo =
-            SummaryField(context.getString(R.string.importo), null, "big", SessionBonifico.amount?.toEurFormat())
+            RiepilogoField(context.getString(R.string.importo), null, "big", SessionBonifico.amount?.toEurFormat())
         val beneficiario =
-            SummaryField(context.getString(R.string.beneficiario_bonifico), null, "small", SessionBonifico.name)
+            RiepilogoField(context.getString(R.string.beneficiario_bonifico), null, "small", SessionBonifico.name)
         val iban =
-            SummaryField(context.getString(R.string.iban2), null, "small", SessionBonifico.iban)
+            RiepilogoField(context.getString(R.string.iban2), null, "small", SessionBonifico.iban)
         val casuale =
-            SummaryField(context.getString(R.string.casuale), null, "small", SessionBonifico.causal)
+            RiepilogoField(context.getString(R.string.casuale), null, "small", SessionBonifico.causal)
         val dataEsecuzione =
-            SummaryField(
+            RiepilogoField(
                 context.getString(R.string.data_esecuzione), null, "small", when {
                     SessionBonifico.isInstant -> context.getString(R.string.in_a_few_minutes)
                     else -> SessionBonifico.dateBean?.prettyDate
                 }
             )
         val commissione =
-            SummaryField(context.getString(R.string.commissione), null, "small", SessionBonifico.fees?.toEurFormat())
+            RiepilogoField(context.getString(R.string.commissione), null, "small", SessionBonifico.fees?.toEurFormat())
         val tipologia =
-            SummaryField(context.getString(R.string.tipologia), null, "small", "Ordinario")
+            RiepilogoField(context.getString(R.string.tipologia), null, "small", "Ordinario")
         fields.also {
             it.add(importo)
             it.add(beneficiario)

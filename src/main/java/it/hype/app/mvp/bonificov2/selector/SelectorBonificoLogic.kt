@@ -33,22 +33,22 @@ class SelectorBonificoLogic : KoinComponent {
             // Runs on every subscription, because defer re-executes this block each time.
             SessionBonifico.clear()
 
-            val result = dataProvider.bonificoType
+            val result = dataProvider.getBonificoType()
 
             if (result.exception != null) throw IllegalStateException(result.exception!!.toString())
 
             return@defer Single.just(
-                result.resultList?.mapNotNull {
+                result.resultList?.filterNotNull()?.mapNotNull {
                     // A row is kept only with an enumType or a non-blank disclaimerUrl;
                     // disclaimer-only rows become ORDINARIO. Kept rows need non-null title,
                     // subTitle and iconId.
                     if (it.enumType != null || it.disclaimerUrl.isNullOrBlank().not()) {
                         BonificoRowModel(
-                            enumType = it.enumType ?: BonificoType.ORDINARIO,
+                            type = it.enumType ?: BonificoType.ORDINARIO,
                             title = it.title!!,
-                            subTitle = it.subTitle!!,
-                            iconLink = it.iconId!!,
-                            disclaimerLink = it.disclaimerUrl
+                            subtitle = it.subTitle!!,
+                            icon = it.iconId!!,
+                            urlDisclaimer = it.disclaimerUrl
                         )
                     } else null
                 }

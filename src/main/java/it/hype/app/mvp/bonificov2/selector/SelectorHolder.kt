@@ -15,22 +15,22 @@ class SelectorHolder(private val binding: BonificoTypeRowBinding) : RecyclerView
      */
     fun bind(bonificoModel: BonificoRowModel, onCLick: (model: BonificoRowModel) -> Unit) {
         binding.element.apply {
-            setTitle(bonificoModel.title)
-            setSubtitle(bonificoModel.subtitle)
+            title = bonificoModel.title
+            subtitle = bonificoModel.subtitle
             subtitleHasMultipleLines()
 
             left(
-                icon = getHypeDrawable(
+                drawable = getHypeDrawable(
                     bonificoModel.icon,
                     R.attr.spyroIcon,
                     context
                 ),
-                iconBackground = R.drawable.circle_spyro_alpha_20
+                background = R.drawable.circle_spyro_alpha_20
             )
 
             // The action receives the whole bound model, not a position, so it stays correct after
             // the list changes.
-            setAction {
+            action = {
                 onCLick(bonificoModel)
             }
         }

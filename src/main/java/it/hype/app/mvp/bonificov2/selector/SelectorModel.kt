@@ -26,14 +26,14 @@ abstract class SelectorModel : EpoxyModelWithHolder<SelectorModel.SelectorViewHo
 
     override fun bind(holder: SelectorViewHolder) {
         with(holder.hypeRow) {
-            setTitle(bonificoModel.title)
-            setSubtitle(bonificoModel.subtitle)
+            title = bonificoModel.title
+            subtitle = bonificoModel.subtitle
             // The icon is resolved against the spyroIcon theme attribute and drawn over the
             // translucent circle.
-            left(icon = bonificoModel.icon.getHypeDrawable(R.attr.spyroIcon, context),
+            left(drawable = getHypeDrawable(bonificoModel.icon, R.attr.spyroIcon, context),
                     background = R.drawable.circle_spyro_alpha_20)
             // The click passes the row model bound at that moment back to the controller.
-            setAction { onCLick(bonificoModel) }
+            action = { onCLick(bonificoModel) }
         }
     }
 

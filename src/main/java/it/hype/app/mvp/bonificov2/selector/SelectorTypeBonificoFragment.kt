@@ -68,7 +68,7 @@ class SelectorTypeBonificoFragment : Fragment(),
         // With zero or one row the list is never shown. A single row is ignored and ORDINARIO is
         // used whatever its type.
         if (rowList.isEmpty().not() && rowList.size != 1) {
-            selectorAdapter.setData(rowList)
+            selectorAdapter.data = rowList
         } else onlyOrdinario()
     }
 

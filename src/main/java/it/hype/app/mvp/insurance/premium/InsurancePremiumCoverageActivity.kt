@@ -71,8 +71,8 @@ class InsurancePremiumCoverageActivity : SecondaryActivity(), CoverageDisclaimer
         findViewById<HypeRow>(R.id.row).apply {
             left(getHypeDrawable(coverage?.assistance?.iconId, R.color.spyro_blue), backgroundRes = R.drawable.circle_spyro_alpha_20)
             setTitle(coverage?.assistance?.title)
-            setSubtitle(coverage?.assistance?.subtitle)
-            setAction {
+            subtitle = coverage?.assistance?.subtitle
+            action = {
                 // A missing type or value becomes an empty string, so the action always runs.
                 val type = coverage?.assistance?.type ?: ""
                 val value = coverage?.assistance?.value ?: ""
@@ -114,7 +114,7 @@ class InsurancePremiumCoverageActivity : SecondaryActivity(), CoverageDisclaimer
                 activity?.let { activity ->
                     activity.email(
                         coverage?.email?.to ?: "",
-                        "${coverage?.email?.subject} ${DataStorage.getUserProfile()?.lastname?.uppercase(Locale.getDefault())} ${DataStorage.getUserProfile()?.firstname?.uppercase(Locale.getDefault())}",
+                        "${coverage?.email?.subject} ${DataStorage.userProfile?.lastname?.uppercase(Locale.getDefault())} ${DataStorage.userProfile?.firstname?.uppercase(Locale.getDefault())}",
                         coverage?.email?.body ?: ""
                     )
                 }

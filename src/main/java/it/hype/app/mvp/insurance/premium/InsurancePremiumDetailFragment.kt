@@ -40,7 +40,7 @@ class InsurancePremiumDetailFragment : BaseFragment(), PremiumDetailView {
                         it.subtitleHasMultipleLines()
                         it.title = bean.title ?: ""
                         bean.subTitle?.let { st -> it.subtitle = st }
-                        it.setAction { click(bean) }
+                        it.action = { click(bean) }
                         it.left(bean.iconId.getHypeDrawable(R.color.spyro_blue), resDrawableBack = R.drawable.circle_spyro_alpha_20)
                     }
                 }
@@ -62,7 +62,7 @@ class InsurancePremiumDetailFragment : BaseFragment(), PremiumDetailView {
             this@InsurancePremiumDetailFragment.adapter.attachTo(this)
         }
 
-        findViewById<HypeRow>(R.id.documento_informativo).setAction {
+        findViewById<HypeRow>(R.id.documento_informativo).action = {
             // The result comes back through storageRequest, which decides whether to download.
             storageRequest.launch(getWriteStoragePermission())
         }

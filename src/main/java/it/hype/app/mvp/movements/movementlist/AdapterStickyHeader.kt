@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.amountSpanned
 import it.hype.app.components.dls.MovementRow
-import it.hype.app.mvp.dashboard.getImageFromMap
-import it.hype.app.mvp.dashboard.getMessageMovement
-import it.hype.app.mvp.dashboard.setImagePreview
+import it.hype.app.ui.movements.getImageFromMap
+import it.hype.app.ui.movements.getMessageMovement
+import it.hype.app.ui.movements.setImagePreview
 import it.hype.app.mvp.model.movement.MovementSubtype
 import it.hype.app.util.toDp
 import it.hype.core.generics.getHypeLocale
@@ -49,7 +49,7 @@ class AdapterStickyHeader(private val movimentoList: ArrayList<Cell>, private va
             mRow.setBackgroundResource(if(movimento.isFirst && movimento.isLast) R.drawable.background_white_rounded_corner else if(movimento.isFirst) R.drawable.background_top_dettaglio_movimenti else if(movimento.isLast) R.drawable.background_bottom_movimenti else R.drawable.white_no_rounded)
             mRow.changeMargin(16.toDp().toInt())
             mRow.setElevation(0F)
-            mRow.setSubtitle(getMessageMovement(movimento.movement.type, movimento.movement.subType))
+            mRow.subtitle = getMessageMovement(movimento.movement.type, movimento.movement.subType)
             mRow.setTitle(when (MovementSubtype.cast(movimento.movement.subType)) {
                               MovementSubtype.P2P -> movimento.movement.p2pTitleFormatted
                               MovementSubtype.BON, MovementSubtype.BONIFICO -> movimento.movement.reference
@@ -63,11 +63,11 @@ class AdapterStickyHeader(private val movimentoList: ArrayList<Cell>, private va
             if (movimento.movement.memo.isNullOrEmpty()) {
                 if (MovementSubtype.BON.match(movimento.movement.subType)) {
                     if (!movimento.movement.titleFormatted.isNullOrEmpty()) {
-                        mRow.setSubtitle(StringEscapeUtils.unescapeJava(if(MovementSubtype.BON.match(movimento.movement.subType)) movimento.movement.titleFormatted else movimento.movement.memo))
+                        mRow.subtitle = StringEscapeUtils.unescapeJava(if(MovementSubtype.BON.match(movimento.movement.subType)) movimento.movement.titleFormatted else movimento.movement.memo)
                     }
                 }
             } else {
-                mRow.setSubtitle(StringEscapeUtils.unescapeJava(if(MovementSubtype.BON.match(movimento.movement.subType)) movimento.movement.titleFormatted else movimento.movement.memo))
+                mRow.subtitle = StringEscapeUtils.unescapeJava(if(MovementSubtype.BON.match(movimento.movement.subType)) movimento.movement.titleFormatted else movimento.movement.memo)
             }
 
             mRow.setImagePreview(movimento.movement, getImagePreview(movimento.movement))
@@ -82,7 +82,7 @@ class AdapterStickyHeader(private val movimentoList: ArrayList<Cell>, private va
                     MovementSubtype.P2B.match(movimento.movement.subType) ||
                     MovementSubtype.BON.match(movimento.movement.subType)) &&
                                     ((movimento.movement.dateContab?.toLong() ?: -1L) > -1)
-            mRow.setChecked(checked)
+            mRow.checked = checked
 
             mRow.setOnClickListener {
                 // The "iir" and "eir" subtypes open credit boost deep links. All others open the

@@ -424,7 +424,7 @@ class DashboardMovementListLogic : KoinComponent {
     }
 
     fun loadBalance(): Observable<PrettyBalance> {
-        return FinancialSituationServices.getBalanceAsObservable()
+        return FinancialSituationServices.balanceAsObservable
                 .map {
                     return@map PrettyBalance.get(it)
                 }

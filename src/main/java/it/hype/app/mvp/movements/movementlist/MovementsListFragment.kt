@@ -84,7 +84,7 @@ class MovementsListFragment :
 
     private fun updateDecoration(adapter: AdapterStickyHeader) {
         binding?.scrollableview?.removeRecyclerSticky()
-        binding?.scrollableview?.setRecyclerSticky(adapter)
+        binding?.scrollableview?.recyclerSticky = adapter
     }
 
     /**
@@ -110,7 +110,7 @@ class MovementsListFragment :
                 val list = prettySearchHomeData?.entrateList as ArrayList<Cell>
 
                 nEntrate = AdapterStickyHeader(list, requireContext(), findNavController())
-                nEntrate?.setOutcomesStats(false)
+                nEntrate?.outcomesStats = false
 
                 updateDecoration(nEntrate!!)
 
@@ -128,7 +128,7 @@ class MovementsListFragment :
                 val list = prettySearchHomeData?.usciteList as ArrayList<Cell>
 
                 nEntrate = AdapterStickyHeader(list, requireContext(), findNavController())
-                nEntrate!!.setOutcomesStats(true)
+                nEntrate!!.outcomesStats = true
 
                 updateDecoration(nEntrate!!)
 
@@ -265,7 +265,7 @@ class MovementsListFragment :
 
         binding?.pdfSearch?.apply {
 
-            setAction {
+            action = {
                 setSoftKeyboardVisibility(false)
                 writePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
@@ -348,7 +348,7 @@ class MovementsListFragment :
         }
 
 
-        binding?.scrollableview?.setHasFixedSize(true)
+        binding?.scrollableview?.hasFixedSize = true
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
         binding?.scrollableview?.layoutManager = layoutManager
@@ -394,7 +394,7 @@ class MovementsListFragment :
 
 
         adapterTotale = AdapterStickyHeader(movements, requireContext(), findNavController())
-        binding?.scrollableview?.setRecyclerSticky(adapterTotale!!)
+        binding?.scrollableview?.recyclerSticky = adapterTotale!!
 
 
         binding?.entrate?.apply {

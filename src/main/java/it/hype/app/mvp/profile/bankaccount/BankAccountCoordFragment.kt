@@ -86,8 +86,8 @@ class BankAccountCoordFragment : Fragment(), IBankAccountView, KoinScopeComponen
             }
         )
         binding?.hypeappbar?.setNavigationOnClickListener { backAction.invoke() }
-        // With no arguments the value passed is null rather than false.
-        binding?.rechargeMessage?.setVisible(arguments?.let { BankAccountCoordFragmentArgs.fromBundle(it).fromRecharge } )
+        // With no arguments the message stays hidden.
+        binding?.rechargeMessage?.setVisible(arguments?.let { BankAccountCoordFragmentArgs.fromBundle(it).fromRecharge } == true)
 
         binding?.refreshView?.setOnRefreshListener {
             presenter.getBankAccountCoords(true)
@@ -105,7 +105,7 @@ class BankAccountCoordFragment : Fragment(), IBankAccountView, KoinScopeComponen
             }
         }
 
-        binding?.btnCondividi?.setActionBlueButton {
+        binding?.btnCondividi?.actionBlueButton = {
             activity?.let { activity ->
                 activity.share(
                     getString(R.string.share_via),

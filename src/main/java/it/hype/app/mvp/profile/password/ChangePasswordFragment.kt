@@ -67,7 +67,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password), Chan
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding?.confirmButton?.setActionBlueButton {
+		binding?.confirmButton?.actionBlueButton = {
 			presenter.changePassword(actualPassword = binding?.nowPassword?.text, newPassword = binding?.newPassword?.text, newPasswordRepeated = binding?.confirmNewPassword?.text)
 			setSoftKeyboardVisibility(false)
 			// The loading state is cleared only by passwordChanged or showError.
@@ -94,24 +94,24 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password), Chan
 
 		when (exception) {
 			is NewPasswordAndConfirmNotEqualsException -> {
-				binding?.confirmNewPassword?.setError(getString(R.string.le_nuove_password_non_coincdono))
+				binding?.confirmNewPassword?.error = getString(R.string.le_nuove_password_non_coincdono)
 			}
 			is EmptyPasswordException -> when (exception.field) {
 				PasswordField.OLD -> {
-					binding?.nowPassword?.setError(getString(R.string.inserisci_la_password_attuale))
+					binding?.nowPassword?.error = getString(R.string.inserisci_la_password_attuale)
 				}
 				PasswordField.NEW -> {
-					binding?.newPassword?.setError(getString(R.string.inserire_password_almeno_8_char))
+					binding?.newPassword?.error = getString(R.string.inserire_password_almeno_8_char)
 				}
 				PasswordField.CONFIRM -> {
-					binding?.confirmNewPassword?.setError(getString(R.string.conferma_nuova_password_text))
+					binding?.confirmNewPassword?.error = getString(R.string.conferma_nuova_password_text)
 				}
 			}
 			is WrongOldPasswordException -> {
-				binding?.nowPassword?.setError(getString(R.string.password_attuale_errata))
+				binding?.nowPassword?.error = getString(R.string.password_attuale_errata)
 			}
 			is WrongPasswordException -> {
-				binding?.newPassword?.setError(exception.message)
+				binding?.newPassword?.error = exception.message
 			}
 			else -> {
 				// This keeps the text after the first "- " and drops one trailing quote, e.g. `400
@@ -120,8 +120,8 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password), Chan
 				 when {
 					// A server message mentioning "vecchia password" goes under the
 					// current-password field; any other goes under the new-password field.
-					exception.localizedMessage.contains("vecchia password") -> binding?.nowPassword?.setError(errorMessage)
-					else -> binding?.newPassword?.setError(errorMessage)
+					exception.localizedMessage.contains("vecchia password") -> binding?.nowPassword?.error = errorMessage
+					else -> binding?.newPassword?.error = errorMessage
 				}
 			}
 		}

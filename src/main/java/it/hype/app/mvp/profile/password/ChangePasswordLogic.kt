@@ -57,14 +57,14 @@ class ChangePasswordLogic {
 						val body = ChangePasswordDto(
 							oldPassword = actualPassword,
 							newPassword = newPassword,
-							newPasswordRepeated = newPasswordRepeated
+							confirmPassword = newPasswordRepeated
 						)
 
 						// put returns its result directly, with any failure in exception.
-						val apiResponse = HypeDataManager.put<Any>(
+						val apiResponse = HypeDataManager.put(
 							path = "/user/password",
-							body = Bundle(body),
-							type = Any::class.java
+							bundle = Bundle(body),
+							resultClazz = Any::class.java
 						)
 
 						// InternalServerException means the old password was rejected.

@@ -77,8 +77,8 @@ class StatisticsFragment : Fragment(), StatsView, KoinScopeComponent {
 
                 (binder.findViewById(R.id.percentage_g) as? StatsBarView)?.let {
                     // The percentage is truncated, not rounded. For example, 42.9 becomes 42.
-                    it.setProgress(prettyChartDataItems.percentage?.toInt() ?: 0)
-                    it.setOutcomes(outcomes)
+                    it.progress = prettyChartDataItems.percentage?.toInt() ?: 0
+                    it.outcomes = outcomes
                     it.invalidate()
                 }
 

@@ -75,7 +75,7 @@ class PersonaFisicaAdapter(
         fun bind(item: String, position: Int) = with(binding) {
             // the tag marks a programmatic text change, which the text listener skips
             fruitorePersonaFisicaCf.tag = "via codice"
-            fruitorePersonaFisicaCf.setText(item)
+            fruitorePersonaFisicaCf.text = item
             fruitorePersonaFisicaCf.tag = null
 
             if (mErrorIndexList.contains(position))

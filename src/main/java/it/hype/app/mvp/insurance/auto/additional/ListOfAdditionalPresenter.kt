@@ -26,7 +26,7 @@ class ListOfAdditionalPresenter {
     }
 
     fun getSelectedOption(action: (Option?, Throwable?) -> Unit) {
-        disposables += logic.getSelectedOption().subscribe(action)
+        disposables += logic.selectedOption.subscribe(action)
     }
 
     fun removeAllSelection(action: (Option?, Throwable?) -> Unit) {

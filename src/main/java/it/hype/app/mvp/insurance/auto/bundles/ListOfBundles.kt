@@ -53,9 +53,9 @@ class ListOfBundles : Fragment(R.layout.auto_list_packages) {
         ) { d, injector ->
             val item = d as Option
             injector.with(R.id.element) { it: HypeExpandableCardViewNew ->
-                it.setTitle(item.title)
-                it.setInner(R.layout.layout_hype_cardview_inner)
-                it.setLogo(item.imageUri)
+                it.title = item.title
+                it.inner = R.layout.layout_hype_cardview_inner
+                it.logo = item.imageUri
                 // Every bind starts collapsed, so a reused card does not keep the expanded state
                 // of the option it showed before.
                 it.collapse()

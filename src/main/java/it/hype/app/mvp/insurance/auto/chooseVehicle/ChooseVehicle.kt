@@ -50,7 +50,7 @@ class ChooseVehicle : Fragment(R.layout.choose_vehicle) {
     private val adapterV: GenericHypeAdapter<AutoButton> by lazy {
         GenericHypeAdapter.create<AutoButton>().register(R.layout.insurance_type_row_auto) { data, injector ->
             val button = injector.findViewById(R.id.element) as HypeImageButton?
-            button?.setText(data.optionButton.title)
+            button?.text = data.optionButton.title
             button?.imageAndBackground(
                     getHypeDrawable(
                             data.optionButton.image,

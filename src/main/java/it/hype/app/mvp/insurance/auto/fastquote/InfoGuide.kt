@@ -14,8 +14,8 @@ class InfoGuide : Fragment(R.layout.auto_insurance_prima) {
         super.onViewCreated(view, savedInstanceState)
         val hypeAppBar = view.findViewById<HypeAppBar>(R.id.hypeappbar)
         with(hypeAppBar) {
-            setTitle(getString(R.string.tipo_guida))
-            setIconSx(R.drawable.icon_cancel)
+            title = getString(R.string.tipo_guida)
+            iconSx = R.drawable.icon_cancel
             setNavigationOnClickListener { findNavController().popBackStack() }
         }
         // When arguments are present, fromBundle throws if "help" is missing or null; with no

@@ -142,7 +142,7 @@ class InfoFragment : Fragment(R.layout.info_auto_insurance_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<HypeAppBar>(R.id.hypeappbar).run {
-            setTitle("")
+            title = ""
             setNavigationOnClickListener {
                 findNavController().popBackStack()
             }

@@ -26,7 +26,7 @@ class InfoLogic {
         return Single.defer {
             // indexOf compares by equals and gives -1 when the option is absent, so callers
             // receive -1, not an error.
-            val index = AutoInsuranceOptionStorage.getListOfGarantee().indexOf(option)
+            val index = AutoInsuranceOptionStorage.listOfGarantee.indexOf(option)
             Single.just(index)
         }
             .subscribeOn(Schedulers.io())

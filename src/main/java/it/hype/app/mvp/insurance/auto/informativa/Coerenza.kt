@@ -73,7 +73,7 @@ class Coerenza: Fragment(R.layout.auto_insurance_coerenza), ICoerenzaView {
 
         // Runs on every start, including a return from the back stack, so the pending fast quote
         // and stored data are reset each time.
-        setFastQuoteToSend(null)
+        fastQuoteToSend = null
         cleanStorage()
     }
 

@@ -32,7 +32,7 @@ class Description : Fragment(R.layout.auto_insurance_description) {
     // ─── Setup ──────────────────────────────────────────────────────────────────
     private fun setupUi(view: View) {
         val appBar = view.findViewById<HypeAppBar>(R.id.hypeappbar)
-        appBar.setTitle("")
+        appBar.title = ""
         appBar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
@@ -52,7 +52,7 @@ class Description : Fragment(R.layout.auto_insurance_description) {
         // empty string to the next screen.
         viewModel.showInitialDescAutoLiveData.observe(viewLifecycleOwner) { showInitialDescAuto ->
             val btnProsegui = view.findViewById<HypeBottomButton>(R.id.btn_prosegui)
-            btnProsegui.setActionBlueButton {
+            btnProsegui.actionBlueButton = {
                 HypeMixPanel.track("INSURANCE_VEHICLE_DISCLAIMER_COMPLIANCE")
                 findNavController().navigate(
                     DescriptionDirections.toCoerenza(

@@ -72,7 +72,7 @@ class Preventive : Fragment(R.layout.preventivi), PreventiviView {
                 injector.text(R.id.amount, current.amount)
                 val icon = injector.findViewById<ImageView>(R.id.icon)
                 if (icon != null) {
-                    val drawable = current.so.getDrawable()
+                    val drawable = current.so.drawable
                     icon.setImageDrawable(
                         drawable.getHypeDrawable(R.attr.spyroIcon, requireContext())
                     )
@@ -147,7 +147,7 @@ class Preventive : Fragment(R.layout.preventivi), PreventiviView {
         val fromDeepLink = args.fromDeepUrl
 
         view.findViewById<HypeAppBar>(R.id.hypeappbar)?.run {
-            if (arguments != null) setTitle(getString(R.string.tuoi_preventivi))
+            if (arguments != null) title = getString(R.string.tuoi_preventivi)
             setNavigationOnClickListener {
                 // Opened from a deep link, it goes up normally. Otherwise it pops back to
                 // mainInsurance, keeping that screen.

@@ -32,7 +32,7 @@ class DatiPersonali: Fragment(R.layout.auto_insurance_prima) {
         super.onViewCreated(view, savedInstanceState)
         var appBar = view.findViewById<HypeAppBar>(R.id.hypeappbar)
         appBar.title = ""
-        appBar.setIconSx(R.drawable.icon_cancel)
+        appBar.iconSx = R.drawable.icon_cancel
         appBar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }

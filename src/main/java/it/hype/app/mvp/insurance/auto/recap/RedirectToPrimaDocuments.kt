@@ -19,7 +19,7 @@ class RedirectToPrimaDocuments : Fragment(R.layout.auto_insurance_redirect)  {
             // An empty title leaves only the cancel icon, which pops this screen off the back
             // stack.
             title = ""
-            setIconSx(R.drawable.icon_cancel)
+            iconSx = R.drawable.icon_cancel
             setNavigationOnClickListener {
                 findNavController().popBackStack()
             }

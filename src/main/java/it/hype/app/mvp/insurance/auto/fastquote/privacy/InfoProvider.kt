@@ -68,11 +68,11 @@ class InfoProvider : Fragment(R.layout.auto_insurance_prima), IInfoView {
     val hypeAppBar = view.findViewById<HypeAppBar>(R.id.hypeappbar)
     val info = SessionInfoProviderDettaglio.info
     if (info != null) {
-      hypeAppBar.setTitle(info.title)
+      hypeAppBar.title = info.title
     } else {
       arguments?.let {
         val args = InfoProviderArgs.fromBundle(it)
-        hypeAppBar.setTitle(args.title)
+        hypeAppBar.title = args.title
       }
     }
     hypeAppBar.setNavigationOnClickListener { hypeAppBar.findNavController() .navigateUp() }

@@ -114,7 +114,7 @@ class PrivacyDisclaimer : Fragment(R.layout.disclaimer_privacy_auto), PrivacyDis
         provider = arguments?.let { PrivacyDisclaimerArgs.fromBundle(it).provider }
 
         view.findViewById<HypeAppBar>(R.id.hypeappbar)?.apply {
-            setTitle(provider?.description)
+            title = provider?.description
             setNavigationOnClickListener { findNavController().popBackStack() }
             toolbarLayout?.menuAdHoc(R.drawable.icon_faq) {
                 findNavController().navigate(PrivacyDisclaimerDirections.toInfoProvider(linkHelp ?: "", provider?.description ?: "", "image"))
@@ -126,7 +126,7 @@ class PrivacyDisclaimer : Fragment(R.layout.disclaimer_privacy_auto), PrivacyDis
             binding?.btnProsegui?.enableButton(binding?.check?.isChecked == true)
         }
 
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             // An empty string is sent when no date of birth is stored.
             presenter.getTypeGuide(fastQuoteToSend?.dateOfBirth ?: "")
             HypeMixPanel.track("INSURANCE_VEHICLE_ACCETTAZIONE_PRIVACY", hashMapOf("provider" to (fastQuoteToSend?.partnerName?.lowercase(hypeLocale) ?: "")))

@@ -51,7 +51,7 @@ class PrivacyDisclaimerLogic {
         return Single.defer {
             // A null partner name or vehicle type is concatenated into the path as the text
             // "null".
-            val typeGuideData = HypeDataManager.get("/v2/insurance/fastquote/" + fastQuoteToSend?.partnerName + "/drivetype/" + VehicleInsuranceStorage.getVehicleType()?.name, TypeOfGuideBean::class.java) { false }
+            val typeGuideData = HypeDataManager.get("/v2/insurance/fastquote/" + fastQuoteToSend?.partnerName + "/drivetype/" + VehicleInsuranceStorage.vehicleType?.name, TypeOfGuideBean::class.java) { false }
             if (typeGuideData.exception == null) {
                 // When checkAge returns true, an empty list is emitted and the drive-type storage
                 // is left untouched.
@@ -70,7 +70,7 @@ class PrivacyDisclaimerLogic {
                     list!![0].selected = true
                     // Duplicate keys keep the last value. The map is stored before setDriveType
                     // runs.
-                    DriveTypeInsuranceStorage.setListOfDriveType(typeGuideData.resultList!!.map { Pair(it?.key,it?.value) }.toMap())
+                    DriveTypeInsuranceStorage.listOfDriveType = typeGuideData.resultList!!.map { Pair(it?.key,it?.value) }.toMap()
                     DriveTypeInsuranceStorage.setDriveType()
                     Single.just(list)
                 } else {
@@ -101,7 +101,7 @@ class PrivacyDisclaimerLogic {
                 // way.
                 if (userDataResult.result?.quoteId != null) {
                     AutoInsuranceOptionStorage.populateListOfGuarantee(userDataResult.result!!)
-                    AutoInsuranceOptionStorage.setInsuranceQuoteBean(userDataResult.result)
+                    AutoInsuranceOptionStorage.insuranceQuoteBean = userDataResult.result
                 }
                 Single.just(userDataResult.result)
             } else {

@@ -121,11 +121,11 @@ class SelectGuide : Fragment(R.layout.select_guide),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<HypeAppBar>(R.id.hypeappbar).apply {
-            setTitle(getString(R.string.tipo_guida))
+            title = getString(R.string.tipo_guida)
             setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
-            getToolbarLayout()?.let {
+            toolbarLayout?.let {
                 it.menuAdHoc(R.drawable.icon_faq) {
                     HypeMixPanel.track(
                         "INSURANCE_VEHICLE_DRIVETYPE_INFO",

@@ -27,7 +27,7 @@ class SelectProvider : Fragment(R.layout.fragment_incassa_provider) {
                     with(row) {
                         title = provider.description
                         left(imageUrl = provider.logoUrl)
-                        setAction {
+                        action = {
                             // If fastQuoteToSend is null the partner name is not recorded, but
                             // navigation still happens.
                             fastQuoteToSend?.partnerName = provider.name

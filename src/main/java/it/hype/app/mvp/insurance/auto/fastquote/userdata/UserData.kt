@@ -73,7 +73,7 @@ class UserData : Fragment(), FastQuoteView,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.apply {
+        binding?.apply {
             hypeappbar.run {
                 title = getString(R.string.dati)
                 setNavigationOnClickListener {
@@ -85,7 +85,7 @@ class UserData : Fragment(), FastQuoteView,
             }
         }
 
-        getBinding()?.radiogroup?.setOnCheckedChangeListener { _, checkedId ->
+        binding?.radiogroup?.setOnCheckedChangeListener { _, checkedId ->
             val rb = view.findViewById<View>(checkedId) as RadioButton
             // The listener also fires when the check changes from code, so only a real tap either
             // clears the form or reloads the saved user data.
@@ -123,31 +123,31 @@ class UserData : Fragment(), FastQuoteView,
             fastQuoteToSend?.owner = true
         }
 
-        getBinding()?.targa?.onAfterTextChanged {
+        binding?.targa?.onAfterTextChanged {
             checkIfEnable()
             // Empty text is skipped, so clearing the field keeps the previous plate in the draft.
             if (it != "") fastQuoteToSend?.plate = it?.trim().toString()
         }
 
 
-        getBinding()?.patente?.onAfterTextChanged {
+        binding?.patente?.onAfterTextChanged {
             checkIfEnable()
             if (it != "") fastQuoteToSend?.licenseYear = it?.trim().toString()
         }
 
-        getBinding()?.email?.onAfterTextChanged {
+        binding?.email?.onAfterTextChanged {
             checkIfEnable()
             if (it != "") fastQuoteToSend?.email = it?.trim().toString()
         }
 
-        getBinding()?.cellulare?.onAfterTextChanged {
+        binding?.cellulare?.onAfterTextChanged {
             checkIfEnable()
             if (it != "") fastQuoteToSend?.phone = it?.trim().toString()
         }
 
-        getBinding()?.dataNascita?.setOnClickListener {
+        binding?.dataNascita?.setOnClickListener {
             // Clears any earlier birth date error before a new date is picked.
-            getBinding()?.dataNascita?.error = ""
+            binding?.dataNascita?.error = ""
             HypeDatePickerDialog.getDatePickerDialog(
                 context,
                 { _, year, month, dayOfMonth ->
@@ -159,9 +159,9 @@ class UserData : Fragment(), FastQuoteView,
                         "dd/MM/yyyy",
                     )
 
-                    getBinding()?.dataNascita?.text = date
+                    binding?.dataNascita?.text = date
 
-                    getBinding()?.dataNascita?.textTV?.setTextColor(
+                    binding?.dataNascita?.textTV?.setTextColor(
                         getColorFromAttr(
                             R.attr.blackText,
                             requireContext(),
@@ -174,7 +174,7 @@ class UserData : Fragment(), FastQuoteView,
             ).show()
         }
 
-        getBinding()?.btnProsegui?.setOnClickListener {
+        binding?.btnProsegui?.setOnClickListener {
             // The draft must be non-null when the button is tapped. The presenter answers with
             // supermegachecked or dataCheckError.
             presenter.supermegacheck(fastQuoteToSend!!)
@@ -182,7 +182,7 @@ class UserData : Fragment(), FastQuoteView,
             setSoftKeyboardVisibility(this, false)
         }
 
-        getBinding()?.occupazione?.setOnClickListener {
+        binding?.occupazione?.setOnClickListener {
             listOccupation?.let { occupations ->
                 HypeBottomSheet(
                     requireContext(),
@@ -197,7 +197,7 @@ class UserData : Fragment(), FastQuoteView,
             }
         }
 
-        getBinding()?.statoCivile?.setOnClickListener {
+        binding?.statoCivile?.setOnClickListener {
             listCivilStatus?.let { civilStatuses ->
                 HypeBottomSheet(
                     requireContext(),
@@ -215,13 +215,13 @@ class UserData : Fragment(), FastQuoteView,
 
     private fun checkIfEnable() {
 
-        val targa = getBinding()?.targa?.getInput().toString()
-        val patente = getBinding()?.patente?.getInput().toString()
-        val birthday = (getBinding()?.dataNascita?.text).toString()
-        val email = getBinding()?.email?.getInput().toString()
-        val phone = getBinding()?.cellulare?.getInput().toString()
-        val occupation = getBinding()?.occupazione?.text.toString()
-        val civilStatus = getBinding()?.statoCivile?.text.toString()
+        val targa = binding?.targa?.input.toString()
+        val patente = binding?.patente?.input.toString()
+        val birthday = (binding?.dataNascita?.text).toString()
+        val email = binding?.email?.input.toString()
+        val phone = binding?.cellulare?.input.toString()
+        val occupation = binding?.occupazione?.text.toString()
+        val civilStatus = binding?.statoCivile?.text.toString()
 
         // Enabled only when every text input is non-empty and birthday, occupation and civil
         // status no longer show their placeholder strings.
@@ -240,18 +240,18 @@ class UserData : Fragment(), FastQuoteView,
      * form is filled from item, and a missing item or field gives empty text or the placeholder.
      */
     private fun compileValues(reset: Boolean = false, item: FastQuoteBean? = null) {
-        getBinding()?.dataNascita?.error = ""
+        binding?.dataNascita?.error = ""
         if (reset) {
-            getBinding()?.occupazione?.run {
+            binding?.occupazione?.run {
                 text = getString(R.string.seleziona_voce)
-                setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
+                textColor = getColorFromAttr(R.attr.stoneLightText, requireContext())
             }
 
-            getBinding()?.statoCivile?.run {
+            binding?.statoCivile?.run {
                 text = getString(R.string.seleziona_voce)
-                setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
+                textColor = getColorFromAttr(R.attr.stoneLightText, requireContext())
             }
-            getBinding()?.dataNascita?.run {
+            binding?.dataNascita?.run {
                 text = getString(R.string.data_nascita_esempio)
                 textTV?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
             }
@@ -261,7 +261,7 @@ class UserData : Fragment(), FastQuoteView,
             // the draft.
             onItemClick(item?.occupation ?: OccupationBean())
             onItemClick(item?.civilStatus ?: CivilStatusBean())
-            getBinding()?.dataNascita?.run {
+            binding?.dataNascita?.run {
                 text = item?.dateOfBirth ?: ""
                 textTV?.setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
             }
@@ -269,14 +269,14 @@ class UserData : Fragment(), FastQuoteView,
 
         // Because the text listeners ignore empty text, clearing inputs here leaves the draft's
         // old values in place.
-        getBinding()?.targa?.setInput(if (reset) "" else item?.plate ?: "")
-        getBinding()?.patente?.setInput(if (reset) "" else item?.licenseYear ?: "")
-        getBinding()?.email?.setInput(if (reset) "" else item?.email ?: "")
-        getBinding()?.cellulare?.setInput(if (reset) "" else item?.phone ?: "")
+        binding?.targa?.input = if (reset) "" else item?.plate ?: ""
+        binding?.patente?.input = if (reset) "" else item?.licenseYear ?: ""
+        binding?.email?.input = if (reset) "" else item?.email ?: ""
+        binding?.cellulare?.input = if (reset) "" else item?.phone ?: ""
     }
 
     private fun enableOrDisableButton(b: Boolean) {
-        getBinding()?.btnProsegui?.isEnabled = b
+        binding?.btnProsegui?.isEnabled = b
     }
 
     /**
@@ -307,19 +307,19 @@ class UserData : Fragment(), FastQuoteView,
     override fun dataCheckError(throwable: Throwable) {
         when (throwable) {
             is EmailException -> {
-                getBinding()?.email?.error = throwable.message
+                binding?.email?.error = throwable.message
             }
 
             is PhoneException -> {
-                getBinding()?.cellulare?.error = throwable.message
+                binding?.cellulare?.error = throwable.message
             }
 
             is LicenseException -> {
-                getBinding()?.patente?.error = throwable.message
+                binding?.patente?.error = throwable.message
             }
 
             is DateBirthException -> {
-                getBinding()?.dataNascita?.error = throwable.message
+                binding?.dataNascita?.error = throwable.message
             }
 
             else -> {
@@ -392,17 +392,17 @@ class UserData : Fragment(), FastQuoteView,
      */
     fun onItemClick(item: Any?) {
         if (item is OccupationBean) {
-            getBinding()?.occupazione?.run {
+            binding?.occupazione?.run {
                 text = item.value ?: getString(R.string.seleziona_voce)
-                setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
+                textColor = getColorFromAttr(R.attr.blackText, requireContext())
             }
 
             fastQuoteToSend?.occupation = item
         }
         if (item is CivilStatusBean) {
-            getBinding()?.statoCivile?.run {
+            binding?.statoCivile?.run {
                 text = item.value ?: getString(R.string.seleziona_voce)
-                setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
+                textColor = getColorFromAttr(R.attr.blackText, requireContext())
             }
             fastQuoteToSend?.civilStatus = item
         }

@@ -31,8 +31,8 @@ class RenewalConfirmUserData : Fragment(R.layout.renewal_confirm_data), IRenewal
                 d as Row
                 injector.with(R.id.row) { view: HypeRow ->
                     view.setMargin16(false)
-                    view.setTitle(d.title)
-                    view.setSubtitle(d.description)
+                    view.title = d.title
+                    view.subtitle = d.description
                     // Only the first entry of left is passed to the row.
                     d.left?.get(0)?.let {
                         view.left(it)
@@ -83,7 +83,7 @@ class RenewalConfirmUserData : Fragment(R.layout.renewal_confirm_data), IRenewal
         binding?.hypeappbar?.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             // Provider is lowercased before the ".it" suffix is removed, so "Foo.IT" is tracked as
             // "foo". It is empty when no preventive is stored.
             HypeMixPanel.track(
@@ -102,7 +102,7 @@ class RenewalConfirmUserData : Fragment(R.layout.renewal_confirm_data), IRenewal
     }
 
     override fun showData(data: RenewalData?) {
-        binding?.hypeappbar?.setTitle(data?.title)
+        binding?.hypeappbar?.title = data?.title
 
         // Subtitle arrives as HTML and is rendered, not shown raw.
         binding?.subtitle?.text = data?.subtitle?.let { fromHtml(it) }
@@ -119,7 +119,7 @@ class RenewalConfirmUserData : Fragment(R.layout.renewal_confirm_data), IRenewal
             }
         }
 
-        binding?.btnProsegui?.setTitleBlueButton(data?.button?.title)
+        binding?.btnProsegui?.titleBlueButton = data?.button?.title
 
     }
 }
