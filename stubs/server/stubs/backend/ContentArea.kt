@@ -1,20 +1,24 @@
 /*
- * Bank backend replacement (stubs/README.md), content area: the legacy CMS pages (help contacts) and
- * walkthroughs by key, whether unread notifications are waiting (the bell), and the state of the
- * customer's subscribed services (the premium content service). Data in the "cmsJson",
- * "walkthroughs", "notifications" and "services" sections.
+ * Bank backend replacement (stubs/README.md), content area: the legacy CMS json pages (help contacts,
+ * the help and info pages several screens open) and walkthroughs by key, whether unread notifications
+ * are waiting (the bell), and the state of the customer's subscribed services (the premium content
+ * service). Data in the "cmsJson", "walkthroughs", "notifications" and "services" sections.
  */
 package stubs.backend
 
 object ContentArea : Area {
     override fun register(router: Router) = with(router) {
         // MULTI_HYPE_CLIENT: /rest/
-        get("rest/cms/json/{key}") {
-            hype(state.section("cmsJson")[params["key"]] ?: refuse(404, "404", "Contenuto non trovato"))
-        }
         get("rest/walkthrough/{key}") {
             authorized()
-            hype(state.section("walkthroughs")[params["key"]] ?: refuse(404, "404", "Walkthrough non trovato"))
+            hype(state.section("walkthroughs")[params["key"]] ?: refuse(404, "012", "Contenuto non trovato"))
+        }
+        // The path keeps its slashes (encoded = true in CmsJsonService): one route per depth.
+        listOf("{a}", "{a}/{b}", "{a}/{b}/{c}", "{a}/{b}/{c}/{d}").forEach { tail ->
+            get("rest/cms/json/$tail") {
+                val path = listOf("a", "b", "c", "d").mapNotNull { params[it] }.joinToString("/")
+                hype(state.section("cmsJson")[path] ?: refuse(404, "012", "Contenuto non trovato"))
+            }
         }
 
         // CLOUD_CLIENT: host root
