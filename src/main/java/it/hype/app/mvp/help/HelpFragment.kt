@@ -61,7 +61,7 @@ class HelpFragment : Fragment(), HelpView, ViewBindingHolder<ActivityHelpBinding
      */
     private val mAdapter: GenericHypeAdapter<HelpItemBean> by lazy {
         GenericHypeAdapter.create<HelpItemBean>()
-                .register(R.layout.help_row) { data, injector ->
+                .register<HelpItemBean>(R.layout.help_row) { data, injector ->
                     val binding = HelpRowBinding.bind(injector.holder.itemView)
                     val item = data as HelpItemBean
                     with(binding) {

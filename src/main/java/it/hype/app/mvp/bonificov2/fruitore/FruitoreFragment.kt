@@ -45,9 +45,9 @@ class FruitoreFragment : Fragment(), FruitoreView, KoinScopeComponent, ViewBindi
     private var bottomSheet: HypeBottomSheet? = null
 
     private val personaFisicaAdapter = PersonaFisicaAdapter(
-            onRemoveClick = { removePersonaFisica(it) },
-            onTextChange = { index, text -> updatePersonaList(index, text) },
-            checkValidation = { index, isValid -> validationCheck(index, isValid) }
+            clickListener = { removePersonaFisica(it) },
+            textChangeListener = { index, text -> updatePersonaList(index, text) },
+            onFocusItemListener = { index, isValid -> validationCheck(index, isValid) }
     )
 
     /**
@@ -207,7 +207,7 @@ class FruitoreFragment : Fragment(), FruitoreView, KoinScopeComponent, ViewBindi
      * The parameter, not the errorList field, is passed to the adapter.
      */
     override fun errorPersoneFisiche(errorList: List<Int>) {
-        personaFisicaAdapter.notifyError(errorList)
+        personaFisicaAdapter.notifyError(errorList.toMutableList())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -305,8 +305,8 @@ class FruitoreFragment : Fragment(), FruitoreView, KoinScopeComponent, ViewBindi
         bottomSheet = HypeBottomSheet(requireContext(), data.map { type ->
             BottomItem(
                     title = type.title ?: "",
-                    rightView = RightView(HypeRow.Type.NONE),
-                    onClick = { _ ->
+                    right = RightView(HypeRow.Type.NONE),
+                    action = { _ ->
                         SessionBonifico.typeFruitore = FruitoreType.valueOf(type.id ?: FruitoreType.PERSONA_FISICA.type)
                         binding?.fruitoreDetrazione?.text?.text = type.title
                         onSelectedOption(getString(SessionBonifico.typeFruitore!!.idString))

@@ -22,19 +22,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FruitorePresenter(
-    private val fundTransferRepository: FundTransferRepository,
-    private val errorRepository: ErrorManagementRepository,
+    internal val fundTransferRepository: FundTransferRepository,
+    internal val errorRepository: ErrorManagementRepository,
     private val contentRepository: PaymentResourceRepository
 ) {
 
-    private var view: FruitoreView? = null
-    private val dispMain: MainCoroutineDispatcher = Dispatchers.Main
+    internal var view: FruitoreView? = null
+    internal val dispMain: MainCoroutineDispatcher = Dispatchers.Main
 
     private val dispIO: CoroutineDispatcher = Dispatchers.IO
 
-    private var coroutineScope: CoroutineScope? = null
+    internal var coroutineScope: CoroutineScope? = null
 
-    private val fruitoreList = FruitoriList()
+    internal val fruitoreList = FruitoriList()
 
     fun subscribe(fruitoreInterface: FruitoreView) {
         view = fruitoreInterface
@@ -54,7 +54,7 @@ class FruitorePresenter(
     fun clearPersoneList() {
         coroutineScope?.launch(dispIO) {
             // The session is assigned the list before clear() runs.
-            SessionBonifico.listOfPerson = fruitoreList.listOfElement
+            SessionBonifico.listOfPerson = fruitoreList.getListOfElement()
             fruitoreList.clear()
         }
     }
@@ -62,87 +62,31 @@ class FruitorePresenter(
 
     fun prosegui(type: FruitoreType) {
         coroutineScope?.launch(dispIO) {
-            val beneficiaries = checkBeneficiaryData(type)
-            val list = beneficiaries?.map { it.taxCode }
-            // A null result (addPerson error) and an empty list both end here, before any network
-            // call.
-            if (list.isNullOrEmpty()) {
-                launch(dispMain) {
-                    view?.showErrorMessage(
-                        "",
-                        errorRepository.getMessage(ErrorType.SAME_TAX_CODE),
-                        null,
-                        TealiumErrorSource.STANDARD
-                    )
+            // Invalid or missing tax codes are reported to the view by checkBeneficiaryData.
+            val beneficiaries = checkBeneficiaryData(type, this@FruitorePresenter) ?: return@launch
+            fundTransferRepository.checkBeneficiary(beneficiaries.map { it.taxCode }).onSuccess { checks ->
+                // The codes the service refuses are reported like the ones refused on the device.
+                val refused = beneficiaries.filter { beneficiary ->
+                    checks?.firstOrNull { it.taxCode.equals(beneficiary.taxCode, true) }?.isValid == false
                 }
-                return@launch
-            }
-            fundTransferRepository.checkBeneficiary(list).onSuccess {
-                launch(dispMain) {
-                    ReferenceBuilding.getReference = beneficiaries
-                    SessionBonifico.fruitoreList = beneficiaries
-                    view?.startActivityNavigator(PagamentoActivity::class.java)
+                when {
+                    refused.isEmpty() -> launch(dispMain) { proseguiRiepilogo(beneficiaries, this@FruitorePresenter) }
+                    type == FruitoreType.PERSONA_FISICA -> checkBeneficiaryDataPersoneFisicheErrors(this@FruitorePresenter, refused)
+                    else -> checkBeneficiaryDataPersonaGiuridicaError(this@FruitorePresenter)
                 }
-            }.onError {
-                launch(dispMain) {
-                    view?.showErrorMessage(
-                        "",
-                        errorRepository.getMessage(errorCode) ?: errorMessage,
-                        null,
-                        TealiumErrorSource.REST_API
-                    )
-                }
+            }.onError { _, message, error ->
+                proseguiErrore(this@FruitorePresenter, this, type, 0, message, error)
             }.onAppException {
-                launch(dispMain) {
-                    view?.showErrorMessage(
-                        "",
-                        errorRepository.getMessage(ErrorType.GENERIC_ERROR),
-                        null,
-                        TealiumErrorSource.STANDARD
-                    )
-                }
+                proseguiErroreRete(this, this@FruitorePresenter, it)
             }.onException {
-                launch(dispMain) {
-                    view?.showErrorMessage(
-                        "",
-                        errorRepository.getMessage(ErrorType.GENERIC_ERROR),
-                        null,
-                        TealiumErrorSource.STANDARD
-                    )
-                }
+                proseguiErroreRete(this, this@FruitorePresenter, it)
             }
         }
     }
 
     fun proseguiCondominio(cf1: String?, cf2: String?) {
         coroutineScope?.launch(dispIO) {
-            val result = checkBuildingData(cf1, cf2)
-            // Only when both checks fail is the error shown. first is cf2 as a codice fiscale;
-            // second is cf1 as a codice fiscale or partita IVA.
-            if (!result.first && !result.second) {
-                launch(dispMain) {
-                    view?.showErrorPartitaIvaCodiceFiscale()
-                }
-                return@launch
-            }
-            SessionBonifico.typeFruitore = FruitoreType.CONDOMINIO
-            // cf1 is stored as the CONDOMINIO entry; cf2 is only validated.
-            addPerson(cf1, FruitoreType.CONDOMINIO).let {
-                if (!it.hasError) {
-                    launch(dispMain) {
-                        view?.nextStepCondominio()
-                    }
-                } else {
-                    launch(dispMain) {
-                        view?.showErrorMessage(
-                            "",
-                            it.message,
-                            null,
-                            TealiumErrorSource.STANDARD
-                        )
-                    }
-                }
-            }
+            proseguiCondominioBlock(cf1, cf2, this@FruitorePresenter)
         }
     }
 
@@ -155,13 +99,9 @@ class FruitorePresenter(
                 data?.data?.fundTransfer?.subsidized?.beneficiaryTypes
             // A null anywhere in the content chain, or an empty list, shows the standard error.
             if (beneficiaryTypes.isNullOrEmpty()) {
-                launch(dispMain) {
-                    view?.showStandardError("")
-                }
+                getTipiFruitoreShowError(this@FruitorePresenter)
             } else {
-                launch(dispMain) {
-                    view?.setTipiFruitore(beneficiaryTypes, Pair("", ""))
-                }
+                getTipiFruitoreShow(this@FruitorePresenter, beneficiaryTypes)
             }
             view?.showLoading(false)
         }
@@ -171,7 +111,7 @@ class FruitorePresenter(
     private suspend fun checkBeneficiaryData(type: FruitoreType): List<InfoFruitoreActionResult>? =
         withContext(Dispatchers.IO) {
             when {
-                type == FruitoreType.PERSONA_FISICA -> fruitoreList.listOfElement
+                type == FruitoreType.PERSONA_FISICA -> fruitoreList.getListOfElement()
                 // For any other type the session type picks a single entry through addPerson. An
                 // entry with hasError becomes null, which prosegui then rejects.
                 SessionBonifico.typeFruitore != null -> {
@@ -183,17 +123,17 @@ class FruitorePresenter(
                     }
                 }
 
-                else -> fruitoreList.listOfElement
+                else -> fruitoreList.getListOfElement()
             }
         }
 
 
-    private fun checkBuildingData(cf1: String?, cf2: String?): Pair<Boolean, Boolean> {
+    internal fun checkBuildingData(cf1: String?, cf2: String?): Pair<Boolean, Boolean> {
         // This sets the session type even when validation fails, so a later prosegui takes the
         // typeFruitore branch.
         SessionBonifico.typeFruitore = FruitoreType.CONDOMINIO
-        val isValidCF = checkCodiceFiscale(cf2)
-        val isValid = checkCodiceFiscale(cf1) || checkPartitaIva(cf1)
+        val isValidCF = cf2?.checkCodiceFiscale() == true
+        val isValid = cf1?.checkCodiceFiscale() == true || cf1?.checkPartitaIva() == true
         return Pair(isValidCF, isValid)
     }
 
@@ -203,26 +143,16 @@ class FruitorePresenter(
         type: FruitoreType = FruitoreType.PERSONA_FISICA
     ): InfoFruitoreActionResult = withContext(dispIO) {
         // Every add, update and delete first assigns the current list to the session.
-        SessionBonifico.listOfPerson = fruitoreList.listOfElement
-        if (type == FruitoreType.CONDOMINIO) {
-            // An existing CONDOMINIO entry is returned as is, so repeated calls never add a second
-            // one.
-            fruitoreList.listOfElement.firstOrNull { it.type == FruitoreType.CONDOMINIO }
-                ?.let { return@withContext it }
-        }
-        fruitoreList.addElement(
-            value = personaGiuridica,
-            fruitoreType = type
-        )
+        addPerson(type, this@FruitorePresenter, personaGiuridica ?: "")
     }
 
     private suspend fun updatePerson(idData: Pair<Int, String>) = withContext(dispIO) {
-        SessionBonifico.listOfPerson = fruitoreList.listOfElement
+        SessionBonifico.listOfPerson = fruitoreList.getListOfElement()
         fruitoreList.updateElement(idData)
     }
 
     private suspend fun deletePerson(idData: Pair<Int, String>) = withContext(dispIO) {
-        SessionBonifico.listOfPerson = fruitoreList.listOfElement
+        SessionBonifico.listOfPerson = fruitoreList.getListOfElement()
         fruitoreList.deleteElement(idData)
     }
 
@@ -230,16 +160,7 @@ class FruitorePresenter(
 
     fun addNewPersonaFisica() {
         coroutineScope?.launch {
-            addPerson().let {
-                launch(dispMain) {
-                    // An idPerson of -1 marks a failed add.
-                    if (it.idPerson != -1) {
-                        view?.newPerson(it.idPerson)
-                    } else {
-                        view?.showStandardError("")
-                    }
-                }
-            }
+            addPerson().let { addNewPersonaFisicaNotify(this@FruitorePresenter, it) }
         }
     }
 
@@ -247,11 +168,7 @@ class FruitorePresenter(
         coroutineScope?.launch {
             val beneficiary =
                 addPerson(personaFisica, FruitoreType.PERSONA_GIURIDICA)
-            if (beneficiary.hasError) {
-                launch(dispMain) {
-                    view?.showStandardError("")
-                }
-            }
+            if (beneficiary.hasError) addPersonaGiuridicaNotify(this@FruitorePresenter)
         }
     }
 
@@ -260,9 +177,7 @@ class FruitorePresenter(
         coroutineScope?.launch {
             // A null result means nothing was deleted, so the view is left unchanged.
             deletePerson(Pair(personaID, ""))?.let {
-                launch(dispMain) {
-                    view?.removePerson(it.idPerson)
-                }
+                launch(dispMain) { removePersonaUpdate(this@FruitorePresenter, it) }
             }
         }
     }

@@ -7,6 +7,9 @@ import it.hype.core.model.vo.bonifico.InfoFruitoreActionResult
 /**
  * Holds up to 5 tax codes. Empty strings are placeholder slots.
  */
+/** A row of the list and its value: the position and the tax code. */
+typealias IndexValueTypeAlias = Pair<Int, String>
+
 class FruitoriList {
     private val mutableList = mutableListOf<String>()
 
@@ -22,9 +25,9 @@ class FruitoriList {
             if (size == 5)
                 return InfoFruitoreActionResult(
                     taxCode = "",
-                    isError = true,
-                    listSize = size, elementIndex = size - 1,
-                    isWrongTaxCode = true
+                    maxReached = true,
+                    listSize = size, index = size - 1,
+                    hasError = true
                 )
             // Null is stored as "" so the slot still exists.
             add(person ?: "")
@@ -35,15 +38,13 @@ class FruitoriList {
             // Null or blank input is never flagged as wrong, only non-empty codes that fail both
             // validators.
             val isWrongTaxCode =
-                !person.isNullOrBlank() && person.isNotEmpty() && !ValidationUtil.isCodiceFiscaleSingoloValid(
-                    person
-                ) && !ValidationUtil.isCodiceFiscaleCompagniaValid(person)
+                !person.isNullOrBlank() && person.isNotEmpty() && !ValidationUtil.run { person.isCodiceFiscaleSingoloValid } && !ValidationUtil.run { person.isCodiceFiscaleCompagniaValid }
             return InfoFruitoreActionResult(
                 taxCode = person ?: "",
-                isError = isError,
+                maxReached = isError,
                 listSize = size,
-                elementIndex = size - 1,
-                isWrongTaxCode = isWrongTaxCode
+                index = size - 1,
+                hasError = isWrongTaxCode
             )
         }
 
@@ -64,10 +65,10 @@ class FruitoriList {
             // elementIndex is the new last position, not the removed one. It is -1 after emptying
             // the list.
             return InfoFruitoreActionResult(
-                isError = isError,
+                maxReached = isError,
                 listSize = size,
-                elementIndex = size - 1,
-                isWrongTaxCode = false
+                index = size - 1,
+                hasError = false
             )
         }
     }
@@ -80,10 +81,10 @@ class FruitoriList {
 
             return InfoFruitoreActionResult(
                 taxCode = taxCode,
-                isError = isError,
+                maxReached = isError,
                 listSize = size,
-                elementIndex = index,
-                isWrongTaxCode = false
+                index = index,
+                hasError = false
             )
         }
     }
@@ -95,16 +96,14 @@ class FruitoriList {
                 val isError = size == 5
                 val size = size
                 val isWrongTaxCode =
-                    !ValidationUtil.isCodiceFiscaleSingoloValid(taxCode) && !ValidationUtil.isCodiceFiscaleCompagniaValid(
-                        taxCode
-                    )
+                    !ValidationUtil.run { taxCode.isCodiceFiscaleSingoloValid } && !ValidationUtil.run { taxCode.isCodiceFiscaleCompagniaValid }
 
                 InfoFruitoreActionResult(
                     taxCode = taxCode.uppercase(hypeLocale),
-                    isError = isError,
+                    maxReached = isError,
                     listSize = size,
-                    elementIndex = index,
-                    isWrongTaxCode = isWrongTaxCode
+                    index = index,
+                    hasError = isWrongTaxCode
                 )
             }.filter { element ->
                 element.taxCode.isNotBlank()
@@ -122,18 +121,16 @@ class FruitoriList {
             val size = size
             // Unlike addElement, blank values get no exemption here.
             val isWrongTaxCode =
-                !ValidationUtil.isCodiceFiscaleSingoloValid(element.second) && !ValidationUtil.isCodiceFiscaleCompagniaValid(
-                    element.second
-                )
+                !ValidationUtil.run { element.second.isCodiceFiscaleSingoloValid } && !ValidationUtil.run { element.second.isCodiceFiscaleCompagniaValid }
             // Reports the last position, not element.first.
             val elementIndex = size - 1
 
             return InfoFruitoreActionResult(
                 taxCode = element.second,
-                isError = isError,
+                maxReached = isError,
                 listSize = size,
-                elementIndex = elementIndex,
-                isWrongTaxCode = isWrongTaxCode
+                index = elementIndex,
+                hasError = isWrongTaxCode
             )
         }
     }

@@ -26,32 +26,31 @@ internal suspend fun CoroutineScope.proseguiCondominioBlock(
     }
 
     val pair = with(ref) {
-        checkBuildingData(codiceFruitore = codiceFruitore, codiceAmministratore = codiceAmministratore)
+        checkBuildingData(cf1 = codiceFruitore, cf2 = codiceAmministratore)
     }
 
     // Both flags of the pair must be true before the remote check runs; any false flag is reported
     // on the main dispatcher.
     if (!pair.first || !pair.second) {
         launch(ref.dispMain) {
-            proseguiCondominioPairError(result = pair, ref = ref)
+            ref.proseguiCondominioEsito(pair)
         }
         return
     }
 
     val body = CheckBuildingBeneficiaryRequestBody(
-        taxCodeAdministrator = codiceAmministratore,
-        taxCodeBeneficiary = codiceFruitore
+        adminTaxCode = codiceAmministratore,
+        beneficiaryTaxCode = codiceFruitore
     )
 
     // The request reuses the same body the success handler receives.
     ref.fundTransferRepository.checkBuildingBeneficiary(body).onSuccess {
-        proseguiCondominioSuccess(ref, body)
-    }.onError { err ->
-        proseguiCondominioError(throwable = err, ref = ref)
-
+        launch(ref.dispMain) { proseguiCondominioRiepilogo(this, body, ref) }
+    }.onError { code, message, error ->
+        ref.proseguiCondominioErrore(this, code, message, error)
     }.onAppException { appException ->
-        proseguiCondominioAppException(error = appException, ref = ref)
+        ref.proseguiCondominioEccezione(this, appException)
     }.onException { exception ->
-        proseguiCondominioException(throwable = exception, ref = ref)
+        ref.proseguiCondominioCompletamento(this, exception)
     }
 }

@@ -4,7 +4,7 @@ import it.hype.app.mvp.bonificov2.SessionBonifico
 import it.hype.core.model.network.requestbody.fundtransfer.CheckBuildingBeneficiaryRequestBody
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun proseguiCondominioRiepilogo(
+internal suspend fun proseguiCondominioRiepilogo(
     scope: CoroutineScope,
     body: CheckBuildingBeneficiaryRequestBody,
     presenter: FruitorePresenter
@@ -12,9 +12,7 @@ private suspend fun proseguiCondominioRiepilogo(
 
     // The body is stored in SessionBonifico before navigating, so the session holds it when the
     // summary opens.
-    SessionBonifico.setBuildingFruitore(
-        body
-    )
+    SessionBonifico.buildingFruitore = body
 
     presenter.view?.toRiepilogo()
 

@@ -5,7 +5,7 @@ import it.hype.core.model.vo.bonifico.FruitoreType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun proseguiErrore(
+internal suspend fun proseguiErrore(
     presenter: FruitorePresenter,
     scope: CoroutineScope,
     type: FruitoreType,

@@ -4,7 +4,7 @@ import it.hype.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun proseguiErroreRete(
+internal suspend fun proseguiErroreRete(
     scope: CoroutineScope,
     presenter: FruitorePresenter,
     e: Throwable

@@ -119,7 +119,7 @@ class PersonaFisicaAdapter(
             // with the row position.
             fruitorePersonaFisicaCf.setOnFocusChangeListener { _, focused ->
                 if (!focused) {
-                    if (!ValidationUtil.isCodiceFiscaleSingoloValid(fruitorePersonaFisicaCf.text)) {
+                    if (!ValidationUtil.run { fruitorePersonaFisicaCf.text.isCodiceFiscaleSingoloValid }) {
                         fruitorePersonaFisicaCf.error =
                                 root.context.getString(R.string.format_not_valid)
                         onFocusItemListener.invoke(adapterPosition, false)
