@@ -18,7 +18,7 @@ class CategoryImageHelper private constructor(val context: Context) {
      * The name is lowercased with hypeLocale rather than the device locale before matching.
      */
     internal fun getDrawable(categoryName: String): Drawable? {
-        val category = categoryName.toLowerCase(hypeLocale)
+        val category = categoryName.lowercase(hypeLocale)
         // Only the prefix counts, so any name starting with "rist" maps to 18 whatever follows. No
         // prefix here is a prefix of another, so branch order doesn't change the result. A name
         // matching none, including the empty string, gets image 1.

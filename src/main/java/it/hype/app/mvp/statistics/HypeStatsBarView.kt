@@ -60,8 +60,8 @@ class HypeStatsBarView : View {
             // This runs before every frame with the measured width. For example, width 200 and
             // progress 25 give 150, so the bar covers the rightmost quarter.
             calculatedX = width - (progress * width) / 100f
-            // Above 90 the start is pushed right by toDp(10).
-            if (progress > 90) calculatedX += toDp(10)
+            // Above 90 the start is pushed right by 10.toDp().
+            if (progress > 90) calculatedX += 10.toDp()
             this@HypeStatsBarView.setShader()
             true
         }
@@ -79,11 +79,11 @@ class HypeStatsBarView : View {
         super.onDraw(canvas)
         canvas?.run {
             // Requires the context to be an Activity, because it is cast to read the theme.
-            drawColor(ContextCompat.getColor(c!!, if ((c as Activity).isDarkTheme) R.color.grey_light_dark else R.color.white))
+            drawColor(ContextCompat.getColor(c!!, if (isDarkTheme(c as Activity)) R.color.grey_light_dark else R.color.white))
         }
         mPaint?.run {
-            // The bar ends toDp(10) short of the right edge.
-            canvas?.drawLine(calculatedX, height / 2f, width - toDp(10).toFloat(), height / 2f, this)
+            // The bar ends 10.toDp() short of the right edge.
+            canvas?.drawLine(calculatedX, height / 2f, width - 10.toDp().toFloat(), height / 2f, this)
         }
     }
 }

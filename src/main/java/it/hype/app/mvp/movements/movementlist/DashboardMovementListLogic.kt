@@ -339,7 +339,7 @@ class DashboardMovementListLogic : KoinComponent {
      */
     private fun getParsedReference(reference: String): String {
         // Lowercased with the app locale, then percent-encoded for use as the q parameter.
-        return Uri.encode(reference.toLowerCase(hypeLocale))
+        return Uri.encode(reference.lowercase(hypeLocale))
     }
 
     @SuppressLint("CheckResult")

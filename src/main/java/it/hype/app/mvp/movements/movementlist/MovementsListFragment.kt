@@ -28,10 +28,11 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.squareup.picasso.Picasso
 import it.hype.app.R
 import it.hype.app.components.dls.menuAdHoc
+import it.hype.app.components.recycler_sticky.AdapterStickyHeader
 import it.hype.app.databinding.Movimenti2Binding
 import it.hype.app.dialogs.HypeDateRangePickerDialog
 import it.hype.app.model.SearchSingleton
-import it.hype.app.mvp.main.MainActivity
+import it.hype.app.ui.main.MainActivity
 import it.hype.app.mvp.model.dashboard.PrettyBalance
 import it.hype.app.util.HypeCrashlytics
 import it.hype.app.util.HypePicassoDownloader
@@ -49,14 +50,20 @@ import it.hype.core.model.vo.dashboard.movementlist.Cell
 import it.hype.core.model.vo.movement.PrettyFutureMovement
 import it.hype.core.model.vo.p2p.SuperContact
 import org.apache.commons.text.StringEscapeUtils
-import org.koin.android.scope.lifecycleScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.inject
+import org.koin.core.scope.Scope
 import timber.log.Timber
 import java.io.File
 
 class MovementsListFragment :
         Fragment(R.layout.movimenti2),
         DashboardMovementListView,
-        HypeDateRangePickerDialog.OnDateRangeSelectedListener {
+        HypeDateRangePickerDialog.OnDateRangeSelectedListener,
+        KoinScopeComponent {
+
+    override val scope: Scope by fragmentScope()
 
     /**
      * Paging state for the scroll listener: previousTotal is the item count seen when the last
@@ -66,7 +73,7 @@ class MovementsListFragment :
     private var loading = true
     private var layoutManager: LinearLayoutManager? = null
 
-    private val presenter: DashboardMovementListPresenter by lifecycleScope.inject()
+    private val presenter: DashboardMovementListPresenter by inject()
 
     private val movements: ArrayList<Cell> = ArrayList()
     var binding: Movimenti2Binding? = null
@@ -149,13 +156,13 @@ class MovementsListFragment :
      */
     fun Chip.aggiorna(icon: String, title: String? = null) {
         isSelected = !isSelected
-        textStartPadding = if (isSelected && title != null) toDp(8) else 0f
+        textStartPadding = if (isSelected && title != null) 8.toDp() else 0f
         text = if (!isSelected) {
             null
         } else {
             title
         }
-        chipBackgroundColorResource = if (isSelected) R.color.blue_app else R.color.white
+        setChipBackgroundColorResource(if (isSelected) R.color.blue_app else R.color.white)
         chipIcon = getHypeDrawable(icon, if (!isSelected) R.color.cloudy_blue else R.color.white)
     }
 
@@ -166,7 +173,7 @@ class MovementsListFragment :
         isSelected = false
         textStartPadding = 0f
         text = null
-        chipBackgroundColorResource =  R.color.white
+        setChipBackgroundColorResource(R.color.white)
         chipIcon = getHypeDrawable(icon,  R.color.cloudy_blue)
     }
 
@@ -225,7 +232,7 @@ class MovementsListFragment :
 
             binding?.data?.apply {
 
-                textStartPadding = toDp(8)
+                textStartPadding = 8.toDp()
                 text = "$startDate - $endDate"
 
             }
@@ -491,7 +498,7 @@ class MovementsListFragment :
 
         binding?.searchBar?.apply {
 
-            setStyle(this)
+            setStyle()
             onTextChange {
                 // Empty text is stored as null. Other text is Java-escaped, so a"b is stored as
                 // a\"b.
@@ -680,9 +687,9 @@ class MovementsListFragment :
             // Selection is set directly instead of through aggiorna because aggiorna toggles, and
             // this state must always end selected. It matches the incomes list requested below.
             isSelected = true
-            textStartPadding = toDp(8)
+            textStartPadding = 8.toDp()
             text = getString(R.string.entrate)
-            chipBackgroundColorResource = R.color.blue_app
+            setChipBackgroundColorResource(R.color.blue_app)
             setTextColor(
                     androidx.core.content.ContextCompat.getColor(
                             context,

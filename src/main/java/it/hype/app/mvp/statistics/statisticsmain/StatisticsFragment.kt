@@ -50,16 +50,16 @@ class StatisticsFragment : Fragment(), StatsView, KoinScopeComponent {
      */
     internal var outcomes: Boolean = true
 
-    private val monthadapter = GenericHypeAdapter.create()
+    private val monthadapter = GenericHypeAdapter.create<PrettyMonthData>()
         .register(R.layout.stats_motnh_header, PrettyMonthData::class.java) { prettyMonthData, binder ->
             prettyMonthData as PrettyMonthData
-            binder.text(R.id.field_label, prettyMonthData.monthAndYear)
-            binder.text(R.id.field, if (outcomes) prettyMonthData.outcomes else prettyMonthData.incomes)
+            binder.text(R.id.field_label, prettyMonthData.monthAndYear ?: "")
+            binder.text(R.id.field, (if (outcomes) prettyMonthData.outcomes else prettyMonthData.incomes) ?: "")
 
         }
 
     private val statsAdapter by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<PrettyChartDataItems>()
             .register(R.layout.statistics_list_row, PrettyChartDataItems::class.java)
             { prettyChartDataItems, binder ->
                 prettyChartDataItems as PrettyChartDataItems

@@ -12,6 +12,7 @@ import it.hype.core.model.vo.movement.Movement
 import it.hype.core.model.vo.movement.MovementBean
 import it.hype.core.model.vo.statistics.FormalDate
 import it.hype.core.model.vo.statistics.StatsBundle
+import it.hype.core.oldcore.data.Bundle
 import it.hype.core.oldcore.data.Result
 import it.hype.core.oldcore.data.core.HypeDataManager
 import java.text.ParseException
@@ -70,11 +71,11 @@ class StatsLogic {
                 // Amounts stay "-- €" until getMonthStast fills them in, and the list is shown in
                 // the reverse of the server order.
                 Observable.just(
-                    result.resultList?.map {
+                    result.resultList?.filterNotNull()?.map {
                         PrettyMonthData(
-                            label = getFormattedDate(it.startDate,it.yearmounth),
-                            outgoing = "-- €",
-                            incoming = "-- €",
+                            monthAndYear = getFormattedDate(it.startDate,it.yearmounth),
+                            outcomes = "-- €",
+                            incomes = "-- €",
                             yearmounth = it.yearmounth,
                             startDate = it.startDate,
                             closureDate = it.endDate
@@ -115,11 +116,11 @@ class StatsLogic {
                 Observable.just(
                     PrettyStatsBundle(
                         month.copy(
-                            outgoing = getSum(
+                            outcomes = getSum(
                                 result.result?.outcomesResume?.totalAmount?.toString() ?: "0",
                                 hypeLocale
                             ),
-                            incoming = getSum(
+                            incomes = getSum(
                                 result.result?.incomesResume?.totalAmount?.toString() ?: "0",
                                 hypeLocale
                             )
@@ -137,7 +138,7 @@ class StatsLogic {
             try {
                 HypeDataManager.save(
                     "stats_movement",
-                    Result(
+                    Bundle(
                         resultList = list!!.map {
                             MovementBean(it)
                         }),
