@@ -1,5 +1,9 @@
 package it.hype.core.generics;
 
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -17,6 +21,15 @@ public class ModelUtil {
         return new String(Character.toChars(unicode));
     }
     
+    /**
+     * An amount as a row shows it: the given text in the given colour (e.g. "-12,50 €" in red).
+     */
+    public static SpannableString getFormattedAmountStringRow(String amount, int color) {
+        SpannableString row = new SpannableString(amount);
+        row.setSpan(new ForegroundColorSpan(color), 0, amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return row;
+    }
+
     public static String getFormattedAmount(BigDecimal importo) {
 
         // Examples: 1234.5 formats as "1.234,5" and becomes "1.234,50€". 7 becomes "7,00€".

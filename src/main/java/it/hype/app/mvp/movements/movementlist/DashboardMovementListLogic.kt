@@ -15,7 +15,7 @@ import it.hype.app.mvp.model.dashboard.PrettyBalance
 import it.hype.app.util.pdfDownloaderRxMethod
 import it.hype.app.util.pdfNameFormat
 import it.hype.core.generics.ModelUtil
-import it.hype.core.generics.ambient.UrlEnvironment
+import it.hype.core.generics.environment.UrlEnvironment
 import it.hype.core.generics.getSum
 import it.hype.core.generics.hypeLocale
 import it.hype.core.model.vo.dashboard.PrettyHomeData
@@ -38,8 +38,8 @@ import it.hype.core.model.vo.statistics.FormalDate
 import it.hype.core.oldcore.data.ApiHypeV2
 import it.hype.core.oldcore.data.HandleResponseUtil
 import it.hype.core.oldcore.data.Result
+import it.hype.core.model.vo.financialsituation.BalanceBean
 import it.hype.core.oldcore.data.core.HypeDataManager
-import it.hype.core.oldcore.multihypeservices.FinancialSituationServices
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
@@ -88,7 +88,7 @@ class DashboardMovementListLogic : KoinComponent {
         if (formalDates.isEmpty()) {
             val bundle = HypeDataManager.get<FormalDate>("/user/formal-date", FormalDate::class.java)
             bundle.resultList?.let {
-                formalDates.addAll(it)
+                formalDates.addAll(it.filterNotNull())
             }
         }
         // Keys are the year followed by the two-digit month, the same string built in
@@ -257,7 +257,7 @@ class DashboardMovementListLogic : KoinComponent {
         data.movements = ArrayList(loadedCells.subList(indexes.first, indexes.second))
         // Only the page starting at index 0 is flagged as a new list, so the view replaces rather
         // than appends.
-        data.newList = indexes.first == 0
+        data.isNewList = indexes.first == 0
         return data
     }
 
@@ -424,7 +424,10 @@ class DashboardMovementListLogic : KoinComponent {
     }
 
     fun loadBalance(): Observable<PrettyBalance> {
-        return FinancialSituationServices.balanceAsObservable
+        return Observable.fromCallable {
+            HypeDataManager.get("/u/balance", BalanceBean::class.java, true)
+                .let { it.result ?: throw (it.exception ?: NullPointerException()) }
+        }
                 .map {
                     return@map PrettyBalance.get(it)
                 }
@@ -498,7 +501,7 @@ class DashboardMovementListLogic : KoinComponent {
         val sb = SearchSingleton.getInstance().searchBean
 
         // The file name comes from the readable form of the current search.
-        val name = pdfNameFormat(sb.prettyString(), "report_")
+        val name = sb.prettyString().pdfNameFormat("report_")
 
         val url = StringBuilder(UrlEnvironment.multiHypeUrl("/documents/pdfs/transactions?"))
 

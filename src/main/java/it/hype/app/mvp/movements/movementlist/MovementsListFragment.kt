@@ -355,7 +355,7 @@ class MovementsListFragment :
         }
 
 
-        binding?.scrollableview?.hasFixedSize = true
+        binding?.scrollableview?.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
         binding?.scrollableview?.layoutManager = layoutManager

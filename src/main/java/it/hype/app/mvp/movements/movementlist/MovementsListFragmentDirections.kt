@@ -19,13 +19,13 @@ class MovementsListFragmentDirections private constructor() {
     public val url: String? = null,
     public val hypeNative: Boolean = true,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_dettaglioMovimentoFragment
+    override val actionId: Int = R.id.to_dettaglioMovimentoFragment
 
     /**
      * Bundle keys must match the destination's argument names; url may be null and hypeNative
      * defaults to true.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("id", this.id)
       // Parcelable is tried before Serializable; a path type that is neither throws
