@@ -60,7 +60,8 @@ class InsuranceDetail : SecondaryActivity(), InsuranceDetailView {
     /**
      * fa partire il caricamento
      */
-    override fun onCreateHypeActivity(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
+        super.setupContent(savedInstanceState)
         findViewById<HypeAppBar>(R.id.hypeappbar).setNavigationOnClickListener {
             onBackPressed()
         }

@@ -29,7 +29,7 @@ class InsuranceDetailLogic
     {
         // defer runs the request only when subscribed, on the io scheduler, and delivers results
         // on the main thread.
-        return Observable.defer {
+        return Observable.defer<GenericInsuranceDetail> {
             // Cerco su server l'assicurazione con quell'id
             val loadInfoAuto = HypeDataManager.get("/insurance/fastquote/u/buy/$insuranceId", AutoDetailBean::class.java) { false }
 
@@ -61,11 +61,11 @@ class InsuranceDetailLogic
                             DateFormatParser.getMonthDifferenceWithZone(insurance?.expiredAt),
                             insurance?.productId ?: "",
                             insurance?.insuranceId ?: "",
-                            insurance?.guarantees?.let { PreventiveStorage.getSimpleGuarantee(it) },
+                            insurance?.guarantees?.let { with(PreventiveStorage) { it.getSimpleGuarantee() } },
                             insurance?.redirect?.get(0),
                             insurance?.action?.map {
                                 // Every action takes the logo of the first redirect entry.
-                                it.copy(logoImageUri = insurance.redirect[0]?.logoImageUri) as ActionBean
+                                it.copy(logo = insurance.redirect[0]?.logoImageUri) as ActionBean
                             } as ArrayList<ActionBean>?,
                             phone
                         )
@@ -86,7 +86,7 @@ class InsuranceDetailLogic
      */
     fun loadInfoInsurancePlan(plan: InsurancePlanType):Observable<GenericInsuranceDetail>
     {
-        return Observable.defer {
+        return Observable.defer<GenericInsuranceDetail> {
 
             // The CMS path is built from plan.string, one details document per plan.
             val loadInfo = HypeDataManager.get("/cms/json/insurance/${plan.string}/details", PlanInsuranceBean::class.java)

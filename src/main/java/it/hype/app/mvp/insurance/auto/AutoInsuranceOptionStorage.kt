@@ -71,10 +71,10 @@ object AutoInsuranceOptionStorage {
           id = index
 
           populate(
-            id = option?.id,
+            idserver = option?.id,
             paymentFrequency = PaymentFrequency.paymentFreq(guarantee.paymentFrequency ?: "yearly"),
-            logoUrl = option?.provider?.imageUri,
-            name = if (additional) {
+            imageUri = option?.provider?.imageUri,
+            title = if (additional) {
               // Additional options are named after their first guarantee; an empty guarantee list
               // throws here.
               option?.guarantee?.get(0)?.description ?: ""
@@ -83,7 +83,7 @@ object AutoInsuranceOptionStorage {
             },
             guarantees = option?.guarantee?.filterNotNull() ?: emptyList(),
             provider = option?.provider,
-            code = option?.code ?: "",
+            codeOption = option?.code ?: "",
           )
         }
       } ?: emptyList()

@@ -53,7 +53,8 @@ class InsurancePremiumCoverageActivity : SecondaryActivity(), CoverageDisclaimer
         presenter.subscribe(this)
     }
 
-    override fun onCreateHypeActivity(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
+        super.setupContent(savedInstanceState)
         // Coverage is null if the extra is missing; every read below is null-safe, so the screen
         // renders blank fields instead of crashing.
         coverage = intent.getParcelableExtra(COVERAGE_EXTRA)
@@ -69,8 +70,8 @@ class InsurancePremiumCoverageActivity : SecondaryActivity(), CoverageDisclaimer
         }
 
         findViewById<HypeRow>(R.id.row).apply {
-            left(getHypeDrawable(coverage?.assistance?.iconId, R.color.spyro_blue), backgroundRes = R.drawable.circle_spyro_alpha_20)
-            setTitle(coverage?.assistance?.title)
+            left(getHypeDrawable(coverage?.assistance?.iconId, R.color.spyro_blue), background = R.drawable.circle_spyro_alpha_20)
+            title = coverage?.assistance?.title
             subtitle = coverage?.assistance?.subtitle
             action = {
                 // A missing type or value becomes an empty string, so the action always runs.
@@ -110,8 +111,8 @@ class InsurancePremiumCoverageActivity : SecondaryActivity(), CoverageDisclaimer
     override fun showDisclaimer(disclaimer: DisclaimerPage?) {
         disclaimer?.let {
             // Confirming the disclaimer opens an e-mail to the insurer with the user's name in the subject
-            GenericDisclaimerPage.getInstance(it, "", onConfirm = {
-                activity?.let { activity ->
+            GenericDisclaimerPage.getInstance(it, "", customAction = { page ->
+                page.activity?.let { activity ->
                     activity.email(
                         coverage?.email?.to ?: "",
                         "${coverage?.email?.subject} ${DataStorage.userProfile?.lastname?.uppercase(Locale.getDefault())} ${DataStorage.userProfile?.firstname?.uppercase(Locale.getDefault())}",

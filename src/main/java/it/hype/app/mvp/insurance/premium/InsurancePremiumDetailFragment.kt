@@ -33,15 +33,15 @@ import java.io.File
 class InsurancePremiumDetailFragment : BaseFragment(), PremiumDetailView {
 
     private val adapter: GenericHypeAdapter<CoverageBean> by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<CoverageBean>()
                 .register(R.layout.coverage_layout, CoverageBean::class.java) { any, model ->
                     val bean = any as CoverageBean
-                    model.with(R.id.row) {
+                    model.with<HypeRow>(R.id.row) {
                         it.subtitleHasMultipleLines()
                         it.title = bean.title ?: ""
                         bean.subTitle?.let { st -> it.subtitle = st }
                         it.action = { click(bean) }
-                        it.left(bean.iconId.getHypeDrawable(R.color.spyro_blue), resDrawableBack = R.drawable.circle_spyro_alpha_20)
+                        it.left(getHypeDrawable(bean.iconId, R.color.spyro_blue), background = R.drawable.circle_spyro_alpha_20)
                     }
                 }
     }
@@ -88,8 +88,7 @@ class InsurancePremiumDetailFragment : BaseFragment(), PremiumDetailView {
         showToast(R.string.errore_rete, Toast.LENGTH_SHORT)
     }
 
-    override val baseTAG: String
-        get() = javaClass.name
+    override fun getBaseTAG(): String = javaClass.name
 
     override fun loading(isLoading: Boolean) {
         detailActivity.loading(isLoading)
@@ -99,8 +98,7 @@ class InsurancePremiumDetailFragment : BaseFragment(), PremiumDetailView {
         detailActivity.openPdf(file)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.insurance_detail_premium_layout
+    override fun getLayoutResId(): Int = R.layout.insurance_detail_premium_layout
 
     override fun onStart() {
         super.onStart()

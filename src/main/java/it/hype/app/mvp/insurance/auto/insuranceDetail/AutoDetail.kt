@@ -72,7 +72,7 @@ class AutoDetail : BaseFragment() {
         // both events carry matching provider strings.
         HypeMixPanel.track(
             eventName = "INSURANCE_VEHICLE_DETAILS",
-            values = hashMapOf(
+            properties = hashMapOf(
                 "provider" to (details.provider?.description?.lowercase()
                     ?.removeSuffix(".it")
                     ?: "")
@@ -89,7 +89,7 @@ class AutoDetail : BaseFragment() {
         GenericHypeAdapter
             .createGenericAdapter()
             .register(R.layout.recap_insurance_auto_row_copertura, GuaranteeSimple::class.java) { d, injector ->
-                d.apply {
+                (d as GuaranteeSimple).apply {
                     injector.text(R.id.title, title)
                     injector.image(R.id.image, image)
                 }
@@ -108,7 +108,7 @@ class AutoDetail : BaseFragment() {
             .register(R.layout.action_insurance_auto_layout, ActionBean::class.java) { d, injector ->
 
 
-                d.apply {
+                (d as ActionBean).apply {
                     injector.text(R.id.title, title)
                     injector.text(R.id.subtitle, description)
 
@@ -125,7 +125,7 @@ class AutoDetail : BaseFragment() {
                                 // analytics.
                                 HypeMixPanel.track(
                                     eventName = "INSURANCE_VEHICLE_REDIRECT_TO_PRIMA",
-                                    values = hashMapOf(
+                                    properties = hashMapOf(
                                         "point_of_engagement" to "SELL",
                                         "provider" to providerName
                                     )
@@ -138,7 +138,7 @@ class AutoDetail : BaseFragment() {
                                     description = getString(R.string.vendita_rottamazione),
                                     subtitle = getString(R.string.vendita_rottamazione2),
                                     buttonText = getString(R.string.btn_prosegui_string),
-                                    logo = logo,
+                                    logo = logo ?: "",
                                     drawable = R.drawable.ic_sell_auto
 
                                 )
@@ -146,7 +146,7 @@ class AutoDetail : BaseFragment() {
                             "sospensioneeriattivazionecontratto" -> {
                                 HypeMixPanel.track(
                                     eventName = "INSURANCE_VEHICLE_REDIRECT_TO_PRIMA",
-                                    values = hashMapOf(
+                                    properties = hashMapOf(
                                         "point_of_engagement" to "SUPENSION",
                                         "provider" to providerName
                                     )
@@ -157,14 +157,14 @@ class AutoDetail : BaseFragment() {
                                     description = getString(R.string.sospensione_riattivazione),
                                     subtitle = getString(R.string.sospensione_riattivazione2),
                                     buttonText = getString(R.string.btn_prosegui_string),
-                                    logo = logo,
+                                    logo = logo ?: "",
                                     drawable = R.drawable.ic_insurance_suspension
                                 )
                             }
                             "aprisinistro" -> {
                                 HypeMixPanel.track(
                                     eventName = "INSURANCE_VEHICLE_REDIRECT_TO_PRIMA",
-                                    values = hashMapOf(
+                                    properties = hashMapOf(
                                         "point_of_engagement" to "OPEN_ACCIDENT",
                                         "provider" to providerName
                                     )
@@ -175,14 +175,14 @@ class AutoDetail : BaseFragment() {
                                     description = getString(R.string.coinvolto_incidente),
                                     subtitle = getString(R.string.accedi_area_riservata),
                                     buttonText =   getString(R.string.btn_prosegui_string),
-                                    logo = logo,
+                                    logo = logo ?: "",
                                     drawable = R.drawable.open_accident_auto
                                 )
                             }
                             "cambioveicolo" -> {
                                 HypeMixPanel.track(
                                     eventName = "INSURANCE_VEHICLE_REDIRECT_TO_PRIMA",
-                                    values = hashMapOf(
+                                    properties = hashMapOf(
                                         "point_of_engagement" to "CHANGE_VEHICLE",
                                         "provider" to providerName
                                     )
@@ -193,7 +193,7 @@ class AutoDetail : BaseFragment() {
                                     description = getString(R.string.acquistato_nuova_auto),
                                     subtitle = getString(R.string.se_hai_acquistato_nuova_auto),
                                     buttonText = getString(R.string.btn_prosegui_string),
-                                    logo = logo,
+                                    logo = logo ?: "",
                                     drawable = R.drawable.ic_change_auto
                                 )
                             }
@@ -212,14 +212,14 @@ class AutoDetail : BaseFragment() {
         this@AutoDetail
             .addPopUpFragment(
                 RedirectToProvider.getInstance(
-                    url = value,
-                    header = title,
+                    link = value,
+                    toolbarTitle = title,
                     title = description,
-                    subtitle = subtitle,
-                    infoText = infoText,
-                    buttonText = buttonText,
+                    body = subtitle,
+                    footer = infoText,
+                    btn_text = buttonText,
                     logo = logo,
-                    drawable = drawable
+                    image = drawable
                 )
             )
     }
