@@ -75,7 +75,7 @@ class PersonaFisicaAdapter(
         fun bind(item: String, position: Int) = with(binding) {
             // the tag marks a programmatic text change, which the text listener skips
             fruitorePersonaFisicaCf.tag = "via codice"
-            fruitorePersonaFisicaCf.setText(item)
+            fruitorePersonaFisicaCf.text = item
             fruitorePersonaFisicaCf.tag = null
 
             if (mErrorIndexList.contains(position))
@@ -119,7 +119,7 @@ class PersonaFisicaAdapter(
             // with the row position.
             fruitorePersonaFisicaCf.setOnFocusChangeListener { _, focused ->
                 if (!focused) {
-                    if (!ValidationUtil.isCodiceFiscaleSingoloValid(fruitorePersonaFisicaCf.text)) {
+                    if (!ValidationUtil.run { fruitorePersonaFisicaCf.text.isCodiceFiscaleSingoloValid }) {
                         fruitorePersonaFisicaCf.error =
                                 root.context.getString(R.string.format_not_valid)
                         onFocusItemListener.invoke(adapterPosition, false)
