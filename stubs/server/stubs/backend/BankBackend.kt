@@ -28,10 +28,8 @@ val AREAS: List<Area> = listOf(
     MovementsArea, AccountArea, TriggersArea, ProfileArea, MgmArea, CloseAccountArea, ContentArea,
     PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea,
     SavingsArea, StatisticsArea, LoansArea, CashbackArea, InsuranceArea, DepositArea, InvestmentsArea,
-    IncassaArea, EvrovexArea, SctTransferArea, BuyonArea,
-    FundTransferArea, UtilityBillsArea, RecurrentTransferArea, OpenBankingArea,
-    IncassaArea, EvrovexArea, SctTransferArea, BuyonArea, DocumentsArea, CreditBoostArea,
-    FundTransferArea,
+    IncassaArea, EvrovexArea, SctTransferArea, BuyonArea, FundTransferArea, UtilityBillsArea,
+    RecurrentTransferArea, OpenBankingArea, DocumentsArea, CreditBoostArea,
 )
 
 /**

@@ -21,6 +21,7 @@ import timber.log.Timber
 
 /** The same icon, called on the code. */
 @DrawableRes
+@JvmName("getImageOfCode")
 fun String?.getImageFromCode(): Int = getImageFromCode(this)
 
 /**
