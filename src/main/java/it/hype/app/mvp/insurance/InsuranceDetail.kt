@@ -60,7 +60,8 @@ class InsuranceDetail : SecondaryActivity(), InsuranceDetailView {
     /**
      * fa partire il caricamento
      */
-    override fun onCreateHypeActivity(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
+        super.setupContent(savedInstanceState)
         findViewById<HypeAppBar>(R.id.hypeappbar).setNavigationOnClickListener {
             onBackPressed()
         }
@@ -109,10 +110,10 @@ class InsuranceDetail : SecondaryActivity(), InsuranceDetailView {
         }
 
         if (info is InsuranceDetailAuto) {
-            findViewById<HypeAppBar>(R.id.hypeappbar).setTitle(info.title)
+            findViewById<HypeAppBar>(R.id.hypeappbar).title = info.title
             addFragment(AutoDetail.getInstance(this, info))
         } else if (info is InsuranceDetailPlan) {
-            findViewById<HypeAppBar>(R.id.hypeappbar).setTitle(info.title)
+            findViewById<HypeAppBar>(R.id.hypeappbar).title = info.title
             addFragment(InsurancePremiumDetailFragment.get(info.planBean))
         }
 

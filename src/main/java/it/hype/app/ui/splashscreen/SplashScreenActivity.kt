@@ -70,11 +70,11 @@ class SplashScreenActivity : AppCompatActivity(R.layout.activity_splash) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PhoneInfo.platform = isGoogleFlavor()
+        PhoneInfo.setPlatform(isGoogleFlavor())
         observeLiveData()
         setTheme()
         startRegisterPushTokenService(this)
-        HypeMixPanel.initPreLogin(idMergeAlias = AuthHelper.idMergeAlias)
+        HypeMixPanel.initPreLogin(origin = AuthHelper.idMergeAlias)
         viewModel.loadRemoteConfig()
         viewModel.getErrorMapping()
         // Clearing before storing leaves only this launch intent's deep link action; swapping the

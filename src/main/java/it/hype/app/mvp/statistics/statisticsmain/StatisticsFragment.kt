@@ -50,16 +50,16 @@ class StatisticsFragment : Fragment(), StatsView, KoinScopeComponent {
      */
     internal var outcomes: Boolean = true
 
-    private val monthadapter = GenericHypeAdapter.create()
+    private val monthadapter = GenericHypeAdapter.create<PrettyMonthData>()
         .register(R.layout.stats_motnh_header, PrettyMonthData::class.java) { prettyMonthData, binder ->
             prettyMonthData as PrettyMonthData
-            binder.text(R.id.field_label, prettyMonthData.monthAndYear)
-            binder.text(R.id.field, if (outcomes) prettyMonthData.outcomes else prettyMonthData.incomes)
+            binder.text(R.id.field_label, prettyMonthData.monthAndYear ?: "")
+            binder.text(R.id.field, (if (outcomes) prettyMonthData.outcomes else prettyMonthData.incomes) ?: "")
 
         }
 
     private val statsAdapter by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<PrettyChartDataItems>()
             .register(R.layout.statistics_list_row, PrettyChartDataItems::class.java)
             { prettyChartDataItems, binder ->
                 prettyChartDataItems as PrettyChartDataItems
@@ -77,8 +77,8 @@ class StatisticsFragment : Fragment(), StatsView, KoinScopeComponent {
 
                 (binder.findViewById(R.id.percentage_g) as? StatsBarView)?.let {
                     // The percentage is truncated, not rounded. For example, 42.9 becomes 42.
-                    it.setProgress(prettyChartDataItems.percentage?.toInt() ?: 0)
-                    it.setOutcomes(outcomes)
+                    it.progress = prettyChartDataItems.percentage?.toInt() ?: 0
+                    it.outcomes = outcomes
                     it.invalidate()
                 }
 

@@ -24,7 +24,7 @@ class InviaBitcoinLogicImpl(
 
         val s = PublishSubject.create<BitcoinEur>()
 
-        val amountSatoshi = amountBitcoin.bitcoinToSatoshi()
+        val amountSatoshi = bitcoinToSatoshi(amountBitcoin)
 
         // With "use all" set, the entered amount is ignored and the full maxSatoshi is priced.
         if (SendSharedPrefs.useAll()) { //ho cliccato su usa tutto
@@ -32,7 +32,7 @@ class InviaBitcoinLogicImpl(
             cw.getCurrentPrice({
                 val sat = maxSatoshi.toSatoshiBitcoinConverter()
                 // The euro value uses the sell price.
-                val euro = bitcoinToEuro(sat, it.sellPrice, false)
+                val euro = sat.bitcoinToEuro(it.sellPrice, false)
                 s.onNext(sat and euro)
             }, {
                 s.onError(it)
@@ -45,7 +45,7 @@ class InviaBitcoinLogicImpl(
 
                 cw.getCurrentPrice({
                     val sat = amountSatoshi.toSatoshiBitcoinConverter()
-                    val euro = bitcoinToEuro(sat, it.sellPrice, false)
+                    val euro = sat.bitcoinToEuro(it.sellPrice, false)
                     s.onNext(sat and euro)
                 }, {
                     s.onError(it)
