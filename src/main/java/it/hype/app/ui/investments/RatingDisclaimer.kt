@@ -27,7 +27,7 @@ import it.hype.core.repository.investments.RatingSession
  */
 class RatingDisclaimer : Fragment(), ViewBindingHolder<FragmentRatingDisclaimerBinding> by ViewBindingHolderImpl() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentRatingDisclaimerBinding.inflate(inflater).initBinding(this)
+        return initBinding(FragmentRatingDisclaimerBinding.inflate(inflater), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class RatingDisclaimer : Fragment(), ViewBindingHolder<FragmentRatingDisclaimerB
                 binding?.hypeappbar?.title = body.title
                 model.elements.forEach {
                     val v =
-                        convertBedModelToView(originModel = it, activity = requireActivity(), inflater = layoutInflater)
+                        convertBedModelToView(bedModel = it, activity = requireActivity(), layoutInflater = layoutInflater)
                     binding?.containerTemplate?.addView(v)
                     // CARD views get 16 dp as the first setMargins argument and zero for the rest.
                     if (it.identifier == BEDIdentifierType.CARD) v.setMargins(16.toDp().toInt(), 0, 0, 0)

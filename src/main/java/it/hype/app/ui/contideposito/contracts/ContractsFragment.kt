@@ -110,8 +110,9 @@ class ContractsFragment :
     private val toBeAcceptedAdapter by lazy {
         // Created lazily because the bind lambdas use viewModel and requireContext, which are only
         // usable once the fragment is attached.
-        GenericHypeAdapter.create()
-            .register<ToBeAcceptedDoc>(R.layout.read_unread_link_row) { doc, injector ->
+        GenericHypeAdapter.create<Any>()
+            .register(R.layout.read_unread_link_row, ToBeAcceptedDoc::class.java) { doc, injector ->
+                doc as ToBeAcceptedDoc
                 val binding = ReadUnreadLinkRowBinding.bind(injector.holder.itemView)
 
                 with(binding) {
@@ -143,8 +144,9 @@ class ContractsFragment :
     }
 
     private val toBeFlaggedAdapter by lazy {
-        GenericHypeAdapter.create()
-            .register<ToBeFlagged>(R.layout.check_row_16) { flagged, injector ->
+        GenericHypeAdapter.create<Any>()
+            .register(R.layout.check_row_16, ToBeFlagged::class.java) { flagged, injector ->
+                flagged as ToBeFlagged
                 val binding = CheckRow16Binding.bind(injector.holder.itemView)
 
                 with(binding) {

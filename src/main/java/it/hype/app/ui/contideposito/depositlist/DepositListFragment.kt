@@ -75,9 +75,9 @@ class DepositListFragment: Fragment(), ViewBindingHolder<FragmentDepositListBind
                     val body = promoBean.body
                     HypeRowExpanded(
                         icon = icon,
-                        headline = title,
-                        body = body,
-                        labelColor = color, context = requireContext()
+                        title = title,
+                        subtitle = body,
+                        style = color, context = requireContext()
                     )
                 }
                 }
@@ -88,9 +88,9 @@ class DepositListFragment: Fragment(), ViewBindingHolder<FragmentDepositListBind
             val (disclaimerView, accountId, disclaimer) = it
             // The action content picks the next step; unknown or missing actions do nothing, and
             // the dialog is dismissed in every case.
-            val dialog = GenericDisclaimerPage.getInstance(disclaimerView, "", onAction = { view ->
+            val dialog = GenericDisclaimerPage.getInstance(disclaimerView, "", customAction = { view ->
                 when (disclaimerView.action?.content) {
-                    "DEPOSIT_TRANSFER" -> view.findNavController().navigate(
+                    "DEPOSIT_TRANSFER" -> findNavController().navigate(
                         DepositListFragmentDirections.toSummaryDepositTransfer(
                             disclaimer,
                             accountId
@@ -118,7 +118,7 @@ class DepositListFragment: Fragment(), ViewBindingHolder<FragmentDepositListBind
             val direction = if (it)
                 DepositListFragmentDirections.toContiResult(ResultType.OK,
                     title = getString(R.string.operaz_buon_fine),
-                    body = getString(R.string.deposit_request_ok),
+                    description = getString(R.string.deposit_request_ok),
                     buttonText = getString(R.string.ok),
                     navigationType = NavigationType.BACK_TO_START
                 )
@@ -148,23 +148,22 @@ class DepositListFragment: Fragment(), ViewBindingHolder<FragmentDepositListBind
             DepositStatus.TRANSFER_DISPOSED -> getString(R.string.opening_in_progress)
             // Only ACTIVE deposits show an expiry date, which is parsed from the "yyyy-MM-dd" form
             // and then reformatted by formatToString.
-            DepositStatus.ACTIVE -> getString(R.string.expires_on, deposit.expirationDate?.parseAsDate("yyyy-MM-dd")?.let { it1 ->
-                formatToString(it1) })
+            DepositStatus.ACTIVE -> getString(R.string.expires_on, deposit.expirationDate?.parseAsDate("yyyy-MM-dd")?.formatToString())
             else -> ""
         }
         val cardIcon = deposit.icon ?: ""
         // A null status gives a disabled card, the same as isEnable() returning false.
-        val enabled = status?.isEnable() == true
+        val enabled = status?.isEnable == true
         // In-progress and active deposits link to their detail page instead of the disclaimer
         val disclaimerUrl = if (status == DepositStatus.IN_PROGRESS || status == DepositStatus.ACTIVE) "${UrlEnvironment.hypeCloudUrl()}${deposit.detailUrl}" else deposit.disclaimerUrl
         return FunctionalityCardInfo(
             id = id,
-            name = name,
-            expiration = expiration,
-            balance = balance,
-            cardIcon = cardIcon,
+            title = name,
+            subtitle = expiration,
+            amount = balance,
+            icon = cardIcon,
             enabled = enabled,
-            disclaimerUrl = disclaimerUrl
+            url = disclaimerUrl
         ).setAction {
             // The status is read again at tap time. ACTIVE deposits are tracked and open the
             // detail page directly; every other status asks the view model for a disclaimer, which
@@ -192,7 +191,7 @@ class DepositListFragment: Fragment(), ViewBindingHolder<FragmentDepositListBind
                 setNavigationOnClickListener {
                     findNavController().navigateUp()
                 }
-                toolbarLayout?.menuAdHoc(R.drawable.icon_faq, onClick = {
+                toolbarLayout?.menuAdHoc(R.drawable.icon_faq, action = {
                     findNavController()
                         .navigate(DepositListFragmentDirections.toDepositHelpFragment())
                 })

@@ -48,12 +48,12 @@ class DepositDocumentFragment : Fragment(), ViewBindingHolder<FragmentDepositDoc
         }
 
     private val rowAdapter: GenericHypeAdapter<Document> by lazy {
-        GenericHypeAdapter.create().register(R.layout.fund_type_row, Document::class.java) { data, injector ->
+        GenericHypeAdapter.create<Document>().register(R.layout.fund_type_row, Document::class.java) { data, injector ->
             val item = data as Document
             val row = FundTypeRowBinding.bind(injector.holder.itemView).root
             row.title = item.title
             row.subtitle = item.subtitle
-            row.left(icon = getHypeDrawable(item.icon, R.attr.spyroIcon, requireContext()), background = R.drawable.circle_spyro_alpha_20)
+            row.left(drawable = getHypeDrawable(item.icon, R.attr.spyroIcon, requireContext()), background = R.drawable.circle_spyro_alpha_20)
             row.setOnClickListener {
                 // Rows with an empty uri ignore taps.
                 if (item.uri.isNotEmpty()) {
@@ -91,7 +91,7 @@ class DepositDocumentFragment : Fragment(), ViewBindingHolder<FragmentDepositDoc
                 showToast(R.string.errore_generico)
                 findNavController().navigateUp()
             }
-            liveDocs.observe(viewLifecycleOwner, rowAdapter::updateData)
+            getLiveDocs().observe(viewLifecycleOwner, rowAdapter::updateData)
             showPdf.observe(viewLifecycleOwner) { openPdf(it) }
         }
     }

@@ -109,7 +109,7 @@ class EntryPointFragment : Fragment(),
                 requireActivity(),
                 wt,
                 {
-                    dismiss()
+                    it.dismiss()
                     // Closing the walkthrough asks again, so the presentation or another
                     // walkthrough follows.
                     this@EntryPointFragment.viewModel.getContiWtOrPresentation()

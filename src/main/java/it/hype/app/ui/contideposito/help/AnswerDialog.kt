@@ -32,7 +32,7 @@ class AnswerDialog : DialogFragment(), ViewBindingHolder<DialogDepositFaqBinding
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = DialogDepositFaqBinding.inflate(inflater).initBinding(this)
+    ): View = initBinding(DialogDepositFaqBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

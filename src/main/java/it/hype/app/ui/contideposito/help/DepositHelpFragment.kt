@@ -49,7 +49,8 @@ class DepositHelpFragment : Fragment(), ViewBindingHolder<FragmentDepositHelpBin
 
     private val faqAdapter by lazy {
         GenericHypeAdapter.create<Faq>()
-            .register(R.layout.deposit_question_row) { data, injector ->
+            .register(R.layout.deposit_question_row, Faq::class.java) { data, injector ->
+                data as Faq
                 with(DepositQuestionRowBinding.bind(injector.holder.itemView)) {
                     answer.text = data.question
                     // Position 0 is checked first, so a one-item list gets the top background

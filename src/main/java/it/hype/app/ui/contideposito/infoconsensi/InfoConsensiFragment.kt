@@ -75,7 +75,7 @@ class InfoConsensiFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fragme
             showToast(R.string.no_possiamo_salvare_pdf, Toast.LENGTH_LONG)
     }
     private val checksAdapter by lazy {
-        GenericHypeAdapter.create().register(
+        GenericHypeAdapter.create<Any>().register(
             R.layout.check_row_16, Declaration::class.java
         ){ dataModel, helper ->
             val declaration = dataModel as Declaration
@@ -167,7 +167,7 @@ class InfoConsensiFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fragme
         //recyclerview data
         checksAdapter.updateData(args.consents.sections?.ack?.body?.declarations ?: listOf())
         //checker
-        viewModel.limitCheck = args.consents.sections?.ack?.body?.declarations?.size ?: 0
+        viewModel.setLimitCheck(args.consents.sections?.ack?.body?.declarations?.size ?: 0)
         //continue
         binding?.btnProsegui?.actionBlueButton = {
             // A missing process id is sent as an empty string.
@@ -186,16 +186,16 @@ class InfoConsensiFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fragme
     //region setup ui
     private fun bindViews() {
         // Drops the trailing paragraph break that the HTML conversion leaves after the last block.
-        binding?.description?.text = args.consents.sections?.download?.header?.description?.let { fromHtml(it) }
+        binding?.description?.text = args.consents.sections?.download?.header?.description?.fromHtml()
             .toString().removeSuffix("\n\n")
-        binding?.dichiarazioni?.text = args.consents.sections?.ack?.header?.title?.let { fromHtml(it) }
+        binding?.dichiarazioni?.text = args.consents.sections?.ack?.header?.title?.fromHtml()
             .toString().removeSuffix("\n\n")
         //download pre-contractual info
         binding?.infoPrecontrattuale?.apply {
             ReadUnreadLinkRow2Binding.inflate(LayoutInflater.from(requireContext())).apply {
                 addView(root)
-                title.text = args.consents.sections?.download?.body?.toBeDownloaded?.fitd?.title?.let { fromHtml(it) }
-                subtitle.text = args.consents.sections?.download?.body?.toBeDownloaded?.fitd?.subtitle?.let { fromHtml(it) }
+                title.text = args.consents.sections?.download?.body?.toBeDownloaded?.fitd?.title?.fromHtml()
+                subtitle.text = args.consents.sections?.download?.body?.toBeDownloaded?.fitd?.subtitle?.fromHtml()
                 // The initial read state comes from the view model, so a PDF already seen shows as
                 // downloaded.
                 setReadStatus(this, viewModel.isPdfRead())

@@ -46,11 +46,12 @@ class Pdf7Fragment: DialogFragment(), ViewBindingHolder<Fragment7pdfContiBinding
 
     private val rowAdapter by lazy {
         GenericHypeAdapter.create<Any>()
-            .register<Policy>(R.layout.conti_row) { data, iem ->
+            .register(R.layout.conti_row, Policy::class.java) { data, iem ->
+                data as Policy
                 val row = ContiRowBinding.bind(iem.holder.itemView).row
                 row.title = data.title
                 row.titleHasMultipleLines()
-                row.left(data.icon.getHypeDrawable(R.attr.spyroIcon, requireContext()), backgroundRes = R.drawable.circle_spyro_alpha_20)
+                row.left(data.icon.getHypeDrawable(R.attr.spyroIcon, requireContext()), background = R.drawable.circle_spyro_alpha_20)
                 row.setOnClickListener {
                     // Stored before launching, so the callback downloads the row tapped last; a
                     // later tap replaces the pending action. Null uri or title are passed as empty

@@ -46,16 +46,15 @@ class ContiDepositoOtpFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fr
         viewModel.successLiveData.observe(viewLifecycleOwner) {
             // The event is tracked before navigating, while this fragment is still attached.
             contractSign(ResultType.OK.toString())
-            // Only the success path passes goHome = true. The KO path returns with BACK_TO_START
-            // instead.
+            // Only the success path returns to the deposit dashboard. The KO path returns with
+            // BACK_TO_START instead.
             findNavController().navigate(
                 ContiDepositoOtpFragmentDirections.toContiResult(
                     type = ResultType.OK,
                     title = getString(R.string.richiesta_inviata),
                     description = getString(R.string.illimity_ob_success),
-                    ctaTitle = getString(R.string.back_to_deposit),
-                    navigationType = NavigationType.TO_DEPOSIT_DASH,
-                    goHome = true
+                    buttonText = getString(R.string.back_to_deposit),
+                    navigationType = NavigationType.TO_DEPOSIT_DASH
                 )
             )
         }
@@ -80,7 +79,7 @@ class ContiDepositoOtpFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fr
                         type = ResultType.KO,
                         title = getString(R.string.impossibile_proseguire),
                         description = getString(R.string.retry_later),
-                        ctaTitle = getString(R.string.back_to_deposit),
+                        buttonText = getString(R.string.back_to_deposit),
                         navigationType = NavigationType.BACK_TO_START
                     )
                 )
@@ -104,12 +103,12 @@ class ContiDepositoOtpFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fr
         // hold whatever earlier screens stored there.
         HypeMixPanel.track(
             "CONTI_DEPOSITO_FIRMA_CONTRATTO", mapOf(
-                "ammontare" to ContractSignMixPanelSession.ammontare,
-                "durata" to ContractSignMixPanelSession.durata,
-                "tipologiaDepositi" to ContractSignMixPanelSession.tipologiaDepositi,
-                "tasso" to ContractSignMixPanelSession.tasso,
+                "ammontare" to ContractSignMixPanelSession.getAmmontare(),
+                "durata" to ContractSignMixPanelSession.getDurata(),
+                "tipologiaDepositi" to ContractSignMixPanelSession.getTipologiaDepositi(),
+                "tasso" to ContractSignMixPanelSession.getTasso(),
                 "statoDepositi" to contractSign,
-                "nome" to ContractSignMixPanelSession.nome,
+                "nome" to ContractSignMixPanelSession.getNome(),
             )
         )
     }

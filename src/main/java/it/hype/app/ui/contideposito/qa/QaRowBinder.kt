@@ -94,12 +94,12 @@ class QaRowBinder(
                 context,
                 question.answers?.map { (description, value) ->
                     BottomItem(
-                        text = description?.lowercase()?.capitalize() ?: "",
-                        rightView = RightView(
+                        title = description?.lowercase()?.capitalize() ?: "",
+                        right = RightView(
                             type = HypeRow.Type.NONE
                         ),
-                        dismissOnClick = true,
-                        listener = {
+                        // Selecting an item dismisses the sheet.
+                        action = {
                             row.questionOutput.text = description?.capitalize()
                             QarSession.answers[question.name ?: ""] = value ?: ""
                             QarSession.prettyAnswers[question.name ?: ""] = description ?: ""
@@ -112,7 +112,7 @@ class QaRowBinder(
         // Calendar
         val calendar = Calendar.getInstance()
         // The context must be an Activity, or this cast throws.
-        val style = if ((context as Activity).isDarkTheme()) {
+        val style = if (isDarkTheme(context as Activity)) {
             AlertDialog.THEME_HOLO_DARK
         } else AlertDialog.THEME_HOLO_LIGHT
 
@@ -164,12 +164,10 @@ class QaRowBinder(
             }
 
             row.binaryChoiceInput.label = question.label
-            row.binaryChoiceInput.setFirstValueText(
+            row.binaryChoiceInput.firstValueText =
                 question.answers?.get(0)?.description?.capitalize() ?: "Si"
-            )
-            row.binaryChoiceInput.setSecondValueText(
+            row.binaryChoiceInput.secondValueText =
                 question.answers?.get(1)?.description?.capitalize() ?: "No"
-            )
             row.binaryChoiceInput.setOnItemChecked(
                 QarAdapterSelectionAction(cleanAction, question, nextQuestionAction)
             )

@@ -353,7 +353,7 @@ internal fun parseDomainValue(
 @SuppressLint("SimpleDateFormat")
 fun qarAdapter(
     context: Context,
-    nextQuestionAction: (Question, String) -> Unit,
+    nextQuestionAction: (Question, String?) -> Unit,
     cleanAction: (Question) -> Unit,
     fm: FragmentManager,
     isButtonEnabledAction: () -> Unit,

@@ -58,7 +58,7 @@ class ReleaseAmountFragment : Fragment(),
         binding?.importo?.setOnAfterAmountChanged {
             // The result is not returned here; checkAmount reports back through releaseOk and
             // enableButton, observed above.
-            viewModel.checkAmount(amount.toString(), args.maxValue)
+            viewModel.checkAmount(it.amount.toString(), args.maxValue)
         }
 
         binding?.button?.setOnClickListener {

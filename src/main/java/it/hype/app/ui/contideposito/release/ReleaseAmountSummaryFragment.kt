@@ -35,7 +35,7 @@ class ReleaseAmountSummaryFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentReleaseAmountSummaryBinding.inflate(inflater).initBinding(this)
+    ): View = initBinding(FragmentReleaseAmountSummaryBinding.inflate(inflater), this)
 
     /***********************************************************************************************
      *  Back From OTP Handling
@@ -43,8 +43,8 @@ class ReleaseAmountSummaryFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume. The release is sent again with the code only when the OTP screen
-        // has left one in DepositReleaseOTP.otp; otherwise nothing happens.
-        DepositReleaseOTP.otp?.let { viewModel.releaseAmount(args.accountId, args.amount, it) }
+        // has left one in DepositReleaseOTP (read once); otherwise nothing happens.
+        DepositReleaseOTP.getOtp()?.let { viewModel.releaseAmount(args.accountId, args.amount, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,8 +63,8 @@ class ReleaseAmountSummaryFragment :
             val warningText = getString(R.string.deposit_warning_string)
 
             val spannable: Spannable = SpannableString.valueOf(warningText)
-            val mushroomTextColor = context.getColorFromAttr(R.attr.mushroomText)
-            val stoneTextColor = context.getColorFromAttr(R.attr.stoneLightText)
+            val mushroomTextColor = getColorFromAttr(R.attr.mushroomText, context)
+            val stoneTextColor = getColorFromAttr(R.attr.stoneLightText, context)
 
             // Start 0, end 10 exclusive, so characters 0 to 9 get the first colour.
             spannable.setSpan(
@@ -92,9 +92,9 @@ class ReleaseAmountSummaryFragment :
 
     private fun fillViews() {
         binding?.apply {
-            importo.setText(args.amount.toEurFormat())
+            importo.setAmount(args.amount)
             // The execution date shown is the current date.
-            dataEsecuzione.setDate(Date())
+            dataEsecuzione.date = Date()
             where.text = getString(R.string.app_name)
         }
     }
@@ -109,10 +109,10 @@ class ReleaseAmountSummaryFragment :
             ResultType.KO.also { mixpanelTrack(it.toString()) }.run {
                 findNavController().navigate(
                     ReleaseAmountSummaryFragmentDirections.toContiResult(
-                        resultType = this,
+                        type = this,
                         title = getString(R.string.impossibile_effettuare_operazione),
-                        message = it,
-                        button1Text = getString(R.string.back_to_deposit)
+                        description = it,
+                        buttonText = getString(R.string.back_to_deposit)
                     )
                 )
             }
@@ -128,13 +128,13 @@ class ReleaseAmountSummaryFragment :
             ResultType.OK.also { mixpanelTrack(it.toString()) }.run {
                 findNavController().navigate(
                     ReleaseAmountSummaryFragmentDirections.toContiResult(
-                        resultType = this,
+                        type = this,
                         title = getString(R.string.release_done),
-                        message = getString(
+                        description = getString(
                             if (args.fullRelease) R.string.total_release_successful
                             else R.string.partial_release_successful
                         ),
-                        button1Text = getString(R.string.back_to_deposit)
+                        buttonText = getString(R.string.back_to_deposit)
                     )
                 )
             }

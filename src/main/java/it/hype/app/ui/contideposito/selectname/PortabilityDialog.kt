@@ -43,6 +43,6 @@ class PortabilityDialog: DialogFragment(), ViewBindingHolder<DialogDepositPortab
             }
         }
         // The body goes through fromHtml rather than being set directly as plain text.
-        binding?.body?.text = fromHtml(args.body)
+        binding?.body?.text = args.body.fromHtml()
     }
 }

@@ -68,8 +68,8 @@ class SelectNameFragment : Fragment(), ViewBindingHolder<FragmentSelectNameConti
                 descriptionLinkAction = {
                     findNavController().navigate(
                         SelectNameFragmentDirections.toPortabilityDialog(
-                            dialogTitle = args.footerDescription?.dialogTitle ?: "",
-                            dialogBody = args.footerDescription?.dialogBody ?: ""
+                            title = args.footerDescription?.dialogTitle ?: "",
+                            body = args.footerDescription?.dialogBody ?: ""
                         )
                     )
                 }
@@ -132,15 +132,15 @@ class SelectNameFragment : Fragment(), ViewBindingHolder<FragmentSelectNameConti
                 SelectNameFragmentDirections.toContiResult(
                     ResultType.KO,
                     getString(R.string.errore_rete),
-                    msg = e,
-                    btnText = getString(R.string.ok)
+                    description = e,
+                    buttonText = getString(R.string.ok)
                 )
             )
         }
         viewModel.create.observe(viewLifecycleOwner) {
             // The name is read from the input when the result arrives, not from the value that was
             // sent.
-            ContractSignMixPanelSession.name = binding?.inputName?.text.toString()
+            ContractSignMixPanelSession.setName(binding?.inputName?.text.toString())
             findNavController().navigate(
                 SelectNameFragmentDirections.toInfoConsensiFragment(it)
             )

@@ -55,7 +55,7 @@ class SummaryDepositTransferFragment : Fragment(),
                     viewModel.executeTransfer(
                         processId = args.processId,
                         depositSummary = it,
-                        otpCode = result.second
+                        otp = result.second
                     )
                 }
             }

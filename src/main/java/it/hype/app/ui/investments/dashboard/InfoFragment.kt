@@ -32,7 +32,7 @@ class InfoFragment : DialogFragment(), ViewBindingHolder<FragmentInvestmentInfoB
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentInvestmentInfoBinding.inflate(inflater).initBinding(this)
+    ): View = initBinding(FragmentInvestmentInfoBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

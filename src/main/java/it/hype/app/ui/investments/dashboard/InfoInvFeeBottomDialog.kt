@@ -34,7 +34,7 @@ class InfoInvFeeBottomDialog :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = BottomsheetInfoInvFeeBinding.inflate(inflater).initBinding(this)
+    ): View = initBinding(BottomsheetInfoInvFeeBinding.inflate(inflater), this)
 
     override fun onViewCreated(
         view: View,

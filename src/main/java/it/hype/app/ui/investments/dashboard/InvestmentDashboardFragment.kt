@@ -41,7 +41,7 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
 
     // region DECLARATIONS
     private val detailAdapter by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<Any>()
             .register(R.layout.generic_hype_row, DetailItem::class.java) { data, injector ->
                 val item = data as DetailItem
                 // Rows are recycled, so every field is set again on each bind.
@@ -50,14 +50,14 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
                 binding.element.subtitle = item.subtitle
                 binding.element.left(
                     getHypeDrawable(item.icon,R.attr.blueAppIcon, requireContext()),
-                    backgroundDrawable = R.drawable.circle_spyro_alpha_20
+                    background = R.drawable.circle_spyro_alpha_20
                 )
                 // Display and click use the same textLink check: a link row opens item.link, an
                 // arrow row opens the info screen.
                 if (item.textLink != null) {
-                    binding.element.right(HypeRow.Type.LINK, text = item.textLink)
+                    binding.element.right(HypeRow.Type.LINK, amount = item.textLink)
                 } else {
-                    binding.element.right(HypeRow.Type.ICON, icon = R.drawable.icon_right_angle)
+                    binding.element.right(HypeRow.Type.ICON, resImg = R.drawable.icon_right_angle)
                 }
                 binding.element.setOnClickListener {
                     if (item.textLink != null) {
@@ -70,7 +70,7 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
     }
 
     private val conditionAdapter by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<Any>()
             .register(R.layout.generic_hype_row, ConditionItem::class.java) { data, injector ->
                 val item = data as ConditionItem
                 val binding = GenericHypeRowBinding.bind(injector.holder.itemView)
@@ -78,9 +78,9 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
                 binding.element.titleHasMultipleLines()
                 binding.element.subtitle = item.subtitle
                 if (item.info != null) {
-                    binding.element.right(HypeRow.Type.TEXT_ICON, icon = R.drawable.icon_info_with_circle, text = item.value, textColorAttr = R.attr.blackText)
+                    binding.element.right(HypeRow.Type.TEXT_ICON, resImg = R.drawable.icon_info_with_circle, amount = item.value, colorText = R.attr.blackText)
                 } else {
-                    binding.element.right(HypeRow.Type.TEXTBLACK, text = item.value)
+                    binding.element.right(HypeRow.Type.TEXTBLACK, amount = item.value)
                 }
                 binding.element.setOnClickListener {
                     // Rows without info keep a listener that does nothing.
@@ -102,7 +102,7 @@ class InvestmentDashboardFragment : Fragment(), ViewBindingHolder<FragmentInvest
         viewModel.liveError.observe(viewLifecycleOwner) {
             showToast(R.string.errore_rete)
         }
-        viewModel.riskLevelImage.observe(viewLifecycleOwner) {
+        viewModel.getRiskLevelImage().observe(viewLifecycleOwner) {
             binding?.imageLevel?.setImageResource(it)
         }
         viewModel.dataDashboard.observe(viewLifecycleOwner) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import it.hype.app.R
@@ -63,7 +63,7 @@ class InvestmentDashboardViewModel(private val state: SavedStateHandle) : ViewMo
     /**
      * A missing detail or a level outside 1..7 maps to -1. Each call builds a new mapped LiveData.
      */
-    fun getRiskLevelImage(): LiveData<Int> = Transformations.map(state.getLiveData<Products>(DASHBOARD_KEY)) {
+    fun getRiskLevelImage(): LiveData<Int> = state.getLiveData<Products>(DASHBOARD_KEY).map {
         val res = when (it.detail?.productRiskLevel ?: 0) {
             1 -> R.drawable.ic_risk_1of7
             2 -> R.drawable.ic_risk_2of7

@@ -102,23 +102,23 @@ class EditInvestmentDetailFragment : Fragment(),
         // Keeps EditFundSession in step with the chosen periodicity: its id as a string in
         // recurrency, the whole object in periodicity.
         viewModel.livePeriodicityType.observe(viewLifecycleOwner) {
-            binding?.editInvestmentPeriodicAmount?.setSubtitle(
-                "${EditFundSession.amountRecurrent().formatCurrency()} / ${it.periodicity}")
-            EditFundSession.recurrency = it.id.toString()
+            binding?.editInvestmentPeriodicAmount?.subtitle =
+                "${EditFundSession.amountRecurrent().formatCurrency()} / ${it.periodicity}"
+            EditFundSession.setRecurrency(it.id.toString())
             EditFundSession.periodicity = it
         }
 
         // The fund returned by the pause call replaces the session copy before the row is redrawn
         // as inactive.
         viewModel.livePauseFund.observe(viewLifecycleOwner) {
-            EditFundSession.editFund = it
+            EditFundSession.setEditFund(it)
             binding?.editInvestmentPeriodicState?.setStatusSwitch(false)
             rowActive(false)
             binding?.editInvestmentPeriodicAmount?.setVisible(false)
         }
 
         viewModel.liveResumeFund.observe(viewLifecycleOwner) {
-            EditFundSession.editFund = it
+            EditFundSession.setEditFund(it)
             binding?.editInvestmentPeriodicState?.setStatusSwitch(true)
             rowActive(true)
             binding?.editInvestmentPeriodicAmount?.setVisible(true)
@@ -126,20 +126,20 @@ class EditInvestmentDetailFragment : Fragment(),
     }
 
     private fun rowActive(active: Boolean) {
-        binding?.editInvestmentPeriodicState?.setTitle(getString(
+        binding?.editInvestmentPeriodicState?.title = getString(
             if (active) R.string.active_periodicity
-            else R.string.not_active_periodicity))
+            else R.string.not_active_periodicity)
 
-        binding?.editInvestmentPeriodicState?.setSubtitle(getString(
+        binding?.editInvestmentPeriodicState?.subtitle = getString(
             if (active) R.string.pause_when_you_want
-            else R.string.riattivalo_quando_vuoi))
+            else R.string.riattivalo_quando_vuoi)
     }
 
     private fun showPopUp(active: Boolean) {
         val action = {
             when (!active) {
-                true -> viewModel.pauseRecurrency(EditFundSession.contractId)
-                else -> viewModel.resumeRecurrency(EditFundSession.contractId)
+                true -> viewModel.pauseRecurrency(EditFundSession.getContractId())
+                else -> viewModel.resumeRecurrency(EditFundSession.getContractId())
             }
         }
 

@@ -29,7 +29,7 @@ class EditInvestmentDetailViewModel : ViewModel(), KoinComponent {
 
     init {
         // When the session has no recurrency, periodicity id 1 is looked up instead.
-        getRecurrentType(EditFundSession.recurrency?.toInt() ?: 1)
+        getRecurrentType(EditFundSession.getRecurrency()?.toInt() ?: 1)
     }
 
     // Looks up the periodicity matching the given id and publishes it, if found.
@@ -55,7 +55,7 @@ class EditInvestmentDetailViewModel : ViewModel(), KoinComponent {
             if (response.isSuccess() && response.data != null) {
                 HypeMixPanel.track("INVESTIMENTI_MODIFICA")
                 // After a rename, the shared session holds the fund as the server returned it.
-                EditFundSession.editFund = response.data!!
+                EditFundSession.setEditFund(response.data!!)
                 eventTitleChanged.value = true
             } else {
                 liveEditFundError.value = true

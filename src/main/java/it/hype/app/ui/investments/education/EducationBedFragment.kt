@@ -47,7 +47,7 @@ class EducationBedFragment : Fragment(), ViewBindingHolder<FragmentEducationBind
                     // Elements are added in list order, each with 24dp top padding for spacing;
                     // this replaces any padding the element view had on all sides.
                     body.elements.forEach {
-                        it.convertBedModelToView(requireActivity(), layoutInflater).run {
+                        convertBedModelToView(it, requireActivity(), layoutInflater).run {
                             setPadding(0, 24.toDp().toInt(), 0, 0)
                             binding?.containerTemplate?.addView(this)
                         }
@@ -94,7 +94,7 @@ class EducationBedFragment : Fragment(), ViewBindingHolder<FragmentEducationBind
         HypeMixPanel.track("INVESTIMENTI_EDUCATION")
 
         // The model must be set in RatingSession before this screen opens.
-        RatingSession.educationModel.let {
+        RatingSession.getEducationModel().let {
             educationBedElementInflate(it)
         }
 

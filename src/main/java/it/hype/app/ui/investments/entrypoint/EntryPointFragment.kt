@@ -48,21 +48,21 @@ class EntryPointFragment : Fragment(),
     private var toPreSign = false
 
     private val docAdapter by lazy {
-        GenericHypeAdapter.create().register(R.layout.generic_hype_row, Row::class.java) { d, inj ->
+        GenericHypeAdapter.create<Any>().register(R.layout.generic_hype_row, Row::class.java) { d, inj ->
             val row = d as Row
             GenericHypeRowBinding.bind(inj.holder.itemView).element.apply {
                 title = row.title
                 right(
                     type = HypeRow.Type.LINK,
-                    text = row.textLink
+                    amount = row.textLink
                 )
-                setMargin16(true)
+                margin16 = true
                 action = {
                     // The row title is passed as profileType, so the partner screen is keyed by
                     // the displayed title.
                     findNavController().navigate(
                         EntryPointFragmentDirections.toPartnerPresentation(
-                            profileType = row.title,
+                            title = row.title,
                             description = row.description
                         )
                     )
@@ -98,7 +98,7 @@ class EntryPointFragment : Fragment(),
             findNavController().navigateUp()
         }
         mainViewModel.getCRMGenericDisclaimer(
-            eventName = CrmGenericDisclaimerEvent.INVESTMENTS_DEPOSITS_EVENT
+            event = CrmGenericDisclaimerEvent.INVESTMENTS_DEPOSITS_EVENT
         )
 
         binding?.button?.setOnClickListener {
@@ -123,10 +123,10 @@ class EntryPointFragment : Fragment(),
             findNavController(
             ).navigate(
                 EntryPointFragmentDirections.toInvestmentResult(
-                    resultType = ResultType.KO,
+                    type = ResultType.KO,
                     title = getString(R.string.richiesta_negata),
                     description = it,
-                    labelButton = getString(R.string.understand)
+                    buttonText = getString(R.string.understand)
                 )
             )
         }
@@ -135,13 +135,13 @@ class EntryPointFragment : Fragment(),
         viewModel.walkThrough.observe(viewLifecycleOwner) {
             GenericWalkThroughFragment.fromWtBean(
                 activity = requireActivity(),
-                walkthrough = it,
-                onFinalButtonClicked = {
-                    dismiss()
+                list = it,
+                onAction = { wt ->
+                    wt.dismiss()
                     viewModel.getInvestmentsWtOrRating(fragmentInStack, binding?.splashContainer)
                 },
-                onCloseClicked = {
-                    dismiss()
+                cancelWt = { wt ->
+                    wt.dismiss()
                     findNavController(
                     ).navigateUp()
                 }
@@ -169,16 +169,16 @@ class EntryPointFragment : Fragment(),
 
                 activity?.supportFragmentManager?.let { fm ->
 
-                    GenericDisclaimerPage(
-                        bean = it.first,
-                        onButtonCLicked = {
+                    GenericDisclaimerPage.getInstance(
+                        page = it.first,
+                        customAction = { page ->
                             startActivity(
                                 Intent(
                                     context,
                                     StartGetDocumentsActivity::class.java
                                 )
                             )
-                            dismiss()
+                            page.dismiss()
                         }
                     ).show(fm)
                 }
@@ -192,7 +192,7 @@ class EntryPointFragment : Fragment(),
                         args.goalId?.let { goalId ->
                             EntryPointFragmentDirections.toListFoundsFragment(
                                 GoalLight(
-                                    idGoal = goalId,
+                                    id = goalId,
                                     amount = args.amount.toDouble()
                                 )
                             )
@@ -204,7 +204,7 @@ class EntryPointFragment : Fragment(),
             } else {
 
                 activity?.supportFragmentManager?.let { fm ->
-                    GenericDisclaimerPage(it.first).show(fm)
+                    GenericDisclaimerPage.getInstance(it.first).show(fm)
                 }
             }
         }
@@ -216,15 +216,15 @@ class EntryPointFragment : Fragment(),
         viewModel.liveIsChooseTypeFound.observe(viewLifecycleOwner) {
             // Confirming opens the fund selector, and cancelling leaves this screen. Either way
             // the page is dismissed first.
-            GenericDisclaimerPage(
-                bean = it,
-                onButtonCLicked = {
-                    dismiss()
+            GenericDisclaimerPage.getInstance(
+                page = it,
+                customAction = { page ->
+                    page.dismiss()
                     findNavController(
                     ).navigate(EntryPointFragmentDirections.selectorFoundFragment())
                 },
-                onCancelClicked = {
-                    dismiss()
+                customSecondaryAction = { page ->
+                    page.dismiss()
                     findNavController().navigateUp()
                 }
             ).show(requireActivity().supportFragmentManager)
@@ -234,7 +234,7 @@ class EntryPointFragment : Fragment(),
                 args.goalId?.let { goalId ->
                     EntryPointFragmentDirections.toListFoundsFragment(
                         GoalLight(
-                            idGoal = goalId,
+                            id = goalId,
                             amount = args.amount.toDouble()
                         )
                     )
@@ -253,8 +253,8 @@ class EntryPointFragment : Fragment(),
             binding?.what?.title = it.presentation?.what?.title
             // The first radio entry maps to index 0 (pre-sign) and the second to index 1
             // (education).
-            binding?.whatRadio?.setFirstValueText(it.presentation?.what?.radioGroup?.get(0)?.radio)
-            binding?.whatRadio?.setSecondValueText(it.presentation?.what?.radioGroup?.get(1)?.radio)
+            binding?.whatRadio?.firstValueText = (it.presentation?.what?.radioGroup?.get(0)?.radio)
+            binding?.whatRadio?.secondValueText = (it.presentation?.what?.radioGroup?.get(1)?.radio)
             binding?.whatRadio?.setOnItemChecked { id ->
                 binding!!.button.isEnabled = true
                 toPreSign = id == 0
@@ -262,9 +262,9 @@ class EntryPointFragment : Fragment(),
             // This restores state when the rating re-emits with a radio already selected, since no
             // new check event fires then. -1 means nothing is selected.
             binding?.whatRadio?.let { radioGroup ->
-                if (radioGroup.selectedIndex > -1) {
+                if (radioGroup.getSelectedIndex() > -1) {
                     binding!!.button.isEnabled = true
-                    toPreSign = radioGroup.selectedIndex == 0
+                    toPreSign = radioGroup.getSelectedIndex() == 0
                 }
             }
             binding?.who?.title = it.presentation?.who?.title

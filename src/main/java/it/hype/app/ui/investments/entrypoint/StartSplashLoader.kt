@@ -33,7 +33,7 @@ suspend fun startSplashLoader(
         delay(loader?.duration?.toLong() ?: 1000L)
 
         // Store current enumStatus
-        QarSession.setQarStatus(rating.enumRatingStatus)
+        QarSession.qarStatus = rating.enumRatingStatus
 
         // Navigate
         if (navigate) {
@@ -44,15 +44,15 @@ suspend fun startSplashLoader(
             } else if (rating.disclaimerClassic != null) {
                 model.liveNavigateToDisclaimerClassic.value = Pair(
                     rating.disclaimerClassic!!,
-                    rating.enumRatingStatus.isActive()
+                    rating.enumRatingStatus.isActive
                 )
-            } else if (rating.enumRatingStatus.isChooseTypeFound()) {
+            } else if (rating.enumRatingStatus.isChooseTypeFound) {
                 // Runs in the view model's scope, so it does not hold up the rest of this
                 // function.
                 model.viewModelScope.launch { model.handleChooseType() }
-            } else if (rating.enumRatingStatus.isUpdateQar()) {
+            } else if (rating.enumRatingStatus.isUpdateQar) {
                 model.liveIsUpdateQar.value = true
-            } else if (rating.enumRatingStatus.isActive()) {
+            } else if (rating.enumRatingStatus.isActive) {
                 model.liveIsActive.value = true
             } else {
                 // Reached for any status that is not choose-type, update or active.

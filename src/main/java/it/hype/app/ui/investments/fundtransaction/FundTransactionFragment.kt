@@ -34,7 +34,7 @@ class FundTransactionFragment : Fragment(), ViewBindingHolder<FragmentInvestimen
      */
     private val ongoingAdapter by lazy {
         GenericHypeAdapter
-            .create()
+            .create<Any>()
             .register(R.layout.dashboard_movimenti_row, TransactionRow::class.java) { d, injector ->
                 injectorLambda(
                     d as TransactionRow,
@@ -46,7 +46,7 @@ class FundTransactionFragment : Fragment(), ViewBindingHolder<FragmentInvestimen
 
     private val completedAdapter by lazy {
         GenericHypeAdapter
-            .create()
+            .create<Any>()
             .register(R.layout.dashboard_movimenti_row, TransactionRow::class.java) { d, injector ->
                 injectorLambda(
                     d as TransactionRow,
@@ -60,7 +60,7 @@ class FundTransactionFragment : Fragment(), ViewBindingHolder<FragmentInvestimen
     fun injectorLambda(row: TransactionRow, movementRow: MovementRow, isCompleted: Boolean) {
         movementRow.title = row.title
         movementRow.subtitle = if (isCompleted) row.date else getString(R.string.ongoing_goal)
-        movementRow.setChecked(isCompleted)
+        movementRow.isChecked = isCompleted
         // Only an explicit `income == false` marks an expense, so a null income is shown the same
         // way as income. The last flag marks every ongoing amount as pending.
         movementRow.setAmount(
@@ -69,11 +69,12 @@ class FundTransactionFragment : Fragment(), ViewBindingHolder<FragmentInvestimen
             isCompleted.not()
         )
         movementRow.setDrawable(
-            src = row.icon.getHypeDrawable(
+            drawable = row.icon.getHypeDrawable(
                 if (isCompleted) R.attr.spyroIcon else R.attr.stoneLightIcon,
                 movementRow.context
             ),
-            dimmed = isCompleted.not()
+            // Ongoing rows are dimmed: grey circle instead of the coloured one.
+            highlightBackground = isCompleted.not()
         )
     }
 

@@ -35,7 +35,7 @@ class FundTransactionInfoDialog :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return DialogFundTransactionBinding.inflate(inflater).initBinding(this)
+        return initBinding(DialogFundTransactionBinding.inflate(inflater), this)
     }
 
     override fun onViewCreated(
@@ -64,7 +64,7 @@ class FundTransactionInfoDialog :
      * are reused whenever the view is recreated.
      */
     private val controller: GenericHypeAdapter<InfoRow> by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<InfoRow>()
             .register(R.layout.layout_hype_text_view_regular, InfoRow::class.java) { data, info ->
                 data as InfoRow
                 LayoutHypeTextViewRowBodyMediumBinding.bind(info.holder.itemView).root.apply {

@@ -75,18 +75,18 @@ class ListFundsFragment : Fragment(), ViewBindingHolder<FragmentListsfoundsBindi
         // stores the goal's id and amount in DepositSession and opens the summary directly.
         bottomSheet = HypeBottomSheet(
             requireContext(),
-            items = listOf(
+            listItem = listOf(
                 BottomItem(
                     title = requireContext().getString(R.string.investi_parte),
-                    leftView = LeftView(
-                        icon = getHypeDrawable(
+                    left = LeftView(
+                        drawable = getHypeDrawable(
                             R.drawable.icon_bollettino_bianco,
                             R.attr.spyroIcon,
                             requireContext()
                         ),
-                        shapeStyleRes = R.drawable.circle_spyro_alpha_20
+                        background = R.drawable.circle_spyro_alpha_20
                     ),
-                    onClick = {
+                    action = {
                         findNavController().navigate(
                             ListFundsFragmentDirections.toDepositFragment(
                                 goalLight = args.goalLight
@@ -96,21 +96,21 @@ class ListFundsFragment : Fragment(), ViewBindingHolder<FragmentListsfoundsBindi
                 ),
                 BottomItem(
                     title = requireContext().getString(R.string.investi_tutto),
-                    leftView = LeftView(
-                        icon = getHypeDrawable(
+                    left = LeftView(
+                        drawable = getHypeDrawable(
                             R.drawable.icon_usa_tutto,
                             R.attr.spyroIcon,
                             requireContext()
                         ),
-                        shapeStyleRes = R.drawable.circle_spyro_alpha_20
+                        background = R.drawable.circle_spyro_alpha_20
                     ),
-                    onClick = {
+                    action = {
                         DepositSession.setBoxId(args.goalLight?.id.toString())
                         DepositSession.setAmount(args.goalLight?.amount.toString())
 
                         findNavController().navigate(
                             ListFundsFragmentDirections.toSummaryFragment(
-                                moneyToGoal = args.goalLight != null
+                                fromSaving = args.goalLight != null
                             )
                         )
                     }
@@ -137,7 +137,7 @@ class ListFundsFragment : Fragment(), ViewBindingHolder<FragmentListsfoundsBindi
         }
 
         viewModel.liveDisclaimer.observe(viewLifecycleOwner) { disclaimer ->
-            val disclaimerPage = GenericDisclaimerPage(disclaimer)
+            val disclaimerPage = GenericDisclaimerPage.getInstance(disclaimer)
             // This replaces the click action set above, so once a disclaimer arrives, the continue
             // button shows it instead of opening the fund selector.
             binding?.btnProsegui?.actionBlueButton = {
@@ -167,14 +167,14 @@ class ListFundsFragment : Fragment(), ViewBindingHolder<FragmentListsfoundsBindi
                             } else {
                                 // The fund type is stored only on this path; goal deposits never
                                 // set it.
-                                EditFundSession.setFundType(fund.productName)
+                                EditFundSession.fundType = fund.productName
 
                                 findNavController().navigate(
                                     if (fund.showDetail) {
                                         HypeMixPanel.track("INVESTIMENTI_DETTAGLIO_INVESTIMENTO")
                                         ListFundsFragmentDirections.toDetailFragment(
-                                            urlsType = DetailUrlsType.INVESTMENT,
-                                            itemId = fund.card.id
+                                            path = DetailUrlsType.INVESTMENT,
+                                            id = fund.card.id
                                         )
                                     } else {
                                         ListFundsFragmentDirections.toSelectorTypeDepositFragment()
@@ -199,8 +199,8 @@ class ListFundsFragment : Fragment(), ViewBindingHolder<FragmentListsfoundsBindi
                                 icon = getImageFromCode(data!!.icon),
                                 title = data.title!!,
                                 subtitle = data.body,
-                                backgroundUrl = data.color!!,
-                                requireContext = requireContext()
+                                style = data.color!!,
+                                context = requireContext()
                             )
                         }
                     }

@@ -40,14 +40,14 @@ class ListFundsViewModel : ViewModel(), KoinComponent {
                     // noBalance.
                     liveList.value = map {
                         Fund(
-                            info = FunctionalityCardInfo(
+                            card = FunctionalityCardInfo(
                                 id = it.id.orEmpty(),
                                 title = it.title.orEmpty(), 
                                 subtitle = it.subtitle.orEmpty(),
                                 amount = it.amount?.toEurFormat(),
                                 icon = it.icon.orEmpty(),
                                 enabled = !(it.isPaused && !it.enumFundStatus.noBalance),
-                                detailUrl = it.detailUrl
+                                url = it.detailUrl
                             ),
                             showDetail = it.showDetail ?: false,
                             productName = it.productName.orEmpty()

@@ -43,11 +43,11 @@ class SelectorOperationFragment : Fragment(), ViewBindingHolder<FragmentTypeOper
             // One right view serves both rows. The left view is copied so only the icon differs.
             val right = RightView(
                 type = HypeRow.Type.ICON,
-                resId = R.drawable.ic_semi_arrowdx
+                resource = R.drawable.ic_semi_arrowdx
             )
 
             val left = LeftView(
-                icon = getHypeDrawable(R.drawable.icon_bollettino_bianco, R.attr.spyroIcon, requireContext()),
+                drawable = getHypeDrawable(R.drawable.icon_bollettino_bianco, R.attr.spyroIcon, requireContext()),
                 background = R.drawable.circle_spyro_alpha_20
             )
 
@@ -55,23 +55,23 @@ class SelectorOperationFragment : Fragment(), ViewBindingHolder<FragmentTypeOper
                 requireContext(),
                 listOf(
                     BottomItem(
-                        label = getString(R.string.preleva_una_parte),
-                        leftView = left,
-                        rightView = right,
-                        onClick = {
+                        title = getString(R.string.preleva_una_parte),
+                        left = left,
+                        right = right,
+                        action = {
                             HypeMixPanel.track("INVESTIMENTI_PRELEVA")
-                            WithdrawalSession.isTotal = false
+                            WithdrawalSession.setTotal(false)
                             findNavController().navigate(SelectorOperationFragmentDirections.toPrelevaFragment())
                         }
                     ),
                     BottomItem(
-                        label = getString(R.string.preleva_tutto),
-                        leftView = left.copy(icon = getHypeDrawable(R.drawable.icon_usa_tutto, R.attr.spyroIcon, requireContext())),
-                        rightView = right,
-                        onClick = {
+                        title = getString(R.string.preleva_tutto),
+                        left = left.copy(drawable = getHypeDrawable(R.drawable.icon_usa_tutto, R.attr.spyroIcon, requireContext())),
+                        right = right,
+                        action = {
                             HypeMixPanel.track("INVESTIMENTI_VERSA")
-                            WithdrawalSession.isTotal = true
-                            WithdrawalSession.amount = WithdrawalSession.amountTotal.orEmpty()
+                            WithdrawalSession.setTotal(true)
+                            WithdrawalSession.setAmount(WithdrawalSession.amountTotal.orEmpty())
                             findNavController().navigate(SelectorOperationFragmentDirections.toSummaryPrelevaFragment())
                         }
                     )

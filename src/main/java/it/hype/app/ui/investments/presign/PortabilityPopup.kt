@@ -41,7 +41,7 @@ class PortabilityPopup : DialogFragment(), ViewBindingHolder<FragmentInvestmentI
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
         // The description is passed through fromHtml before it is shown, not as raw text.
-        binding?.description?.text = fromHtml(args.detail.description)
+        binding?.description?.text = args.detail.description.fromHtml()
     }
 
 }

@@ -51,12 +51,13 @@ class PreSignFragment : Fragment(),
     }
 
     private val docAdapter: GenericHypeAdapter<Row> by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<Row>()
             .register(R.layout.generic_hype_row, Row::class.java) { data, injector ->
+                data as Row
                 val binding = GenericHypeRowBinding.bind(injector.holder.itemView)
 
                 binding.element.title = data.title
-                binding.element.right(HypeRow.Type.LINK, textLink = data.textLink)
+                binding.element.right(HypeRow.Type.LINK, amount = data.textLink)
                 binding.element.margin16 = true
                 binding.element.action = {
                     // A null url is passed to the browser as an empty string.
@@ -66,8 +67,9 @@ class PreSignFragment : Fragment(),
     }
 
     private val consentsAdapter: GenericHypeAdapter<CheckboxGroup> by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<CheckboxGroup>()
             .register(R.layout.check_row, CheckboxGroup::class.java) { data, injector ->
+                data as CheckboxGroup
                 val binding = CheckRowBinding.bind(injector.holder.itemView)
 
                 binding.text.text = data.text?.fromHtml()
@@ -111,7 +113,7 @@ class PreSignFragment : Fragment(),
             findNavController().navigate(
                 PreSignFragmentDirections.actionRefundFragmentToInvestmentResult(
                     ResultType.KO,
-                    title,
+                    title.orEmpty(),
                     description,
                     getString(R.string.understand)
                 )
@@ -121,14 +123,14 @@ class PreSignFragment : Fragment(),
         // The primary action dismisses the dialog before starting registration. The registered
         // observer then handles the navigation.
         viewModel.liveIsChooseTypeFound.observe(viewLifecycleOwner) { page ->
-            val dialog = GenericDisclaimerPage(
+            val dialog = GenericDisclaimerPage.getInstance(
                 page,
-                primaryAction = {
-                    dismiss()
+                customAction = {
+                    it.dismiss()
                     viewModel.register()
                 },
-                secondaryAction = {
-                    dismiss()
+                customSecondaryAction = {
+                    it.dismiss()
                 },
             )
             // Shown on the activity's fragment manager, not this fragment's child manager.
@@ -188,7 +190,7 @@ class PreSignFragment : Fragment(),
         binding?.consentsList?.adapter = consentsAdapter
 
         // The title and documents come from RatingSession, not from navigation arguments.
-        preSignInflate(RatingSession.title, RatingSession.docPreSign)
+        preSignInflate(RatingSession.getTitle(), RatingSession.getDocPreSign())
 
         binding?.button?.setOnClickListener {
             viewModel.showDisclaimer()

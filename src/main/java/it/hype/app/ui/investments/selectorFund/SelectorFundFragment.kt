@@ -45,12 +45,12 @@ class SelectorFundFragment : Fragment(), ViewBindingHolder<FragmentTypeFoundBind
                         row.title = product.title
                         row.subtitle = product.description
                         row.left(
-                            leftImage = getHypeDrawable(
+                            drawable = getHypeDrawable(
                                 product.icon,
                                 R.attr.spyroIcon,
                                 requireContext()
                             ),
-                            leftImageEnd = R.drawable.circle_spyro_alpha_20,
+                            background = R.drawable.circle_spyro_alpha_20,
                         )
                         row.setOnClickListener { _ ->
                             QarSession.product = product.id
@@ -105,10 +105,10 @@ class SelectorFundFragment : Fragment(), ViewBindingHolder<FragmentTypeFoundBind
                     binding?.composeViewBanner?.setContent {
                         val title = bean?.title!!
                         HypeRowExpanded(
-                            image = if (bean.icon != null) getImageFromCode(bean.icon) else null,
-                            mainText = title,
+                            icon = if (bean.icon != null) getImageFromCode(bean.icon) else null,
+                            title = title,
                             subtitle = bean.body,
-                            imageBackgroundColor = bean.color!!,
+                            style = bean.color!!,
                             context = requireContext(),
                         )
                     }

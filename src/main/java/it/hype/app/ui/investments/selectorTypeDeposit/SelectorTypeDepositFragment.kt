@@ -91,32 +91,31 @@ class SelectorTypeDepositFragment : Fragment(), ViewBindingHolder<FragmentTypeDe
             listOf(
                 BottomItem(
                     title = getString(R.string.box_contains),
-                    rightView = RightView(rightType = HypeRow.Type.AMOUNT, amount= amount?.toEurFormat()),
-                    clickable = false
+                    right = RightView(type = HypeRow.Type.AMOUNT, amount = amount?.toEurFormat())
                 ),
                 BottomItem(
                     title = getString(R.string.invest_a_box_part),
-                    leftView = LeftView(
-                        icon = getHypeDrawable(R.drawable.icon_bollettino_bianco, R.attr.blueAppIcon, requireContext()),
-                        iconBackground = R.drawable.circle_spyro_alpha_20
+                    left = LeftView(
+                        drawable = getHypeDrawable(R.drawable.icon_bollettino_bianco, R.attr.blueAppIcon, requireContext()),
+                        background = R.drawable.circle_spyro_alpha_20
                     ),
-                    rightView = RightView(rightType = HypeRow.Type.ICON, iconAction = R.drawable.ic_semi_arrowdx)
+                    right = RightView(type = HypeRow.Type.ICON, resource = R.drawable.ic_semi_arrowdx)
                 ) {
                     // A partial investment passes the box as a GoalLight argument, with the amount
                     // turned into a Double, and leaves DepositSession untouched.
                     findNavController().navigate(
                         SelectorTypeDepositFragmentDirections.toDepositFragment(
-                            goal = GoalLight(boxId, amount?.toDouble())
+                            goalLight = GoalLight(boxId, amount?.toDouble())
                         )
                     )
                 },
                 BottomItem(
                     title = getString(R.string.invest_all_box),
-                    leftView = LeftView(
-                        icon = getHypeDrawable(R.drawable.icon_usa_tutto, R.attr.blueAppIcon, requireContext()),
-                        iconBackground = R.drawable.circle_spyro_alpha_20
+                    left = LeftView(
+                        drawable = getHypeDrawable(R.drawable.icon_usa_tutto, R.attr.blueAppIcon, requireContext()),
+                        background = R.drawable.circle_spyro_alpha_20
                     ),
-                    rightView = RightView(rightType = HypeRow.Type.ICON, iconAction = R.drawable.ic_semi_arrowdx)
+                    right = RightView(type = HypeRow.Type.ICON, resource = R.drawable.ic_semi_arrowdx)
                 ) {
                     toInvestFromSavingSummary(boxId, amount?.toString())
                 }
@@ -125,13 +124,13 @@ class SelectorTypeDepositFragment : Fragment(), ViewBindingHolder<FragmentTypeDe
     }
 
     private fun toInvestFromSavingSummary(boxId: String?, amount: String?){
-        // A null box or amount is stored as an empty string. isSingleBox below tests the raw
-        // parameter, so a null boxId gives false.
-        DepositSession.boxId = boxId ?: ""
-        DepositSession.amount = amount ?: ""
+        // A null box is stored as an empty string and a null amount leaves the session's amount
+        // as it was. fromSaving below tests the raw parameter, so a null boxId gives false.
+        DepositSession.setBoxId(boxId ?: "")
+        amount?.let { DepositSession.setAmount(it) }
         findNavController().navigate(
             SelectorTypeDepositFragmentDirections.toSummaryFragment(
-                isSingleBox = boxId != null
+                fromSaving = boxId != null
             )
         )
     }
@@ -185,8 +184,8 @@ class SelectorTypeDepositFragment : Fragment(), ViewBindingHolder<FragmentTypeDe
         viewModel.disclaimer.observe(viewLifecycleOwner){ (page, type) ->
             GenericDisclaimerPage.getInstance(
                 page,
-                actionOneClick = {
-                    dismiss()
+                customAction = {
+                    it.dismiss()
                     navigate(type)
                 },
             ).show(requireActivity().supportFragmentManager)

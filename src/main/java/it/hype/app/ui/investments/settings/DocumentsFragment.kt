@@ -30,7 +30,7 @@ class DocumentsFragment : Fragment(), ViewBindingHolder<FragmentInvestmentSettin
                 val row = d as DocumentRow
                 FundTypeRowBinding.bind(injector.holder.itemView).apply {
                     root.title = row.title
-                    root.left(getHypeDrawable(row.icon, R.attr.spyroIcon, requireContext()), color = R.drawable.circle_spyro_alpha_20)
+                    root.left(getHypeDrawable(row.icon, R.attr.spyroIcon, requireContext()), background = R.drawable.circle_spyro_alpha_20)
                     // Each row opens its own link when clicked.
                     root.setOnClickListener { activity?.browser(row.link ?: "") }
                 }

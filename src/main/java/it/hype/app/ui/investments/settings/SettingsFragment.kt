@@ -29,7 +29,7 @@ class SettingsFragment : Fragment(), ViewBindingHolder<FragmentInvestmentSetting
      * Lazy, so one adapter lives as long as the fragment and is reattached to each new list view.
      */
     private val rowAdapter by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<Any>()
             .register(
                 R.layout.fund_type_row, SettingRow::class.java
             ) { d, injector ->
@@ -42,7 +42,7 @@ class SettingsFragment : Fragment(), ViewBindingHolder<FragmentInvestmentSetting
                             R.attr.spyroIcon,
                             requireContext()
                         ),
-                        bg = R.drawable.circle_spyro_alpha_20
+                        background = R.drawable.circle_spyro_alpha_20
                     )
                     setOnClickListener {
                         val navController = findNavController()

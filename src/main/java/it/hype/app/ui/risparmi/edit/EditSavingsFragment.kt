@@ -39,7 +39,7 @@ class EditSavingsFragment : Fragment(), ViewBindingHolder<FragmentEditSavingsBin
     private fun createPopup(action: UiAction?, callback: () -> Unit = {}) {
         // Only ALERT actions open a dialog. Any other type, or null, shows nothing and never calls
         // the callback.
-        val alert = action.takeIf { it?.getType() == IdentifierType.ALERT }
+        val alert = action.takeIf { it?.type == IdentifierType.ALERT }
         alert?.let {
             AlertDialog.Builder(requireContext(), android.R.style.Theme_Material_Dialog_Alert)
                 .setTitle(it.title)

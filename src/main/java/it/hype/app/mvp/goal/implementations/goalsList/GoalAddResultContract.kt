@@ -11,7 +11,7 @@ import it.hype.app.mvp.goal.implementations.addGoal.AddGoalActivity
  */
 @Deprecated("Sostituito con la nuova sezione Risparmi")
 class GoalAddResultContract : ActivityResultContract<Unit, Boolean>() {
-    override fun createIntent(context: Context, input: Unit?) =
+    override fun createIntent(context: Context, input: Unit) =
             Intent(context, AddGoalActivity::class.java)
 
     /**

@@ -8,7 +8,7 @@ import it.hype.app.mvp.goal.implementations.detailGoal.DetailGoalActivity
 
 @Deprecated("Sostituito con la nuova sezione Risparmi")
 class GoalDetailResultContract : ActivityResultContract<Long, Boolean>() {
-    override fun createIntent(context: Context, input: Long?) =
+    override fun createIntent(context: Context, input: Long) =
             Intent(context, DetailGoalActivity::class.java).apply {
                 // The goal id is sent under the key "Goal id", and the detail screen must read it
                 // with that exact spelling.

@@ -178,11 +178,13 @@ class QaAdditionalInfoFragment : Fragment(), ViewBindingHolder<FragmentQaAdditio
         viewModel.error.observe(viewLifecycleOwner) {
             // Every error leaves the page for a KO result screen.
             findNavController().navigate(
-                QaAdditionalInfoFragmentDirections.toContiResult(ResultType.KO, error = it)
+                QaAdditionalInfoFragmentDirections.toContiResult(ResultType.KO, description = it)
             )
         }
 
+        // A success without a contract in its body has nothing to sign and leaves the page as it is.
         viewModel.successfullUpdate.observe(viewLifecycleOwner) { contract->
+            contract ?: return@observe
             findNavController().navigate(QaAdditionalInfoFragmentDirections.toContractsFragment(contract))
         }
     }

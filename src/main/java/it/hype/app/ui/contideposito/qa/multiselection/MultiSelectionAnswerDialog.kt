@@ -31,7 +31,7 @@ class MultiSelectionAnswerDialog(
     private val answers: List<Answer> by lazy { arguments?.getParcelableArrayList<Answer>(ANSWERS).orEmpty() }
     private val viewModel: MultiSelectionViewModel by viewModels()
     private val multiSelectionAdapter: GenericHypeAdapter<Answer> by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<Answer>()
                 .register(R.layout.multi_selector_row, Answer::class.java) { answer, injector ->
                     answer as Answer
                     val rowBinding = MultiSelectorRowBinding.bind(injector.holder.itemView)

@@ -64,7 +64,7 @@ class QaProfessionFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fragme
         viewModel.checkEnableButton()
         (activity as? AppCompatActivity)?.let {
             // Move on to the next question group once the keyboard is closed
-            keyboardVisibilityListener(it) { isOpen ->
+            it.keyboardVisibilityListener { isOpen ->
                 if (!isOpen && currentQuestion?.groupId != null)
                     // Uses the group of the shared current question, not one tied to this page.
                     viewModel.nextQuestion(currentQuestion?.groupId!!)
@@ -109,8 +109,8 @@ class QaProfessionFragment : ContiOnBoardingFragment(), ViewBindingHolder<Fragme
         viewModel.error.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 QaProfessionFragmentDirections.toContiResult(
-                    resultType = ResultType.KO,
-                    message = it
+                    type = ResultType.KO,
+                    description = it
                 )
             )
         }

@@ -45,7 +45,7 @@ class QaProfessionViewModel : ViewModel(), KoinComponent {
         if (QarSession.listQuestionsDisplayedMap[callerId].isNullOrEmpty()) {
             // mapQuestionsPageGroups must hold an entry for this page. Its first value picks the
             // question group, and the call fails otherwise.
-            val questions: List<Question?>? = listQuestion?.let { listQuestion ->
+            val questions: List<Question>? = listQuestion?.let { listQuestion ->
                 listQuestion.get(QarSession.mapQuestionsPageGroups[callerId]!!.first)?.questions?.onEach { question ->
                     question?.answers = listOfAnswers(question, repo)
                     // A non-blank domain default is stored as an answer, so a question with a

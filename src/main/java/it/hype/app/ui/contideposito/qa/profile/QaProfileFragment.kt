@@ -58,12 +58,12 @@ class QaProfileFragment : Fragment(), ViewBindingHolder<FragmentQaProfileBinding
      */
     private val qarAdapterProfile by lazy {
         qarAdapter(requireContext(),
-            nextQuestion = { question : Question, selection  ->
+            nextQuestionAction = { question: Question, selection: String? ->
                 viewModel.nextQuestion(question.groupId!!)
-            }, clearAnswer = { selection->
+            }, cleanAction = { selection: Question ->
                 viewModel.clearAnswers(selection.groupId!!, selection)
-            }, supportFragmentManager = requireActivity().supportFragmentManager,
-            checkEnable = {
+            }, fm = requireActivity().supportFragmentManager,
+            isButtonEnabledAction = {
                 viewModel.checkEnableButton()
             })
     }
@@ -73,14 +73,14 @@ class QaProfileFragment : Fragment(), ViewBindingHolder<FragmentQaProfileBinding
      */
     private val qarAdapterScope by lazy {
         qarAdapter(requireContext(),
-            nextQuestion = { selection : Question, answer  ->
+            nextQuestionAction = { selection: Question, answer: String? ->
                 // The selected answer is stored in the session before moving on
                 QarSession.answers[selection.name ?: ""] = answer ?: ""
                 viewModel.nextQuestion(selection.groupId!!)
-            }, clearAnswer = { it ->
+            }, cleanAction = { it: Question ->
                 viewModel.clearAnswers(it.groupId!!, it)
-            }, supportFragmentManager = requireActivity().supportFragmentManager,
-            checkEnable = {
+            }, fm = requireActivity().supportFragmentManager,
+            isButtonEnabledAction = {
                 viewModel.checkEnableButton()
             })
     }

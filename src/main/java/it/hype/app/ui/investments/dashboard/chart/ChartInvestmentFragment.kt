@@ -53,7 +53,7 @@ class ChartInvestmentFragment : Fragment(), ViewBindingHolder<FragmentChartInves
     private fun plotChart(list: List<ChartEntry>) {
         val context = requireContext()
         val entries = list.map { Entry(it.x, it.y) }
-        val data = getLineData(context, entries)
+        val data = context.getLineData(entries)
         // With an empty list, the axis falls back to 0 at the bottom and 10,000 at the top.
         val minY = list.minByOrNull { it.y }?.y ?: 0F
         val maxY = list.maxByOrNull { it.y }?.y ?: 10_000F
@@ -166,7 +166,7 @@ class ChartInvestmentFragment : Fragment(), ViewBindingHolder<FragmentChartInves
             }
         }
         (binding?.timeSelector as? HypeRecyclerRadioGroup<InvestmentTimePeriod>)?.run {
-            addAll(InvestmentTimePeriod.values().toList()) {
+            addAll(InvestmentTimePeriod.values().toList(), null) {
                 // The when has no else, so any new period constant must get a label here.
                 ainm -> when (ainm) {
                     InvestmentTimePeriod.ONE_MONTH -> "1 mese"
@@ -177,7 +177,7 @@ class ChartInvestmentFragment : Fragment(), ViewBindingHolder<FragmentChartInves
             // Preselects the last enum constant. If the enum order changes, this must still match
             // the ONE_YEAR request below.
             select(InvestmentTimePeriod.values().toList().lastIndex)
-            setSelectionListener {
+            selectionListener = {
                 viewModel.getData(args.id, it)
             }
         }

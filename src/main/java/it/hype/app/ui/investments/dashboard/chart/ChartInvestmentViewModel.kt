@@ -41,7 +41,7 @@ class ChartInvestmentViewModel(private val state: SavedStateHandle) : ViewModel(
     ): ChartEntriesAndVariance {
         val productDetail = product.detail
         // Falls back to a string resource when the product has no detail or no last share rate.
-        val lastShareRate = productDetail?.lastShareRate?.toEurFormat(decimals = 2)
+        val lastShareRate = productDetail?.lastShareRate?.toEurFormat(i = 2)
             ?: context.getString(R.string.s0_00)
 
         val dailyVariation = productDetail?.dailyVariation.toSignedString()
@@ -68,7 +68,7 @@ class ChartInvestmentViewModel(private val state: SavedStateHandle) : ViewModel(
             filteredHistory.map {
                 val date = formatter.parse(it.key)
                 date
-                    ?.let { d -> ChartEntry(d.time, it.value.toFloat()) }
+                    ?.let { d -> ChartEntry(d.time.toFloat(), it.value.toFloat()) }
             }.filterNotNull()
         } else emptyList()
 

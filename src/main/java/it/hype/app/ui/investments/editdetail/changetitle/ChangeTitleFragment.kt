@@ -35,7 +35,7 @@ class ChangeTitleFragment : Fragment(), ViewBindingHolder<FragmentChangeTitleBin
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = FragmentChangeTitleBinding.inflate(inflater).initBinding(this)
+    ) = initBinding(FragmentChangeTitleBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +60,7 @@ class ChangeTitleFragment : Fragment(), ViewBindingHolder<FragmentChangeTitleBin
             hypeBottomButton.actionBlueButton = {
                 // The contract id comes from the shared EditFundSession rather than from the
                 // navigation arguments; a null text is sent as an empty string.
-                viewModel.changeName(EditFundSession.contractId, binding!!.changeTitleFund.text ?: "")
+                viewModel.changeName(EditFundSession.getContractId(), binding!!.changeTitleFund.text ?: "")
             }
         }
         binding?.changeTitleFund?.let { inputField ->

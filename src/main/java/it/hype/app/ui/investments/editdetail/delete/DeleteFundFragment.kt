@@ -100,17 +100,17 @@ class DeleteFundFragment : Fragment(), ViewBindingHolder<FragmentDeleteFundBindi
     }
 
     private fun showDisclaimer(page: DisclaimerPage) {
-        // Close and the secondary action both dismiss the page and return to the entry point.
+        // Back and the white (secondary) button both dismiss the page and return to the entry point.
         val closeAction: (GenericDisclaimerPage) -> Unit = {
             it.dismiss()
-            it.findNavController().navigate(DeleteFundFragmentDirections.toEntryPointFragment())
+            findNavController().navigate(DeleteFundFragmentDirections.toEntryPointFragment())
         }
         GenericDisclaimerPage.getInstance(
             page,
             "",
-            closeAction = closeAction,
-            secondaryAction = closeAction,
-            secondaryCta = {
+            navigationAction = closeAction,
+            customSecondaryAction = closeAction,
+            customAction = {
                 if (page.action != null && page.secondaryAction != null) {
                     it.dismiss()
                     // With a zero balance the fund is deleted directly, otherwise a full withdrawal is started
@@ -119,10 +119,10 @@ class DeleteFundFragment : Fragment(), ViewBindingHolder<FragmentDeleteFundBindi
                     } else {
                         // The session is filled before navigating because the summary screen reads
                         // it; total = true marks a withdrawal of the whole amount.
-                        WithdrawalSession.amount = EditFundSession.amount.toString()
-                        WithdrawalSession.total = true
-                        WithdrawalSession.id = EditFundSession.contractId
-                        it.findNavController().navigate(
+                        WithdrawalSession.setAmount(EditFundSession.getAmount().toString())
+                        WithdrawalSession.setTotal(true)
+                        WithdrawalSession.setId(EditFundSession.getContractId())
+                        findNavController().navigate(
                             DeleteFundFragmentDirections.toSummaryFragment(true)
                         )
                     }

@@ -54,9 +54,9 @@ class PeriodicFundFragment : Fragment(), ViewBindingHolder<FragmentPeriodicFundB
     }
 
     binding?.periodicFundButton?.actionBlueButton = {
-      // A null amount is stored as an empty string.
+      // A null amount leaves the stored recurrent amount as it was.
       val amount = binding?.periodicFundAmount?.amount?.toString().orEmpty()
-      EditFundSession.recurrentAmount = amount
+      amount.takeIf { it.isNotEmpty() }?.let(EditFundSession::setRecurrentAmount)
 
       findNavController().navigate(PeriodicFundFragmentDirections.toEditFundRecapFragment(args.isEdit))
     }
@@ -70,7 +70,7 @@ class PeriodicFundFragment : Fragment(), ViewBindingHolder<FragmentPeriodicFundB
     binding?.chipGroup?.setOnCheckedStateChangeListener { group, checkedIds ->
       if (checkedIds.isNotEmpty()) {
         val chip = group.findViewById<Chip>(checkedIds.first())
-        EditFundSession.recurrency = chip.id.toString()
+        EditFundSession.setRecurrency(chip.id.toString())
         // Chip view ids are the Periodicity ids, which lets the checked chip map back to its
         // frequency.
         EditFundSession.periodicity = frequencies.find { it.id == chip.id }
@@ -108,7 +108,7 @@ class PeriodicFundFragment : Fragment(), ViewBindingHolder<FragmentPeriodicFundB
     // chip.
     viewModel.liveFrequencies.observe(viewLifecycleOwner) { value ->
       frequencies = value
-      EditFundSession.recurrency = value.first().id.toString()
+      EditFundSession.setRecurrency(value.first().id.toString())
       EditFundSession.periodicity = value.first()
       value.forEachIndexed { index, periodicity ->
         if (periodicity.periodicity != null && periodicity.id != null) {

@@ -45,9 +45,7 @@ class EditFundRecapFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentEditFundRecapBinding
-        .inflate(inflater)
-        .initBinding(this)
+    ): View = initBinding(FragmentEditFundRecapBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,31 +82,31 @@ class EditFundRecapFragment :
             }
             liveFundRecapError.observe(viewLifecycleOwner) { error ->
                 val args = EditFundRecapFragmentDirections.toInvestmentResult(
-                    status = ResultType.KO,
-                    resultTitle = getString(R.string.impossibile_effettuare_aggiornamento),
-                    resultBody = error,
-                    backTitle = getString(R.string.torna_a_investimenti)
+                    type = ResultType.KO,
+                    title = getString(R.string.impossibile_effettuare_aggiornamento),
+                    description = error,
+                    buttonText = getString(R.string.torna_a_investimenti)
                 )
                 findNavController().navigate(args)
             }
             liveFundRecapResultOk.observe(viewLifecycleOwner) {
                 val directions = EditFundRecapFragmentDirections.toInvestmentResult(
-                    status = ResultType.OK,
-                    resultTitle = getString(
+                    type = ResultType.OK,
+                    title = getString(
                         if (args.isEdit) {
                             R.string.operation_completed
                         } else {
                             R.string.investimento_in_corso
                         }
                     ),
-                    resultBody = getString(
+                    description = getString(
                         if (args.isEdit) {
                             R.string.mod_saved
                         } else {
                             R.string.operazione_periodica_completata_entro
                         }
                     ),
-                    backTitle = getString(R.string.torna_a_investimenti)
+                    buttonText = getString(R.string.torna_a_investimenti)
                 )
                 findNavController().navigate(directions)
             }

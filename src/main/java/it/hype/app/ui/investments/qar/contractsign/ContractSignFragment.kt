@@ -42,7 +42,7 @@ class ContractSignFragment : Fragment(), ViewBindingHolder<FragmentContractSignB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.hypeappbar?.setNavigationOnClickListener {
-            QarSession.qarBody
+            QarSession.getQarBody()
             findNavController().navigateUp()
         }
         liveObserve()
@@ -69,9 +69,9 @@ class ContractSignFragment : Fragment(), ViewBindingHolder<FragmentContractSignB
             }
             findNavController().navigate(
                 ContractSignFragmentDirections.toInvestmentResult(
-                    resultType = msg.first,
+                    type = msg.first,
                     title = getString(R.string.si_e_verificato_un_errore),
-                    subtitle = msg.second,
+                    description = msg.second,
                     buttonText = getString(R.string.understand)
                 )
             )
@@ -90,17 +90,17 @@ class ContractSignFragment : Fragment(), ViewBindingHolder<FragmentContractSignB
         viewModel.signed.observe(viewLifecycleOwner) {
             // The event carries the fund type held in DepositSession when signing succeeds.
             HypeMixPanel.track(
-                evName = "INVESTIMENTI_CREA_FONDO",
-                mapOf(
+                eventName = "INVESTIMENTI_CREA_FONDO",
+                properties = mapOf(
                     "point_of_engagement" to "PRIMO",
-                    "tipologia" to DepositSession.fundType
+                    "tipologia" to DepositSession.getFundType()
                 )
             )
             findNavController().navigate(
                 ContractSignFragmentDirections.toInvestmentResult(
-                    resultType = ResultType.OK,
+                    type = ResultType.OK,
                     title = getString(R.string.richiesta_inviata),
-                    subtitle = getString(R.string.tieni_d_occhio),
+                    description = getString(R.string.tieni_d_occhio),
                     buttonText = getString(R.string.go_to_investment)
                 )
             )
@@ -112,6 +112,7 @@ class ContractSignFragment : Fragment(), ViewBindingHolder<FragmentContractSignB
         GenericHypeAdapter
             .create<CheckboxGroup>()
             .register(R.layout.check_row_16, CheckboxGroup::class.java) { d, injector ->
+                d as CheckboxGroup
                 val row = CheckRowBinding.bind(injector.holder.itemView)
                 // The counter moves on every checked-state change reported by this listener.
                 row.check.setOnCheckedChangeListener { _, b ->

@@ -39,8 +39,9 @@ class QuestionsFragment : Fragment(), ViewBindingHolder<FragmentInvestimentQarBi
      * each bind builds a fresh picker bound to that row's answers.
      */
     private val qarAdapter by lazy {
-        GenericHypeAdapter.create()
-            .register(R.layout.output_field, Question::class.java) { question, injection ->
+        GenericHypeAdapter.create<Any>()
+            .register(R.layout.output_field, Question::class.java) { item, injection ->
+                val question = item as Question
 
                 OutputFieldBinding.bind(injection.holder.itemView).run {
 
@@ -57,15 +58,15 @@ class QuestionsFragment : Fragment(), ViewBindingHolder<FragmentInvestimentQarBi
                         // opens the sheet for the question it currently shows.
                         val sheet = HypeBottomSheet(
                             context = requireContext(),
-                            items = answers.map { answer ->
+                            listItem = answers.map { answer ->
 
                                 BottomItem(
-                                    mainText = answer.title ?: "",
-                                    rightView = RightView(HypeRow.Type.NONE),
-                                    onClick = {
+                                    title = answer.title ?: "",
+                                    right = RightView(HypeRow.Type.NONE),
+                                    action = {
                                         this.question.text = answer.title
 
-                                        QarSession.fillBody(idQuestion = question.id, idAnswer = answer.id)
+                                        QarSession.fillBody(key = question.id, value = answer.id)
                                         enableButton()
                                     },
                                 )
@@ -86,13 +87,13 @@ class QuestionsFragment : Fragment(), ViewBindingHolder<FragmentInvestimentQarBi
                         val searchPopup = SearchPopup(
                             question.title ?: "",
                             getString(R.string.es_piedmont),
-                            minLength = 3,
-                            map = { answer: Answer -> answer.title ?: "" },
-                            filter = { text -> answers.filter { it.title?.startsWith(text, true) == true } },
-                            onItemSelected = { answer ->
+                            minSizeOfSearch = 3,
+                            toString = { answer: Answer -> answer.title ?: "" },
+                            onTextChange = { text -> answers.filter { it.title?.startsWith(text, true) == true } },
+                            onClick = { answer ->
                                 this.question.text = answer.title
 
-                                QarSession.fillBody(idQuestion = question.id, idAnswer = answer.id)
+                                QarSession.fillBody(key = question.id, value = answer.id)
                                 enableButton()
                             }
                         )
@@ -149,13 +150,13 @@ class QuestionsFragment : Fragment(), ViewBindingHolder<FragmentInvestimentQarBi
         // The primary action only closes the disclaimer and stays here; the secondary one also
         // leaves this screen.
         viewModel.disclaimerPage.observe(viewLifecycleOwner) {
-            GenericDisclaimerPage(
-                handler = it,
-                onClickAction = {
-                    dismiss()
+            GenericDisclaimerPage.getInstance(
+                page = it,
+                customAction = { page ->
+                    page.dismiss()
                 },
-                onClickSecondaryAction = {
-                    dismiss()
+                customSecondaryAction = { page ->
+                    page.dismiss()
                     findNavController().navigateUp()
                 }
             ).show(requireActivity().supportFragmentManager)
@@ -163,7 +164,7 @@ class QuestionsFragment : Fragment(), ViewBindingHolder<FragmentInvestimentQarBi
 
         // A null question list clears the adapter instead of keeping the old rows.
         viewModel.questions.observe(viewLifecycleOwner) { questionsBean ->
-            qarAdapter.updateData(listData = (questionsBean.questions ?: emptyList()))
+            qarAdapter.updateData(badge = (questionsBean.questions ?: emptyList()))
 
             binding?.logo?.load(questionsBean.logoFooter)
         }

@@ -54,7 +54,7 @@ class PrelevaFragment : Fragment(), ViewBindingHolder<FragmentPrelevaBinding> by
         binding?.button?.actionBlueButton = {
             // Saved in the shared session before navigating, so it is already set when the summary
             // screen opens; empty when the field holds no amount.
-            WithdrawalSession.amount = binding?.amount?.amount?.toString() ?: ""
+            WithdrawalSession.setAmount(binding?.amount?.amount?.toString() ?: "")
             findNavController().navigate(
                 PrelevaFragmentDirections.toSummaryPrelevaFragment()
             )
@@ -71,7 +71,7 @@ class PrelevaFragment : Fragment(), ViewBindingHolder<FragmentPrelevaBinding> by
 
         binding?.amount?.setOnAfterAmountChanged {
             // The field's current error goes along so the view model can weigh it with the amount.
-            viewModel.checkData(amount.toString(), binding!!.amount.error)
+            viewModel.checkData(it.amount.toString(), binding!!.amount.error)
         }
 
         liveObserve()

@@ -31,10 +31,11 @@ class PrelevaFragmentDirections private constructor() {
     private data class ToSummaryPrelevaFragment(val isFromDelete: Boolean = false) : NavDirections {
         override val actionId: Int = R.id.to_summaryPrelevaFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
-            // The key must match the argument name the summary destination reads, or the flag
-            // won't be found there.
-            putBoolean("isFromDelete", isFromDelete)
-        }
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                // The key must match the argument name the summary destination reads, or the flag
+                // won't be found there.
+                putBoolean("isFromDelete", isFromDelete)
+            }
     }
 }

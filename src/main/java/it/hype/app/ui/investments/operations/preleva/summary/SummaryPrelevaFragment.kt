@@ -35,7 +35,7 @@ class SummaryPrelevaFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoPr
         viewModel.getData()
         // The amount comes from the shared WithdrawalSession, not from navigation args, so it must
         // be set before this screen opens.
-        binding?.importo?.setAmount(WithdrawalSession.amount.toString())
+        binding?.importo?.setAmount(WithdrawalSession.getAmount().toString())
         binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
         binding?.btnPreleva?.actionBlueButton = {
             viewModel.execute()

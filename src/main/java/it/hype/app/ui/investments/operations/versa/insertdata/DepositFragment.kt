@@ -36,19 +36,19 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = FragmentDepositBinding.inflate(inflater).initBinding(this)
+    ): View = initBinding(FragmentDepositBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.hypeappbar?.title =
             getString(if (DepositSession.depositType.isManual()) R.string.investimento_manuale else R.string.investimento_periodico)
         viewModel.getInfo()
-        viewModel.setGoalAmount(args.goalLight?.amount)
+        viewModel.goalAmount = args.goalLight?.amount
         if (args.goalLight?.amount != null) {
             // Overrides the deposit-type title set above when a goal amount is present.
             binding?.hypeappbar?.title = getString(R.string.choose_invesment_amount)
             // goalLight is non-null here because its amount is.
-            DepositSession.boxId = args.goalLight?.id.toString()
+            DepositSession.setBoxId(args.goalLight?.id.toString())
             binding?.boxInfo?.setVisible(true)
             binding?.boxAmount?.text =
                 args.goalLight?.amount?.toEurFormat()
@@ -63,7 +63,7 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
         }
         binding?.button?.actionBlueButton = {
             // Falls back to an empty string when the view or its amount is null.
-            DepositSession.amount = binding?.amount?.amount?.toString() ?: ""
+            DepositSession.setAmount(binding?.amount?.amount?.toString() ?: "")
             findNavController().navigate(
                 DepositFragmentDirections.toSummaryFragment(
                     args.goalLight != null,
@@ -81,7 +81,7 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
             if (checkedIds.isNotEmpty()) {
                 group.findViewById<Chip>(checkedIds.first()).apply {
                     // Inside apply, this is the chip, so the chip id becomes the recurrency.
-                    DepositSession.recurrency = this.id.toString()
+                    DepositSession.setRecurrency(this.id.toString())
                     // apply also runs on a null result, so periodicity becomes null when no
                     // frequency matches the chip id.
                     frequencies.find { it.id == this.id }.apply { DepositSession.periodicity = this }
@@ -114,13 +114,13 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
             binding?.amount?.error = it
         }
         viewModel.liveFrequencies.observe(viewLifecycleOwner) {
-            frequencies = it
+            frequencies = it ?: listOf()
             // first() throws on an empty list. This preselects the first periodicity so the
             // session holds a value before any chip event, matching the chip checked at position
             // 0.
-            DepositSession.recurrency = frequencies.first().id.toString()
+            DepositSession.setRecurrency(frequencies.first().id.toString())
             DepositSession.periodicity = frequencies.first()
-            it.forEachIndexed { position, i ->
+            frequencies.forEachIndexed { position, i ->
                 if (i.periodicity != null && i.id != null) {
                     addChip(
                         i.periodicity!!.capitalize(),

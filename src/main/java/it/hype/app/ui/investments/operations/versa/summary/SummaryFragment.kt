@@ -55,7 +55,7 @@ class SummaryFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoInvestmen
                 "INVESTIMENTI_CREA_FONDO",
                 mapOf(
                     "point_of_engagement" to "SECONDO",
-                    "tipologia" to DepositSession.fundType
+                    "tipologia" to DepositSession.getFundType()
                 )
             )
         }
@@ -82,8 +82,8 @@ class SummaryFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoInvestmen
             }
         }
 
-        binding?.importo?.setAmount(DepositSession.amount.toString())
-        binding?.typeFound?.text = DepositSession.fundType.capitalize()
+        binding?.importo?.setAmount(DepositSession.getAmount().toString())
+        binding?.typeFound?.text = DepositSession.getFundType().capitalize()
         binding?.typeDeposit?.text = if (DepositSession.depositType.isManual()) {
             getString(R.string.manuale)
         } else {
@@ -99,7 +99,7 @@ class SummaryFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoInvestmen
         // True opens the OTP screen with an empty input. False only shows the wrong-code toast and
         // leaves the user on this screen.
         viewModel.isOtpRequest.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 startOtp.launch("")
             } else {
                 showToast(R.string.codice_otp_errato, Toast.LENGTH_LONG)
@@ -113,7 +113,7 @@ class SummaryFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoInvestmen
                 SummaryFragmentDirections.toInvestmentResult(
                     ResultType.KO,
                     getString(R.string.impossibile_effettuare_aggiornamento),
-                    it,
+                    it.orEmpty(),
                     getString(R.string.torna_a_investimenti)
                 )
             )
