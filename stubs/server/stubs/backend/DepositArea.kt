@@ -115,12 +115,6 @@ object DepositArea : Area {
             mapOf("total" to list.filter { it.str("status") == "ACTIVE" }.sumOf { it["amount"].asInt },
                 "pendingOperation" to list.any { it.str("status") != "ACTIVE" }, "deposits" to list.map { deposit(it) })
         }
-        get("deposit/postsell/v1/disclaimer/{accountId}") {
-            authorized()
-            val process = account(params.getValue("accountId"))
-            mapOf("title" to "Versa ${euro(process.amount("amount"))}", "description" to "Per aprire il deposito fai un bonifico dal tuo conto all'IBAN del deposito.",
-                "action" to action("NAVIGATION", "DEPOSIT_TRANSFER", title = "Fai il bonifico"), "secondaryAction" to action("REST", "DELETE_DEPOSIT", title = "Annulla la richiesta"))
-        }
         get("deposit/postsell/v1/detail/{accountId}/transfer") {
             authorized()
             val process = account(params.getValue("accountId"))
@@ -186,7 +180,9 @@ object DepositArea : Area {
     private fun Call.processes(): List<JsonObject> = store().map { it.asJsonObject }
 
     private fun Call.process(id: String?, status: String?): JsonObject {
-        val process = processes().firstOrNull { it.str("processId") == id } ?: fail(404, "DEP-404", "Richiesta non trovata")
+        // The app names a request by its account id once it has one, else by its process id.
+        val process = processes().firstOrNull { it.str("processId") == id || (id != null && it.str("accountId") == id) }
+            ?: fail(404, "DEP-404", "Richiesta non trovata")
         if (status != null && process.str("status") != status) fail(409, "DEP-409", "La richiesta non è in questo stato")
         return process
     }
@@ -210,7 +206,14 @@ object DepositArea : Area {
     private fun Call.deposit(p: JsonObject) = mapOf(
         "title" to (p.str("title") ?: "Conto deposito"), "status" to p.str("status"), "icon" to "e91c", "amount" to p["amount"].asInt,
         "processId" to p.str("processId"), "accountId" to p.str("accountId"), "expirationDate" to p.str("expires"),
-        "detailUrl" to p.str("accountId")?.let { "deposit/postsell/v1/detail/$it" },
-        "disclaimerUrl" to p.str("accountId")?.let { "deposit/postsell/v1/disclaimer/$it" },
+        // A deposit waiting for its funding transfer shows the transfer's summary as its detail.
+        "detailUrl" to p.str("accountId")?.let { "deposit/postsell/v1/detail/$it" + if (p.str("status") == "TRANSFER_WAITING") "/transfer" else "" },
+        // The app asks rest/disclaimer/{code} (the disclaimers section) for what a tap on a deposit
+        // that is not active shows; its custom action's content says what follows.
+        "disclaimerUrl" to when (p.str("status")) {
+            "TRANSFER_WAITING" -> "DEPOSIT_TRANSFER_WAITING"
+            "NOT_OPENED", "INVALIDATED", "TIMEOUT" -> "DEPOSIT_NOT_OPENED"
+            else -> "DEPOSIT_ON_VALIDATION"
+        },
     )
 }

@@ -126,9 +126,12 @@ object InvestmentsArea : Area {
         get("rest/investment/predelete/contract/{id}") {
             authorized()
             val c = contract(params.getValue("id"))
+            // An empty fund is closed after the app's own confirmation; one with money in it is
+            // first withdrawn in full (the app's custom action) and then closed.
             hype(mapOf("preDeleteDisclaimer" to if (value(c).signum() > 0)
-                mapOf("title" to "Non puoi ancora chiudere", "description" to "Preleva prima tutto il capitale investito.")
-            else mapOf("title" to "Chiudi ${c.str("title")}", "description" to "Il fondo sparirà dalla tua lista.", "action" to mapOf("title" to "Chiudi"))))
+                mapOf("title" to "Chiudi ${c.str("title")}", "description" to "Prima di chiudere il fondo prelevi tutto il capitale investito.",
+                    "action" to mapOf("title" to "Preleva tutto", "type" to "CUSTOM"), "secondaryAction" to mapOf("title" to "Annulla", "type" to "CUSTOM"))
+            else null))
         }
         delete("rest/investment/contract/{id}") {
             authorized()
