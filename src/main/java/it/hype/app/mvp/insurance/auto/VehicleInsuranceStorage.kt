@@ -4,7 +4,7 @@ import it.hype.core.model.vo.insurance.auto.VehicleType
 
 object VehicleInsuranceStorage {
     var vehicleType: VehicleType? = null
-    var listOfVehicleType: List<VehicleType> = ArrayList()
+    var listOfVehicleType: MutableList<VehicleType> = ArrayList()
     /**
      * Picks the first entry with that id; vehicleType becomes null when none matches.
      */

@@ -48,11 +48,11 @@ class ListOfAdditional : Fragment(R.layout.auto_list_packages) {
                         text(R.id.amount, option.price)
                         text(R.id.period, option.period)
                         text(R.id.subtitle, getString(R.string.totale))
-                        Picasso.get().load(option.imageUri).into(findViewById(R.id.logo) as ImageView)
+                        Picasso.get().load(option.imageUri).into(findViewById<ImageView>(R.id.logo)!!)
                         background(R.id.row, android.R.color.transparent)
 
                         // The card layout must contain R.id.check; the !! throws if it is missing.
-                        val check = findViewById(R.id.check)!! as CheckBox
+                        val check = findViewById<CheckBox>(R.id.check)!!
                         check.isChecked = option.selected
                         val container_card =
                             findViewById(R.id.card_container) as ConstraintLayout?
@@ -113,7 +113,7 @@ class ListOfAdditional : Fragment(R.layout.auto_list_packages) {
 
         binding?.btnProsegui?.setOnClickListener {
             binding?.loaderView?.setVisible(true)
-            presenter.savePreventive { t, u ->
+            presenter.savePreventive { t ->
                 findNavController().navigate(
                     AdditionalDirections.actionCommonFragmentToListOfBonus()
                 )
@@ -187,12 +187,12 @@ class ListOfAdditional : Fragment(R.layout.auto_list_packages) {
 
         presenter.getCanBeSaved { canBeSaved, exception ->
             binding?.btnProsegui?.setTextColor(ContextCompat.getColor(this.requireContext(),
-                if (canBeSaved)
+                if (canBeSaved == true)
                     R.color.white
                 else
                     R.color.grey_purple))
             // The text colour follows canBeSaved either way; this branch also disables the button.
-            if (!canBeSaved)
+            if (canBeSaved != true)
                 binding?.btnProsegui?.isEnabled = false
         }
 

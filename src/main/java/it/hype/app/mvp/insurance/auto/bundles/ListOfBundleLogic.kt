@@ -28,7 +28,7 @@ class ListOfBundleLogic: KoinComponent {
      * The result mixes types: every guarantee in storage order, then exactly one BundleFooter as
      * the last item.
      */
-    fun getListOfBunle(): Single<List<Any>> = Single.defer {
+    fun getListOfBunle(): Single<List<Any>> = Single.defer<List<Any>> {
         val list = mutableListOf<Any>()
         with(AutoInsuranceOptionStorage){
             list.addAll(listOfGarantee)

@@ -72,7 +72,7 @@ class ListOfBundles : Fragment(R.layout.auto_list_packages) {
 
                 // A new inner adapter is built on every bind and fed this option's guarantees, so
                 // the nested list always matches the bound option.
-                val adapter = GenericHypeAdapter.create()
+                val adapter = GenericHypeAdapter.create<Guarantee>()
                     .register(R.layout.insurance_row_pacchetto, Guarantee::class.java) { d, injector ->
                         val res = d as Guarantee
                         injector.text(
@@ -113,7 +113,7 @@ class ListOfBundles : Fragment(R.layout.auto_list_packages) {
                     R.id.subtitle, getString(R.string.totale)
                 )
                 injector.background(R.id.row, android.R.color.transparent)
-                val checkbox = injector.findViewById(R.id.check) as CheckBox
+                val checkbox = injector.findViewById<CheckBox>(R.id.check)!!
                 checkbox.isChecked = item.selected
 
                 val cardview = injector.findViewById(R.id.card_container) as ConstraintLayout?
@@ -231,9 +231,9 @@ class ListOfBundles : Fragment(R.layout.auto_list_packages) {
                     // before the toast so it does not stay on screen.
                     presenter.getCanBeSaved { canBeSaved, _ ->
                         binding?.btnProsegui?.setTextColor(
-                            ContextCompat.getColor(requireContext(), if(canBeSaved) R.color.white else R.color.grey_purple)
+                            ContextCompat.getColor(requireContext(), if(canBeSaved == true) R.color.white else R.color.grey_purple)
                         )
-                        if (!canBeSaved) {
+                        if (canBeSaved != true) {
                             binding?.loaderView?.let { setVisible(it, false) }
                             showToast(R.string.non_puoi_salvare)
                         } else {

@@ -48,7 +48,8 @@ class ChooseVehicle : Fragment(R.layout.choose_vehicle) {
      * recreated.
      */
     private val adapterV: GenericHypeAdapter<AutoButton> by lazy {
-        GenericHypeAdapter.create<AutoButton>().register(R.layout.insurance_type_row_auto) { data, injector ->
+        GenericHypeAdapter.create<AutoButton>().register<AutoButton>(R.layout.insurance_type_row_auto) { d, injector ->
+            val data = d as AutoButton
             val button = injector.findViewById(R.id.element) as HypeImageButton?
             button?.text = data.optionButton.title
             button?.imageAndBackground(
@@ -65,7 +66,7 @@ class ChooseVehicle : Fragment(R.layout.choose_vehicle) {
                 )
                 HypeMixPanel.track("INSURANCE_VEHICLE_USER_DATA")
                 // The chosen type is stored before navigating so the next screen can read it.
-                VehicleInsuranceStorage.chooseVehicleType(idVehicle = data.optionButton.id)
+                VehicleInsuranceStorage.chooseVehicleType(id = data.optionButton.id)
                 findNavController().navigate(
                         ChooseVehicleDirections.actionChooseVehicleToUserData(data.link ?: "")
                 )
@@ -134,10 +135,10 @@ class ChooseVehicle : Fragment(R.layout.choose_vehicle) {
             binding?.composeViewBanner?.setVisible(true)
             binding?.composeViewBanner?.setContent {
                 HypeRowExpanded(
-                    headerImage = banner.icon?.let { getImageFromCode(it) },
+                    icon = banner.icon?.let { getImageFromCode(it) },
                     title = banner.title!!,
                     subtitle = banner.body,
-                    color = banner.color!!,
+                    style = banner.color!!,
                     context = requireContext()
                 )
             }
@@ -176,7 +177,7 @@ class ChooseVehicle : Fragment(R.layout.choose_vehicle) {
                     // The shared storage list is replaced, not appended to. Emitting a copy keeps
                     // later clears from changing a list a subscriber already holds.
                     vehicles.listOfVehicleType.clear()
-                    vehicles.listOfVehicleType.addAll(result.resultList!!)
+                    vehicles.listOfVehicleType.addAll(result.resultList!!.filterNotNull())
                     Single.just(vehicles.listOfVehicleType.toList())
                 } else
                     Single.error(result.exception)

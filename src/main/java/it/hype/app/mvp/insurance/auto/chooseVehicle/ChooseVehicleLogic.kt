@@ -41,7 +41,7 @@ class ChooseVehicleLogic {
                     VehicleInsuranceStorage.listOfVehicleType.clear()
                     // A null list throws here, inside defer, and reaches the subscriber as
                     // onError.
-                    VehicleInsuranceStorage.listOfVehicleType.addAll(result.resultList!!)
+                    VehicleInsuranceStorage.listOfVehicleType.addAll(result.resultList!!.filterNotNull())
                     // A copy is emitted, so later changes to the storage don't alter what callers
                     // received.
                     Single.just(VehicleInsuranceStorage.listOfVehicleType.toList())

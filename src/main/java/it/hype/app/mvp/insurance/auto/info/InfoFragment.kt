@@ -35,7 +35,8 @@ class InfoFragment : Fragment(R.layout.info_auto_insurance_fragment) {
         // Rows are chosen by item class. Plan and Help have their own layouts, strings become
         // section titles, and any other type falls to the default row.
         GenericHypeAdapter.createGenericAdapter()
-            .register<Any, Plan>(R.layout.insurance_row2) { d, injector ->
+            .register(R.layout.insurance_row2, Plan::class.java) { any, injector ->
+                val d = any as Plan
                 val containerTop = injector.findViewById<LinearLayout>(R.id.containerTop)
                 (containerTop?.layoutParams as ViewGroup.MarginLayoutParams).run {
                     leftMargin = ottodp * 3
@@ -76,11 +77,13 @@ class InfoFragment : Fragment(R.layout.info_auto_insurance_fragment) {
                 injector.text(R.id.amount, d.prettyPrice ?: "")
                 injector.text(R.id.period, "${d.period}")
             }
-            .register<Any, Help>(R.layout.row_piano_car_insurance) { d, injector ->
+            .register(R.layout.row_piano_car_insurance, Help::class.java) { any, injector ->
+                val d = any as Help
                 injector.text(R.id.title, d.code)
                 injector.text(R.id.body, d.description)
             }
-            .register<Any, String>(R.layout.money_request_title_layout) { d, injector ->
+            .register(R.layout.money_request_title_layout, String::class.java) { any, injector ->
+                val d = any as String
                 injector.holder.itemView.setAllMargins(16.toDp().toInt())
                 injector.text(R.id.title, d)
             }

@@ -16,7 +16,7 @@ class InfoLogic {
     fun getData(type: Int, codeGuarantee: String, isFurbo: Boolean): Single<Guarantee> {
         return Single.defer {
             val guarantee = AutoInsuranceOptionStorage.getGuarantee(type, codeGuarantee, isFurbo)
-            Single.just(guarantee)
+            Single.just(guarantee!!)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -36,7 +36,7 @@ class InfoLogic {
     fun selectChoose(type: Int, codeGuarantee: String, id: String, isFurbo: Boolean): Single<Option> {
         return Single.defer {
             val option = AutoInsuranceOptionStorage.selectPlan(type, codeGuarantee, id , isFurbo)
-            Single.just(option)
+            Single.just(option!!)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAppBar
 import it.hype.app.mvp.insurance.auto.cleanStorage
-import it.hype.app.mvp.insurance.auto.setFastQuoteToSend
+import it.hype.app.mvp.insurance.auto.fastQuoteToSend
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.util.showToast
 import it.hype.components.views.HypeButton

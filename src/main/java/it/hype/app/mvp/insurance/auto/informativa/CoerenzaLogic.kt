@@ -8,7 +8,7 @@ import it.hype.core.oldcore.data.core.HypeDataManager
 
 class CoerenzaLogic: ICoerenzaLogic {
 
-    override fun setContract(): Single<Boolean> {
+    override fun setContract(): Single<Boolean?> {
         // The post runs on each subscription, on the io thread. The result is always true once it
         // returns; if it throws, the Single errors instead.
         return Single.defer {

@@ -22,6 +22,7 @@ import it.hype.app.mvp.insurance.auto.cleanStorage
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.mvp.model.insurance.getDrawable
 import it.hype.app.util.getHypeDrawable
+import it.hype.core.model.vo.insurance.InsuranceSubType
 import it.hype.app.util.setVisible
 import it.hype.app.util.showToast
 import it.hype.components.views.HypeButton
@@ -43,7 +44,7 @@ class Preventive : Fragment(R.layout.preventivi), PreventiviView {
      * read have been assigned.
      */
     internal val adapterPrev: GenericHypeAdapter<it.hype.core.model.vo.insurance.auto.Preventive> by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<it.hype.core.model.vo.insurance.auto.Preventive>()
             .register(
                 R.layout.preventivi_row,
                 it.hype.core.model.vo.insurance.auto.Preventive::class.java
@@ -72,9 +73,13 @@ class Preventive : Fragment(R.layout.preventivi), PreventiviView {
                 injector.text(R.id.amount, current.amount)
                 val icon = injector.findViewById<ImageView>(R.id.icon)
                 if (icon != null) {
-                    val drawable = current.so.drawable
+                    val drawable = when (current.so) {
+                        InsuranceSubType.MOTORCYCLE -> R.drawable.e_icon_scooter_insurance
+                        InsuranceSubType.VAN -> R.drawable.icon_van_insurance
+                        else -> R.drawable.e_icon_car_insurance
+                    }
                     icon.setImageDrawable(
-                        drawable.getHypeDrawable(R.attr.spyroIcon, requireContext())
+                        getHypeDrawable(drawable, R.attr.spyroIcon, requireContext())
                     )
                     icon.setBackgroundResource(R.drawable.circle_spyro_alpha_20)
                 }

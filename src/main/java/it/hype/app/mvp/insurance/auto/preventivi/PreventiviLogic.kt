@@ -33,7 +33,7 @@ class PreventiviLogic : KoinComponent {
         Single.error(result.exception)
       } else {
         val preventive =
-            result.resultList?.map { it ->
+            result.resultList?.filterNotNull()?.map { it ->
               Preventive(
                   it.id,
                   it.name,
@@ -47,7 +47,7 @@ class PreventiviLogic : KoinComponent {
                   false
               )
             }
-        Single.just(preventive)
+        Single.just(preventive!!)
       }
     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
   }
@@ -62,7 +62,7 @@ class PreventiviLogic : KoinComponent {
         Single.just(null)
       } else {
         // When keys repeat, the last entry wins.
-        val list = result.resultList?.associate { it.key to it.value }
+        val list = result.resultList?.filterNotNull()?.associate { it.key to it.value }
         Single.just(list)
       }
     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ class PreventiviPresenter {
         // null-safe call.
         view?.loading(true)
         disposables.add(
-            logic.initialDescAuto
+            logic.getInitialDescAuto()
                 .subscribe({map ->
                     view?.showInitialDescAuto(map)
                     view?.loading(false)

@@ -24,7 +24,7 @@ class DatiPersonali: Fragment(R.layout.auto_insurance_prima) {
                 { userData, injector ->
                     val data = userData as UserData
                     injector.text(R.id.title, data.title)
-                    injector.text(R.id.subtitle, data.body)
+                    injector.text(R.id.subtitle, data.value)
                 }
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.squareup.picasso.Picasso
 import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
@@ -57,7 +57,7 @@ class RecapPreventivo :
         ) { data, injector ->
             val insuranceData = data as InsuranceData
             injector.text(R.id.title, insuranceData.title)
-            injector.text(R.id.subtitle, insuranceData.body)
+            injector.text(R.id.subtitle, insuranceData.value)
             // Rows are recycled, so the info button is hidden first. Otherwise a reused provider
             // row would keep showing it.
             injector.visibility(R.id.faq, View.GONE)

@@ -43,7 +43,7 @@ data class RecapPreventivoArgs(val type: TypeRecap = TypeRecap.PREVENTIVE, val q
         fun fromBundle(bundle: Bundle): RecapPreventivoArgs {
             // Uses this class's loader so a Parcelable type can be unmarshalled from the bundle.
             bundle.classLoader = RecapPreventivoArgs::class.java.classLoader
-            val type: TypeRecap
+            val type: TypeRecap?
             if (bundle.containsKey("type")) {
                 if (!Parcelable::class.java.isAssignableFrom(TypeRecap::class.java) && !Serializable::class.java.isAssignableFrom(TypeRecap::class.java)) {
                     throw UnsupportedOperationException(TypeRecap::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
@@ -69,7 +69,7 @@ data class RecapPreventivoArgs(val type: TypeRecap = TypeRecap.PREVENTIVE, val q
 
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): RecapPreventivoArgs {
-            val type: TypeRecap
+            val type: TypeRecap?
             if (savedStateHandle.contains("type")) {
                 if (!Parcelable::class.java.isAssignableFrom(TypeRecap::class.java) && !Serializable::class.java.isAssignableFrom(TypeRecap::class.java)) {
                     throw UnsupportedOperationException(TypeRecap::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")

@@ -29,7 +29,7 @@ fun savePreventivo(context: Context): Completable {
             Completable.complete()
         } else {
             // Errors reach the subscriber after parseException maps them.
-            Completable.error(exception.parseException())
+            Completable.error(parseException(exception))
         }
     }
         .subscribeOn(Schedulers.io())
@@ -144,17 +144,17 @@ private fun toInsuranceQuoteBean(): InsuranceQuoteBean {
             .apply { addAll(selectedAdditionalGuarantee) }
 
     val optionBean = OptionBean(
-            guarantee = selectedGuaranteeOptions,
+            guarantee = selectedGuaranteeOptions.filterNotNull().toMutableList(),
     )
 
     val guaranteeBean = GuaranteeBean(
-            listOf(optionBean),
+            mutableListOf(optionBean),
             selectedOption?.period?.serverPeriod
     )
 
     // Quote metadata is copied unchanged from the stored quote bean.
     return InsuranceQuoteBean(
-            listOf(guaranteeBean),
+            mutableListOf(guaranteeBean),
             insuranceQuoteBean?.paymentFrequency,
             insuranceQuoteBean?.quoteId,
             insuranceQuoteBean?.canBeSaved,

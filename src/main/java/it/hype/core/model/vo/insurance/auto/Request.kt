@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The quote request as the server echoes it back.
  */
 data class Request(
+    @SerializedName("partnerName") val partnerName: String? = null,
     @SerializedName("plate") val plate: String? = null,
     @SerializedName("licenseYear") val licenseYear: String? = null,
     @SerializedName("driveType") val driveType: String? = null,

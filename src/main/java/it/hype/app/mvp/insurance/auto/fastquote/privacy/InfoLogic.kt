@@ -14,7 +14,7 @@ class InfoLogic {
         val result =  HypeDataManager.get("${newLink}", HelpPreventiveBean::class.java) { false }
         if(result.exception == null)
           // For duplicate keys, associate keeps the later entry.
-          Single.just(result.resultList?.associate { it.key to it.value })
+          Single.just(result.resultList?.filterNotNull()?.associate { it.key to it.value })
         else
           Single.error<Map<String, String>?>(result.exception)
       }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

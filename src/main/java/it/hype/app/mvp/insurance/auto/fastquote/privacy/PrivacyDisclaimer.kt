@@ -164,12 +164,12 @@ class PrivacyDisclaimer : Fragment(R.layout.disclaimer_privacy_auto), PrivacyDis
             // The fallback navigation runs only when getInstance returns null. A missing activity
             // still skips it, because also returns the instance.
             GenericDisclaimerPage.getInstance(
-                urlComponent = disclaimerData as DisclaimerPage,
-                screenKey = "INSURANCE_VEHICLE_REDIRECT_TO_PRIMA",
-                exitTapped = {
+                page = disclaimerData as DisclaimerPage,
+                tag = "INSURANCE_VEHICLE_REDIRECT_TO_PRIMA",
+                navigationAction = {
                     activity?.supportFragmentManager?.popBackStack(GenericDisclaimerPage.TAG, 1)
                 },
-                trackPageFor = hashMapOf("point_of_engagement" to "FASTQUOTE", "provider" to (fastQuoteToSend?.partnerName?.lowercase() ?: ""))
+                tagPOEMixpanel = hashMapOf("point_of_engagement" to "FASTQUOTE", "provider" to (fastQuoteToSend?.partnerName?.lowercase() ?: ""))
             )?.also {
                 activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.container, it, GenericDisclaimerPage.TAG)
                     ?.addToBackStack(GenericDisclaimerPage.TAG)?.commit()

@@ -38,7 +38,7 @@ class PrivacyDisclaimerLogic {
             }
             val disclaimerData = HypeDataManager.get(pathString, InsuranceDisclaimer::class.java) { false }
             if (disclaimerData.exception == null) {
-                Single.just(disclaimerData.result)
+                Single.just(disclaimerData.result!!)
             } else {
                 Single.error(disclaimerData.exception)
             }
@@ -55,14 +55,14 @@ class PrivacyDisclaimerLogic {
             if (typeGuideData.exception == null) {
                 // When checkAge returns true, an empty list is emitted and the drive-type storage
                 // is left untouched.
-                if (!checkAge(data, -26)) {
+                if (!data.checkAge(-26)) {
                     // Null entries and null fields become empty strings, and every option starts
                     // unselected.
                     val list = typeGuideData.resultList?.map {
                         TypeOfGuide(
                                 it?.key ?: "",
-                                it?.value ?: "",
-                                it?.description ?: "",
+                                it?.title ?: "",
+                                it?.body ?: "",
                                 false
                         )
                     }
@@ -70,7 +70,7 @@ class PrivacyDisclaimerLogic {
                     list!![0].selected = true
                     // Duplicate keys keep the last value. The map is stored before setDriveType
                     // runs.
-                    DriveTypeInsuranceStorage.listOfDriveType = typeGuideData.resultList!!.map { Pair(it?.key,it?.value) }.toMap()
+                    DriveTypeInsuranceStorage.listOfDriveType = typeGuideData.resultList!!.map { Pair(it?.key ?: "", it?.title ?: "") }.toMap()
                     DriveTypeInsuranceStorage.setDriveType()
                     Single.just(list)
                 } else {
@@ -103,7 +103,7 @@ class PrivacyDisclaimerLogic {
                     AutoInsuranceOptionStorage.populateListOfGuarantee(userDataResult.result!!)
                     AutoInsuranceOptionStorage.insuranceQuoteBean = userDataResult.result
                 }
-                Single.just(userDataResult.result)
+                Single.just(userDataResult.result!!)
             } else {
                 // The exception passes through parseException before it reaches the subscriber.
                 Single.error(parseException(userDataResult.exception!!))

@@ -226,12 +226,12 @@ class SelectGuide : Fragment(R.layout.select_guide),
 
             GenericDisclaimerPage.getInstance(
                 redirect,
-                mixpanelEventName = "INSURANCE_VEHICLE_REDIRECT_TO_PRIMA",
-                mixpanelEventProps = hashMapOf(
+                tag = "INSURANCE_VEHICLE_REDIRECT_TO_PRIMA",
+                tagPOEMixpanel = hashMapOf(
                     "point_of_engagement" to "FASTQUOTE",
                     "provider" to provider
                 ),
-                customBackStackFunction = {
+                navigationAction = {
                     activity?.supportFragmentManager?.popBackStack(
                         GenericDisclaimerPage.TAG,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE

@@ -78,7 +78,7 @@ class SelectGuideLogic {
                     var totalValue = ""
                     // Each help entry is followed by a blank line. Values "A" and "B" give
                     // "A\n\nB\n\n". A null or empty list gives "".
-                    result.resultList?.forEach { totalValue += "${it.value}\n\n" }
+                    result.resultList?.filterNotNull()?.forEach { totalValue += "${it.value}\n\n" }
                     Single.just(totalValue)
                 }
                 else -> Single.error(result.exception)

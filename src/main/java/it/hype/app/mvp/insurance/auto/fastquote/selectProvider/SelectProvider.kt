@@ -26,7 +26,7 @@ class SelectProvider : Fragment(R.layout.fragment_incassa_provider) {
                 injector.with(R.id.row) { row: HypeRow ->
                     with(row) {
                         title = provider.description
-                        left(imageUrl = provider.logoUrl)
+                        left(imageURL = provider.logoUrl)
                         action = {
                             // If fastQuoteToSend is null the partner name is not recorded, but
                             // navigation still happens.

@@ -47,7 +47,7 @@ class FastQuoteLogic : KoinComponent {
                     // the service sends the birth date as yyyy-MM-dd, the form shows dd/MM/yyyy
                     val birthDate = sdf.format(sdf2.parse(resultBean?.dateOfBirth ?: "") ?: Date())
                     resultBean?.dateOfBirth = birthDate
-                    Single.just(resultBean)
+                    Single.just(resultBean!!)
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ class FastQuoteLogic : KoinComponent {
             }else{
 
                 // A null list is reported as an empty list, not as an error.
-                val resultListVo = dMgrResp.resultList ?: listOf()
+                val resultListVo = dMgrResp.resultList?.filterNotNull() ?: listOf()
 
                 Single.just(resultListVo)
             }
@@ -84,14 +84,14 @@ class FastQuoteLogic : KoinComponent {
             if(dMgrResp.exception != null){
                 Single.error(dMgrResp.exception!!)
             }else{
-                val resultListVo = dMgrResp.resultList?.map{
+                val resultListVo = dMgrResp.resultList?.filterNotNull()?.map{
                     it.copy(
                         value = firstLetterToUpperCase(it.value!!)
                     )
                 }
 
 
-                Single.just(resultListVo)
+                Single.just(resultListVo!!)
             }
         }
             .subscribeOn(Schedulers.io())
@@ -116,13 +116,13 @@ class FastQuoteLogic : KoinComponent {
                 Single.error(dMgrResp.exception!!)
             }else{
 
-                val resultListVo = dMgrResp.resultList?.map{
+                val resultListVo = dMgrResp.resultList?.filterNotNull()?.map{
                     it.copy(
                         value = firstLetterToUpperCase(it.value!!)
                     )
                 }
 
-                Single.just(resultListVo)
+                Single.just(resultListVo!!)
             }
         }
             .subscribeOn(Schedulers.io())
@@ -171,7 +171,7 @@ class FastQuoteLogic : KoinComponent {
 
             // When checkAge(data, -18) is true, the 18-year message is returned instead of the
             // generic one.
-            if(checkAge(data, -18)) return DateBirthException(
+            if(data.checkAge(-18)) return DateBirthException(
                 context.getString(
                     R.string.errore_data_18
                 )
@@ -215,7 +215,7 @@ class FastQuoteLogic : KoinComponent {
     private fun checkEmail(email : String) : Throwable?{
         return try {
             // Surrounding spaces are ignored before validation.
-            if (!isValidEmail(email.trim())) {
+            if (!email.trim().isValidEmail()) {
                 throw EmailException(
                     context.getString(
                         R.string.inserisci_email_valida

@@ -12,8 +12,8 @@ interface FastQuoteView {
     fun showUserData(userData: FastQuoteBean?)
     fun loading(isLoading: Boolean)
     fun showListProvider(listProvider: List<Provider>)
-    fun showCivilStatus(listCivilStatus: List<CivilStatusBean?>?)
-    fun showOccupation(listOccupation: List<OccupationBean?>?)
+    fun showCivilStatus(listCivilStatus: List<CivilStatusBean>?)
+    fun showOccupation(listOccupation: List<OccupationBean>?)
     fun supermegachecked()
     /**
      * May be called several times for one check, once per failed item.

@@ -53,7 +53,7 @@ class UserData : Fragment(), FastQuoteView,
         savedInstanceState: Bundle?,
     ): View? {
         with(FastquoteAutoBinding.inflate(inflater)) {
-            return initBinding(this@UserData)
+            return initBinding(this, this@UserData)
         }
     }
 
@@ -189,7 +189,7 @@ class UserData : Fragment(), FastQuoteView,
                     occupations.map { occupation ->
                         BottomItem(
                             title = occupation.value?.uppercase() ?: "",
-                            rightView = RightView(HypeRow.Type.NONE),
+                            right = RightView(HypeRow.Type.NONE),
                             action = { onItemClick(occupation) },
                         )
                     },
@@ -204,7 +204,7 @@ class UserData : Fragment(), FastQuoteView,
                     civilStatuses.map { civilStatus ->
                         BottomItem(
                             title = civilStatus.value?.uppercase() ?: "",
-                            rightView = RightView(HypeRow.Type.NONE),
+                            right = RightView(HypeRow.Type.NONE),
                             action = { onItemClick(civilStatus) },
                         )
                     },
@@ -244,12 +244,12 @@ class UserData : Fragment(), FastQuoteView,
         if (reset) {
             binding?.occupazione?.run {
                 text = getString(R.string.seleziona_voce)
-                textColor = getColorFromAttr(R.attr.stoneLightText, requireContext())
+                setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
             }
 
             binding?.statoCivile?.run {
                 text = getString(R.string.seleziona_voce)
-                textColor = getColorFromAttr(R.attr.stoneLightText, requireContext())
+                setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
             }
             binding?.dataNascita?.run {
                 text = getString(R.string.data_nascita_esempio)
@@ -347,7 +347,7 @@ class UserData : Fragment(), FastQuoteView,
 
         HypeMixPanel.track(
             "INSURANCE_VEHICLE_DRIVETYPE",
-            hashMapOf<String, Any>(
+            hashMapOf(
                 "provider" to s
             ),
         )
@@ -394,7 +394,7 @@ class UserData : Fragment(), FastQuoteView,
         if (item is OccupationBean) {
             binding?.occupazione?.run {
                 text = item.value ?: getString(R.string.seleziona_voce)
-                textColor = getColorFromAttr(R.attr.blackText, requireContext())
+                setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
             }
 
             fastQuoteToSend?.occupation = item
@@ -402,7 +402,7 @@ class UserData : Fragment(), FastQuoteView,
         if (item is CivilStatusBean) {
             binding?.statoCivile?.run {
                 text = item.value ?: getString(R.string.seleziona_voce)
-                textColor = getColorFromAttr(R.attr.blackText, requireContext())
+                setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
             }
             fastQuoteToSend?.civilStatus = item
         }

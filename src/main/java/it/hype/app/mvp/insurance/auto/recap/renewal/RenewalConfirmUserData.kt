@@ -105,7 +105,7 @@ class RenewalConfirmUserData : Fragment(R.layout.renewal_confirm_data), IRenewal
         binding?.hypeappbar?.title = data?.title
 
         // Subtitle arrives as HTML and is rendered, not shown raw.
-        binding?.subtitle?.text = data?.subtitle?.let { fromHtml(it) }
+        binding?.subtitle?.text = data?.subtitle?.let { it.fromHtml() }
 
         // A null result gives an empty list, so the adapter clears its previous rows.
         val items = data?.rows ?: listOf()
