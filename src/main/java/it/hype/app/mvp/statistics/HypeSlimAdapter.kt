@@ -27,10 +27,10 @@ class HypeSlimAdapter private constructor() : RecyclerView.Adapter<HypeSlimViewH
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HypeSlimViewHolder =
         HypeSlimViewHolder(parent, R.layout.stats_motnh_header) { d, injector ->
             (d as PrettyMonthData).run {
-                injector.text(R.id.field_label, monthAndYear)
+                injector.text(R.id.field_label, monthAndYear ?: "")
 
                 // The adapter's flag picks which amount of the month is shown
-                injector.text(R.id.field, if(this@HypeSlimAdapter.outcomes) outcomes else incomes)
+                injector.text(R.id.field, (if(this@HypeSlimAdapter.outcomes) outcomes else incomes) ?: "")
             }
         }
 

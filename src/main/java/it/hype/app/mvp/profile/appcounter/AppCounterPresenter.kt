@@ -17,9 +17,9 @@ class AppCounterPresenter : IAppCounterPresenter {
     override fun getAppCounter() {
         subscription = logic.getAppCounter()
                 .subscribe({
-                    view?.showAppCounterSuccess(data = it)
+                    view?.showAppCounterSuccess(appCounterItems = it)
                 }, {
-                    view?.showAppCounterError(error = it)
+                    view?.showAppCounterError(throwable = it)
                 })
     }
 

@@ -40,7 +40,7 @@ class PreventiviLogic : IRecapPreventiviLogic, KoinComponent {
         }
 
     override fun makeBonifico(pin: String?): Observable<BonificoResult> =
-        Observable.defer {
+        Observable.defer<BonificoResult> {
             try {
                 val preventiveBean = PreventiveStorage.preventiveBean
                 // A missing bean still builds a request, with empty ids and a zero amount. The

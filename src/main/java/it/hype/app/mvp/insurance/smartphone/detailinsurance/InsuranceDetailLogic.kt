@@ -98,7 +98,7 @@ class InsuranceDetailLogic : ILogic, KoinComponent {
     return Observable.defer {
       return@defer try {
         val bitmap = ImageUtil.generateBitmap(context, uriFile)
-        val scaledBitmap = ImageUtil.scaleBitmap(bitmap, 850)
+        val scaledBitmap = ImageUtil.scaleBitmap(bitmap!!, 850)
         val encodedQrImage = ImageUtil.fileToUpload(scaledBitmap, IMAGE_NAME)
         val call = ApiHypeV2()
           .executePost(
