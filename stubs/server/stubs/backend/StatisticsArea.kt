@@ -22,7 +22,8 @@ object StatisticsArea : Area {
     override fun register(router: Router) = with(router) {
         get("psd2/accounts-service/v1/accounts") {
             authorized()
-            if (query["hype"] == "false") emptyList<Any>() else listOf(hypeAccount())
+            (if (query["hype"] == "false") emptyList<Any>() else listOf(hypeAccount())) +
+                with(OpenBankingArea) { linkedAccountViews(onlyActive = query["onlyActiveConsents"] == "true") }
         }
         get("psd2/accounts-service/v1/accounts/{accountId}/balances") {
             authorized()

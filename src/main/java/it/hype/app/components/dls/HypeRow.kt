@@ -380,7 +380,7 @@ class HypeRow @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun setProgressBar(progress: Int, color: String) {
-        progressBar?.setProgress(progress)
+        progressBar?.progress = progress
         // Color.parseColor throws IllegalArgumentException on an unparsable string.
         progressBar?.setBackgroundColor(Color.parseColor(color))
     }
@@ -971,6 +971,7 @@ class HypeRow @JvmOverloads constructor(
                 is Value -> {
                     left(imageURL = it.imageUrl)
                 }
+                else -> Unit
             }
         }
     }

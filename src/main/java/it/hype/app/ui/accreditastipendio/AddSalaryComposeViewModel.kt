@@ -38,11 +38,11 @@ class AddSalaryComposeViewModel(
         // even if the other is still running.
         liveDataLoading = true
         viewModelScope.launch {
-            val disclaimer = disclaimerRepository.getDisclaimer(disclaimerCodeName = "ACCREDITO_STIPENDIO_START_DISCLAIMER_NEWIDENTITY")
+            val disclaimer = disclaimerRepository.getDisclaimer(code = "ACCREDITO_STIPENDIO_START_DISCLAIMER_NEWIDENTITY")
             liveDataLoading = false
             when (disclaimer.isSuccess()) {
                 true -> {
-                    liveDataDisclaimer = disclaimer.getData()!!
+                    liveDataDisclaimer = disclaimer.data!!
                 }
 
                 false -> {
@@ -62,9 +62,9 @@ class AddSalaryComposeViewModel(
                 true -> {
                     // Missing fields fall back to empty strings, so the screen shows blanks, not
                     // nulls.
-                    subtitle = template.getData()?.subTitle ?: ""
-                    subject = template.getData()?.email?.subject ?: ""
-                    body = template.getData()?.email?.body ?: ""
+                    subtitle = template.data?.subTitle ?: ""
+                    subject = template.data?.email?.subject ?: ""
+                    body = template.data?.email?.body ?: ""
                 }
 
                 false -> {

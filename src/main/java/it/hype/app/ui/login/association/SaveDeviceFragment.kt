@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.generics.biometric.BiometricHelper
 import it.hype.app.ui.main.MainActivityViewModel
@@ -35,8 +35,9 @@ class SaveDeviceFragment : Fragment() {
      * Without a container no view is made; the generated id lets the disclaimer page be placed
      * inside this frame.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout? =
-        FrameLayout(container?.context ?: return null).apply { id = View.generateViewId() }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout? {
+        return FrameLayout(container?.context ?: return null).apply { id = View.generateViewId() }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -63,7 +63,7 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
         viewModel.getAvailableFees()
         binding?.btnProsegui?.setOnClickListener {
             // With nothing selected, the stored fees are left unchanged.
-            selector?.selectedItem?.let {
+            selector?.getSelectedItem()?.let {
                 SendSharedPrefs.putFees(
                     it.wrappedAvailableFee.fee_per_byte,
                     it.wrappedAvailableFee.absolute_fee
@@ -73,7 +73,7 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
             HypeMixPanel.track(
                 "BITCOIN_SEND_SPEED",
                 SendSharedPrefs.sendModalitaMixPanel +
-                        getSpeedMixPanel(selector?.selectedItem)
+                        selector?.getSelectedItem().getSpeedMixPanel()
             )
 
             findNavController().navigate(SpeedSelectorFragmentDirections.speedToConfirmSendBitcoinFragment())
@@ -81,7 +81,7 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
         // The click handler reads selector when tapped, so assigning it after registering the
         // handler is fine.
         selector = view.findViewById(R.id.selector)
-        selector?.setSelectionListener { item ->
+        selector?.selectionListener = { item ->
             binding?.apply {
                 btnProsegui.isEnabled = true
                 costoMiner.text = "${satoshiBitcoinConverter(item.absoluteFee, true)} (${item.absoluteFiatFee.toEurFormat()})"
@@ -98,21 +98,21 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
         viewModel.zeroSpeedError.observe(viewLifecycleOwner) {
             // Set before navigating so the result screen's button leads back to the Evrovex
             // dashboard.
-            EvrovexResultFragment.action = { toEvrovexDash() }
+            EvrovexResultFragment.setAction { toEvrovexDash() }
             findNavController().navigate(
                 SpeedSelectorFragmentDirections.toEvrovexResultFragment(
                     EvrovexResultBundle(
-                        resultType = ResultType.KO,
-                        title = getString(R.string.si_e_verificato),
-                        message = getString(R.string.no_speed_error),
-                        btnText = getString(R.string.chiudi)
+                        type = ResultType.KO,
+                        titleText = getString(R.string.si_e_verificato),
+                        bodyText = getString(R.string.no_speed_error),
+                        buttonText = getString(R.string.chiudi)
                     )
                 )
             )
         }
 
         viewModel.speedRange.observe(viewLifecycleOwner) { list ->
-            selector?.addAll(listItems = list, stringProvider = ::getPrettyString)
+            selector?.addAll(list, null, ::getPrettyString)
         }
     }
 }

@@ -39,21 +39,21 @@ class PeriodicFundFragment : Fragment(), ViewBindingHolder<FragmentPeriodicFundB
 
     // In recurrent mode no frequencies are fetched and the chips stay hidden, so the session keeps
     // its existing periodicity.
-    if (!EditFundSession.isRecurrent) {
+    if (!EditFundSession.isRecurrent()) {
       viewModel.getInfo()
     }
 
-    binding?.titleVersa?.setVisible(!EditFundSession.isRecurrent)
-    binding?.chipScroll?.setVisible(!EditFundSession.isRecurrent)
+    binding?.titleVersa?.setVisible(!EditFundSession.isRecurrent())
+    binding?.chipScroll?.setVisible(!EditFundSession.isRecurrent())
 
     binding?.periodicFundHypeappbar?.apply {
-      setTitle(getString(R.string.investimento_periodico))
+      title = getString(R.string.investimento_periodico)
       setNavigationOnClickListener {
         findNavController().navigateUp()
       }
     }
 
-    binding?.periodicFundButton?.setActionBlueButton {
+    binding?.periodicFundButton?.actionBlueButton = {
       // A null amount is stored as an empty string.
       val amount = binding?.periodicFundAmount?.amount?.toString().orEmpty()
       EditFundSession.recurrentAmount = amount
@@ -96,7 +96,7 @@ class PeriodicFundFragment : Fragment(), ViewBindingHolder<FragmentPeriodicFundB
     }
 
     viewModel.amountError.observe(viewLifecycleOwner) {
-      binding?.periodicFundAmount?.setError(it)
+      binding?.periodicFundAmount?.error = it
     }
 
     viewModel.loading.observe(viewLifecycleOwner) { isLoading ->

@@ -131,7 +131,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
         // Disclaimer
         viewModel.liveDisclaimerData.observe(viewLifecycleOwner) { disclaimerPageBean ->
             stopRefresh()
-            showDisclaimer(disclaimerPageBean)
+            disclaimerPageBean?.let { showDisclaimer(it) }
         }
         // Helper
         viewModel.liveHelperData.observe(viewLifecycleOwner) { helperBean ->
@@ -170,11 +170,11 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
 
     private fun manageHeader(title: String?, helper: Right?) {
         binding?.loanDetailHypeappbar?.apply {
-            setTitle(title)
+            this.title = title
             helper?.let {
                 toolbarLayout?.menuAdHoc(
-                    iconCode = it.icon!!,
-                    click = {
+                    icon = it.icon!!,
+                    action = {
                         viewModel.getHelper(helper.action?.parameter)
                     }
                 )
@@ -213,20 +213,20 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
         when (detailIndex) {
             1 -> {
                 binding?.loanDetailRowStatus?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
 
             2 -> {
                 binding?.loanDetailRowMonthPayment?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
@@ -237,10 +237,10 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                 if (!bodyDetailBean.list?.get(0)?.title.isNullOrBlank()) {
                     binding?.loanDetailRowNextDebit?.apply {
                         visibility = View.VISIBLE
-                        setTitle(bodyDetailBean.title)
+                        title = bodyDetailBean.title
                         right(
                             type = HypeDetailRow.Type.STANDARD,
-                            bodyText = bodyDetailBean.list?.get(0)?.title
+                            text = bodyDetailBean.list?.get(0)?.title
                         )
                     }
                 } else {
@@ -253,10 +253,10 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                 if (!bodyDetailBean.list?.get(0)?.title.isNullOrBlank()) {
                     binding?.loanDetailRowPaymentToBeReturned?.apply {
                         visibility = View.VISIBLE
-                        setTitle(bodyDetailBean.title)
+                        title = bodyDetailBean.title
                         right(
                             type = HypeDetailRow.Type.STANDARD,
-                            bodyText = bodyDetailBean.list?.get(0)?.title
+                            text = bodyDetailBean.list?.get(0)?.title
                         )
                     }
                 } else {
@@ -266,30 +266,30 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
 
             5 -> {
                 binding?.loanDetailRowEndDebitDate?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
 
             6 -> {
                 binding?.loanDetailRowTan?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
 
             7 -> {
                 binding?.loanDetailRowTaeg?.apply {
-                    setTitle(bodyDetailBean.title)
+                    title = bodyDetailBean.title
                     right(
                         type = HypeDetailRow.Type.STANDARD,
-                        bodyText = bodyDetailBean.list?.get(0)?.title
+                        text = bodyDetailBean.list?.get(0)?.title
                     )
                 }
             }
@@ -304,13 +304,13 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
         val disclaimer = GenericDisclaimerPage.getInstance(
             disclaimerPageBean,
             "",
-            leftActionClick = {
+            customSecondaryAction = {
                 findNavController().navigate(R.id.action_loanDetailFragmentV_to_loansMenuFragment)
             },
-            rightActionClick = {
+            customAction = {
                 findNavController().navigate(R.id.action_loanDetailFragmentV_to_loansMenuFragment)
             },
-            closeAction = {
+            navigationAction = {
                 findNavController().navigate(R.id.action_loanDetailFragmentV_to_loansMenuFragment)
             }
         )
@@ -337,10 +337,10 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
         }
         binding?.composeViewBanner?.setContent {
             HypeRowExpanded(
-                    icon = bean.icon?.getImageFromCode(),
+                    icon = getImageFromCode(bean.icon),
                     title = bean.title!!,
-                    body = bean.body,
-                    backgroundColorHex = bean.color!!,
+                    subtitle = bean.body,
+                    style = bean.color!!,
                     context = requireContext()
             )
         }
