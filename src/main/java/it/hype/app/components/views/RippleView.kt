@@ -6,11 +6,13 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.animation.doOnEnd
 import kotlin.math.hypot
 
 /**
  * A circle that grows from the centre until it covers the view and fades out, drawn in the
- * view's tint colour; [startRipple] plays it once and reports each frame to the listener.
+ * view's tint colour; [startRipple] plays it once and tells the listener when it starts, each frame
+ * and when it ends.
  */
 class RippleView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +21,11 @@ class RippleView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     interface RippleStateListener {
+        fun startRipple()
+
         fun onRippleUpdate(animation: ValueAnimator)
+
+        fun stopRipple()
     }
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0x553C64FF }
@@ -38,6 +44,8 @@ class RippleView @JvmOverloads constructor(
                 invalidate()
                 listener?.onRippleUpdate(it)
             }
+            doOnEnd { listener?.stopRipple() }
+            listener?.startRipple()
             start()
         }
     }

@@ -52,7 +52,7 @@ class BuyOnOfferAdapter(private var context: Context?, private val listener: OnO
         .replace("¿", "€", ignoreCase = false)
         .replace("<p>", "", ignoreCase = false)
         .replace("</p>", "", ignoreCase = false)
-      return fromHtml(htw)
+      return htw.fromHtml()
     }
 
     fun bind(offer: Offer, listener: OnOfferClickListener) {
@@ -100,9 +100,9 @@ class BuyOnOfferAdapter(private var context: Context?, private val listener: OnO
           alertLayout?.post(Runnable {
             // Runs after layout so that height is real. For example, y = 800 and height = 200 give
             // position 700 and alert y 652.
-            position = (y - alertLayout?.height!! / 2).toFloat()
+            this@BuyOnOfferAdapter.position = (y - alertLayout?.height!! / 2).toFloat()
             alertLayout?.y =
-              position - 48
+              this@BuyOnOfferAdapter.position - 48
           })
 
           dialog.show()

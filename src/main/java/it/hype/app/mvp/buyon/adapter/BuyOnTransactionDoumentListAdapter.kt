@@ -132,7 +132,7 @@ class BuyOnTransactionDoumentListAdapter(private var context: Context) :
 
             imgType.setImageDrawable(confirmImg)
 
-            var tmpString: String = BuyonUtility.getBuyonAmount(transaction.cashback)
+            var tmpString: String? = BuyonUtility.getBuyonAmount(transaction.cashback)
             txtNetCashBack.text = "$tmpString €"
 
             tmpString = BuyonUtility.getBuyonAmount(transaction.netCashback)

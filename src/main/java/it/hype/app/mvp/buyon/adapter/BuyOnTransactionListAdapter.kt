@@ -173,7 +173,7 @@ class BuyOnTransactionListAdapter(
             }
         )
 
-        var tmpString: String = BuyonUtility.getBuyonAmount(item.transaction?.cashback)
+        var tmpString: String? = BuyonUtility.getBuyonAmount(item.transaction?.cashback)
         holder.txtNetCashBack.text = "$tmpString €"
 
         tmpString = BuyonUtility.getBuyonAmount(item.transaction?.netCashback)

@@ -20,7 +20,7 @@ class BuyonSignUpAgreementActivity : SecondaryActivity() {
 
     private fun loadFragment(shopId: String?) {
         // shopId must be in the extras, because a missing SHOP_ID throws here.
-        val tutorialFrag = BuyonSignUpAgreementFragment.instance.newInstance(shopId!!, offerId)
+        val tutorialFrag = BuyonSignUpAgreementFragment.getInstance().newInstance(shopId!!, offerId)
 
         supportFragmentManager.beginTransaction().add(R.id.container, tutorialFrag).commit()
     }

@@ -8,7 +8,7 @@ import it.hype.core.model.vo.buyon.shop.BuyonMessageJson
  */
 interface IBuyonAgreementLogic {
 
-    val signUpState: Observable<BuyonMessageJson>
+    fun getSignUpState(): Observable<BuyonMessageJson>
 
     /**
      * idOffer may be null; idShop is always required.

@@ -113,8 +113,7 @@ class BuyonTransactionCategory2Fragment : BaseFragment(), ICashBackRequestView, 
         return R.layout.fragment_buyon_transaction_list
     }
 
-    override val baseTAG: String
-        get() = TAG
+    override fun getBaseTAG(): String = TAG
 
     private fun setCollapseLayout() {
         appbarLayout?.addOnOffsetChangedListener(this)

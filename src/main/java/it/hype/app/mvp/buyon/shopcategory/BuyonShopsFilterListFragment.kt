@@ -42,8 +42,8 @@ class BuyonShopsFilterListFragment : BaseFragment(), IBuyonShopListView, SwipeRe
 
     private var query: String = ""
 
-    override val layoutResId get() = R.layout.fragment_buyon_shop_category_list
-    override val baseTAG get() = TAG
+    override fun getLayoutResId() = R.layout.fragment_buyon_shop_category_list
+    override fun getBaseTAG() = TAG
 
     private fun recallShopListLoader(category: String?) {
         // The offset is the number of shops already in the adapter, so with 40 shops shown the

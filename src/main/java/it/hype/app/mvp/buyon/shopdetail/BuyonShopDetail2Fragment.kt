@@ -30,7 +30,7 @@ import it.hype.core.model.vo.buyon.shop.Shop
  * from the same Shop.
  */
 class BuyonShopDetail2Fragment : BaseFragment() {
-    override val layoutResId = R.layout.fragment_buyon_shop_detail
+    override fun getLayoutResId() = R.layout.fragment_buyon_shop_detail
 
     /**
      * Set only by getFragment; every section reads it as nullable.
@@ -46,8 +46,7 @@ class BuyonShopDetail2Fragment : BaseFragment() {
     private var titleLayout: LinearLayout? = null
     private var CONTENT: Array<String> = emptyArray()
 
-    override val baseTAG: String
-        get() = TAG
+    override fun getBaseTAG(): String = TAG
 
 
     @Deprecated("Deprecated in Java")

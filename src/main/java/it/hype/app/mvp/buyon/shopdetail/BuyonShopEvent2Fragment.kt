@@ -13,9 +13,8 @@ import it.hype.core.model.vo.buyon.shop.Shop
  * Lists the events of one shop; the shop is set only through newInstance.
  */
 class BuyonShopEvent2Fragment : BaseFragment() {
-    override val baseTAG: String
-        get() = TAG
-    override val layoutResId = R.layout.fragment_buyon_shop_detail_list
+    override fun getBaseTAG(): String = TAG
+    override fun getLayoutResId() = R.layout.fragment_buyon_shop_detail_list
 
     private var shopEvent: Shop? = null
     private var recyclerView: RecyclerView? = null

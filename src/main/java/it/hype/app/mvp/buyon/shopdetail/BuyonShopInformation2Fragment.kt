@@ -40,8 +40,7 @@ class BuyonShopInformation2Fragment : BaseFragment(), IBuyonRedirectUrlView,
     private var activity: BuyonShopDetail2Activity? = null
     private val presenter: IBuyonUrlRedirectPresenter by lazy { BuyonAgreementPresenter() }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_buyon_shop_detail_information
+    override fun getLayoutResId(): Int = R.layout.fragment_buyon_shop_detail_information
 
     override fun setupViews(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
         imgShopLogo = findViewById(R.id.info_shop_logo) as ImageView?
@@ -59,8 +58,7 @@ class BuyonShopInformation2Fragment : BaseFragment(), IBuyonRedirectUrlView,
         txtShopTerms?.text = shop?.terms.toString().substring(1, shop?.terms.toString().length - 1)
     }
 
-    override val baseTAG: String
-        get() = TAG
+    override fun getBaseTAG(): String = TAG
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

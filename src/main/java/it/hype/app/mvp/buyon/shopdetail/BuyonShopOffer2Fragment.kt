@@ -53,8 +53,7 @@ class BuyonShopOffer2Fragment : BaseFragment(), IBuyonRedirectUrlView,
         swipeRefreshLayout?.post(Runnable { swipeRefreshLayout?.isRefreshing = this@BuyonShopOffer2Fragment.isRefreshing })
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_buyon_shop_offer_list
+    override fun getLayoutResId(): Int = R.layout.fragment_buyon_shop_offer_list
 
     override fun setupViews(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
         recyclerView = findViewById(R.id.recyclerView) as RecyclerView?
@@ -82,8 +81,7 @@ class BuyonShopOffer2Fragment : BaseFragment(), IBuyonRedirectUrlView,
         }
     }
 
-    override val baseTAG: String
-        get() = TAG
+    override fun getBaseTAG(): String = TAG
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

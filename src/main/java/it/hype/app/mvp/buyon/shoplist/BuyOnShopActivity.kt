@@ -23,7 +23,7 @@ class BuyOnShopActivity : SecondaryActivity() {
             disclaimer?.let {
                 val dialog = GenericDisclaimerPage.getInstance(
                     it,
-                    isCancelable = true
+                    closable = true
                 )
                 dialog.show(supportFragmentManager)
                 crmManager.setGenericDisclaimerShown(event)
@@ -31,8 +31,7 @@ class BuyOnShopActivity : SecondaryActivity() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_buyon_shop_list
+    override fun getLayoutResId(): Int = R.layout.activity_buyon_shop_list
 
     override fun setupContent(savedInstanceState: Bundle?) {
         // The cashback disclaimer is checked on every setup, before the list fragment is added.

@@ -105,7 +105,7 @@ class BuyonShopCategoryFragment : BaseFragment(), IBuyonShopCategoryView, Search
 	 * is shown; otherwise the union of the chosen categories' shops.
 	 */
 	override fun onClickAction(category: ShopCategory) {
-		var size = searchItemAdapter?.selected_2?.size
+		var size = searchItemAdapter?.selected?.size
 		uniqueList?.clear()
 		selectedList?.clear()
 		shopListAdapter?.clear()
@@ -118,8 +118,8 @@ class BuyonShopCategoryFragment : BaseFragment(), IBuyonShopCategoryView, Search
 			}
 		}
 		// Needs searchItemAdapter, which setSearchBar creates.
-		for (i in 0 until searchItemAdapter?.selected_2!!.size) {
-			selectedList?.addAll(searchItemAdapter?.selected_2!![i].shops)
+		for (i in 0 until searchItemAdapter?.selected!!.size) {
+			selectedList?.addAll(searchItemAdapter?.selected!![i].shops)
 			showCategories(selectedList!!)
 		}
 		shopListAdapter?.notifyDataSetChanged()

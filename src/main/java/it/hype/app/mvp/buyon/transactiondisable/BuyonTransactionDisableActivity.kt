@@ -12,8 +12,7 @@ class BuyonTransactionDisableActivity : SecondaryActivity() {
 
         internal var amount: String? = null
     internal var message: String? = null
-        override val layoutResId: Int
-            get() = R.layout.activity_shop_list
+        override fun getLayoutResId(): Int = R.layout.activity_shop_list
 
         /**
          * Both values must be non-null; a missing "amount" or "errorMsg" extra throws here.

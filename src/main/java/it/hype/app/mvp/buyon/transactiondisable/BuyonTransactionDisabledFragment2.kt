@@ -58,11 +58,9 @@ class BuyonTransactionDisabledFragment2 : BaseFragment() {
         getKoinScope().get()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_buyon_transaction_disabled
+    override fun getLayoutResId(): Int = R.layout.fragment_buyon_transaction_disabled
 
-    override val baseTAG: String
-        get() = TAG
+    override fun getBaseTAG(): String = TAG
 
     /**
      * Binds the views and fills the texts. The pager and indicator found here are wired later, in
@@ -73,8 +71,8 @@ class BuyonTransactionDisabledFragment2 : BaseFragment() {
             this.setNavigationOnClickListener { activity?.onBackPressed() }
             toolbarLayout?.let { toolbarLayout ->
                 toolbarLayout.menuAdHoc(
-                    drawable = getHypeDrawable(R.drawable.icon_faq),
-                    onClick = {
+                    icon = R.drawable.icon_faq,
+                    action = {
                         val buyOnHelpUrl =
                             urlsStaticRepository.getBuyOnAssistance("http://beta.buyon.it/")
                         startActivity(
@@ -128,7 +126,7 @@ class BuyonTransactionDisabledFragment2 : BaseFragment() {
     @SuppressLint("NewApi")
     private fun setList() {
         // With no amount set, the text is cleared rather than formatted.
-        spannableTxtCashBack?.text = strCashBackAmount?.let { formatCurrencyMultiSource(it) }
+        spannableTxtCashBack?.text = strCashBackAmount?.formatCurrencyMultiSource()
         txtCashbackRequest?.text = strMessage
         layoutManager = LinearLayoutManager(activity)
         mAdapter = activity?.let { BuyOnTransactionListAdapter(it, requireActivity()) }

@@ -135,8 +135,7 @@ class BuyonTransactionRequestListFragment2 : BaseFragment(), ITransactionRequest
         setList()
     }
 
-    override val baseTAG: String
-        get() = TAG
+    override fun getBaseTAG(): String = TAG
 
     override fun getLayoutResId() = R.layout.fragment_buyon_shop_category_list2
 

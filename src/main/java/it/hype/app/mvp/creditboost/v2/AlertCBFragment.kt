@@ -40,8 +40,7 @@ class AlertCBFragment : BasePopupFragment() {
      */
     private val args: AlertCBFragmentArgs by navArgs()
 
-    override val baseTAG: String
-        get() = TAG
+    override fun getBaseTAG(): String = TAG
 
     override fun getLayoutResId(): Int {
         return R.layout.alert_cb_fragment
