@@ -45,8 +45,8 @@ class CompileGetDocumentActivity: SecondaryActivity() {
             // A missing province or comune is shown as empty text.
             provinciaRilascio?.text = it.provincia?.descrizione ?: ""
             comuneRilascio?.text = it.comune?.descrizione ?: ""
-            dataRilascio?.setDate(it.dataRilascio)
-            dataScadenza?.setDate(it.dataScadenza)
+            dataRilascio?.date = it.dataRilascio
+            dataScadenza?.date = it.dataScadenza
             numeroDocumento?.text = it.numeroDoc
         }
     }
@@ -74,7 +74,7 @@ class CompileGetDocumentActivity: SecondaryActivity() {
                 val items = it.map { provincia ->
                     BottomItem(
                         provincia.descrizione,
-                        listenerItem = {
+                        action = {
                             presenter.selectProvincia(provincia)
                             presenter.deselectComune()
                             comuneRilascio?.text = ""
@@ -83,8 +83,8 @@ class CompileGetDocumentActivity: SecondaryActivity() {
                     )
                 }
                 HypeBottomSheet(
-                    ctx = this,
-                    items = items,
+                    context = this,
+                    listItem = items,
                     title = "Provincia"
                 )
                     .showBottomSheetDialog()
@@ -103,15 +103,15 @@ class CompileGetDocumentActivity: SecondaryActivity() {
                     val items = it.map { comune ->
                         BottomItem(
                             comune.descrizione,
-                            listenerItem = {
+                            action = {
                                 presenter.selectComune(comune)
                                 comuneRilascio?.text = comune.descrizione
                             }
                         )
                     }
                     HypeBottomSheet(
-                        ctx = this,
-                        items = items,
+                        context = this,
+                        listItem = items,
                         title = "Comune"
                     )
                         .showBottomSheetDialog()
@@ -121,7 +121,7 @@ class CompileGetDocumentActivity: SecondaryActivity() {
 
         dataRilascio = findViewById(R.id.date_rilascio)
         dataRilascio?.setOnClickListener {
-            dataRilascio?.setError("")
+            dataRilascio?.error = ""
             val c = Calendar.getInstance()
             val style = if (isDarkTheme(this)) DatePickerDialog.THEME_HOLO_DARK else DatePickerDialog.THEME_HOLO_LIGHT
             // DatePickerDialog reports a zero-based month and Calendar.set takes a zero-based
@@ -130,9 +130,9 @@ class CompileGetDocumentActivity: SecondaryActivity() {
                 c.set(y, m, d)
                 // The chosen date is shown even if the presenter rejects it. In that case the
                 // error callback marks the field instead.
-                dataRilascio?.setDate(c.time)
+                dataRilascio?.date = c.time
                 presenter.setDataRilascio(c.time) {
-                    dataRilascio?.setError(getString(R.string.inserisci_una_data_valida))
+                    dataRilascio?.error = getString(R.string.inserisci_una_data_valida)
                 }
             }, c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
             dialog.show()
@@ -146,14 +146,14 @@ class CompileGetDocumentActivity: SecondaryActivity() {
                 it.setVisible(false)
             } else {
                 it.setOnClickListener {
-                    dataScadenza?.setError("")
+                    dataScadenza?.error = ""
                     val c = Calendar.getInstance()
                     val style = if (isDarkTheme(this)) DatePickerDialog.THEME_HOLO_DARK else DatePickerDialog.THEME_HOLO_LIGHT
                     val dialog = DatePickerDialog(this, style, DatePickerDialog.OnDateSetListener { _, y, m, d ->
                         c.set(y, m, d)
-                        dataScadenza?.setDate(c.time)
+                        dataScadenza?.date = c.time
                         presenter.setDataScadenza(c.time) {
-                            dataScadenza?.setError(getString(R.string.inserisci_una_data_valida))
+                            dataScadenza?.error = getString(R.string.inserisci_una_data_valida)
                         }
                     }, c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
                     dialog.show()
@@ -173,11 +173,11 @@ class CompileGetDocumentActivity: SecondaryActivity() {
             CameraForDocumentActivity.getCameraForDocument(this, bundle.title!!, bundle.subtitle, bundle.messageInfo)
         }, { bundle ->
             when {
-                bundle.numeroDocError -> numeroDocumento?.setError(getString(R.string.inserisci_numero_documento_valido))
+                bundle.numeroDocError -> numeroDocumento?.error = getString(R.string.inserisci_numero_documento_valido)
                 bundle.provinciaError -> provinciaRilascio?.text = getString(R.string.seleziona_una_provincia)
                 bundle.comuneError -> comuneRilascio?.text = getString(R.string.seleziona_un_comune)
-                bundle.dataScadenzaError -> dataScadenza?.setError(getString(R.string.inserisci_una_data_valida))
-                bundle.dataRilascioError -> dataRilascio?.setError(getString(R.string.inserisci_una_data_valida))
+                bundle.dataScadenzaError -> dataScadenza?.error = getString(R.string.inserisci_una_data_valida)
+                bundle.dataRilascioError -> dataRilascio?.error = getString(R.string.inserisci_una_data_valida)
             }
         })
     }

@@ -35,7 +35,7 @@ internal class CompileGetDocumentLogic : KoinComponent {
             if (GetDocumentsStorage.numeroDoc.isNullOrBlank() || GetDocumentsStorage.numeroDoc.isNullOrEmpty() || isNumeroDocumentoNotValid) {
                 Observable.just(
                     GetDocumentsCompileBundle(
-                        isNumeroDocumentoNotValid = true
+                        numeroDocError = true
                     )
                 )
             } else {
@@ -44,26 +44,26 @@ internal class CompileGetDocumentLogic : KoinComponent {
                 when {
                     GetDocumentsStorage.comune == null -> Observable.just(
                         GetDocumentsCompileBundle(
-                            needComune = true
+                            comuneError = true
                         )
                     )
 
                     GetDocumentsStorage.provincia == null -> Observable.just(
                         GetDocumentsCompileBundle(
-                            needProvincia = true
+                            provinciaError = true
                         )
                     )
 
                     GetDocumentsStorage.dataRilascio == null -> Observable.just(
                         GetDocumentsCompileBundle(
-                            isDataRilascioNotValid = true
+                            dataRilascioError = true
                         )
                     )
 
                     // An expiry date is required only for types other than 3, 5 and 6.
                     GetDocumentsStorage.isWithExpirationDate() && GetDocumentsStorage.dataScadenza == null -> Observable.just(
                         GetDocumentsCompileBundle(
-                            isDataScadenzaNotValid = true
+                            dataScadenzaError = true
                         )
                     )
 
@@ -167,10 +167,10 @@ internal class CompileGetDocumentLogic : KoinComponent {
     }
 
     private fun needImage() = GetDocumentsCompileBundle(
-        text = GetDocumentsStorage.document?.text,
+        title = GetDocumentsStorage.document?.text,
         subtitle = getSubtitle(),
-        message = getMessage(),
-        isNeedPopupCameraGallery = checkImages()
+        messageInfo = getMessage(),
+        okImages = checkImages()
     )
 
     /**
@@ -271,14 +271,14 @@ internal class CompileGetDocumentLogic : KoinComponent {
                 }
 
                 val bean = UpdateDocumentBean(
-                    type = type,
-                    dataRilascio = dataRilascio,
-                    comuneRilascio = comune,
+                    tipoDocumento = type,
+                    dataEmissione = dataRilascio,
+                    comune = comune,
                     numeroDocumento = numeroDocumento,
-                    enteRilascio = ente,
-                    nomeFileDocAnteriore = nomeFileDocAnteriore,
-                    nomeFileDocPosteriore = nomeFileDocPosteriore,
-                    nomeFileRicevutaTelematica = nomeFileRicevutaTelematica,
+                    emettitore = ente,
+                    fileNameImg1 = nomeFileDocAnteriore,
+                    fileNameImg2 = nomeFileDocPosteriore,
+                    fileNameImg3 = nomeFileRicevutaTelematica,
                     dataScadenza = differentDate
                 )
                 val queryResult = HypeDataManager.post(

@@ -16,13 +16,13 @@ class StartGetDocumentsLogic {
         // A failed profile load leaves the screen dismissible with the default skip counter.
         val layoutBundle = if (serviceResult.exception != null) {
             serviceResult.exception?.printStackTrace()
-            StartDocumentLayoutBundle(isBackable = true)
+            StartDocumentLayoutBundle(toShowCloseButton = true)
         } else {
             val bean = serviceResult.result
             // Missing profile data counts as not forced with a skip counter of 0.
             val force = bean?.additionalInfos?.forceAcquireDocument ?: false
             val skipCounter = bean?.additionalInfos?.skipCounter ?: 0
-            StartDocumentLayoutBundle(isBackable = !force, skipCounter = skipCounter)
+            StartDocumentLayoutBundle(toShowCloseButton = !force, numberOfRemainingTimes = skipCounter)
         }
         Single.just(layoutBundle)
     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -24,7 +24,7 @@ class TypeDocumentListActivity : SecondaryActivity() {
      */
     private val adapter: GenericHypeAdapter<DocumentType> by lazy {
         GenericHypeAdapter.create<DocumentType>().apply {
-            setData(dtdata)
+            data = dtdata
         }.register(R.layout.document_type_row, DocumentType::class.java) { data, binder ->
             val documentType = data as DocumentType
             val row = DocumentTypeRowBinding.bind(binder.holder.itemView)

@@ -96,7 +96,7 @@ fun createListCardBadge(bean: RemoteConfigBean, page: RemoteConfigPage, listCard
             list.sortBy { it.position }
         }
 
-        listCardBadge.setListCardInfo(list)
+        listCardBadge.listCardInfo = list
     }
 }
 

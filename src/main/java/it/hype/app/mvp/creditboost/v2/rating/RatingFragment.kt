@@ -46,7 +46,7 @@ class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCr
 
                     // Only an explicit true shows the alert icon; false and null both get the
                     // orange check.
-                    row.setIcon(
+                    row.icon = (
                         if (data.value == true)
                             R.drawable.ic_state_alert
                         else

@@ -315,7 +315,7 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
         // ask is null in the buy flow, yet this still runs. The miner row is made visible only in
         // the sell branch of fillLayout.
         val costoMiner = cambiaValutaSatoshiEuro(ask?.minerFee, price.sellPrice)
-        binding?.costoMiner?.setText(
+        binding?.costoMiner?.text = (
             getString(
                 R.string.amount_bitcoin_and_euro_template,
                 satoshiBitcoinConverter(ask?.minerFee ?: 0L),
@@ -329,7 +329,7 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
         else ask!!.fiatAmount + ask!!.serviceFees + costoMiner
 
         binding?.totale?.text = total.toEurFormat()
-        binding?.change?.setText(
+        binding?.change?.text = (
             (
                 if (confirmType.isBuy()) price.buyPrice
                 else price.sellPrice

@@ -57,7 +57,7 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
         view.findViewById<HypeAppBar>(R.id.hypeappbar).apply {
 
             // ViaCash providers show a barcode; any other provider shows a QR code.
-            setTitle(
+            title = (
                 if (sessionProviderSelected.provider.isViaCash)
                     getString(R.string.codice_barre)
                 else
@@ -70,7 +70,7 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
         }
 
         view.findViewById<HypeTitle>(R.id.scansiona_codice).apply {
-            setTitle(
+            title = (
                 if (sessionProviderSelected.provider.isViaCash)
                     getString(R.string.scansiona_codice_cassa)
                 else

@@ -61,7 +61,7 @@ class InCassaInfoFragment : Fragment(), InfoView, KoinScopeComponent {
                 )
 
                 // Link types other than MAP, DISCLAIMER and WALKTHROUGH are ignored on tap.
-                it.setAction {
+                it.action = {
                     when (link.type) {
                         ActionType.MAP.type -> {
                             // Navigates through the description view. If that view is not bound,

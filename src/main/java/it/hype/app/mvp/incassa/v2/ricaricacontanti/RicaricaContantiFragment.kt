@@ -110,7 +110,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
         this.infoLimit = infoLimit
         // With no fee loaded, the helper text is left unchanged.
         infoLimit?.fee?.also {
-            binding?.ricImport?.setHelper(
+            binding?.ricImport?.helper = (
                 getString(
                     if (sessionProviderSelected.provider.isViaCash) R.string.fee_to_import_sottratta else R.string.fee_to_import_aggiunta,
                     it.with2decimal()
@@ -192,13 +192,13 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
                     // Zero is exempt from both range checks, so a cleared amount shows no limit
                     // error. It only disables the button below.
                     if (minAmount != null && current < minAmount && current != BigDecimal.ZERO) {
-                        binding?.ricImport?.setError(getString(R.string.amount_underflow, minAmount))
+                        binding?.ricImport?.error = getString(R.string.amount_underflow, minAmount)
                     } else if (maxAmount != null && current > maxAmount && current != BigDecimal.ZERO) {
-                        binding?.ricImport?.setError(getString(R.string.amount_overflow, maxAmount))
+                        binding?.ricImport?.error = getString(R.string.amount_overflow, maxAmount)
                     } else {
                         // An in-range amount shows the fee helper again.
                         infoLimit?.fee?.also {
-                            binding?.ricImport?.setHelper(
+                            binding?.ricImport?.helper = (
                                 getString(
                                     if (sessionProviderSelected.provider.isViaCash) R.string.fee_to_import_sottratta else R.string.fee_to_import_aggiunta,
                                     it.with2decimal()
