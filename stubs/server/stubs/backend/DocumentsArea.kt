@@ -1,7 +1,7 @@
 /*
  * Bank backend replacement (stubs/README.md), identity documents and due-diligence questionnaire
  * area (J34): the document types, provinces and their towns, the photos of a document (multipart
- * "content", a JPEG or PNG, kept by name), the new document sent for review (the customer then has a
+ * "content", a JPEG or PNG, named by the id the app then sends with ".jpg"), the new document sent for review (the customer then has a
  * pending document), and the questionnaire: its disclaimer and configuration, and the web form the
  * app opens with the customer's token, whose answers renew the questionnaire (profile section's
  * questionnaireCompiled). Data in the "documents" section.
@@ -12,7 +12,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.net.URLDecoder
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
 object DocumentsArea : Area {
@@ -33,8 +32,8 @@ object DocumentsArea : Area {
             if (!jpeg && !png) refuse(400, "011", "Il file non è un'immagine", mapOf("status" to "DOC-001", "motivation" to "Il file non è un'immagine"))
             val images = array("images")
             val id = images.size() + 1
-            images.add(JsonObject().apply { addProperty("id", id); addProperty("name", "doc-$id.${if (jpeg) "jpg" else "png"}"); addProperty("size", image.size) })
-            hype(mapOf("txt" to "doc-$id.${if (jpeg) "jpg" else "png"}", "id" to id))
+            images.add(JsonObject().apply { addProperty("id", id); addProperty("name", "doc-$id"); addProperty("size", image.size) })
+            hype(mapOf("txt" to "doc-$id", "id" to id))
         }
         post("rest/documents/updateIndentityDocumentNoImageFile") { authorized(); hype(sendDocument()) }
 
@@ -84,7 +83,7 @@ object DocumentsArea : Area {
         if (issued > LocalDate.now(ROME)) error("DOC-004", "La data di rilascio non è valida")
         if (expiry <= LocalDate.now(ROME) || expiry <= issued) error("DOC-005", "Il documento è scaduto")
         val names = array("images").map { it.asJsonObject.text("name") }
-        val photos = listOf("fileNameImg1", "fileNameImg2").map { body.text(it) }
+        val photos = listOf("fileNameImg1", "fileNameImg2").map { body.text(it).substringBeforeLast(".jpg") }
         if (photos.any { it !in names }) error("DOC-006", "Fotografa il fronte e il retro del documento")
         array("pending").add(body.deepCopy())
         val profile = state.customer.getAsJsonObject("profile")
@@ -94,7 +93,7 @@ object DocumentsArea : Area {
     }
 
     private fun Call.date(name: String): LocalDate = try {
-        LocalDate.parse(body.text(name), DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        LocalDate.parse(body.text(name))
     } catch (e: DateTimeParseException) {
         error("DOC-007", "Data non valida")
     }

@@ -283,7 +283,7 @@ class HypeFlutterFragment : FlutterFragment() {
         viewModel.getLiveQarDisclaimer().observe(this) { landingPage ->
             GenericDisclaimerPage(
                 page = landingPage,
-                flow = "COMPILA_QAR"
+                tagMixpanel = "COMPILA_QAR"
             ).show(requireActivity().supportFragmentManager)
         }
     }

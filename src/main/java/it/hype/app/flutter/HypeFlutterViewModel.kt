@@ -97,8 +97,7 @@ class HypeFlutterViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             val savedName = savedStateHandle.get<String?>(PDF_NAME)
             val bean = savedUrl?.let {
                 savedName?.let {
-                    pdfDownloaderCoreSuspendable(
-                        "${UrlEnvironment.hypeCloudUrl()}/$savedUrl",
+                    "${UrlEnvironment.hypeCloudUrl()}/$savedUrl".pdfDownloaderCoreSuspendable(
                         savedName,
                         true
                     )

@@ -93,8 +93,8 @@ class CameraForDocumentActivity : SecondaryActivity() {
         fotoapparat?.stop()
     }
 
-    override fun onCreateHypeActivity(savedInstanceState: Bundle?) {
-        super.onCreateHypeActivity(savedInstanceState)
+    override fun setupContent(savedInstanceState: Bundle?) {
+        super.setupContent(savedInstanceState)
         val toolbar = findViewById<Toolbar>(R.id.toolbar_actionbar)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {

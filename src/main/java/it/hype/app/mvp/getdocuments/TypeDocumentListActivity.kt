@@ -112,8 +112,8 @@ class TypeDocumentListActivity : SecondaryActivity() {
         presenter.unsubscribe()
     }
 
-    override fun onCreateHypeActivity(savedInstanceState: Bundle?) {
-        super.onCreateHypeActivity(savedInstanceState)
+    override fun setupContent(savedInstanceState: Bundle?) {
+        super.setupContent(savedInstanceState)
 
         val actionButton = findViewById<Button>(R.id.confirm_button)
 

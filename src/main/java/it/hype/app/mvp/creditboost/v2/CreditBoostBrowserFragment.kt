@@ -28,12 +28,12 @@ class CreditBoostBrowserFragment : BaseFragment() {
         return TAG
     }
 
-    override fun i0(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_browser_with_toolbar
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun k0(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
+    override fun setupViews(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Saved state wins over arguments, so the URL survives recreation; it is null if neither
         // holds it.
         this.url = if (savedInstanceState != null) savedInstanceState.getString(URL_K) else arguments?.getString(URL_K)

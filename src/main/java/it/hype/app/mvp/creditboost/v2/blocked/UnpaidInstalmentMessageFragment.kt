@@ -25,7 +25,7 @@ class UnpaidInstalmentMessageFragment : BaseFragment(), UnpaidInstMsgView {
     }
     private var unpMessagePresenter: UnpaidInstMsgPresenter = UnpaidInstMsgPresenter()
 
-    override fun onCreateBaseFragmentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
+    override fun setupViews(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
 
         val iconConfirm = findViewById(R.id.image_confirm) as ImageView
         iconConfirm.setImageDrawable(getHypeDrawable(R.drawable.icon_cancel, R.color.white))

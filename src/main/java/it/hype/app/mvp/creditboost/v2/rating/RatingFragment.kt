@@ -21,7 +21,7 @@ import it.hype.app.ui.main.MainActivity
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.util.browser
 import it.hype.core.model.vo.DisclaimerPage
-import it.hype.core.model.vo.creditboost.v2.FieldChecked
+import it.hype.app.mvp.model.creditboost.v2.FieldChecked
 
 class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCreditBoostBinding> by ViewBindingHolderImpl() {
 

@@ -3,7 +3,7 @@ package it.hype.app.mvp.creditboost.v2.rating
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import it.hype.core.model.vo.creditboost.v2.RatingBean
+import it.hype.app.mvp.model.creditboost.v2.RatingBean
 import it.hype.core.oldcore.data.core.HypeDataManager
 
 class RatingLogic {

@@ -2,7 +2,7 @@ package it.hype.app.mvp.creditboost.v2.rating
 
 import com.google.gson.Gson
 import io.reactivex.Single
-import it.hype.core.model.vo.creditboost.v2.RatingBean
+import it.hype.app.mvp.model.creditboost.v2.RatingBean
 
 /**
  * Parses the constant JSON again on every call, so each subscriber gets a new RatingBean with no

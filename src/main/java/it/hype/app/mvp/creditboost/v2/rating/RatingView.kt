@@ -1,7 +1,7 @@
 package it.hype.app.mvp.creditboost.v2.rating
 
 import it.hype.core.model.vo.DisclaimerPage
-import it.hype.core.model.vo.creditboost.v2.FieldChecked
+import it.hype.app.mvp.model.creditboost.v2.FieldChecked
 
 interface RatingView {
     fun loader(loading : Boolean)
