@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAppBar
 import it.hype.app.mvp.mixpanel.HypeMixPanel

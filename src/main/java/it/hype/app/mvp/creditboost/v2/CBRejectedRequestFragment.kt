@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.databinding.FragmentRejectedRequestBinding
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.util.browser

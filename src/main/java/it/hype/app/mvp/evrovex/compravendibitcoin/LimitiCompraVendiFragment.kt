@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
@@ -34,11 +34,11 @@ class LimitiCompraVendiFragment : Fragment(), LimitiCompraVendiView,
                 // bind row
                 .register(R.layout.evrovex_row, Row::class.java) { item, holder ->
                     item as Row
-                    holder.with(R.id.row) {
+                    holder.with<HypeRow>(R.id.row) {
                         it.title = item.title
                         // Only the first right-hand value is shown as the amount. A null right
                         // list gives a null value.
-                        it.right(HypeRow.Type.AMOUNT, value = item.right?.get(0)?.value)
+                        it.right(HypeRow.Type.AMOUNT, amount = item.right?.get(0)?.value)
                     }
                 }
     }

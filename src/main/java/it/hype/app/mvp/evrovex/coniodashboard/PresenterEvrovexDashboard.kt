@@ -40,7 +40,7 @@ class PresenterEvrovexDashboard(
 
         // A pending deep link with the Evrovex action skips the dashboard fetch and goes straight to
         // confirming the send.
-        if (DeepLinksSharedPrefs.action == EnumDeepTarget.EVROVEX.action) {
+        if (DeepLinksSharedPrefs.getAction() == EnumDeepTarget.EVROVEX.action) {
           view?.loading(false)
           view?.goToConfirmSend()
         } else {

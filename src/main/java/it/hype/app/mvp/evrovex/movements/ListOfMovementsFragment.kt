@@ -52,7 +52,7 @@ class ListOfMovementsFragment : Fragment(),
         }
         binding?.scrollableview?.run {
             this.layoutManager = layoutManager
-            setRecyclerSticky(adapter)
+            setRecyclerSticky(this@ListOfMovementsFragment.adapter)
             scrollListener?.let { addOnScrollListener(it) }
         }
         binding?.refreshView?.setOnRefreshListener { reload(showLoader = false) }

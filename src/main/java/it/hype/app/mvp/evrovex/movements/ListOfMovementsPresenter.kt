@@ -4,7 +4,7 @@ import io.reactivex.disposables.CompositeDisposable
 import it.hype.app.util.HypeCrashlytics
 import it.hype.core.model.vo.dashboard.PrettyHomeData
 
-class ListOfMovementsPresenter(private val logic: ListOfMovementsLogic) {
+internal class ListOfMovementsPresenter(private val logic: ListOfMovementsLogic) {
 
     private val subscriptions = CompositeDisposable()
     /**

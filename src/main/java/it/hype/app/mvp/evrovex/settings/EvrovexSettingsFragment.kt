@@ -63,13 +63,13 @@ class EvrovexSettingsFragment : Fragment(), ViewEvrovexSettings, ViewBindingHold
                 d as MinimumLimit
                 val binding = EvrovexLimitiMinimiRowBinding.bind(injector.holder.itemView)
                 binding.row.title = getString(R.string.limiti_minimi_acquisto)
-                binding.row.right(HypeRow.Type.AMOUNT, amountText = d.limit.toEurFormat())
+                binding.row.right(HypeRow.Type.AMOUNT, amount = d.limit.toEurFormat())
             }
             .register(R.layout.evrovex_limiti_minimi_row, MinimumLimit.Sell::class.java) { d, injector ->
                 d as MinimumLimit
                 val binding = EvrovexLimitiMinimiRowBinding.bind(injector.holder.itemView)
                 binding.row.title = getString(R.string.limiti_minimi_vendita)
-                binding.row.right(HypeRow.Type.AMOUNT, amountText = d.limit.toEurFormat())
+                binding.row.right(HypeRow.Type.AMOUNT, amount = d.limit.toEurFormat())
             }
     }
 
@@ -83,7 +83,7 @@ class EvrovexSettingsFragment : Fragment(), ViewEvrovexSettings, ViewBindingHold
         }
         with(binding.progressBar) {
             max = 100
-            info.consumedRatio?.let {
+            info.getConsumedRatio()?.let {
                 // consumedRatio is treated as a fraction of 1 scaled to the 0–100 bar, so 0.42
                 // shows 42. A null ratio leaves the bar's progress unchanged.
                 progress = (it * 100).toInt()

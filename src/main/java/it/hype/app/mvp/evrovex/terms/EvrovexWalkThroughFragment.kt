@@ -31,23 +31,23 @@ class EvrovexWalkThroughFragment : Fragment() {
             LocalSlideBundle(
                 title = getString(R.string.evrovex_wt1_title),
                 description = getString(R.string.evrovex_wt1_desc),
-                imageRes = R.drawable.ic_evrovex_wt1,
+                image = R.drawable.ic_evrovex_wt1,
             ),
             LocalSlideBundle(
                 title = getString(R.string.evrovex_wt2_title),
                 description = getString(R.string.evrovex_wt2_desc),
-                imageRes = R.drawable.ic_evrovex_wt2,
+                image = R.drawable.ic_evrovex_wt2,
             ),
             LocalSlideBundle(
                 title = getString(R.string.evrovex_wt3_title),
                 description = getString(R.string.evrovex_wt3_desc),
-                imageRes = R.drawable.ic_evrovex_wt3,
+                image = R.drawable.ic_evrovex_wt3,
             ),
             LocalSlideBundle(
                 title = getString(R.string.evrovex_wt4_title),
                 description = getString(R.string.evrovex_wt4_desc),
-                imageRes = R.drawable.ic_evrovex_wt4,
-                slideAction = SlideAction(
+                image = R.drawable.ic_evrovex_wt4,
+                mainAction = SlideAction(
                     getString(R.string.free_active),
                     {
                         val navController = findNavController()

@@ -15,13 +15,13 @@ class RatingFragmentDirections private constructor() {
     val isInstallment: Boolean = false,
     val movementId: Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ratingFragment_to_creditBoostFragment
+    override val actionId: Int = R.id.action_ratingFragment_to_creditBoostFragment
 
     /**
      * Bundle keys must match the argument names the destination reads. initialAmount may be stored
      * as null, and movementId is -1 unless a caller sets it.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("actionKey", this.actionKey)
       result.putString("initialAmount", this.initialAmount)

@@ -201,7 +201,7 @@ class SimulationCreditBoostFragment : BaseFragment(),
             inj.background(
                 R.id.item, when
                 {
-                    inj.isFirst -> R.drawable.background_cb_month_start
+                    inj.isFirst() -> R.drawable.background_cb_month_start
                     // The end background is chosen from the fragment's current list size, so
                     // listMonth must match the data given to the adapter.
                     inj.isLast(listMonth.size) -> R.drawable.background_cb_month_end

@@ -55,7 +55,7 @@ class SimulationLogic(private val context: Context) {
     /**
      * Get the installment amount list from backend; amounts below 100 are requested as 100
      */
-    private fun getListOfAmount(goal: String?): Result<AmountMonthLoanListBean?> {
+    private fun getListOfAmount(goal: String?): Result<AmountMonthLoanListBean> {
         // A null goal sends no amount parameter. A goal below 100 is sent as 100, so "50" requests
         // ?amount=100. A non-numeric goal throws NumberFormatException, which the caller turns
         // into an error.
@@ -72,7 +72,7 @@ class SimulationLogic(private val context: Context) {
 
     private fun getMonthSituation(goal: String?, month: Long): Result<PrettyMonthLoanSituation?> {
         var value: PrettyMonthLoanSituation?
-        val result: Result<ResponseLoanCalculationBean?> =
+        val result: Result<ResponseLoanCalculationBean> =
             HypeDataManager.get(
                 "/instantcredit/calculateInterestRate?amount=" + goal + "&installment=" + month,
                 ResponseLoanCalculationBean::class.java
@@ -84,8 +84,8 @@ class SimulationLogic(private val context: Context) {
             value = PrettyMonthLoanSituation()
             // Rates get a "%" suffix, and amounts are formatted with the app locale.
             value!!.taeg = result.result!!.taeg + "%"
-            value.tan = result.result!!.getTan() + "%"
-            value.totalImport = getSum(BigDecimal(result.result!!.getTotal()), getHypeLocale())
+            value.tan = result.result!!.tan + "%"
+            value.totalImport = getSum(BigDecimal(result.result!!.total), getHypeLocale())
             value.monthTax = getSum(
                 BigDecimal(result.result!!.installmentAmount),
                 getHypeLocale()
@@ -131,7 +131,7 @@ class SimulationLogic(private val context: Context) {
                 null
             }
         )
-        val result1: Result<RequestFinResponse?> = HypeDataManager.post(
+        val result1: Result<RequestFinResponse> = HypeDataManager.post(
             "/instantcredit/request",
             Bundle(sendBean),
             RequestFinResponse::class.java, "/instantcredit/status"

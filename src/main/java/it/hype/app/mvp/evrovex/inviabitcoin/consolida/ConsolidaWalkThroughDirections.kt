@@ -13,9 +13,9 @@ class ConsolidaWalkThroughDirections private constructor() {
         val bitcoinAmount: String = "0.0",
         val address: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_inviaBitcoinFragment
+        override val actionId: Int = R.id.to_inviaBitcoinFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bitcoinAmount", this.bitcoinAmount)
             result.putString("address", this.address)

@@ -20,9 +20,9 @@ class InCassaInfoFragmentDirections private constructor() {
   private data class ToRicaricaContantiWT(
     public val fromSelector: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_ricaricaContantiWT
+    override val actionId: Int = R.id.to_ricaricaContantiWT
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads.
       result.putBoolean("fromSelector", this.fromSelector)
