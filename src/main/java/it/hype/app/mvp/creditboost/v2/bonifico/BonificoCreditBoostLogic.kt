@@ -29,7 +29,7 @@ class BonificoCreditBoostLogic : KoinComponent {
                     loan.instalments?.let { instalments ->
                         instalments
                             .filter { it.state == "FAILURE" }
-                            .forEach { totNotPaid += it.amount }
+                            .forEach { totNotPaid += it.amount!! }
                     }
                 }
                 // compareTo, not equals, because BigDecimal equals also compares scale, so 0.00

@@ -45,23 +45,23 @@ class DetailLoanFragment : Fragment(),
         GenericHypeAdapter.create<PrettyLoanMonth>()
             .register(R.layout.loan_month_row, PrettyLoanMonth::class.java) { data, injector ->
                 (data as PrettyLoanMonth).run {
-                    injector.with(R.id.row) {
+                    injector.with<HypeRow>(R.id.row) {
                         it.title = month
                         it.right(
-                            right_type = HypeRow.Type.AMOUNT,
-                            right_title = nextInstalment
+                            type = HypeRow.Type.AMOUNT,
+                            amount = nextInstalment
                         )
 
                         // Paid months get a check icon on a blue circle, unpaid months a cancel
                         // icon on a dark circle.
                         it.left(
-                            left_icon =
+                            drawable =
                             if (isPaid) {
                                 getHypeDrawable(R.drawable.icon_check_ok, R.color.spyro_blue)
                             } else {
                                 getHypeDrawable(R.drawable.icon_annulla, R.color.stone_light)
                             },
-                            left_background_color =
+                            background =
                             if (isPaid) {
                                 R.drawable.circle_spyro_alpha_20
                             } else {

@@ -83,7 +83,7 @@ class SimulationLogic(private val context: Context) {
         } else {
             value = PrettyMonthLoanSituation()
             // Rates get a "%" suffix, and amounts are formatted with the app locale.
-            value!!.taeg = result.result!!.taeg + "%"
+            value!!.setTaeg(result.result!!.taeg + "%")
             value.tan = result.result!!.tan + "%"
             value.totalImport = getSum(BigDecimal(result.result!!.total), getHypeLocale())
             value.monthTax = getSum(

@@ -58,7 +58,7 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
 
             // ViaCash providers show a barcode; any other provider shows a QR code.
             title = (
-                if (sessionProviderSelected.provider.isViaCash)
+                if (sessionProviderSelected.provider.isViaCash())
                     getString(R.string.codice_barre)
                 else
                     getString(R.string.codice_qr)
@@ -71,7 +71,7 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
 
         view.findViewById<HypeTitle>(R.id.scansiona_codice).apply {
             title = (
-                if (sessionProviderSelected.provider.isViaCash)
+                if (sessionProviderSelected.provider.isViaCash())
                     getString(R.string.scansiona_codice_cassa)
                 else
                     getString(R.string.scansiona_codice)
@@ -107,7 +107,7 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
 
         }
 
-        if (sessionProviderSelected.provider.isViaCash) {
+        if (sessionProviderSelected.provider.isViaCash()) {
             // The footer must exist in the layout; the logo is optional, hence the safe call.
             view.findViewById<HypeTextView>(R.id.footer).text = getString(R.string.in_cassa_disclaimer)
             view.findViewById<ImageView>(R.id.logo)?.setImageResource(R.drawable.ic_logo_viacash)

@@ -96,7 +96,7 @@ class InCassaInfoFragment : Fragment(), InfoView, KoinScopeComponent {
                 // Only values containing '€' go through currency formatting. Other values are
                 // shown as they are, and null shows as empty.
                 val value = if (info.value?.contains('€') == true) {
-                    info.value?.let { formatCurrencyMultiSource(it) }.orEmpty()
+                    info.value?.formatCurrencyMultiSource().orEmpty()
                 } else {
                     info.value.orEmpty()
                 }

@@ -19,7 +19,7 @@ class DisclaimerNoMap : Fragment(), NoMapView {
     override fun showData(page: DisclaimerPage?) {
         val fragment = GenericDisclaimerPage.getInstance(
             page!!, getString(R.string.punti_vendita_abilitati),
-            closeAction = { activity?.onBackPressed() })
+            navigationAction = { activity?.onBackPressed() })
 
 
         activity?.supportFragmentManager?.apply {

@@ -112,7 +112,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
         infoLimit?.fee?.also {
             binding?.ricImport?.helper = (
                 getString(
-                    if (sessionProviderSelected.provider.isViaCash) R.string.fee_to_import_sottratta else R.string.fee_to_import_aggiunta,
+                    if (sessionProviderSelected.provider.isViaCash()) R.string.fee_to_import_sottratta else R.string.fee_to_import_aggiunta,
                     it.with2decimal()
                 )
             )
@@ -154,14 +154,14 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
         }
         binding?.goToMap?.setOnClickListener {
             binding?.mainPanel?.findNavController()?.navigate(
-                if (sessionProviderSelected.provider.isViaCash) RicaricaContantiFragmentDirections.actionToMapFragment()
+                if (sessionProviderSelected.provider.isViaCash()) RicaricaContantiFragmentDirections.actionToMapFragment()
                 else RicaricaContantiFragmentDirections.toDisclaimerNoMap()
             )
         }
         binding?.goAhead?.also { btn ->
             btn.setOnClickListener {
                 // An empty amount is sent as zero.
-                presenter.slipCreate(sessionProviderSelected.provider, binding?.ricImport?.getAmount() ?: BigDecimal.ZERO)
+                presenter.slipCreate(sessionProviderSelected.provider, binding?.ricImport?.amount ?: BigDecimal.ZERO)
                 setSoftKeyboardVisibility(false)
             }
             btn.keyboardChangeButtonStyle(activity)
@@ -200,7 +200,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
                         infoLimit?.fee?.also {
                             binding?.ricImport?.helper = (
                                 getString(
-                                    if (sessionProviderSelected.provider.isViaCash) R.string.fee_to_import_sottratta else R.string.fee_to_import_aggiunta,
+                                    if (sessionProviderSelected.provider.isViaCash()) R.string.fee_to_import_sottratta else R.string.fee_to_import_aggiunta,
                                     it.with2decimal()
                                 )
                             )
@@ -231,7 +231,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
             disableButton(true)
             // The limits are paired with the text as it is when this is called, so validation uses
             // whatever onLoadInfoSuccess stored by then.
-            processorValidator.onNext(infoLimit to this.amount.toString())
+            processorValidator.onNext(infoLimit to it.amount.toString())
         }
     }
 
@@ -253,7 +253,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
     }
 
     override fun slipCreateSuccessful(bundle: BarcodeBundle) {
-        val isViaCash = sessionProviderSelected.provider.isViaCash
+        val isViaCash = sessionProviderSelected.provider.isViaCash()
         // The fee line is worded per provider and appended to the barcode bundle before
         // navigating.
         val lineaCommissioni = if (isViaCash) {

@@ -36,7 +36,7 @@ class RicaricaLogic {
     fun slipCreate(providerType: ProviderType, amountBody: BigDecimal): Single<BarcodeBundle> {
         return Single.defer {
             val result =
-                if (providerType.isViaCash) {
+                if (providerType.isViaCash()) {
                     HypeDataManager.post(
                         "/$providerType/slip/create",
                         Bundle(ValidateAmountViaCash(amountBody)),

@@ -34,15 +34,16 @@ class SelectProviderFragment : Fragment(R.layout.fragment_incassa_provider) {
     private val mAdapter by lazy {
         GenericHypeAdapter.createGenericAdapter()
             .register(R.layout.incassa_provider_row, IncassaProviderBean::class.java) { obj, injector ->
+                obj as IncassaProviderBean
                 injector
                     .with<HypeRow>(R.id.row) {
                         it.title = obj.title
                         val drawableId = getImageFromCode(obj.iconId)
                         it.left(
                             drawable = getHypeDrawable(drawableId, R.attr.spyroIcon, requireContext()),
-                            backgroundColor = R.drawable.circle_spyro_alpha_20
+                            background = R.drawable.circle_spyro_alpha_20
                         )
-                        it.action {
+                        it.action = {
                             // A value containing "sis" is tracked as SisalPay; any other value,
                             // including null, is tracked as viacash.
                             HypeMixPanel.track(
@@ -78,7 +79,7 @@ class SelectProviderFragment : Fragment(R.layout.fragment_incassa_provider) {
     private fun toWalkThrough(provider: String?, forceComeBack: Boolean = false) {
         // The choice goes into the scoped session before navigating, so it is already set when the
         // next destination starts.
-        getKoinScope().get<SessionProviderSelected>().provider = provider
+        getKoinScope().get<SessionProviderSelected>().setProvider(provider)
 
         // Pops this screen off the back stack as well, so going back from the walkthrough skips
         // the selection screen.

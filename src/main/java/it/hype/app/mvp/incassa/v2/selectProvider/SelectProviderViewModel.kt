@@ -25,7 +25,7 @@ class SelectProviderViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             liveLoading.postValue(true)
             // Stop quietly when neither cash deposit service is available
-            if (!avaRespo.checkServices(EnumAvailableServices.INCASSA_DEPOSIT, EnumAvailableServices.SISAL_DEPOSIT)) {
+            if (!avaRespo.checkServices(arrayOf(EnumAvailableServices.INCASSA_DEPOSIT, EnumAvailableServices.SISAL_DEPOSIT))) {
                 liveLoading.postValue(false)
                 return@launch
             }
@@ -43,7 +43,7 @@ class SelectProviderViewModel : ViewModel(), KoinComponent {
                 if (getGetAvailableBeanList.resultList?.isEmpty() == true) {
                     liveError.postValue(true)
                 } else {
-                    liveProviderList.postValue(getGetAvailableBeanList.resultList!!)
+                    liveProviderList.postValue(getGetAvailableBeanList.resultList!!.requireNoNulls())
                 }
             }
             // Loading is cleared on every path, whether providers or an error were posted.
