@@ -41,7 +41,7 @@ class CBConfirmFragment : Fragment(), ViewBindingHolder<ActivityCbconfirmBinding
         savedInstanceState: Bundle?
     ): View {
         val binding = ActivityCbconfirmBinding.inflate(inflater)
-        return binding.initBinding(this)
+        return initBinding(binding, this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -23,8 +23,7 @@ class CheckEmail : Fragment(), ViewBindingHolder<FragmentEvrovexCheckemailBindin
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ) = FragmentEvrovexCheckemailBinding.inflate(inflater)
-    .initBinding(this)
+  ) = initBinding(FragmentEvrovexCheckemailBinding.inflate(inflater), this)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

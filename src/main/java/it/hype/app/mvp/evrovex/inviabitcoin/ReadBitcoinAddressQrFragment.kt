@@ -33,8 +33,7 @@ class ReadBitcoinAddressQrFragment :
   ViewBindingHolder<LayoutReadBitcoinQrBinding> by ViewBindingHolderImpl() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-    LayoutReadBitcoinQrBinding.inflate(inflater)
-      .initBinding(this)
+    initBinding(LayoutReadBitcoinQrBinding.inflate(inflater), this)
 
   private val disposables = CompositeDisposable()
 

@@ -109,8 +109,8 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
                 if (loanGroup.everGreen != null) {
                     // The remaining amount shown is the smaller of total and used. For example,
                     // with total 2000 and used 500, it shows 500.
-                    bageConnection.text(R.id.remaining_amount, (loanGroup.everGreen!!.total?.min(loanGroup.everGreen?.used)).getSum(hypeLocale))
-                            .text(R.id.next_instalment, (loanGroup.everGreen!!.nextInstalment).toString().getSum(hypeLocale))
+                    bageConnection.text(R.id.remaining_amount, getSum(loanGroup.everGreen!!.total?.min(loanGroup.everGreen?.used), hypeLocale))
+                            .text(R.id.next_instalment, getSum((loanGroup.everGreen!!.nextInstalment).toString(), hypeLocale))
                             .text(R.id.total_req_amount, "${loanGroup.everGreen!!.paidInstalmentNumber}/${loanGroup.everGreen!!.totalInstalmentNumber}")
 
                     // compareTo ignores scale, so 0 and 0.00 both count as zero and hide the
@@ -143,7 +143,7 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
                     }
                 } else if (total.compareTo(BigDecimal.ZERO) != 0) {
                     activity?.let { c ->
-                        bageConnection.text(R.id.total_amount_not_payed_instalment, total.getSum(hypeLocale))
+                        bageConnection.text(R.id.total_amount_not_payed_instalment, getSum(total, hypeLocale))
                                 .text(R.id.counter_instalment_not_payed, c.getString(R.string.hai_n_rata_insoluta, (loanGroup.everGreen?.unpaidInstalmentCounter)?.toString()))
                                 .visibility(R.id.active_cb_header_panel, View.VISIBLE)
                                 .visibility(R.id.instalmnet_not_payed_panel, View.VISIBLE)
@@ -172,7 +172,7 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
                     } ?: 0
 
 
-                    bageConnection.text(R.id.label_of_chart, loanGroup.everGreen?.avail.toString().getSum(hypeLocale))
+                    bageConnection.text(R.id.label_of_chart, getSum(loanGroup.everGreen?.avail.toString(), hypeLocale))
                             .text(R.id.amountTot, getString(R.string.su_, "${loanGroup.everGreen?.total}"+" €"))
 
 
@@ -220,8 +220,8 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
 
                 bageConnection.text(R.id.loan_name, loan.name?: "")
                         .text(R.id.loan_memo, getString(R.string.hai_pagato_loan,
-                                loan.payed.toString().getSum(hypeLocale),
-                                loan.amountGross.toString().getSum(hypeLocale)) +
+                                getSum(loan.payed.toString(), hypeLocale),
+                                getSum(loan.amountGross.toString(), hypeLocale)) +
                                 " (" + getString(R.string.termina_il, loan.deadline) + ")")
                         .clicked(R.id.loan_row) {
                             onLoadClick(loan)

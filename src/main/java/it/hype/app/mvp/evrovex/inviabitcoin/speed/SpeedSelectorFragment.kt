@@ -112,7 +112,7 @@ class SpeedSelectorFragment : Fragment(R.layout.evrovex_consolida_bitcoin) {
         }
 
         viewModel.speedRange.observe(viewLifecycleOwner) { list ->
-            selector?.addAll(list, null, ::getPrettyString)
+            selector?.addAll(list, null, SendSpeed::getPrettyString)
         }
     }
 }
