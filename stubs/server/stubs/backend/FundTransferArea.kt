@@ -112,7 +112,7 @@ object FundTransferArea : Area {
     private fun JsonObject.amount(): BigDecimal = get("amount")?.takeIf { !it.isJsonNull }?.asBigDecimal ?: BigDecimal.ZERO
 
     /** The IBAN without spaces, uppercased, if its country length and ISO 13616 checksum are right. */
-    private fun iban(text: String?): String {
+    internal fun iban(text: String?): String {
         val iban = text.orEmpty().replace(" ", "").uppercase()
         val lengths = mapOf("IT" to 27, "SM" to 27, "DE" to 22, "FR" to 27, "ES" to 24, "AT" to 20, "BE" to 16, "NL" to 18, "PT" to 25, "IE" to 22, "LU" to 20, "CH" to 21, "GB" to 22)
         val valid = Regex("[A-Z]{2}\\d{2}[A-Z0-9]{11,30}").matches(iban) &&

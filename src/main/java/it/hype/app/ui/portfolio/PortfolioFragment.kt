@@ -154,12 +154,12 @@ internal class PortfolioFragment : Fragment(), ViewBindingHolder<FragmentPortfol
                 val icon = when (val icon = banner.icon) {
                     null -> null
 
-                    else -> it.hype.app.util.getHypeDrawable(icon.getImageFromCode(), bannerColor)
+                    else -> it.hype.app.util.getHypeDrawable(getImageFromCode(icon), bannerColor)
                 }
                 row.bottomBanner(
-                    icon = icon,
-                    text = closeText,
-                    accentColor = bannerColor
+                    drawable = icon,
+                    bottomBannerText = closeText,
+                    textColor = bannerColor
                 )
             } else {
                 row.hideBottomBanner()
@@ -169,11 +169,11 @@ internal class PortfolioFragment : Fragment(), ViewBindingHolder<FragmentPortfol
         }
 
         row.left(
-            icon = getHypeDrawable(item.icon, R.color.white),
-            iconBackgroundDrawable = getHypeDrawable(R.drawable.circle_white, item.backgroundColor),
+            drawable = getHypeDrawable(item.icon, R.color.white),
+            backgroundDrawable = getHypeDrawable(R.drawable.circle_white, item.backgroundColor),
         )
 
-        row.setAction {
+        row.action = {
             // A row with a null type does nothing when tapped.
             when (item.type) {
                 null -> {}

@@ -43,7 +43,7 @@ class FastLoginFragment : Fragment(), ViewBindingHolder<FragmentLoginFastBinding
         // each time the conditions still hold.
         if (checkBiometric()) {
             AuthHelper.firstAccess = false
-            BiometricHelper.checkDeviceAndroidVersion(this, biometricDisableRequestResult, usePasswordText = getString(R.string.usa_password))
+            BiometricHelper.checkDeviceAndroidVersion(this, biometricDisableRequestResult, cancelButton = getString(R.string.usa_password))
         } else {
             binding?.accediBioButton?.visibility = View.GONE
         }
@@ -68,13 +68,13 @@ class FastLoginFragment : Fragment(), ViewBindingHolder<FragmentLoginFastBinding
 
             }
         }
-        binding?.container?.setEnvironmentBackground(binding!!.environment)
+        binding?.container?.let { setEnvironmentBackground(it, binding!!.environment) }
         bindViewModel()
 
         binding?.accediBioButton?.setOnClickListener {
             if (checkBiometric()) {
                 AuthHelper.firstAccess = false
-                BiometricHelper.checkDeviceAndroidVersion(this, biometricDisableRequestResult, usePasswordText = getString(R.string.usa_password))
+                BiometricHelper.checkDeviceAndroidVersion(this, biometricDisableRequestResult, cancelButton = getString(R.string.usa_password))
             }
         }
 
@@ -87,7 +87,7 @@ class FastLoginFragment : Fragment(), ViewBindingHolder<FragmentLoginFastBinding
         }
 
         binding?.loginButton?.setOnClickListener {
-            viewModel.submitFast(binding!!.passwordCallbackView.getText())
+            viewModel.submitFast(binding!!.passwordCallbackView.text)
         }
         if (isBusinessFlavor()) binding?.logo?.setImageResource(R.drawable.customer_logo)
 
