@@ -21,7 +21,7 @@ import it.hype.app.ui.main.MainActivity
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.util.browser
 import it.hype.core.model.vo.DisclaimerPage
-import it.hype.core.model.vo.creditboost.v2.FieldChecked
+import it.hype.app.mvp.model.creditboost.v2.FieldChecked
 
 class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCreditBoostBinding> by ViewBindingHolderImpl() {
 
@@ -46,7 +46,7 @@ class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCr
 
                     // Only an explicit true shows the alert icon; false and null both get the
                     // orange check.
-                    row.setIcon(
+                    row.icon = (
                         if (data.value == true)
                             R.drawable.ic_state_alert
                         else

@@ -57,8 +57,8 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
         view.findViewById<HypeAppBar>(R.id.hypeappbar).apply {
 
             // ViaCash providers show a barcode; any other provider shows a QR code.
-            setTitle(
-                if (sessionProviderSelected.provider.isViaCash)
+            title = (
+                if (sessionProviderSelected.provider.isViaCash())
                     getString(R.string.codice_barre)
                 else
                     getString(R.string.codice_qr)
@@ -70,8 +70,8 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
         }
 
         view.findViewById<HypeTitle>(R.id.scansiona_codice).apply {
-            setTitle(
-                if (sessionProviderSelected.provider.isViaCash)
+            title = (
+                if (sessionProviderSelected.provider.isViaCash())
                     getString(R.string.scansiona_codice_cassa)
                 else
                     getString(R.string.scansiona_codice)
@@ -107,7 +107,7 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
 
         }
 
-        if (sessionProviderSelected.provider.isViaCash) {
+        if (sessionProviderSelected.provider.isViaCash()) {
             // The footer must exist in the layout; the logo is optional, hence the safe call.
             view.findViewById<HypeTextView>(R.id.footer).text = getString(R.string.in_cassa_disclaimer)
             view.findViewById<ImageView>(R.id.logo)?.setImageResource(R.drawable.ic_logo_viacash)

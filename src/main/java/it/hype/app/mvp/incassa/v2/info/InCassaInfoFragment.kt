@@ -61,7 +61,7 @@ class InCassaInfoFragment : Fragment(), InfoView, KoinScopeComponent {
                 )
 
                 // Link types other than MAP, DISCLAIMER and WALKTHROUGH are ignored on tap.
-                it.setAction {
+                it.action = {
                     when (link.type) {
                         ActionType.MAP.type -> {
                             // Navigates through the description view. If that view is not bound,
@@ -96,7 +96,7 @@ class InCassaInfoFragment : Fragment(), InfoView, KoinScopeComponent {
                 // Only values containing '€' go through currency formatting. Other values are
                 // shown as they are, and null shows as empty.
                 val value = if (info.value?.contains('€') == true) {
-                    info.value?.let { formatCurrencyMultiSource(it) }.orEmpty()
+                    info.value?.formatCurrencyMultiSource().orEmpty()
                 } else {
                     info.value.orEmpty()
                 }
