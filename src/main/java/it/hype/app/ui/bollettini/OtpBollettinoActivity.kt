@@ -8,6 +8,5 @@ class OtpBollettinoActivity : OtpActivity() {
   /**
    * Read from resources on each access, so it follows the current locale.
    */
-  override val titleOfPage: String
-    get() = getString(R.string.bollettino)
+  override fun getTitleOfPage(): String = getString(R.string.bollettino)
 }

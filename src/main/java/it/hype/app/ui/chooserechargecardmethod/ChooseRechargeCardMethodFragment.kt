@@ -210,7 +210,7 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Binding is inflated without a parent and registered through initBinding. Everywhere else
         // it is read as nullable.
-        return FragmentChooseRechargeCardMethodNewBinding.inflate(inflater).initBinding(this)
+        return initBinding(FragmentChooseRechargeCardMethodNewBinding.inflate(inflater), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

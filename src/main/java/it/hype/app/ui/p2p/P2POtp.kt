@@ -6,6 +6,5 @@ import it.hype.app.mvp.otp.OtpActivity
  * Overrides the page title with an empty string, so this screen shows no title.
  */
 class P2POtp: OtpActivity() {
-    override val titleOfPage
-        get() = ""
+    override fun getTitleOfPage(): String = ""
 }

@@ -18,7 +18,7 @@ internal suspend fun playSplashAnimation(
         // Animates from the layout's current measured height to heightEnd passed through toDp.
         val animationSteps = listOf(
             measuredHeight,
-            toDp((animationData?.heightEnd ?: 0L).toInt()).toInt()
+            (animationData?.heightEnd ?: 0L).toInt().toDp().toInt()
         )
         ValueAnimator.ofInt(*animationSteps.toIntArray()).apply {
             addUpdateListener(SplashAnimationUpdateListener(layout))

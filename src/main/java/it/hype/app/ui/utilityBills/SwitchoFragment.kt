@@ -91,7 +91,7 @@ class SwitchoFragment : Fragment(), ViewBindingHolder<FragmentSwitchoBinding> by
 
     private fun show(presentation: SwitchoPresentation) {
         binding?.apply {
-            hypeappbar.setTitle(presentation.title)
+            hypeappbar.title = presentation.title
             header.text = presentation.header?.fromHtml()
             this.presentation.title = presentation.presentation?.title
             presentationDesc.text = presentation.presentation?.description?.fromHtml()

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class SwitchoObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal when both wrap the same function, so two adapters of one lambda count as one observer.
@@ -15,5 +14,5 @@ internal class SwitchoObserverAdapter<T>(private val function: (T) -> Unit) : Ob
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override fun onChanged(t: T) = function(t)
+    override fun onChanged(value: T) = function(value)
 }

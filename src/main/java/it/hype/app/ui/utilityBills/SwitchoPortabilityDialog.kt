@@ -27,7 +27,7 @@ class SwitchoPortabilityDialog : DialogFragment() , ViewBindingHolder<DialogPort
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = DialogPortabilitySwitchoBinding.inflate(inflater). initBinding(this)
+    ): View = initBinding(DialogPortabilitySwitchoBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /** Wraps a function as an [Observer]; equality follows the wrapped function. */
 @Suppress("WeakerAccess")
 internal class ObserverAdapter(private val function:(Any?)->Unit):Observer<Any?>,FunctionAdapter{
-	override val functionDelegate = function
+	override fun getFunctionDelegate(): Function<*> = function
 	override fun onChanged(value:Any?){
 		function(value)
 	}

@@ -48,7 +48,7 @@ class ActivateCardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.hypeappbar?.let {
-            it.setTitle(getString(R.string.attiva_carta_string))
+            it.title = getString(R.string.attiva_carta_string)
             it.setNavigationOnClickListener { findNavController().navigateUp() }
         }
         binding?.btnTrigger?.isEnabled = false

@@ -87,10 +87,10 @@ class RequestCardFragment : Fragment(), ViewBindingHolder<NewRequestCardLayoutBi
                     title = if (isSuccess) getString(R.string.carta_richiesta_titolo) else getString(
                         R.string.carta_non_richiesta_text_no
                     ),
-                    text = if (isSuccess) getString(R.string.carta_richiesta_text) else getString(
+                    body = if (isSuccess) getString(R.string.carta_richiesta_text) else getString(
                         R.string.richiesta_fallita
                     ),
-                    isSuccess = isSuccess
+                    isOk = isSuccess
                 )
             )
         }

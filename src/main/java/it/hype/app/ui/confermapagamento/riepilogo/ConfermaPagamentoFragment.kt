@@ -84,7 +84,7 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
         override fun onAuthenticationSuccessful() {
             SessionPassword.authorizationType = "BIOMETRICO"
             // The stored bioToken, not a typed password, authorizes the payment here.
-            viewModel.confirmPayment(ConfirmPaymentStatus.AUTHORIZE, biometricPwd = AuthHelper.bioToken)
+            viewModel.confirmPayment(ConfirmPaymentStatus.AUTHORIZE, crypto = AuthHelper.bioToken)
         }
     }
 
@@ -160,7 +160,7 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ConfermaPagamentoFragmentBinding.inflate(inflater).initBinding(this)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = initBinding(ConfermaPagamentoFragmentBinding.inflate(inflater), this)
 
     override fun onStart() {
         super.onStart()
@@ -168,10 +168,10 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
         // Runs on every start, including the return from the password screen. A decrypted password
         // is sent as biometricPwd, a current one as password.
         SessionPassword.popPasswords(
-            decryptedpassword = { password ->
-                viewModel.confirmPayment(ConfirmPaymentStatus.AUTHORIZE, biometricPwd = password)
-            }, currentPassword = { password ->
-                viewModel.confirmPayment(ConfirmPaymentStatus.AUTHORIZE, password = password)
+            cryptoCallback = { password ->
+                viewModel.confirmPayment(ConfirmPaymentStatus.AUTHORIZE, crypto = password)
+            }, passCallback = { password ->
+                viewModel.confirmPayment(ConfirmPaymentStatus.AUTHORIZE, pass = password)
             })
     }
 
@@ -180,14 +180,14 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
         // The summary is read from the hosting activity's intent.
         viewModel.getSummary(activity?.intent)
         observe()
-        binding?.hypeappbar?.setTitle(getString(R.string.autorizza_pagamento))
+        binding?.hypeappbar?.title = getString(R.string.autorizza_pagamento)
         binding?.recycler?.apply {
             adapter = adapterR
             // Suppressing layout also blocks scrolling of the list.
             suppressLayout(true)
         }
         binding?.btnConferma?.apply {
-            setActionBlueButton {
+            actionBlueButton = {
                 if (checkBiometric()) BiometricHelper.checkDeviceAndroidVersion(
                     this@ConfermaPagamentoFragment,
                     biometricDisableRequestResult,
@@ -199,7 +199,7 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
                 }
             }
             // On first use, the lazy initializer has already shown the dialog before this call.
-            setActionWhiteButton { alertDialog.show() }
+            actionWhiteButton = { alertDialog.show() }
         }
 
     }

@@ -56,7 +56,7 @@ class ConfirmP2bFragment : Fragment(), ViewBindingHolder<FragmentConfirmPayShopN
 
       binding?.shopAddress?.text = "${payinfo.name} - ${payinfo.address}"
       // When amount is null the text is set to null, which leaves the field empty.
-      binding?.amount?.text = payinfo.amount?.let { formatCurrencyMultiSource(it) }
+      binding?.amount?.text = payinfo.amount?.formatCurrencyMultiSource()
     }
   }
 
@@ -74,10 +74,10 @@ class ConfirmP2bFragment : Fragment(), ViewBindingHolder<FragmentConfirmPayShopN
         showToast(R.string.errore_rete, Toast.LENGTH_LONG)
         findNavController().navigate(
           ConfirmP2bFragmentDirections.toP2bResult(
-            resultType = ResultType.KO,
+            type = ResultType.KO,
             title = getString(R.string.azione_non_eseguita),
-            message = getString(R.string.si_e_verificato_un_errore),
-            buttonMessage = getString(R.string.ok)
+            body = getString(R.string.si_e_verificato_un_errore),
+            buttonText = getString(R.string.ok)
           )
         )
       }
@@ -87,10 +87,10 @@ class ConfirmP2bFragment : Fragment(), ViewBindingHolder<FragmentConfirmPayShopN
         showToast(it, Toast.LENGTH_LONG)
         findNavController().navigate(
           ConfirmP2bFragmentDirections.toP2bResult(
-            resultType = ResultType.KO,
+            type = ResultType.KO,
             title = getString(R.string.azione_non_eseguita),
-            message = it,
-            buttonMessage = getString(R.string.ok)
+            body = it,
+            buttonText = getString(R.string.ok)
           )
         )
       }
@@ -110,10 +110,10 @@ class ConfirmP2bFragment : Fragment(), ViewBindingHolder<FragmentConfirmPayShopN
       paymentOk.observe(viewLifecycleOwner) { info ->
         findNavController().navigate(
           ConfirmP2bFragmentDirections.toP2bResult(
-            resultType = ResultType.OK,
+            type = ResultType.OK,
             title = "${info.amount} inviati",
-            message = "${info.name} riceverà l'importo in pochi istanti.\nFacile vero?",
-            buttonMessage = getString(R.string.back_to_home)
+            body = "${info.name} riceverà l'importo in pochi istanti.\nFacile vero?",
+            buttonText = getString(R.string.back_to_home)
           )
         )
       }

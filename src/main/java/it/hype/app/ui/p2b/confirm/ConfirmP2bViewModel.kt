@@ -46,7 +46,7 @@ class ConfirmP2bViewModel : ViewModel(), KoinComponent {
         // Milano".
         val address = "${bean.adressShop}, ${bean.city}".lowercase(hypeLocale).capitalizeAllWords()
         val code = bean.aliasShop
-        val amount = bean.amount.getSum(hypeLocale)
+        val amount = getSum(bean.amount, hypeLocale)
 
         return PrettyShopInfo(shop, address, code, amount)
     }

@@ -7,9 +7,9 @@ import it.hype.core.generics.DateUtil
 import it.hype.core.generics.capitalizeAllWords
 import it.hype.core.generics.getHypeLocale
 import it.hype.core.model.vo.p2b.PrettyP2BPaymentInfo
-import it.hype.core.oldcore.data.DataStorage
+import it.hype.core.oldcore.multihypeservices.UserServices
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -21,7 +21,7 @@ class P2BResultViewModel :
 
     private suspend fun getUserNameSurname(): String {
 
-        DataStorage.getUserProfileSuspendable()?.let {
+        UserServices.getUserProfileAsSuspendable().result?.let {
             if (it.firstname != null && it.lastname != null)
 
                 // Full first name plus the surname's initial: firstname "Ann", lastname "Lee"

@@ -41,7 +41,7 @@ class InsertCodeFragment : Fragment(R.layout.fragment_ins_shop_code_new) {
             setSoftKeyboardVisibility(false)
         }
 
-        binding.btnProsegui.setActionBlueButton {
+        binding.btnProsegui.actionBlueButton = {
             // The field text is read at tap time and passed unchecked, so an empty code still
             // reaches the view model.
             viewModel.startSearchOfShop(binding.codeToSearch.text.toString())
@@ -65,8 +65,8 @@ class InsertCodeFragment : Fragment(R.layout.fragment_ins_shop_code_new) {
                 InsertCodeFragmentDirections.toResult(
                     type = ResultType.KO,
                     title = getString(R.string.codice_shop_sconosciuto),
-                    desc = getString(it),
-                    btnText = getString(R.string.back_to_select_shop),
+                    body = getString(it),
+                    buttonText = getString(R.string.back_to_select_shop),
                 )
             )
         }
@@ -75,8 +75,8 @@ class InsertCodeFragment : Fragment(R.layout.fragment_ins_shop_code_new) {
                 InsertCodeFragmentDirections.toResult(
                     type = ResultType.KO,
                     title = getString(R.string.codice_shop_sconosciuto),
-                    desc = it,
-                    btnText = getString(R.string.back_to_select_shop),
+                    body = it,
+                    buttonText = getString(R.string.back_to_select_shop),
                 )
             )
         }
@@ -91,8 +91,8 @@ class InsertCodeFragment : Fragment(R.layout.fragment_ins_shop_code_new) {
                 InsertCodeFragmentDirections.toResult(
                     type = ResultType.KO,
                     title = getString(R.string.codice_shop_sconosciuto),
-                    desc = getString(R.string.msg_codice_shop_sconosciuto),
-                    btnText = getString(R.string.back_to_select_shop),
+                    body = getString(R.string.msg_codice_shop_sconosciuto),
+                    buttonText = getString(R.string.back_to_select_shop),
                 )
             )
         }

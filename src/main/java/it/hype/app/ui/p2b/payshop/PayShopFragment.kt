@@ -36,7 +36,7 @@ class PayShopFragment :
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentActionPayShopBinding.inflate(inflater)
-        return binding.initBinding(this)
+        return initBinding(binding, this)
     }
 
     override fun onStart() {
@@ -77,11 +77,11 @@ class PayShopFragment :
         setHasOptionsMenu(true)
 
         binding?.amount?.setOnAfterAmountChanged {
-            currentAmount = amount
-            viewModel.checkCurrentAmount(amount)
+            currentAmount = it.amount
+            viewModel.checkCurrentAmount(it.amount)
         }
 
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             setSoftKeyboardVisibility(this, false)
             viewModel.handleConfirmClick(currentAmount)
         }

@@ -32,7 +32,7 @@ class PayShopViewModel(private val state: SavedStateHandle) : ViewModel() {
         throw result.exception!!
       }
       result.data!!.let {
-        val balanceBigDecimal = (it.spendable).toBigDecimal()
+        val balanceBigDecimal = it.spendable!!.toBigDecimal()
         // An amount equal to the balance is not flagged here, unlike in handleConfirmClick.
         showSaldoSuperato.value = balanceBigDecimal < amount
       }

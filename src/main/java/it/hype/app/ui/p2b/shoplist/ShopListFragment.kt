@@ -107,13 +107,11 @@ class ShopListFragment : Fragment(), ViewBindingHolder<FragmentListShopNewBindin
         viewModel.shops.observe(viewLifecycleOwner) {
             binding?.listempty?.setVisible(it.isEmpty())
             showEmptyList(false)
-            adapter.setData(it)
+            adapter.data = it
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = FragmentListShopNewBinding
-        .inflate(inflater)
-        .initBinding(this)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = initBinding(FragmentListShopNewBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

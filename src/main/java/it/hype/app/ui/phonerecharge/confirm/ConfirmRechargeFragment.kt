@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.components.formatCurrencyMultiSource
 import it.hype.app.databinding.FragmentConfirmRechargeBinding
@@ -133,7 +133,7 @@ class ConfirmRechargeFragment : Fragment(),
 		arguments?.let { args ->
 			binding?.numero?.text = ConfirmRechargeFragmentArgs.fromBundle(args).numero
 			binding?.compagnia?.text = ConfirmRechargeFragmentArgs.fromBundle(args).company
-			binding?.amount?.text = formatCurrencyMultiSource(ConfirmRechargeFragmentArgs.fromBundle(args).amount)
+			binding?.amount?.text = ConfirmRechargeFragmentArgs.fromBundle(args).amount.formatCurrencyMultiSource()
 		}
 	}
 }

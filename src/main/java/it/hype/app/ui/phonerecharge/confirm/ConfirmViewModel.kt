@@ -48,10 +48,10 @@ class ConfirmViewModel : ViewModel(), KoinComponent {
 		viewModelScope.launch {
 			val param = RechargePhoneBundle(
 				manager = manager,
-				numcell = removePrefix(numcell),
+				phoneNumber = removePrefix(numcell),
 				amount = amount.toDouble(),
-				pin = pin,
-				otpRequestID = if (OTPStorage.hasRequestID()) OTPStorage.getRequestID() else null
+				otp = pin,
+				requestId = if (OTPStorage.hasRequestID()) OTPStorage.getRequestID() else null
 			)
 			repository.rechargePhone(param)
 				.onSuccess { resultRecharge ->

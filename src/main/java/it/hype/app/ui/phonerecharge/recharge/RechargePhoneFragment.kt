@@ -45,12 +45,12 @@ class RechargePhoneFragment : Fragment(), ViewBindingHolder<RechargePhoneFragmen
         val importo = SessionPhoneRecharge.amount ?: 0.0
         // A null amount counts as 0.0, so the button stays disabled until a cut is picked, and
         // also whenever the amount exceeds the spendable balance.
-        if (importo <= 0.0 || importo > SessionPhoneRecharge.spendable) {
+        if (importo <= 0.0 || importo > SessionPhoneRecharge.getSpendable()) {
             enableButton(false)
-            binding?.amount?.setError(getString(R.string.disponibilita_non_suff))
+            binding?.amount?.error = getString(R.string.disponibilita_non_suff)
         } else {
             enableButton(true)
-            binding?.amount?.setError("")
+            binding?.amount?.error = ""
         }
     }
 
@@ -78,7 +78,7 @@ class RechargePhoneFragment : Fragment(), ViewBindingHolder<RechargePhoneFragmen
         SessionPhoneRecharge.amount?.let {
             // The Double goes through its text form, so 10.0 becomes "10.0" and then BigDecimal
             // 10.0.
-            binding?.amount?.setAmount(it.toString().toBigDecimal())
+            binding?.amount?.amount = it.toString().toBigDecimal()
             checkBalance()
         }
         // With no operator or no cuts the sheet opens with an empty list.
@@ -93,7 +93,7 @@ class RechargePhoneFragment : Fragment(), ViewBindingHolder<RechargePhoneFragmen
                         ),
                         onClickListener = {
                             importo = cut.toDouble().toEurFormat("")
-                            binding?.amount?.setAmount(amount = cut.toBigDecimal())
+                            binding?.amount?.amount = cut.toBigDecimal()
                             SessionPhoneRecharge.amount = cut.toDouble()
                             checkBalance()
                         },
@@ -103,7 +103,7 @@ class RechargePhoneFragment : Fragment(), ViewBindingHolder<RechargePhoneFragmen
         }
         // The same handler serves the disabled field and the view itself, so the amount can only
         // come from the bottom sheet cuts.
-        binding?.amount?.disableEdit(onClickListener = chooseAmount)
+        binding?.amount?.disableEdit(chooseAmount)
         binding?.amount?.setOnClickListener(chooseAmount)
     }
 }

@@ -14,9 +14,9 @@ class RechargePhoneFragmentDirections private constructor() {
     public val manager: String,
     public val amount: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_confirmRecharge
+    override val actionId: Int = R.id.to_confirmRecharge
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names declared for the destination. All four are always
       // put as strings.

@@ -317,9 +317,9 @@ class RechargePhoneUserData : Fragment(R.layout.recharge_phone_fragment_user) {
             showToast(it ?: getString(R.string.errore_rete), Toast.LENGTH_LONG)
         }
         viewModel.liveErrorResId.observe(viewLifecycleOwner) {
-            showToast(it, Toast.LENGTH_LONG)
+            showToast(it!!, Toast.LENGTH_LONG)
         }
-        viewModel.assistanceUrl
+        viewModel.getAssistanceUrl()
             .observe(viewLifecycleOwner) {
                 // A null URL is ignored and the last one received is kept.
                 if (it != null) {
@@ -327,12 +327,12 @@ class RechargePhoneUserData : Fragment(R.layout.recharge_phone_fragment_user) {
                     otherOperators = CutsOperator(
                         "-1",
                         getString(R.string.altri_operatori),
-                        emptyList(),
+                        mutableListOf(),
                     )
                 }
             }
         // Each emission replaces the list instead of adding to it.
-        viewModel.rechargeBean.observe(viewLifecycleOwner) { cutsOperators ->
+        viewModel.getRechargeBean().observe(viewLifecycleOwner) { cutsOperators ->
             allCutsOperators.clear()
             allCutsOperators.addAll(cutsOperators)
         }

@@ -14,10 +14,10 @@ class BankCodeFragmentDirections private constructor() {
     /**
      * The action id must name an action in the navigation graph that accepts these two arguments.
      */
-    override fun getActionId(): Int = R.id.to_termsConditionsFragment
+    override val actionId: Int = R.id.to_termsConditionsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(AccountsBalancesWrapper::class.java)) {
         result.putParcelable("bankWrap", this.bankWrap as Parcelable)

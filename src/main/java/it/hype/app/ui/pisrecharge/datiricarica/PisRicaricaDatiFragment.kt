@@ -70,7 +70,7 @@ class PisRicaricaDatiFragment : Fragment(), ViewBindingHolder<PisRicaricaDatiFra
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        PisRicaricaDatiFragmentBinding.inflate(inflater).initBinding(this)
+        initBinding(PisRicaricaDatiFragmentBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,14 +19,14 @@ class PisWtFragmentDirections private constructor() {
         val authToken: String? = "null",
         val upgradeAccountExtraArgs: UpgradeAccountExtraArgs? = null,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_upgradeFragment
+        override val actionId: Int = R.id.to_upgradeFragment
 
         /**
          * The casts are guarded by the isAssignableFrom checks, so only the branch matching the
          * type's actual interface runs.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putString("landingUrl", this.landingUrl)

@@ -28,7 +28,7 @@ class SummaryRechargeFragment : Fragment(), ViewBindingHolder<SummaryRechargeFra
     private val viewModel: SummaryRechargeViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return SummaryRechargeFragmentBinding.inflate(inflater).initBinding(this)
+        return initBinding(SummaryRechargeFragmentBinding.inflate(inflater), this)
     }
 
     override fun onStart() {

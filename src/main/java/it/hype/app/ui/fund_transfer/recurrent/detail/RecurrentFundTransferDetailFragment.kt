@@ -248,7 +248,7 @@ class RecurrentFundTransferDetailFragment : Fragment(), ViewBindingHolder<Fragme
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        FragmentRecurrentFundTransferDetailBinding.inflate(inflater).initBinding(this)
+        initBinding(FragmentRecurrentFundTransferDetailBinding.inflate(inflater), this)
 
     /**
      * Called when the view is created.
