@@ -35,15 +35,15 @@ class AddCardFragment : Fragment(), ViewBindingHolder<FragmentAddCardBinding> by
         viewModel.liveCardNumberError.observe(viewLifecycleOwner) {
             // Zero means no error; any other value is a string resource id.
             if (it == 0) {
-                binding?.walletCardNumber?.setErrorText(null)
+                binding?.walletCardNumber?.errorText = null
             } else {
-                binding?.walletCardNumber?.setErrorText(getString(it))
+                binding?.walletCardNumber?.errorText = getString(it)
             }
         }
 
         viewModel.liveCardNumber.observe(viewLifecycleOwner) {
             if (it.isBlank()) {
-                binding?.walletCardNumber?.setStartIcon(getHypeDrawable(R.drawable.icon_card))
+                binding?.walletCardNumber?.startIcon = getHypeDrawable(R.drawable.icon_card)
             }
 
             val noSpaceNumber = it.replace(" ", "").trim()
@@ -69,27 +69,27 @@ class AddCardFragment : Fragment(), ViewBindingHolder<FragmentAddCardBinding> by
                 }
             }
 
-            binding?.walletCardNumber?.setText(formattedNumber)
+            binding?.walletCardNumber?.text = formattedNumber
         }
 
         viewModel.liveCardDateError.observe(viewLifecycleOwner) {
             if (it == 0) {
-                binding?.walletCardDate?.setErrorText(null)
+                binding?.walletCardDate?.errorText = null
             } else {
-                binding?.walletCardDate?.setErrorText(getString(it))
+                binding?.walletCardDate?.errorText = getString(it)
             }
         }
 
         viewModel.liveCardCvvError.observe(viewLifecycleOwner) {
             if (it == 0) {
-                binding?.walletCardCvv?.setErrorText(null)
+                binding?.walletCardCvv?.errorText = null
             } else {
-                binding?.walletCardCvv?.setErrorText(getString(it))
+                binding?.walletCardCvv?.errorText = getString(it)
             }
         }
 
         viewModel.liveCardCvv.observe(viewLifecycleOwner) {
-            binding?.walletCardCvv?.setText(it)
+            binding?.walletCardCvv?.text = it
         }
 
         viewModel.liveCardToSave.observe(viewLifecycleOwner) {
@@ -129,9 +129,9 @@ class AddCardFragment : Fragment(), ViewBindingHolder<FragmentAddCardBinding> by
             // text shrinks or holds at three characters, the last one is dropped, so deleting
             // "12/3" to "12/" leaves "12".
             if (it.length <= previousDate.length && it.length == 3) {
-                binding?.walletCardDate?.setText(it.dropLast(1))
+                binding?.walletCardDate?.text = it.dropLast(1)
             } else if (it.length == 2) {
-                binding?.walletCardDate?.setText("$it/")
+                binding?.walletCardDate?.text = "$it/"
             }
 
             // This must run after the comparison above, which needs the previous value.

@@ -49,7 +49,7 @@ class AddCardViewModel : ViewModel(), KoinComponent {
     fun getHelper() {
         viewModelScope.launch {
             val res = repository.getInfoData()
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 val cc = res.data as InfoLimitBean?
                 liveHelperTitle.value = cc?.title!!
                 liveHelperDescription.value = (res.data as InfoLimitBean?)?.description!!
@@ -120,14 +120,14 @@ class AddCardViewModel : ViewModel(), KoinComponent {
 
         if (cardNumber.isNullOrBlank()) {
             liveCardNumberError.value = R.string.card_number_empty_error
-        } else if (!ValidationUtil.isLengthExact(cardNumber.replace("\\s".toRegex(), ""), R.integer.card_number_lenght)) {
+        } else if (!with(ValidationUtil) { cardNumber.replace("\\s".toRegex(), "").isLengthExact(R.integer.card_number_lenght) }) {
             liveCardNumberError.value = R.string.card_number_lenght_error
         } else {
             liveCardNumberError.value = 0
         }
         if (cardDate.isNullOrBlank()) {
             liveCardDateError.value = R.string.card_date_empty_error
-        } else if (!ValidationUtil.isLengthExact(cardDate, R.integer.card_date_slash_lenght)) {
+        } else if (!with(ValidationUtil) { cardDate.isLengthExact(R.integer.card_date_slash_lenght) }) {
             liveCardDateError.value = R.string.card_date_lenght_error
         } else {
             val month = cardDate.substring(0, 2).toInt()
@@ -140,7 +140,7 @@ class AddCardViewModel : ViewModel(), KoinComponent {
         }
         if (cardCvv.isNullOrBlank()) {
             liveCardCvvError.value = R.string.card_cvv_empty_error
-        } else if (!ValidationUtil.isLengthExact(cardCvv, R.integer.card_cvv_lenght)) {
+        } else if (!with(ValidationUtil) { cardCvv.isLengthExact(R.integer.card_cvv_lenght) }) {
             liveCardCvvError.value = R.string.card_cvv_lenght_error
         } else {
             liveCardCvvError.value = 0

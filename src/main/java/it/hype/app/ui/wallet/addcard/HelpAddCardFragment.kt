@@ -49,10 +49,10 @@ class HelpAddCardFragment : Fragment(), ViewBindingHolder<FragmentHelpAddCardBin
 
     private fun bindViewModel() {
         // Observe helper info
-        viewModel.helper
+        viewModel.getHelper()
         // - Title
         viewModel.liveHelperTitle.observe(viewLifecycleOwner) { title ->
-            binding?.hypeappbar?.setTitle(title)
+            binding?.hypeappbar?.title = title
         }
         // - Description
         viewModel.liveHelperDescription.observe(viewLifecycleOwner) { text ->

@@ -58,7 +58,7 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
       }
     }
     binding?.importo?.setOnAfterAmountChanged {
-      binding?.btnProsegui?.enableButton(amount != BigDecimal.ZERO)
+      binding?.btnProsegui?.enableButton(it.amount != BigDecimal.ZERO)
     }
     (activity as? AppCompatActivity)?.keyboardVisibilityListener { show ->
       if (!show) {
@@ -66,7 +66,7 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
       }
     }
     binding?.btnProsegui?.keyboardChangeButtonStyle(activity)
-    binding?.btnProsegui?.setActionBlueButton {
+    binding?.btnProsegui?.actionBlueButton = {
       viewModel.initRecharge(binding?.importo?.amount.toString(), args.newCard)
     }
     observe()
@@ -81,9 +81,9 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
       if (it.first != RechargeAmountViewModel.Companion.Action.NONE) {
         findNavController().navigate(
           RechargeAmountFragmentDirections.actionRechargeAmountToWalletResultFragment(
-            resultType = ResultType.KO,
+            type = ResultType.KO,
             title = getString(R.string.attenzione),
-            desc = (it.second as? GeneralException)?.generalError?.motivation
+            body = (it.second as? GeneralException)?.generalError?.motivation
               ?: (it.second).message ?: getString(R.string.errore_generico)
           )
         )

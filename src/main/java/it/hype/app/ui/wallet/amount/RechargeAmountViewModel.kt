@@ -29,7 +29,7 @@ class RechargeAmountViewModel : ViewModel(), KoinComponent {
     // LiveData to track errors
     val errorData = MutableLiveData<Pair<Action, Throwable>>()
 
-    val prettyData = MutableLiveData<Pair<String, String>>()
+    val prettyData = MutableLiveData<Pair<String?, String>>()
 
     // LiveData to signal to pass to summary
     val eventGoToSummary = SingleLiveEvent<Boolean>()
@@ -53,17 +53,17 @@ class RechargeAmountViewModel : ViewModel(), KoinComponent {
             // error.
             val parsedAmount = amount.toDoubleOrNull()
             if (parsedAmount != null && parsedAmount != 0.0) {
-                var response = repo.initRecharge(amount.toDouble())
-                if (response.isSuccess) {
+                val response = repo.initRecharge(amount.toDouble())
+                if (response.isSuccess()) {
                     if (newCard) {
                         // Tokenization runs only for a new card and only after init succeeds. The
                         // summary event fires only if both steps succeed.
-                        response = repo.tokenizeCard()
-                        if (response.isSuccess) {
+                        val tokenizeResponse = repo.tokenizeCard()
+                        if (tokenizeResponse.isSuccess()) {
                             eventGoToSummary.postValue(true)
                         } else {
                             // A failed response must carry an exception, or !! throws here.
-                            errorData.value = Pair(Action.GESTPAY_TOKENIZATION, response.exception!!)
+                            errorData.value = Pair(Action.GESTPAY_TOKENIZATION, tokenizeResponse.exception!!)
                         }
                     } else {
                         eventGoToSummary.postValue(true)

@@ -83,7 +83,7 @@ class VerifyCardDisclaimer : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including after returning from the web view.
-        viewModel.getUrl()
+        viewModel.loadVerifyUrl()
         viewModel.getDisclaimer()
     }
 

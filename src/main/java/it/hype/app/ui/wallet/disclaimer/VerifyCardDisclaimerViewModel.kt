@@ -29,7 +29,7 @@ class VerifyCardDisclaimerViewModel : ViewModel(), KoinComponent {
         errorData.value = false
         viewModelScope.launch {
             val result = disclaimerRepo.getDisclaimer(key)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 disclaimerLiveData.value = result.data!!
             } else {
                 errorData.value = true

@@ -30,7 +30,7 @@ class CardListViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             val result = repository.getCardList()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // A success with null data leaves the current list as it is.
                 result.data?.let {
                     listOfCard.value = it
@@ -47,7 +47,7 @@ class CardListViewModel : ViewModel(), KoinComponent {
         loading.value = true
         viewModelScope.launch {
             val result = repository.removeCard(idCard)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // Pairs the requested id with the card the repository returned.
                 resultRemoveCard.value = idCard to result.data!!
             } else {

@@ -47,7 +47,7 @@ class SummaryRechargeFragment : Fragment(), ViewBindingHolder<SummaryRechargeFra
         )
 
         binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding?.confirmRecharge?.setTitleBlueButton(getString(R.string.conferma_ricarica))
+        binding?.confirmRecharge?.titleBlueButton = getString(R.string.conferma_ricarica)
         binding?.confirmRecharge?.setActionBlueButton { viewModel.startRecharge() }
         observe()
     }

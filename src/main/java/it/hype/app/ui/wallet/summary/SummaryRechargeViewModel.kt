@@ -33,7 +33,7 @@ class SummaryRechargeViewModel : ViewModel(), KoinComponent {
 
     viewModelScope.launch {
       val response = repo.recharge()
-      if (response.isSuccess) {
+      if (response.isSuccess()) {
         // On success data must be non-null, and on failure exception must be. A response breaking
         // this throws NullPointerException inside the coroutine.
         eventRechargePayment.postValue(response.data!!)

@@ -59,7 +59,7 @@ class VerifyCardWebViewFragment : Fragment(R.layout.fragment_web_view_recharg_wi
 
         appBar = view.findViewById<HypeAppBar>(R.id.hypeappbar)
             .apply {
-                setTitle(getString(R.string.verifica_carta))
+                title = getString(R.string.verifica_carta)
                 setNavigationOnClickListener { findNavController().navigateUp() }
             }
 
@@ -84,7 +84,7 @@ class VerifyCardWebViewFragment : Fragment(R.layout.fragment_web_view_recharg_wi
                             ResultType.WAITING
                         else
                             ResultType.OK,
-                        subtitle =
+                        body =
                         when (it) {
                             VerifyCardWebViewViewModel.Companion.Action.RESULT_RECHARGE -> getString(R.string.ricarica_card_a_buon_fine)
                             VerifyCardWebViewViewModel.Companion.Action.ADD_CARD -> getString(R.string.ricarica_card_a_buon_fine_carta_aggiunta)
@@ -108,7 +108,7 @@ class VerifyCardWebViewFragment : Fragment(R.layout.fragment_web_view_recharg_wi
                             VerifyCardWebViewFragmentDirections.actionVerifyCardWebViewFragmentToWalletResultFragment(
                                 title = getString(R.string.ricarica_effettuata),
                                 type = ResultType.OK,
-                                subtitle = (it.second as? GeneralException)?.generalError
+                                body = (it.second as? GeneralException)?.generalError
                                     ?.motivation ?: getString(R.string.ricarica_ok_carta_no)
                             )
                         )
@@ -119,7 +119,7 @@ class VerifyCardWebViewFragment : Fragment(R.layout.fragment_web_view_recharg_wi
                             VerifyCardWebViewFragmentDirections.actionVerifyCardWebViewFragmentToWalletResultFragment(
                                 title = getString(R.string.attenzione),
                                 type = ResultType.KO,
-                                subtitle = (it.second as? GeneralException)?.generalError
+                                body = (it.second as? GeneralException)?.generalError
                                     ?.motivation ?: getString(R.string.ricarica_non_andata)
                             )
                         )
@@ -197,7 +197,7 @@ class VerifyCardWebViewFragment : Fragment(R.layout.fragment_web_view_recharg_wi
         viewModel.url.observe(viewLifecycleOwner) {
             webview?.loadUrl(it)
         }
-        viewModel.url_2
+        viewModel.getUrl()
     }
 
 }

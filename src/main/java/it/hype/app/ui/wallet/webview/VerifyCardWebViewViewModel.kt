@@ -68,7 +68,7 @@ class VerifyCardWebViewViewModel : ViewModel(), KoinComponent {
             val pair = repo.parseUrl(uri)
             val data = pair.second.data
             val booleanValue = pair.first
-            if (pair.second.isSuccess)
+            if (pair.second.isSuccess())
                 // Null data falls into the else branch and is reported as an error. The flag maps
                 // the other way from checkMap: true means ADD_CARD.
                 when (data?.getStatusCodeEnum()) {
