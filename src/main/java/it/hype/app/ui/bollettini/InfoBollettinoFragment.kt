@@ -77,7 +77,7 @@ class InfoBollettinoFragment : Fragment(), InfoBollettiniView {
      * Every lookup goes through view?, so a callback after the view is destroyed does nothing.
      */
     override fun showInfo(bundle: InfoBollettiniBundle) {
-        view?.findViewById<HypeAppBar>(R.id.hypeappbar)?.setTitle(bundle.title)
+        view?.findViewById<HypeAppBar>(R.id.hypeappbar)?.title = bundle.title
         view?.findViewById<HypeTextView>(R.id.body)?.text = bundle.description
 
         // The fee row is only made visible when a commission is present.

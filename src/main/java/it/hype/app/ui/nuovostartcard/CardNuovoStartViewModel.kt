@@ -308,7 +308,7 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             val response = disclaimerRepository.getCmsJson(contentId)
             val successfulResponse = response
-                .takeIf { it.isSuccess && it.internalErrror?.equals("000") == true && it.data != null }
+                .takeIf { it.isSuccess() && it.internalErrror?.equals("000") == true && it.data != null }
             successfulResponse?.data?.let { liveActivateCardInfoFields.postValue(it) }
                 ?: errorLive.postValue(true)
             isLoading.postValue(false)

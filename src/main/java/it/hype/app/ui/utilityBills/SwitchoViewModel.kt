@@ -61,8 +61,8 @@ class SwitchoViewModel(private val state: SavedStateHandle) : ViewModel(), KoinC
       liveLoading.postValue(true)
       val portabilityCheckResult = repo.portabilityCheck()
       // Kept in the saved state so a later acceptPortability call passes the flag from this check.
-      state[IS_TO_UPDATE] = portabilityCheckResult.isToUpdate
-      if (portabilityCheckResult.isAccepted) {
+      state[IS_TO_UPDATE] = portabilityCheckResult?.isToUpdate == true
+      if (portabilityCheckResult?.isAccepted == true) {
         liveLoading.postValue(false)
         liveSecondSplashLoader.postValue(true)
         //Espone la seguente chiamata in modo da farla partire ma contemporaneamente avere la possibilità

@@ -111,7 +111,7 @@ class MmhProfilesFragment : Fragment() {
         }
         viewModel.header.observe(viewLifecycleOwner) { header ->
             binding?.hypeappbar?.also { appBar ->
-                appBar.setTitle(header.title)
+                appBar.title = header.title
                 // Cleared first so each header emission does not add another FAQ item.
                 appBar.toolbarLayout?.menu?.clear()
                 appBar.toolbarLayout?.apply {

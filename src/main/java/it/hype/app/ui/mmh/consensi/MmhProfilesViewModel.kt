@@ -57,7 +57,7 @@ class MmhProfilesViewModel : ViewModel(),
         viewModelScope.launch {
             loading.postValue(true)
             val response = repo.downloadPDF(link)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 fileLiveData.value = response.data!!
             } else {
                 liveError.postValue(true)
@@ -75,7 +75,7 @@ class MmhProfilesViewModel : ViewModel(),
                 bankId = bankId,
                 profileId = profileId
             )
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 header.value = ConsensiHeader(
                     response.data?.title ?: "",
                     response.data?.header?.find {
@@ -101,7 +101,7 @@ class MmhProfilesViewModel : ViewModel(),
         viewModelScope.launch {
             loading.value = true
             val response = repo.renewBank(bankId)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 header.value = ConsensiHeader(
                     response.data?.title ?: "",
                     response.data?.header?.find {

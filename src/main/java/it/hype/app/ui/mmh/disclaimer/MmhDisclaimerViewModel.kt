@@ -25,7 +25,7 @@ class MmhDisclaimerViewModel() : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             val response = repo.getDisclaimer(disclaimerId)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // A successful response with null data throws here.
                 disclaimer.value = response.data!!
             } else {

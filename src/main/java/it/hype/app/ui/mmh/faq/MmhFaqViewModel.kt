@@ -31,7 +31,7 @@ class MmhFaqViewModel : ViewModel(), KoinComponent {
 
             val response = repo.getCmsJson<InfoContent>(url)
 
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 faqData.value = InfoContentViewBean(response.data!!)
                 // Title is set after faqData, and a missing title becomes an empty string rather
                 // than null.

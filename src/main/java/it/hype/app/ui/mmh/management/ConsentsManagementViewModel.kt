@@ -87,7 +87,7 @@ class ConsentsManagementViewModel : ViewModel(), KoinComponent {
             // "b".
             disclaimerRepository.getDisclaimer(parameter.split("/")[1]).run {
                 // On failure the disclaimer keeps its previous value and no error is raised.
-                if (isSuccess) {
+                if (isSuccess()) {
                     disclaimer.value = this.data!!
                 }
             }

@@ -36,7 +36,7 @@ class SecondScaFragment : Fragment() {
         viewModel.loading.observe(viewLifecycleOwner, (activity as MainActivity)::showLoader)
 
         viewModel.bankAccountsFromProfile.observe(viewLifecycleOwner) { profile ->
-            binding?.hypeappbar?.setTitle(profile.title)
+            binding?.hypeappbar?.title = profile.title
             binding?.header?.text = profile.header?.fromHtml()
             binding?.footer?.text = profile.footer?.fromHtml()
             controller.setData(profile.accounts)

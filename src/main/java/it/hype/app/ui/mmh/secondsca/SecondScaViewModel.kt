@@ -29,7 +29,7 @@ class SecondScaViewModel : ViewModel(), KoinComponent {
             )
             // A success with no data still posts an empty string, so observers always get a value
             // and must treat "" as no URL.
-            if(response.isSuccess) redirectUrl.value = response.data?.uri ?: ""
+            if(response.isSuccess()) redirectUrl.value = response.data?.uri ?: ""
             else liveError.value = true
             loading.value = false
         }
@@ -40,7 +40,7 @@ class SecondScaViewModel : ViewModel(), KoinComponent {
             loading.value = true
             val response = repo.getBankAccountsFromProfile(bankProfileId)
             // A success with null data throws here, and loading is then never set back to false.
-            if(response.isSuccess) bankAccountsFromProfile.value = response.data!!
+            if(response.isSuccess()) bankAccountsFromProfile.value = response.data!!
             else liveError.value = true
             loading.value = false
         }

@@ -29,7 +29,7 @@ class MmhWtViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
             val response = wtrepo.getWT("MONEY_MANAGEMENT_HUB")
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Null or empty slide data is reported as an error, like a failed response.
                 response.data?.takeIf { it.isNotEmpty() }?.let {
                     walkThrough.value = it

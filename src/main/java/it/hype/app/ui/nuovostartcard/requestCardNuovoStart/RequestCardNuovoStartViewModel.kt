@@ -127,7 +127,7 @@ class RequestCardNuovoStartViewModel(private val state: SavedStateHandle) : View
             val dtoResponse = disclaimerRepository.getCmsJson("/cms/json/address/additionalinfo")
             // Content is shown only when the call succeeded, the internal code is "000" and data
             // is present; any other outcome is an error.
-            if (dtoResponse.isSuccess && dtoResponse.internalErrror == "000" && dtoResponse.data != null) eventOtherInfoFields.postValue(
+            if (dtoResponse.isSuccess() && dtoResponse.internalErrror == "000" && dtoResponse.data != null) eventOtherInfoFields.postValue(
                 dtoResponse.data!!
             )
             else liveError.postValue(true)
@@ -139,7 +139,7 @@ class RequestCardNuovoStartViewModel(private val state: SavedStateHandle) : View
         liveLoading.postValue(true)
         viewModelScope.launch {
             val dtoResponse = disclaimerRepository.getCmsJson("/cms/json/card/physicalrequest")
-            if (dtoResponse.isSuccess && dtoResponse.internalErrror == "000" && dtoResponse.data != null) eventPhysicalRequestInfoFields.postValue(
+            if (dtoResponse.isSuccess() && dtoResponse.internalErrror == "000" && dtoResponse.data != null) eventPhysicalRequestInfoFields.postValue(
                 dtoResponse.data!!
             )
             else liveError.postValue(true)

@@ -64,7 +64,7 @@ class SelectionRequestCardNuovoStartViewModel(private val state: SavedStateHandl
     private fun getInsufficientBalanceDisclaimer() {
         viewModelScope.launch {
             val disclResponse = disclaimerRepo.getDisclaimer("PHYSICAL_CARD_REQUEST_BALANCE_KO")
-            if (disclResponse.isSuccess) {
+            if (disclResponse.isSuccess()) {
                 disclResponse.data?.also {
                     liveDisclaimer.postValue(it)
                 }

@@ -137,7 +137,7 @@ class SummaryRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Summa
 
         setTextPrice()
 
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             // Disabled until liveRequestResult fires, so a second tap cannot send a second
             // request. The observer re-enables it.
             binding!!.btnProsegui.enableButton(false)

@@ -143,7 +143,7 @@ class UpgradeAdvantagesFragment : Fragment(), ViewBindingHolder<AdvantagesUpgrad
         binding?.registrati?.let {
             it.setAmount(upgrade?.description)
             it.setAmountTitle(amountTitle)
-            it.setTitleBlueButton("${getString(R.string.passa_a)} ${upgrade?.title}")
+            it.titleBlueButton = "${getString(R.string.passa_a)} ${upgrade?.title}"
             // Navigation happens only when link, landingUrl and returnUrl are all non-null.
             // Otherwise the click does nothing, so the empty-string fallbacks below are never
             // used.

@@ -266,7 +266,7 @@ class NewContactFragment : Fragment() {
             findNavController().navigateUp()
         }
 
-        binding.btnProsegui.setActionBlueButton {
+        binding.btnProsegui.actionBlueButton = {
             setSoftKeyboardVisibility(false)
             execute()
         }

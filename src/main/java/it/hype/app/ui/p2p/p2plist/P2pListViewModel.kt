@@ -110,7 +110,7 @@ class P2pListViewModel : ViewModel(), KoinComponent {
             }
 
             // On failure the bundle is posted with false and update(newH) is skipped.
-            if (response.isFailure) {
+            if (response.isFailure()) {
 
                 response.exception?.let {
                     HypeCrashlytics.logException(it)

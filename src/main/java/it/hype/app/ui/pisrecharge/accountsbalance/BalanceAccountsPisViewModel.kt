@@ -29,7 +29,7 @@ class BalanceAccountsPisViewModel : ViewModel(), KoinComponent {
         if (listAccounts.isNotEmpty()) {
             viewModelScope.launch {
                 val listBalances = pisRepository.getUserBalances(false)
-                if (listBalances.isSuccess) {
+                if (listBalances.isSuccess()) {
                     if (listBalances.data != null) {
                         // Each account is paired with its balance only when the balance call
                         // succeeds with data. With null data, only the saved operations are shown.

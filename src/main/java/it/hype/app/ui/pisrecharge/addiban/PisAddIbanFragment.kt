@@ -161,7 +161,7 @@ class PisAddIbanFragment : Fragment(), ViewBindingHolder<FragmentPisAddIbanBindi
             enableButton()
         }
 
-        binding?.pisIbanBtnProsegui?.setActionBlueButton {
+        binding?.pisIbanBtnProsegui?.actionBlueButton = {
             setSoftKeyboardVisibility(false)
             viewModel.createAccount(binding?.pisSwitch?.isChecked, binding?.pisIban?.text,
                 binding?.pisAccountName?.text)

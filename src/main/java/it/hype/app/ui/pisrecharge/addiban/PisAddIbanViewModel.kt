@@ -116,7 +116,7 @@ class PisAddIbanViewModel(
                     // A missing BIC is sent as an empty string.
                     val response = pisRepository.createAccount(CreateAccountRequestBody(iban, bic ?: ""))
 
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         _liveAccountCreate.postValue(response.data)
                     } else {
                         liveError.value = response.exception

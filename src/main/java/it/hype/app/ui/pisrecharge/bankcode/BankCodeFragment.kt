@@ -91,9 +91,9 @@ class BankCodeFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { b ->
-            b.pisCodeHypeappbar.setTitle(args.bankWrap.account?.bankName)
+            b.pisCodeHypeappbar.title = args.bankWrap.account?.bankName
             b.pisCodeHypeappbar.setNavigationOnClickListener {
-                b.pisCodeHypeappbar.setTitle(args.bankWrap.account?.bankName)
+                b.pisCodeHypeappbar.title = args.bankWrap.account?.bankName
                 b.pisCodeHypeappbar.findNavController().navigateUp()
             }
         }

@@ -27,7 +27,7 @@ class BankCodeViewModel : ViewModel(), KoinComponent {
             viewModelScope.launch {
                 liveLoading.value = true
                 val response = pisRepository.getSingleBank(c)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // postValue delivers later on the main thread, so observers may see loading
                     // cleared before the bank arrives.
                     _liveBankCodes.postValue(response.data)

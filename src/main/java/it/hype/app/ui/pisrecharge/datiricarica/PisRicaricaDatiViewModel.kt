@@ -70,7 +70,7 @@ class PisRicaricaDatiViewModel : ViewModel(), KoinComponent {
             loadingLiveData.postValue(true)
             val resultResponse = pisRepository.validatePayment(validatePaymentRequest)
             // A failed validation still posts null, so observers always get a result event.
-            if (resultResponse.isSuccess)
+            if (resultResponse.isSuccess())
                 _validateResultLiveData.postValue(resultResponse.data!!)
             else {
                 _validateResultLiveData.postValue(null)

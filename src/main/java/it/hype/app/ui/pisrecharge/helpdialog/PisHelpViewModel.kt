@@ -25,7 +25,7 @@ class PisHelpViewModel : ViewModel(), KoinComponent {
             viewModelScope.launch {
                 val response = disclaimerRepository.getCmsJson(executionCode)
                 // Data is published only for a successful response with internal code "000"
-                response.data?.takeIf { response.isSuccess && response.internalErrror == "000" }?.let {
+                response.data?.takeIf { response.isSuccess() && response.internalErrror == "000" }?.let {
                     livePisHelpDisclaimerData.postValue(it)
                 } ?: run {
                     // Missing data, a failed response or any other internal code all end in the

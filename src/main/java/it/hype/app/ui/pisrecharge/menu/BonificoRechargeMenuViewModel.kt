@@ -62,7 +62,7 @@ class BonificoRechargeMenuViewModel : ViewModel(), KoinComponent {
             val result = pisRepo.getPaymentChronology()
             // Each call gives a value to exactly one of the chronology or error LiveData, chosen
             // by isSuccess.
-            if (result.isSuccess) _chronologyLiveData.postValue(result.data)
+            if (result.isSuccess()) _chronologyLiveData.postValue(result.data)
             else errorLiveData.postValue(result.exception)
             loadingLiveData.value = false
         }

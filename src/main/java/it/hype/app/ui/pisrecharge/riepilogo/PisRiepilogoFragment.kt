@@ -125,7 +125,7 @@ class PisRiepilogoFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoRica
         )
 
 
-        binding?.btnConferma?.setActionBlueButton {
+        binding?.btnConferma?.actionBlueButton = {
             // The result comes back through createResultLiveData, which then opens SCA
             // authorization.
             viewModel.confirmPayment(args.requestBody)

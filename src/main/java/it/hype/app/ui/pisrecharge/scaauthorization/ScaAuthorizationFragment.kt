@@ -44,7 +44,7 @@ class ScaAuthorizationFragment : Fragment(),
 
         }
         // Only the payment response goes on to the web view. The bank name stays on this screen.
-        binding?.pisScaBtnProsegui?.setActionBlueButton {
+        binding?.pisScaBtnProsegui?.actionBlueButton = {
             val action = ScaAuthorizationFragmentDirections.toScaWebView(args.paymentResponse)
             findNavController().navigate(action)
         }

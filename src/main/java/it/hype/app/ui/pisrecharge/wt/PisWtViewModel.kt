@@ -38,7 +38,7 @@ class PisWtViewModel : ViewModel(), KoinComponent {
             // A null code is requested as an empty string.
             val response = disclaimerRepo.getDisclaimer(code ?: "")
             // On failure nothing is posted and liveError stays untouched; only loading is reset.
-            if (response.isSuccess)
+            if (response.isSuccess())
                 liveDisclaimer.value = response.data
             loading.value = false
         }
@@ -53,7 +53,7 @@ class PisWtViewModel : ViewModel(), KoinComponent {
             else
                 wtrepo.getWT("PIS_RECHARGE_NEWIDENTITY")
 
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // A successful response with a null or empty slide list is reported through
                 // liveError, the same as a failed request.
                 if (response.data != null && response.data!!.isNotEmpty()) {

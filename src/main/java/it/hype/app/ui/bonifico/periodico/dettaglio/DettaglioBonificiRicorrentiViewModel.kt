@@ -33,7 +33,7 @@ class DettaglioBonificiRicorrentiViewModel :
             // directly instead of posted.
             loading.value = true
             val response = repo.delete(id)
-            if (response.isFailure) {
+            if (response.isFailure()) {
                 // The repository's exception message comes first. The generic string is used only
                 // when that message is null.
                 error.value = response.exception?.message ?: context.getString(R.string.errore_generico)
@@ -66,7 +66,7 @@ class DettaglioBonificiRicorrentiViewModel :
         viewModelScope.launch {
             loading.value = true
             val response = repo.getDetail(id)
-            if (response.isFailure) {
+            if (response.isFailure()) {
                 error.value = response.exception?.message ?: context.getString(R.string.errore_generico)
             } else {
                 dettaglio.value = response.data!!
@@ -79,7 +79,7 @@ class DettaglioBonificiRicorrentiViewModel :
         viewModelScope.launch {
             loading.value = true
             val response = repo.setPause(id)
-            if (response.isFailure) {
+            if (response.isFailure()) {
                 error.value = response.exception?.message ?: context.getString(R.string.errore_generico)
             } else {
                 dettaglio.value = response.data!!
@@ -92,7 +92,7 @@ class DettaglioBonificiRicorrentiViewModel :
         viewModelScope.launch {
             loading.value = true
             val response = repo.riActivate(id)
-            if (response.isFailure) {
+            if (response.isFailure()) {
                 error.value = response.exception?.message ?: context.getString(R.string.errore_generico)
             } else {
                 dettaglio.value = response.data!!

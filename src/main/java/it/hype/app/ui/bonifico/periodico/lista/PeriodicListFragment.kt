@@ -51,7 +51,7 @@ class PeriodicListFragment : Fragment(R.layout.fragment_lista_periodici) {
             }
         }
         binding?.btnProsegui?.apply {
-            this.setActionBlueButton {
+            this.actionBlueButton = {
                 findNavController().navigate(PeriodicListFragmentDirections.actionPeriodicListFragmentToBeneficiarioFragment())
             }
         }

@@ -24,7 +24,7 @@ class PeriodicListViewModel : ViewModel(), KoinComponent {
             loading.value = true
             val response = repo.getPeriodicList()
 
-            if(response.isFailure){
+            if(response.isFailure()){
                 error.value = response.exception?.message!!
             } else {
                 val data = response.data?.map {

@@ -25,7 +25,7 @@ class LinkedBankViewModel : ViewModel(), KoinComponent {
 
     private suspend fun getOnlyLinkedBank() {
         with(mmhRepository.linkedBank()) {
-            if (isSuccess) {
+            if (isSuccess()) {
                 // The cached dashboard is dropped so it is not reused after the bank list changes.
                 cachedDashBean = null
                 // Throws ClassCastException if a successful response carries anything other than a

@@ -25,7 +25,7 @@ class ThirdPartViewModel : ViewModel(), KoinComponent {
     private suspend fun getOnlyLinkedBank() {
 
         val responseBank = repo.otherLinkedBank()
-        if (responseBank.isSuccess) {
+        if (responseBank.isSuccess()) {
 
             // Assumes a successful response always carries a Body.
             val totalList = (responseBank.data as Body).elements
