@@ -13,6 +13,7 @@ data class UserProfileBean(
     @SerializedName("lastname") val lastname: String? = null,
     @SerializedName("email") val email: String? = null,
     @SerializedName("phone") val phone: String? = null,
+    @SerializedName("nickname") val nickname: String? = null,
     @SerializedName("address") val address: String? = null,
     @SerializedName("zipCode") val zipCode: String? = null,
     @SerializedName("city") val city: String? = null,

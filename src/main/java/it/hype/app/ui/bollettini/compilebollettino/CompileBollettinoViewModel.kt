@@ -55,11 +55,11 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
     /**
      * Holds the last bollettino that passed validation. It is not cleared between checks.
      */
-    private var cacheBollettino: Bollettino? = null
+    internal var cacheBollettino: Bollettino? = null
 
     private val bollettinoRepository: BollettinoRepository by inject()
     private val userRepository: UserRepository by inject()
-    private val errorRepo: ErrorManagementRepository by inject()
+    internal val errorRepo: ErrorManagementRepository by inject()
 
     //MUTABLE STATE FLOW
     private val searchFlow = MutableStateFlow(Pair<String?, BollettinoType?>("", null))
@@ -209,7 +209,7 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
 
         // PagoPA and CBILL stop after the amount check. The other types also need causale (except
         // PREMARCATO), a date and recipient fields.
-        if (!b.type.isPaOrCbill) {
+        if (!b.type.isPaOrCbill()) {
             if (b.type != BollettinoType.PREMARCATO) {
                 // An empty causale is reported before special characters, so only one causale
                 // error shows at a time.
@@ -311,44 +311,11 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         }
         HypeMixPanel.track("PAYMENT_CBILL_CHECK")
         bollettinoRepository.checkCbill(b)
-            .onSuccess(::checkCbillOnSuccess)
-            .onError(::checkCbillOnError)
-            .onAppException(::checkCbillOnAppException)
-            .onException(::checkCbillOnException)
+            .onSuccess { CheckCbillResponseHandler(this@CompileBollettinoViewModel)(it) }
+            .onError { code, message, error -> CheckCbillErrorHandler(this@CompileBollettinoViewModel)(code, message, error) }
+            .onAppException { CheckCbillThrowableHandler(this@CompileBollettinoViewModel)(it) }
+            .onException { CheckCbillGenericErrorHandler(this@CompileBollettinoViewModel)(it) }
         liveLoading.postValue(false)
-    }
-
-    /**
-     * setupEnteBeneficiario and guessCodeType run before posting, so observers receive the
-     * prepared bollettino. A null body shows the generic network error.
-     */
-    private suspend fun checkCbillOnSuccess(data: Bollettino?) {
-        data?.let { bollettino ->
-            bollettino.setupEnteBeneficiario()
-            bollettino.guessCodeType()
-            eventBollettinoCheck.postValue(bollettino)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkCbillOnError(error: String?) {
-        error?.let { errorRepo.getSingleError(it, false).collect(::checkCbillOnMessage) }
-            ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkCbillOnAppException(exception: Throwable) {
-        exception.message?.let {
-            errorRepo.getSingleError(it, false).collect(::checkCbillOnMessage)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private fun checkCbillOnException(exception: Throwable) {
-        genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkCbillOnMessage(msg: String?) {
-        msg?.let {
-            apiError.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
     }
 
     /**
@@ -404,27 +371,12 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
 
         HypeMixPanel.track("PAYMENT_BILL_CHECK")
         bollettinoRepository.checkPostaBillInBianco(b)
-            .onSuccess(::checkInBiancoOnSuccess)
-            .onError(::checkInBiancoOnError)
+            .onSuccess { CheckInBiancoPostabillResponseHandler(this@CompileBollettinoViewModel)(it) }
+            .onError { code, message, error -> CheckInBiancoPostabillErrorHandler(this@CompileBollettinoViewModel)(code, message, error) }
             .onAppException(appExceptionHandling)
-            .onException(::checkInBiancoOnException)
+            .onException { CheckInBiancoPostabillFailureHandler(this@CompileBollettinoViewModel)(it) }
         liveLoading.postValue(false)
 
-    }
-
-    private suspend fun checkInBiancoOnSuccess(data: Bollettino?) {
-        data?.let {
-            eventBollettinoCheck.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkInBiancoOnError(error: String?) {
-        error?.let { errorRepo.getSingleError(it, false).collect { msg -> apiError.postValue(msg) } }
-            ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private fun checkInBiancoOnException(exception: Throwable) {
-        genericError.postValue(R.string.errore_rete)
     }
 
     private fun checkMavRequestBody(b: Bollettino) {
@@ -436,37 +388,11 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         liveLoading.postValue(true)
         HypeMixPanel.track("PAYMENT_MAV_CHECK")
         bollettinoRepository.checkMav(b)
-            .onSuccess(::checkMavOnSuccess)
-            .onError(::checkMavOnError)
+            .onSuccess { CheckMavResponseHandler(this@CompileBollettinoViewModel)(it) }
+            .onError { code, message, error -> CheckMavErrorHandler(this@CompileBollettinoViewModel)(code, message, error) }
             .onAppException(appBlockingExceptionHandling)
-            .onException(::checkMavOnException)
+            .onException { CheckMavFailureHandler(this@CompileBollettinoViewModel)(it) }
         liveLoading.postValue(false)
-    }
-
-    /**
-     * Unlike CBILL and PagoPA, only guessCodeType is applied here.
-     */
-    private suspend fun checkMavOnSuccess(data: Bollettino?) {
-        data?.let {
-            it.guessCodeType()
-            eventBollettinoCheck.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkMavOnError(error: String?) {
-        error?.let {
-            errorRepo.getSingleError(it, false).collect(::checkMavOnMessage)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private fun checkMavOnException(exception: Throwable) {
-        genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkMavOnMessage(msg: String?) {
-        msg?.let {
-            apiError.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
     }
 
     private fun checkPagoPaRequestBody(b: Bollettino) {
@@ -478,34 +404,11 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         liveLoading.postValue(true)
         HypeMixPanel.track("PAYMENT_PAGOPA_CHECK")
         bollettinoRepository.checkPagoPa(b)
-            .onSuccess(::checkPagoPaOnSuccess)
-            .onError(::checkPagoPaOnError)
+            .onSuccess { CheckPagoPaResponseHandler(this@CompileBollettinoViewModel)(it) }
+            .onError { code, message, error -> CheckPagoPaErrorHandler(this, this@CompileBollettinoViewModel)(code, message, error) }
             .onAppException(appBlockingExceptionHandling)
-            .onException(::checkPagoPaOnException)
+            .onException { CheckPagoPaFailureHandler(this@CompileBollettinoViewModel)(it) }
         liveLoading.postValue(false)
-    }
-
-    private suspend fun checkPagoPaOnSuccess(data: Bollettino?) {
-        data?.let {
-            it.setupEnteBeneficiario()
-            it.guessCodeType()
-            eventBollettinoCheck.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkPagoPaOnError(error: String?) {
-        error?.let { errorRepo.getSingleError(it, false).collect(::checkPagoPaOnMessage) }
-            ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private fun checkPagoPaOnException(exception: Throwable) {
-        genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkPagoPaOnMessage(msg: String?) {
-        msg?.let {
-            apiError.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
     }
 
 
@@ -520,26 +423,11 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         liveLoading.postValue(true)
         HypeMixPanel.track("PAYMENT_BILL_PRECOMPILED_CHECK")
         bollettinoRepository.checkPostaBill(b)
-            .onSuccess(::checkPostabillOnSuccess)
-            .onError(::checkPostabillOnError)
+            .onSuccess { CheckPostabillResponseHandler(this@CompileBollettinoViewModel)(it) }
+            .onError { code, message, error -> PostabillErrorHandler(this@CompileBollettinoViewModel).handle(code, message, error) }
             .onAppException(appExceptionHandling)
-            .onException(::checkPostabillOnException)
+            .onException { PostabillFailureHandler(this@CompileBollettinoViewModel).handle(it) }
         liveLoading.postValue(false)
-    }
-
-    private suspend fun checkPostabillOnSuccess(data: Bollettino?) {
-        data?.let {
-            eventBollettinoCheck.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkPostabillOnError(error: String?) {
-        error?.let { errorRepo.getSingleError(it, false).collect { msg -> apiError.postValue(msg) } }
-            ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private fun checkPostabillOnException(exception: Throwable) {
-        genericError.postValue(R.string.errore_rete)
     }
 
     private fun checkRavRequestBody(b: Bollettino) {
@@ -551,34 +439,11 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         liveLoading.postValue(true)
         HypeMixPanel.track("PAYMENT_RAV_CHECK")
         bollettinoRepository.checkRav(b)
-            .onSuccess(::checkRavOnSuccess)
-            .onError(::checkRavOnError)
+            .onSuccess { it?.let { body -> RavSuccessHandler(this@CompileBollettinoViewModel).handle(body) } }
+            .onError { code, message, error -> RavErrorHandler(this@CompileBollettinoViewModel).handle(code, message, error) }
             .onAppException(appBlockingExceptionHandling)
-            .onException(::checkRavOnException)
+            .onException { RavFailureHandler(this@CompileBollettinoViewModel).handle(it) }
         liveLoading.postValue(false)
-    }
-
-    private suspend fun checkRavOnSuccess(data: Bollettino?) {
-        data?.let {
-            it.guessCodeType()
-            eventBollettinoCheck.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkRavOnError(error: String?) {
-        error?.let {
-            errorRepo.getSingleError(it, false).collect(::checkRavOnMessage)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private fun checkRavOnException(exception: Throwable) {
-        genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkRavOnMessage(msg: String?) {
-        msg?.let {
-            apiError.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
     }
 
     fun checkMatrix(scanner: String?) {
@@ -588,35 +453,13 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
             // still reset afterwards.
             scanner?.let {
                 bollettinoRepository.checkPostaBillMatrix(MatrixDataScanRequestBody(it))
-                    .onSuccess(::checkMatrixOnSuccess)
-                    .onError(::checkMatrixOnError)
-                    .onAppException(::checkMatrixOnAppException)
-                    .onException(::checkMatrixOnException)
+                    .onSuccess { CheckMatrixResponseHandler(this@CompileBollettinoViewModel)(it) }
+                    .onError { code, message, error -> CheckMatrixErrorHandler(this@CompileBollettinoViewModel)(code, message, error) }
+                    .onAppException { CheckMatrixFailureHandler(this@CompileBollettinoViewModel)(it) }
+                    .onException { CheckMatrixOtherFailureHandler(this@CompileBollettinoViewModel)(it) }
             } ?: genericError.postValue(R.string.errore_rete)
             liveLoading.postValue(false)
         }
-    }
-
-    private suspend fun checkMatrixOnSuccess(data: Bollettino?) {
-        data?.let {
-            liveBollettinoMatrix.postValue(it)
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkMatrixOnError(error: String?) {
-        error?.let {
-            errorRepo.getSingleError(it, false).collect { msg -> apiError.postValue(msg) }
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private suspend fun checkMatrixOnAppException(exception: Throwable) {
-        exception.message?.let {
-            errorRepo.getSingleError(it, false).collect { msg -> apiError.postValue(msg) }
-        } ?: genericError.postValue(R.string.errore_rete)
-    }
-
-    private fun checkMatrixOnException(exception: Throwable) {
-        genericError.postValue(R.string.errore_rete)
     }
 
     /**
@@ -702,66 +545,24 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         }
     }
 
-    private fun searchCbill(query: String?) {
+    internal fun searchCbill(query: String?) {
         viewModelScope.launch {
-            bollettinoRepository.searchCbill(query = query)
-                .onSuccess(::searchCbillOnSuccess)
-                .onError(::searchCbillOnMessage)
-                .onAppException(::searchCbillOnException)
-                .onException(::searchCbillOnException)
+            bollettinoRepository.searchCbill(query.orEmpty())
+                .onSuccess { SearchCbillResultHandler(this@CompileBollettinoViewModel).handle(it) }
+                .onError { code, message, error -> SearchCbillErrorHandler(this@CompileBollettinoViewModel)(code, message, error) }
+                .onAppException { SearchCbillFailureHandler(this@CompileBollettinoViewModel)(it) }
+                .onException { SearchCbillFailureFallback(this@CompileBollettinoViewModel)(it) }
         }
     }
 
-    private fun searchPagoPa(query: String?) {
+    internal fun searchPagoPa(query: String?) {
         viewModelScope.launch {
-            bollettinoRepository.searchPagoPa(query = query)
-                .onSuccess(::searchPagoPaOnSuccess)
-                .onError(::searchPagoPaOnMessage)
-                .onAppException(::searchPagoPaOnException)
-                .onException(::searchPagoPaOnException)
+            bollettinoRepository.searchPagoPa(query.orEmpty())
+                .onSuccess { SearchPagoPaResultsHandler(this@CompileBollettinoViewModel)(it) }
+                .onError { code, message, error -> SearchPagoPaErrorHandler(this@CompileBollettinoViewModel)(code, message, error) }
+                .onAppException { SearchPagoPaFailureHandler(this@CompileBollettinoViewModel)(it) }
+                .onException { SearchPagoPaFailureFallback(this@CompileBollettinoViewModel)(it) }
         }
-    }
-
-    private fun searchCbillOnSuccess(data: List<Ente>?) {
-        liveSearchBolletino.postValue(data)
-    }
-
-    private suspend fun searchCbillOnMessage(msg: String?) {
-        msg?.let {
-            // A lookup that yields null shows the generic network error instead of an empty
-            // message.
-            errorRepo.getSingleError(it, false).collect { msg1 ->
-                msg1?.let {
-                    apiError.postValue(it)
-                } ?: genericError.postValue(R.string.errore_rete)
-            }
-        } ?: also {
-            genericError.postValue(R.string.errore_rete)
-        }
-    }
-
-    private fun searchCbillOnException(throwable: Throwable) {
-        genericError.postValue(R.string.errore_rete)
-    }
-
-    private fun searchPagoPaOnSuccess(data: List<Ente>?) {
-        liveSearchBolletino.postValue(data)
-    }
-
-    private suspend fun searchPagoPaOnMessage(msg: String?) {
-        msg?.let {
-            errorRepo.getSingleError(it, false).collect { msg1 ->
-                msg1?.let {
-                    apiError.postValue(it)
-                } ?: genericError.postValue(R.string.errore_rete)
-            }
-        } ?: also {
-            genericError.postValue(R.string.errore_rete)
-        }
-    }
-
-    private fun searchPagoPaOnException(throwable: Throwable) {
-        genericError.postValue(R.string.errore_rete)
     }
 
     fun saveState(
@@ -777,7 +578,7 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         // MAV and RAV keep only beneficiary, amount and causale. Other types keep code id, amount,
         // code type, cc, causale and cc holder. Keys written by the other branch are not cleared,
         // and AMOUNT and CAUSAL are shared by both.
-        if (type.isMavOrRav) {
+        if (type.isMavOrRav()) {
             state[BENEFICIARY] = beneficiary
             state[AMOUNT] = amount
             state[CAUSAL] = causal
@@ -795,7 +596,7 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         type: BollettinoType,
         resume: (beneficiary: String?, amount: String?, codeType: String?, cc: String?, causal: String?, ccHolder: String?) -> Unit
     ) {
-        if (type.isMavOrRav) {
+        if (type.isMavOrRav()) {
             // MAV and RAV restore beneficiary, amount and causale. Code type, cc and cc holder are
             // passed as null.
             resume(
@@ -859,7 +660,7 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
      * Only PAGO_PA and CBILL trigger a search. Other types, and the null type of the initial
      * value, are ignored.
      */
-    private fun debouncedSearchBollettino(query: String?, bollettinoType: BollettinoType?) {
+    internal fun debouncedSearchBollettino(query: String?, bollettinoType: BollettinoType?) {
         viewModelScope.launch(Dispatchers.IO) {
             when (bollettinoType) {
                 BollettinoType.PAGO_PA -> searchPagoPa(query)

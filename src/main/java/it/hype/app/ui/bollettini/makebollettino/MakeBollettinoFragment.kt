@@ -58,8 +58,8 @@ class MakeBollettinoFragment : Fragment(R.layout.fragment_make_bollettino) {
             findNavController().navigate(
                 MakeBollettinoFragmentDirections.toBollettiniResultFragment(
                     type = ResultType.OK,
-                    bollettiniType = args.type,
-                    message = getString(
+                    bollettinoType = args.type,
+                    body = getString(
                         if (passato) {
                             R.string.bollettino_pagato_passato_msg
                         } else {
@@ -73,8 +73,8 @@ class MakeBollettinoFragment : Fragment(R.layout.fragment_make_bollettino) {
             findNavController().navigate(
                 MakeBollettinoFragmentDirections.toBollettiniResultFragment(
                     type = ResultType.KO,
-                    bollettiniType = args.type,
-                    message = message ?: getString(R.string.errore_generico)
+                    bollettinoType = args.type,
+                    body = message ?: getString(R.string.errore_generico)
                 )
             )
         }
@@ -82,8 +82,8 @@ class MakeBollettinoFragment : Fragment(R.layout.fragment_make_bollettino) {
             findNavController().navigate(
                 MakeBollettinoFragmentDirections.toBollettiniResultFragment(
                     type = ResultType.KO,
-                    bollettiniType = args.type,
-                    message = getString(id)
+                    bollettinoType = args.type,
+                    body = getString(id)
                 )
             )
         }
@@ -176,13 +176,13 @@ class MakeBollettinoFragment : Fragment(R.layout.fragment_make_bollettino) {
         // layout.
         when (args.bollettino?.type) {
             BollettinoType.PAGO_PA -> {
-                beneficiario?.setLabel(getString(R.string.ente_beneficiario))
-                causale?.setLabel(getString(R.string.codice_avviso))
+                beneficiario?.label = (getString(R.string.ente_beneficiario))
+                causale?.label = (getString(R.string.codice_avviso))
             }
 
             BollettinoType.CBILL -> {
-                beneficiario?.setLabel(getString(R.string.codice_sia))
-                causale?.setLabel(getString(R.string.codice_identificativo_cbill))
+                beneficiario?.label = (getString(R.string.codice_sia))
+                causale?.label = (getString(R.string.codice_identificativo_cbill))
             }
 
             else -> {
@@ -191,26 +191,26 @@ class MakeBollettinoFragment : Fragment(R.layout.fragment_make_bollettino) {
         }
 
         args.bollettino?.let { bollettino ->
-            beneficiario?.setText(
+            beneficiario?.text = (
                 if (bollettino.type.isPaOrCbill()) bollettino.contoCorrente else bollettino.codiceIdentificativo
             )
-            date?.setText(bollettino.date)
-            causale?.setText(
+            date?.text = (bollettino.date)
+            causale?.text = (
                 bollettino.causale
                     ?: if (bollettino.type.isPaOrCbill()) bollettino.codiceIdentificativo else bollettino.contoCorrente
             )
             importo?.setAmount(bollettino.importo)
-            typeBollettini?.setText(bollettino.type.getPrettyString())
+            typeBollettini?.text = (bollettino.type.getPrettyString())
             // The fee is shown followed by a euro sign, so a fee of 2 reads "2 €".
-            commissioni?.setText("${bollettino.fee} €")
-            contoCorrente?.setText(bollettino.contoCorrente)
-            billType?.setText(bollettino.billType)
-            intestatarioDest?.setText(bollettino.intestatario)
-            esecutoreNameFree?.setText(bollettino.esecutoreName)
-            addressFree?.setText(bollettino.esecutoreAddress)
-            capFree?.setText(bollettino.esecutoreCap)
-            cityFree?.setText(bollettino.esecutoreCity)
-            provinciaFree?.setText(bollettino.esecutoreProvince)
+            commissioni?.text = ("${bollettino.fee} €")
+            contoCorrente?.text = (bollettino.contoCorrente)
+            billType?.text = (bollettino.billType)
+            intestatarioDest?.text = (bollettino.intestatario)
+            esecutoreNameFree?.text = (bollettino.esecutoreName)
+            addressFree?.text = (bollettino.esecutoreAddress)
+            capFree?.text = (bollettino.esecutoreCap)
+            cityFree?.text = (bollettino.esecutoreCity)
+            provinciaFree?.text = (bollettino.esecutoreProvince)
         }
     }
 

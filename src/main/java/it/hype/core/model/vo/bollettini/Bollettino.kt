@@ -25,4 +25,5 @@ data class Bollettino(
     var fee: String? = null,
     var recipient: String? = null,
     val alreadyPay: Boolean = false,
+    var errorMessage: String? = null,
 ) : Parcelable
