@@ -47,7 +47,7 @@ class BarCodePaCbillLogic {
                         matrixCodeParts[2],
                         amount,
                         date,
-                        card = matrixCodeParts[3])
+                        contoCorrente = matrixCodeParts[3])
                     ) else Single.error(DataMatrixWrongFormatException())
                 }
             }

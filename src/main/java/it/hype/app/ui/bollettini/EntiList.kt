@@ -30,7 +30,7 @@ fun PublishSubject<String>.setSearchEntiSubject(type: BollettinoType) =
 private fun getEntiList(type: BollettinoType, key: String): Observable<List<Ente>> =
     Observable.defer {
         val resultEnti = HypeDataManager.get(
-            type.paCBillUrl + key,
+            type.getPaCBillUrl() + key,
             Ente::class.java
         )
         Timber.d("Enti list: %s", resultEnti.resultList.toString())
@@ -42,7 +42,7 @@ private fun getEntiList(type: BollettinoType, key: String): Observable<List<Ente
             Observable.just(emptyList())
         } else {
             // Results are emitted sorted by code, in pages of 20
-            Observable.fromIterable(resultEnti.resultList?.sortedBy { it.code }?.chunked(20))
+            Observable.fromIterable(resultEnti.resultList?.filterNotNull()?.sortedBy { it.code }?.chunked(20))
         }
     }
         .subscribeOn(Schedulers.io())

@@ -20,7 +20,7 @@ internal class BollettinoRepositoryInjection(
             BollettinoRepository::class,
             qualifier,
             function
-        ) ?: component.koin.scopeRegistry.rootScope.get(
+        ) ?: component.getKoin().scopeRegistry.rootScope.get(
             BollettinoRepository::class,
             qualifier,
             function

@@ -104,8 +104,8 @@ class CompileBollettinoFragment : Fragment(),
         }
 
     private var codiceAvviso: HypeInputField? = null
-    private var enteBeneficiario: HypeInputField? = null
-    private var entiListView: RecyclerView? = null
+    internal var enteBeneficiario: HypeInputField? = null
+    internal var entiListView: RecyclerView? = null
     /**
      * Lazy, so one adapter is created and then reused each time bindViews sets it on the list.
      */
@@ -159,7 +159,7 @@ class CompileBollettinoFragment : Fragment(),
         liveBollettinoMatrix.observe(viewLifecycleOwner) {
             contoCorrente?.text = it?.contoCorrente
             beneficiario?.text = it?.codiceIdentificativo
-            billType?.setSelected(it?.billType)
+            billType?.selected = it?.billType
             // A missing amount shows as zero, not as an empty field.
             importo?.amount = it?.importo?.toBigDecimal() ?: BigDecimal.ZERO
             intestatarioDest?.text = it?.intestatario
@@ -167,36 +167,36 @@ class CompileBollettinoFragment : Fragment(),
         genericError.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 CompileBollettinoFragmentDirections.toBollettiniResultFragment(
-                    resultType = ResultType.KO,
-                    type = args.type,
-                    errorString = getString(it)
+                    type = ResultType.KO,
+                    bollettinoType = args.type,
+                    body = getString(it)
                 )
             )
         }
         apiError.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 CompileBollettinoFragmentDirections.toBollettiniResultFragment(
-                    resultType = ResultType.KO,
-                    type = args.type,
-                    errorString = it
+                    type = ResultType.KO,
+                    bollettinoType = args.type,
+                    body = it
                 )
             )
         }
         liveDoYouWantToPayAgain.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 CompileBollettinoFragmentDirections.toBollettiniResultFragment(
-                    resultType = ResultType.WARNING,
-                    type = args.type,
-                    alternativeBollettino = it
+                    type = ResultType.WARNING,
+                    bollettinoType = args.type,
+                    bollettino = it
                 )
             )
         }
         liveCantPayAgain.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 CompileBollettinoFragmentDirections.toBollettiniResultFragment(
-                    resultType = ResultType.WARNING,
-                    type = args.type,
-                    errorString = it
+                    type = ResultType.WARNING,
+                    bollettinoType = args.type,
+                    body = it
                 )
             )
         }
@@ -433,8 +433,8 @@ class CompileBollettinoFragment : Fragment(),
                 Bollettino(
                     args.type,
                     codiceAvviso?.text,
-                    enteBeneficiario = enteBeneficiario?.text,
-                    dataScadenza = date?.text
+                    contoCorrente = enteBeneficiario?.text,
+                    date = date?.text
                 )
             }
             BollettinoType.CBILL -> {
@@ -443,7 +443,7 @@ class CompileBollettinoFragment : Fragment(),
                     codiceAvviso?.text,
                     importo?.amount.toString(),
                     date?.text,
-                    enteBeneficiario = enteBeneficiario?.text
+                    contoCorrente = enteBeneficiario?.text
                 )
             }
         }
@@ -459,8 +459,8 @@ class CompileBollettinoFragment : Fragment(),
     private fun manageUserData(prettyUserData: PrettyUserData) {
         val _esecutoreName = BollettinoSession.name ?: prettyUserData.name.orEmpty()
         val fallbackdrawable =
-            requireContext().getTextDrawable(
-                _esecutoreName
+            getTextDrawable(
+                requireContext(), _esecutoreName
             )
         esecutoreText?.text = BollettinoSession.name ?: prettyUserData.name
         // Only the address is null-checked; it formats as "address\ncap city (province)". Any
@@ -492,7 +492,7 @@ class CompileBollettinoFragment : Fragment(),
      */
     private fun setContentLayout() {
         binding?.hypeappbar?.apply {
-            title = args.type.prettyString
+            title = args.type.getPrettyString()
             setNavigationOnClickListener {
                 // Clears the executor override so it does not carry over to the next bill.
                 BollettinoSession.clear()
@@ -526,7 +526,7 @@ class CompileBollettinoFragment : Fragment(),
 
         (activity as? AppCompatActivity)?.apply {
             // When the keyboard hides, the amount field loses focus.
-            keyboardVisibilityListener(this) {
+            keyboardVisibilityListener {
                 if (!it) {
                     importo?.clearFocus()
                 }
@@ -542,7 +542,7 @@ class CompileBollettinoFragment : Fragment(),
 
         // The amount is revalidated on every change; the result arrives through liveAmountError.
         importo?.setOnAfterAmountChanged {
-            viewModel.checkAmount(amount.toString())
+            viewModel.checkAmount(it.amount.toString())
         }
 
         binding?.proseguiButton?.setOnClickListener {
@@ -570,7 +570,7 @@ class CompileBollettinoFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         // Resets the date to today on every resume, replacing any date picked before.
-        date?.setDate(Date())
+        date?.date = Date()
         setSoftKeyboardVisibility(false)
         // An already-paid bill does not reload the profile or the scanned code.
         if (!args.alreadyPaid) {
@@ -596,7 +596,7 @@ class CompileBollettinoFragment : Fragment(),
                 s1?.toBigDecimal()?.let { importo?.amount = it }
                 contoCorrente?.text = s3
                 beneficiario?.text = b1
-                billType?.setSelected(s2)
+                billType?.selected = s2
                 causale?.text = s4
                 intestatarioDest?.text = s5
             }

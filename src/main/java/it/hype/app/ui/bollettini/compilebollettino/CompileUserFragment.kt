@@ -16,7 +16,7 @@ class CompileUserFragment : Fragment(), ViewBindingHolder<FragmentCompileBollett
 
     private val viewBindingHolder = ViewBindingHolderImpl<FragmentCompileBollettinoUserBinding>()
 
-    override fun getBinding() = viewBindingHolder.getBinding()
+    override val binding get() = viewBindingHolder.binding
 
     override fun initBinding(
         binding: FragmentCompileBollettinoUserBinding,
@@ -39,39 +39,39 @@ class CompileUserFragment : Fragment(), ViewBindingHolder<FragmentCompileBollett
         super.onViewCreated(view, savedInstanceState)
 
         // AppBar
-        getBinding()?.hypeappbar?.apply {
+        binding?.hypeappbar?.apply {
             title = getString(R.string.cambia_esecutore_title)
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
         // Validation happens in the view model. Its result arrives only through the capError,
         // provinceError and compiledOk observers below.
-        getBinding()?.proseguiButton?.setOnClickListener {
+        binding?.proseguiButton?.setOnClickListener {
             viewModel.check(
-                name = getBinding()!!.esecutoreName.text,
-                address = getBinding()!!.address.text,
-                city = getBinding()!!.city.text,
-                cap = getBinding()!!.cap.text,
-                province = getBinding()!!.province.text
+                name = binding!!.esecutoreName.text,
+                address = binding!!.address.text,
+                city = binding!!.city.text,
+                cap = binding!!.cap.text,
+                province = binding!!.province.text
             )
         }
 
         // Each of the five fields re-runs checkEnableButton, so editing any one of them can enable
         // or disable the button.
-        getBinding()?.address?.onTextChanged { _, _, _, _ -> checkEnableButton() }
-        getBinding()?.esecutoreName?.onTextChanged { _, _, _, _ -> checkEnableButton() }
-        getBinding()?.city?.onTextChanged { _, _, _, _ -> checkEnableButton() }
-        getBinding()?.cap?.onTextChanged { _, _, _, _ -> checkEnableButton() }
-        getBinding()?.province?.onTextChanged { _, _, _, _ -> checkEnableButton() }
+        binding?.address?.onTextChanged { _, _, _, _ -> checkEnableButton() }
+        binding?.esecutoreName?.onTextChanged { _, _, _, _ -> checkEnableButton() }
+        binding?.city?.onTextChanged { _, _, _, _ -> checkEnableButton() }
+        binding?.cap?.onTextChanged { _, _, _, _ -> checkEnableButton() }
+        binding?.province?.onTextChanged { _, _, _, _ -> checkEnableButton() }
 
         // The emitted value is ignored; any emission shows the fixed error text. Observing with
         // viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.capError.observe(viewLifecycleOwner) {
-            getBinding()?.cap?.error = getString(R.string.cap_error)
+            binding?.cap?.error = getString(R.string.cap_error)
         }
 
         viewModel.provinceError.observe(viewLifecycleOwner) {
-            getBinding()?.province?.error = getString(R.string.provincia_error)
+            binding?.province?.error = getString(R.string.provincia_error)
         }
 
         // A successful check closes this screen by navigating up.
@@ -81,16 +81,16 @@ class CompileUserFragment : Fragment(), ViewBindingHolder<FragmentCompileBollett
     }
 
     /**
-     * When getBinding() is null, Kotlin skips the assignment and never evaluates enableButton.
+     * When binding is null, Kotlin skips the assignment and never evaluates enableButton.
      * Otherwise the button state is recomputed from all five current field texts.
      */
     private fun checkEnableButton() {
-        getBinding()?.proseguiButton?.isEnabled = viewModel.enableButton(
-            name = getBinding()?.esecutoreName?.text,
-            address = getBinding()?.address?.text,
-            city = getBinding()?.city?.text,
-            cap = getBinding()?.cap?.text,
-            province = getBinding()?.province?.text
+        binding?.proseguiButton?.isEnabled = viewModel.enableButton(
+            name = binding?.esecutoreName?.text,
+            address = binding?.address?.text,
+            city = binding?.city?.text,
+            cap = binding?.cap?.text,
+            province = binding?.province?.text
         )
     }
 }

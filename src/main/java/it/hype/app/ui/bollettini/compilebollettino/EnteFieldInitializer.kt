@@ -12,7 +12,7 @@ internal class EnteFieldInitializer(private val fragment: CompileBollettinoFragm
      */
     override fun invoke(inputfield: HypeInputField){
         fragment.entiListView?.setVisible(false)
-        inputfield.setText(ente.code)
-        inputfield.setUnderTextMessage(ente.description)
+        inputfield.text = ente.code
+        inputfield.underTextMessage = ente.description
     }
 }

@@ -20,7 +20,7 @@ internal class UserRepositoryInjection(
             UserRepository::class,
             qualifier,
             function
-        ) ?: component.koin.scopeRegistry.rootScope.get(
+        ) ?: component.getKoin().scopeRegistry.rootScope.get(
             UserRepository::class,
             qualifier,
             function
