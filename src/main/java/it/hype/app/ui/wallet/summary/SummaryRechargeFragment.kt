@@ -28,7 +28,7 @@ class SummaryRechargeFragment : Fragment(), ViewBindingHolder<SummaryRechargeFra
     private val viewModel: SummaryRechargeViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return SummaryRechargeFragmentBinding.inflate(inflater).initBinding(this)
+        return initBinding(SummaryRechargeFragmentBinding.inflate(inflater), this)
     }
 
     override fun onStart() {
@@ -47,7 +47,7 @@ class SummaryRechargeFragment : Fragment(), ViewBindingHolder<SummaryRechargeFra
         )
 
         binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding?.confirmRecharge?.setTitleBlueButton(getString(R.string.conferma_ricarica))
+        binding?.confirmRecharge?.titleBlueButton = getString(R.string.conferma_ricarica)
         binding?.confirmRecharge?.setActionBlueButton { viewModel.startRecharge() }
         observe()
     }
