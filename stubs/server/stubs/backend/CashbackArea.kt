@@ -96,7 +96,7 @@ object CashbackArea : Area {
                         "info" to mapOf("title" to "IBAN di accredito", "description" to "Il cashback sarà accreditato sull'IBAN $iban."))
                 else
                     mapOf("title" to "IBAN di accredito", "subtitle" to "Non collegato", "action" to "BUTTON",
-                        "disclaimer" to mapOf("title" to "Collega il tuo IBAN", "description" to "Ti accrediteremo qui il cashback alla fine del semestre.", "action" to mapOf("title" to "Collega"))),
+                        "disclaimer" to mapOf("title" to "Collega il tuo IBAN", "description" to "Ti accrediteremo qui il cashback alla fine del semestre.", "action" to mapOf("title" to "Collega", "type" to "CUSTOM"), "secondaryAction" to mapOf("title" to "Non ora", "type" to "CUSTOM"))),
                 "footer" to "Il cashback viene accreditato entro 60 giorni dalla fine del semestre, se hai fatto almeno $needed pagamenti con la carta.",
             )),
             "superCashbackEmptyStateTitle" to "Supercashback",
