@@ -43,3 +43,19 @@ fun euro(amount: BigDecimal): String =
 
 fun com.google.gson.JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
+
+/**
+ * A detail page as the app's DetailFragment reads it (MovementDetailBean): the header, label rows
+ * and the action chips above them.
+ */
+fun detailPage(title: String?, header: Map<String, Any?>, rows: List<Pair<String, String>>, actions: List<Map<String, Any?>>) = mapOf(
+    "title" to title,
+    "elements" to listOf(
+        bed("HEADER", *header.toList().toTypedArray()),
+        bed("DETAIL", "list" to rows.map { (label, value) -> bed("DETAIL_ROW", "title" to label, "list" to listOf(bed("INFO_LABEL", "title" to value))) }),
+        bed("DETAIL_ACTIONS", "list" to actions),
+    ),
+)
+
+/** One action chip of a detail page. */
+fun chip(title: String, icon: String, action: Map<String, Any?>) = bed("BUTTON", "title" to title, "icon" to icon, "action" to action)

@@ -15,6 +15,7 @@ import java.math.RoundingMode
 import java.time.Instant
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 object DepositArea : Area {
@@ -114,6 +115,25 @@ object DepositArea : Area {
             val list = processes()
             mapOf("total" to list.filter { it.str("status") == "ACTIVE" }.sumOf { it["amount"].asInt },
                 "pendingOperation" to list.any { it.str("status") != "ACTIVE" }, "deposits" to list.map { deposit(it) })
+        }
+        // The page of an open deposit (the app reads it from the MULTI_HYPE client, under rest/).
+        get("rest/deposit/postsell/v1/detail/{accountId}") {
+            authorized()
+            val p = account(params.getValue("accountId"))
+            if (p.str("status") != "ACTIVE") fail(409, "DEP-013", "Il deposito non è ancora aperto")
+            val amount = p.amount("amount")
+            val releasable = p.str("type") == "RELEASABLE"
+            val opened = LocalDate.parse(p.str("opened"))
+            val interest = (amount * p.amount("grossRate")).divide(BigDecimal(100)) *
+                BigDecimal(ChronoUnit.DAYS.between(opened, LocalDate.now(ROME))).divide(BigDecimal(365), 6, RoundingMode.HALF_UP)
+            val chips = mutableListOf(chip("Documenti", "e91d", action("NAVIGATION", "DOCUMENTS", p.str("accountId"))))
+            if (releasable) chips.add(0, chip("Svincola", "e924", action("NAVIGATION", "RELEASE", data = mapOf(
+                "accountId" to p.str("accountId"), "amount" to amount.toDouble(), "isFullReleasable" to true, "maxReleasable" to amount.toPlainString()))))
+            else chips += chip("Svincolo", "e91a", action("NAVIGATION", "RELEASABILITY_INFO", data = mapOf(
+                "title" to "Deposito non svincolabile", "text" to "Le somme tornano sul conto alla scadenza, il ${LocalDate.parse(p.str("expires")).format(DAY)}.")))
+            detailPage(p.str("title"), mapOf("title" to euro(amount), "from" to p.str("title"), "date" to "Scade il ${LocalDate.parse(p.str("expires")).format(DAY)}", "icon" to "e91c"),
+                listOf("Tasso lordo" to "${p.amount("grossRate").toPlainString().replace('.', ',')}%", "Durata" to "${p["months"].asInt} mesi",
+                    "Aperto il" to opened.format(DAY), "Interessi maturati" to euro(interest), "IBAN" to p.str("iban").orEmpty()), chips)
         }
         get("deposit/postsell/v1/detail/{accountId}/transfer") {
             authorized()

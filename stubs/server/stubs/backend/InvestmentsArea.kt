@@ -67,17 +67,23 @@ object InvestmentsArea : Area {
             val product = fund(body.str("chosenProduct") ?: body.str("product") ?: refuse(400, "011", "Fondo mancante", motivation("Scegli un fondo")))
             if (product["riskLevel"].asInt > allowed)
                 refuse(409, "011", "Profilo non adeguato", motivation("Il fondo ${product.str("title")} ha un rischio più alto del tuo profilo (classe $allowed)"))
+            // Contract ids are numbers: the app reads a contract's page by a numeric id.
+            val id = (contracts().maxOfOrNull { it.asJsonObject.str("id")!!.toInt() } ?: 0) + 1
             val contract = JsonObject().apply {
-                addProperty("id", "C" + (contracts().size() + 1)); addProperty("productId", product.str("id")); addProperty("title", product.str("title"))
+                addProperty("id", "$id"); addProperty("productId", product.str("id")); addProperty("title", product.str("title"))
                 addProperty("shares", BigDecimal.ZERO); addProperty("invested", BigDecimal.ZERO); add("transactions", JsonArray())
             }
             contracts().add(contract)
-            hype(catalogue() + ("lastSubscribed" to mapOf("id" to contracts().size(), "productId" to product.str("id"), "productName" to product.str("title"),
+            hype(catalogue() + ("lastSubscribed" to mapOf("id" to id, "productId" to product.str("id"), "productName" to product.str("title"),
                 "productCategory" to product.str("category"), "status" to "ACTIVE_NO_BALANCE", "lastContractValue" to 0.0, "lastContractValueShares" to 0.0)))
         }
         get("rest/investment/contracts") {
             authorized()
             hype(mapOf("contracts" to contracts().map { c -> fundItem(c.asJsonObject) }))
+        }
+        get("rest/investment/contract/{id}") {
+            authorized()
+            hype(detail(contract(params.getValue("id"))))
         }
         get("rest/investment/contract/transactions/{id}") {
             authorized()
@@ -247,6 +253,21 @@ object InvestmentsArea : Area {
             "recurrent" to (recurrent != null), "recurrentType" to recurrent?.str("recurrency"), "recurrentAmount" to recurrent?.let { euro(it.amount("amount")) },
             "paused" to (recurrent?.flag("paused") ?: false), "showDetail" to (value.signum() > 0), "detailUrl" to "investment/contract/detail/${c.str("id")}",
             "typeOfFund" to fund(c.str("productId")!!).str("category"), "icon" to "e91c")
+    }
+
+    /** A contract's page: its value (no thousands separator, the app reads it back as a number) and its chips. */
+    private fun Call.detail(c: JsonObject): Map<String, Any?> {
+        val value = value(c)
+        val fund = fund(c.str("productId")!!)
+        val recurrent = c.getAsJsonObject("recurrent")
+        val rows = mutableListOf("Fondo" to fund.str("title")!!, "Investiti" to euro(c.amount("invested")), "Rendimento" to euro(value - c.amount("invested")))
+        if (recurrent != null) rows += "Piano periodico" to euro(recurrent.amount("amount")) + if (recurrent.flag("paused")) " (in pausa)" else ""
+        return detailPage(c.str("title"), mapOf("title" to value.toPlainString().replace('.', ',') + " €", "from" to c.str("title"), "date" to fund.str("title"), "icon" to "e91c"), rows, listOf(
+            chip("Versa o preleva", "e905", action("NAVIGATION", "OPERATIONS_CONTRACT")),
+            chip("Gestisci", "e91b", action("NAVIGATION", "EDIT_INVESTMENT_FUND_DETAIL", data = modify(c))),
+            chip("Operazioni", "e911", action("NAVIGATION", "INVESTMENT_ALL_ORDERS", c.str("id"))),
+            chip("Il fondo", "e91c", action("NAVIGATION", "INVESTMENT_TYPE_PRODUCT", data = mapOf("productId" to fund.str("id"), "title" to fund.str("title")))),
+        ))
     }
 
     private fun Call.modify(c: JsonObject): Map<String, Any?> {

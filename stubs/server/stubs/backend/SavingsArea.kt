@@ -83,6 +83,10 @@ object SavingsArea : Area {
             boxes().remove(box)
             null
         }
+        get("rest/box/detail/{id}") {
+            authorized()
+            detail(box(params.getValue("id")))
+        }
         get("rest/box/operations/{id}") {
             authorized()
             operations(box(params.getValue("id")))
@@ -211,6 +215,22 @@ object SavingsArea : Area {
             "footerButton" to button("Chiudi il salvadanaio", action("NAVIGATION", ui = alert(
                 "Chiudi il salvadanaio", "Il saldo tornerà sul tuo conto.", "Chiudi", action("REST", "DELETE_GOAL", "rest/box/delete/$id")))),
         )
+    }
+
+    /** The box's page: its balance and plan, and the chips for money in/out, managing it and investing it. */
+    private fun detail(box: JsonObject): Map<String, Any?> {
+        val id = box["id"].asInt
+        val amount = box.amount("amount")
+        val status = when (box.str("status")) { "PAUSE" -> "In pausa"; "COMPLETED" -> "Obiettivo raggiunto"; else -> "Attivo" }
+        val rows = mutableListOf("Stato" to status, "Piano" to plan(box))
+        if (box.str("typology") == GOAL) rows += "Mancano" to euro((box.amount("deposit") - amount).max(BigDecimal.ZERO))
+        val chips = mutableListOf(
+            chip("Versa o preleva", "e905", action("NAVIGATION", "OPERATIONS_GOAL", "rest/box/operations/$id")),
+            chip("Gestisci", "e91b", action("NAVIGATION", "HANDLE_GOAL", "$id")),
+        )
+        if (amount.signum() > 0) chips += chip("Investi", "e91c", action("NAVIGATION", "INVEST_GOAL", data = mapOf("id" to "$id", "amount" to amount)))
+        return detailPage(box.str("title"), mapOf("title" to euro(amount), "from" to box.str("title"), "date" to plan(box),
+            "icon" to if (box.str("typology") == GOAL) "e90f" else "e910"), rows, chips)
     }
 
     private fun operations(box: JsonObject): Map<String, Any?> {
