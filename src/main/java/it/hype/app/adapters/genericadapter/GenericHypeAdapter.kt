@@ -58,20 +58,26 @@ class GenericHypeAdapter<D : Any> private constructor() : RecyclerView.Adapter<G
     fun <T : D> register(
         layout: Int,
         c: Class<T>? = null,
-        action: (Any, Injector) -> Unit
+        action: (T, Injector) -> Unit
     ): GenericHypeAdapter<D> {
         // A null class registers the default entry, under Any's name.
         val name = (c ?: Any::class.java).name
-        constructors[name] = GeneralHolderConstructor(layout, action)
+        // Only items of that class (or any item, for the default) reach the action.
+        @Suppress("UNCHECKED_CAST")
+        constructors[name] = GeneralHolderConstructor(layout, action as (Any, Injector) -> Unit)
         return this
     }
+
+    /** The class is the action's item type. */
+    inline fun <reified T : D> register(layout: Int, noinline action: (T, Injector) -> Unit): GenericHypeAdapter<D> =
+        register(layout, T::class.java, action)
 
     fun registerDefault(
         layout: Int,
         action: (Any, Injector) -> Unit
 
     ): GenericHypeAdapter<D> {
-        return register<D>(layout, action = action)
+        return register(layout, null, action)
     }
 
     @SuppressLint("NotifyDataSetChanged")

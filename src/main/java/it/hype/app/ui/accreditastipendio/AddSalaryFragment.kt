@@ -64,7 +64,7 @@ class AddSalaryFragment : Fragment(R.layout.add_salary_fragment) {
         ) { template ->
             binding?.hypeappbar
                 ?.apply {
-                    setTitle(template.title)
+                    title = template.title
                     // Navigates up using the app bar's own view navigation controller
                     setNavigationOnClickListener { findNavController().navigateUp() }
                 }

@@ -43,9 +43,8 @@ class AddSalaryStartDisclaimer : Fragment() {
 
         viewModel.liveDataDisclaimer.observe(viewLifecycleOwner, {
             val disclaimerPage = GenericDisclaimerPage.getInstance(
-                disclaimer = it,
-                showHeader = true,
-                backPressed = {
+                page = it,
+                navigationAction = {
                     activity?.onBackPressed()
                 }
             )

@@ -132,15 +132,15 @@ fun convertBedModelToView(
                     when(it.identifier) {
                         BEDIdentifierType.ICON -> {
                             with(it as Icon) {
-                                left(LeftView(value.getHypeDrawable(foregroundColor.parseHexColor())), size = size)
+                                left(LeftView(value.getHypeDrawable(foregroundColor.parseHexColor())))
                                 right(HypeRow.Type.NONE)
                             }
                         }
 
                         BEDIdentifierType.DESCRIPTION -> {
                             with(it as Description) {
-                                setTitle(description)
-                                setSubtitle(null)
+                                title = description
+                                subtitle = null
                                 font?.let { titleFont(it) }
                                 setSeparatorVisibility(false)
                                 setMargin16(true)
@@ -168,16 +168,15 @@ fun convertBedModelToView(
         with(bedModel as RichTextLink) {
             GenericHypeRowBinding.inflate(layoutInflater).element.apply {
                 titleHasMultipleLines()
-                setTitle(this@with.title)
+                title = this@with.title
                 right(
                     type = HypeRow.Type.LINK,
-                    linkText = href?.text,
-                    foregroundColor = href?.foregroundColor
+                    amount = href?.text
                 )
                 setMargin16(true)
                 // Tapping the row hands the model back to the caller; the default customAction
                 // does nothing.
-                setAction { customAction(this@with) }
+                action = { customAction(this@with) }
             }
         }
     }
@@ -189,11 +188,11 @@ fun convertBedModelToView(
                 // method.
                 this@with.left?.let { left(it) }
                 (center?.titleList?.getOrNull(0) as? Value)?.let {
-                    setTitle(it.value)
+                    title = it.value
                     it.foregroundColor?.takeIf { it.isNotBlank() }?.let { titleTextColor(it) }
                 }
                 (center?.descriptionList?.getOrNull(0) as? Value)?.let {
-                    setSubtitle(it.value)
+                    subtitle = it.value
                     it.foregroundColor?.takeIf { it.isNotBlank() }?.let { subtitleTextColor(it) }
                 }
                 rightBED(this@with.right)

@@ -8,13 +8,12 @@ import it.hype.app.R
  * Asks before leaving. Only the positive button runs action; the negative one just closes the
  * dialog.
  */
-fun alertDialogBack(
-    context: Context,
+fun Context.alertDialogBack(
     action: () -> Unit,
 ) {
-    AlertDialog.Builder(context, android.R.style.Theme_Material_Dialog_Alert)
-        .setTitle(context.getString(R.string.sicuro_di_voler_uscire))
-        .setMessage(context.getString(R.string.se_interrompi_conto_rimane_aperto))
+    AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)
+        .setTitle(getString(R.string.sicuro_di_voler_uscire))
+        .setMessage(getString(R.string.se_interrompi_conto_rimane_aperto))
         .setNegativeButton(R.string.rimani) { _, _ -> }
         .setPositiveButton(R.string.esci) { _, _ -> action() }
         .show()

@@ -97,7 +97,7 @@ class ChiudiContoResultFragment : ResultFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super so the layout set up by ResultFragment is already in place.
-        view.findViewById<HypeAppBar>(R.id.hypeappbar).setIconSx(null)
+        view.findViewById<HypeAppBar>(R.id.hypeappbar).iconSx = null
         // Logged on every view creation, so recreating this screen logs the outcome again. Any
         // non-KO type is reported as "ok".
         HypeMixPanel.track(

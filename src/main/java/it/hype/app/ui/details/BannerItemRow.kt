@@ -7,6 +7,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import it.hype.app.R
+import it.hype.app.databinding.RemoteConfigBannerBinding
 import it.hype.app.mvp.model.remoteconfig.bindRemoteBanner
 import it.hype.app.util.RemoteConfigHelperImpl
 import it.hype.core.model.vo.movement.DetailButton
@@ -29,7 +30,7 @@ abstract class BannerItemRow : EpoxyModelWithHolder<BannerItemRow.BannerItemView
             GlobalScope.launch {
                 bannerRow.key?.let {
                     val bannerData = RemoteConfigHelperImpl.getRemoteConfigBean(it)
-                    itemView.findViewById<ViewGroup>(R.id.remote_banner).bindRemoteBanner(bannerData)
+                    bindRemoteBanner(RemoteConfigBannerBinding.bind(itemView.findViewById(R.id.remote_banner)), bannerData)
                 }
             }
         }

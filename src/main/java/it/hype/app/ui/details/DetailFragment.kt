@@ -229,7 +229,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
         binding?.remoteBanner?.run {
             val item = crmManager.getCrmGenericBanner(CrmItemLocation.MOVIMENTO_DETTAGLIO)
             if (item != null) context?.let { bindCrmGenericBanner(it, this, item) }
-            else setVisible(false)
+            else root.setVisible(false)
         }
 
         // Each emission builds a new controller, adapter and layout manager. The third callback
@@ -237,7 +237,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
         viewModel.listRow.observe(viewLifecycleOwner) { list ->
             val viewRowsController1 = MovementDetailController(
                 { element -> actionClick(element) },
-                { uiAction -> uiAction.setUiAction() },
+                { button -> actionClick(button) },
                 { }
             )
             binding?.listRow?.layoutManager = LinearLayoutManager(binding?.listRow?.context, RecyclerView.VERTICAL, false)
@@ -248,7 +248,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
         viewModel.chipsRow.observe(viewLifecycleOwner) { chipsInfo ->
             val viewRowsController1 = MovementDetailController(
                 { element -> actionClick(element) },
-                { uiAction -> uiAction.setUiAction() },
+                { button -> actionClick(button) },
                 { }
             )
             // Same click handling as listRow, laid out horizontally.
@@ -308,7 +308,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                 categoryList.map { category ->
                     BottomItem(
                         title = category.name ?: "",
-                        rightView = RightView(type = HypeRow.Type.NONE),
+                        right = RightView(type = HypeRow.Type.NONE),
                         action = { viewModel.updateMmhCategory(updateAction, category) }
                     )
                 }
@@ -343,17 +343,17 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                 listOf(
                     BottomItem(
                         title = getString(R.string.partial_release),
-                        leftView = LeftView(
+                        left = LeftView(
                             drawable = getLeftDrawable("e98C"),
-                            background = background
+                            backgroundDrawable = background
                         ),
                         action = partRelease
                     ),
                     BottomItem(
                         title = getString(R.string.total_release),
-                        leftView = LeftView(
+                        left = LeftView(
                             drawable = getLeftDrawable("e924"),
-                            background = background
+                            backgroundDrawable = background
                         ),
                         action = totalRelease
                     )
@@ -442,16 +442,16 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
 
                         leftView = LeftView(
                             drawable = leftDrawable,
-                            background = background
+                            backgroundDrawable = background
                         )
                     }
 
                     items.add(
                         BottomItem(
                             title = uir.title ?: "",
-                            description = uir.description,
-                            leftView = leftView,
-                            rightView = rightView,
+                            subtitle = uir.description,
+                            left = leftView,
+                            right = rightView,
                             action = { setAction(uir.action) }
                         )
                     )
@@ -486,7 +486,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                             null
                         }
                         fundModify?.let { editFund ->
-                            EditFundSession.editFund = editFund
+                            EditFundSession.setEditFund(editFund)
                         }
                         findNavController().navigate("android-app:/it.hype.app/editInvestmentDetail".toUri())
                     }
@@ -555,7 +555,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                     TypeContent.SEND_P2P -> {
                         P2PSessionStorage.let {
                             it.p2pSession.clear()
-                            it.action = P2pAction.SEND
+                            it.setAction(P2pAction.SEND)
                             viewModel.getSC(
                                 action.parameter ?: "",
                                 try {
@@ -570,7 +570,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                     TypeContent.REQUEST_P2P -> {
                         P2PSessionStorage.let {
                             it.p2pSession.clear()
-                            it.action = P2pAction.RECEIVE
+                            it.setAction(P2pAction.RECEIVE)
                             viewModel.getSC(
                                 action.parameter ?: "",
                                 try {
@@ -585,7 +585,7 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                     TypeContent.SPLIT_EXPENSES -> {
                         P2PSessionStorage.let {
                             it.p2pSession.clear()
-                            it.action = P2pAction.RECEIVE
+                            it.setAction(P2pAction.RECEIVE)
                             val amount = action.parameter?.toDouble()
                             it.p2pSession.amount = amount
                             findNavController().navigate("android-app:/it.hype.app/p2p_list".toUri())

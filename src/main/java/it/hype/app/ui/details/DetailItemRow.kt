@@ -47,56 +47,56 @@ abstract class DetailItemRow : EpoxyModelWithHolder<DetailItemRow.MovementItemVi
                 var imageUrl: String? = ""
 
                 setSeparatorVisibility(true)
-                row.title?.let { title -> setTitle(title) }
+                row.title?.let { t -> title = t }
                 // Only the first element decides the right-hand side. An empty or null list leaves
                 // it null, so no branch below matches.
                 row.list?.let { elements -> listElement = elements.getOrNull(0) }
-                row.message?.let { message -> setNote(StringEscapeUtils.unescapeJava(message)) }
+                row.message?.let { message -> note = StringEscapeUtils.unescapeJava(message) }
 
                 when (listElement?.type) {
                     IdentifierType.INFO_LABEL -> right(
                         type = STANDARD,
-                        title = listElement?.title
+                        text = listElement?.title
                     )
 
                     IdentifierType.INFO_CONTABILIZZATO -> right(
                         type = STATEMOVEMENT,
-                        title = listElement?.title,
-                        statuschecked = true
+                        text = listElement?.title,
+                        statusPayment = true
                     )
 
                     IdentifierType.INFO_DA_CONTABILIZZARE -> right(
                         type = STATEMOVEMENT,
-                        title = listElement?.title,
-                        statuschecked = false
+                        text = listElement?.title,
+                        statusPayment = false
                     )
 
                     IdentifierType.INFO_NON_CONTABILIZZATO -> right(
                         type = STATEMOVEMENT,
-                        title = listElement?.title,
-                        statuschecked = false
+                        text = listElement?.title,
+                        statusPayment = false
                     )
 
                     // PENDING and REJECTED are the only states that pass a statuschecktype. The
                     // other states use the call's default.
                     IdentifierType.PENDING -> right(
                         type = STATEMOVEMENT,
-                        title = listElement?.title,
-                        statuschecked = false,
-                        statuschecktype = "e931",
+                        text = listElement?.title,
+                        statusPayment = false,
+                        iconName = "e931",
                     )
 
                     IdentifierType.REJECTED -> right(
                         type = STATEMOVEMENT,
-                        title = listElement?.title,
-                        statuschecked = false,
-                        statuschecktype = "e90d",
+                        text = listElement?.title,
+                        statusPayment = false,
+                        iconName = "e90d",
                     )
 
                     IdentifierType.EXECUTED -> right(
                         type = STATEMOVEMENT,
-                        title = listElement?.title,
-                        statuschecked = true
+                        text = listElement?.title,
+                        statusPayment = true
                     )
 
                     IdentifierType.LOGO_IMAGE -> {
@@ -107,20 +107,20 @@ abstract class DetailItemRow : EpoxyModelWithHolder<DetailItemRow.MovementItemVi
                         imageUrl = row.list?.first()?.imageURL
                         right(
                             type = IMAGE_TEXT,
-                            title = title,
-                            imageurl = imageUrl
+                            text = title,
+                            imageUrl = imageUrl
                         )
                     }
 
                     IdentifierType.DETAIL_BUTTON_ROW -> {
                         // A null or empty icon falls back to a plain LINK without a pictogram.
                         if (listElement?.icon.isNullOrEmpty()) {
-                            right(type = LINK, title = listElement?.title)
+                            right(type = LINK, text = listElement?.title)
                         } else {
                             right(
                                 type = LINKICON,
-                                title = listElement?.title,
-                                pictogram = listElement?.icon.getHypeDrawable(R.attr.blueAppText, context)
+                                text = listElement?.title,
+                                drawable = listElement?.icon.getHypeDrawable(R.attr.blueAppText, context)
                             )
                         }
                     }
@@ -147,17 +147,17 @@ abstract class DetailItemRow : EpoxyModelWithHolder<DetailItemRow.MovementItemVi
                 // from message or the first element.
                 when (row.type) {
                     IdentifierType.DETAIL_NOTE_TAGS -> {
-                        setNote(row.list?.filter {element -> element?.identifier == "NOTE" }?.safeGet(0)?.note)
+                        note = row.list?.filter {element -> element?.identifier == "NOTE" }?.safeGet(0)?.note
 
                         right(
                             type = LINK,
-                            title = row.action?.title
+                            text = row.action?.title
                         )
 
                         // Titles of the first "TAGS" element, null ones skipped
                         val listTag = row.list?.filter { element -> element?.identifier == "TAGS" }?.safeGet(0)?.list?.mapNotNull { tag -> tag?.title } as? ArrayList<String>
 
-                        tags(listTags = listTag)
+                        tags(listTag)
                     }
 
                     IdentifierType.DETAIL_ROW_ATTACHMENETS -> {
@@ -165,8 +165,8 @@ abstract class DetailItemRow : EpoxyModelWithHolder<DetailItemRow.MovementItemVi
                         // image comes from the first element, so an empty list throws.
                         right(
                             type = ATTACHMENT,
-                            title = row.list?.size.toString(),
-                            imageurl = row.list?.get(0)?.imageUrl
+                            text = row.list?.size.toString(),
+                            imageUrl = row.list?.get(0)?.imageUrl
                         )
                     }
 

@@ -30,15 +30,15 @@ abstract class DetailMoreInfoItemRow : EpoxyModelWithHolder<DetailMoreInfoItemRo
 
               row.row?.let{ rowContent->
                   rowContent.title?.let {
-                      setTitle(it)
+                      title = it
                   }
                   rowContent.description?.let {
-                      setSubtitle(it)
+                      subtitle = it
                   }
                   // Only the first left entry is used. A null list skips it, but an empty list
                   // throws.
                   rowContent.left?.get(0)?.let {
-                      left(pictogram = it.value.getHypeDrawable(R.color.spyro_blue), pictoBackground = R.drawable.circle_spyro_alpha_20)
+                      left(drawable = it.value.getHypeDrawable(R.color.spyro_blue), background = R.drawable.circle_spyro_alpha_20)
                   }
               }
 

@@ -148,7 +148,7 @@ class DettaglioMovimentoViewModel : ViewModel(), KoinComponent {
     fun getPdf(url: String, fileName: String, showLoader: Boolean) {
         viewModelScope.launch {
             if (showLoader) loading.postValue(true)
-            pdfDownloaderSuspendable(url, fileName)?.let { showPdf.postValue(it) }
+            url.pdfDownloaderSuspendable(fileName)?.let { showPdf.postValue(it) }
                 ?: error.postValue(context.getString(R.string.errore_generico))
             if (showLoader) loading.postValue(false)
         }

@@ -23,7 +23,7 @@ class InfoMoneyTransferAccountedDialog : DialogFragment(), ViewBindingHolder<Inf
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return InfoMoneyTransferFragmentBinding.inflate(layoutInflater).initBinding(this)
+        return initBinding(InfoMoneyTransferFragmentBinding.inflate(layoutInflater), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class InfoMovementAccountedDialog : DialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return InfoMovAccountedFragmentBinding.inflate(inflater).initBinding(this)
+        return initBinding(InfoMovAccountedFragmentBinding.inflate(inflater), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

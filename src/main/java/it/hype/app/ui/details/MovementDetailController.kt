@@ -38,7 +38,7 @@ class MovementDetailController(
                                         ActionItemRow_()
                                             .id(it.hashCode())
                                             .actionRow(it)
-                                            .clickAction(clickActionAction)
+                                            .clickAction(this@MovementDetailController.clickActionAction)
                                     }
                                 )
                             }

@@ -27,7 +27,7 @@ class GenericDisclaimer :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentGenericDisclaimerContainerBinding.inflate(inflater).initBinding(this)
+    ): View = initBinding(FragmentGenericDisclaimerContainerBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +36,7 @@ class GenericDisclaimer :
         genericdisclaimer?.let { fragment ->
             activity?.supportFragmentManager?.beginTransaction()
                 ?.replace(
-                    getBinding()?.container!!.id,
+                    binding?.container!!.id,
                     fragment,
                     GenericDisclaimerPage.TAG
                 )

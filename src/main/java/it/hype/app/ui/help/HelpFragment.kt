@@ -64,7 +64,7 @@ class HelpFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
         setContent {
             // The theme follows the activity's dark-theme setting.
-            HypeTheme(requireActivity().isDarkTheme()) {
+            HypeTheme(isDarkTheme(requireActivity())) {
                 MainHelpFragment(this@HelpFragment, viewModel, requireActivity())
             }
         }

@@ -39,10 +39,10 @@ class PaymentMenuFragment : Fragment(), View.OnClickListener,
                 val row = data as HypeOptionButton
                 val binding = PaymentRowBinding.bind(injector.holder.itemView)
                 with(binding.element) {
-                    setTitle(row.title)
+                    title = row.title
                     left(
                         row.image.getHypeDrawable(R.attr.spyroIcon, requireContext()),
-                        backgroundDrawableId = R.drawable.circle_spyro_alpha_20
+                        background = R.drawable.circle_spyro_alpha_20
                     )
                     // The option id is carried in the tag so onClick can dispatch it
                     setOnClickListener {
@@ -67,7 +67,7 @@ class PaymentMenuFragment : Fragment(), View.OnClickListener,
             // with the QR action and no stale contact.
             P2PSessionStorage.p2pSession.clear()
             P2PSessionStorage.clearSessionContact()
-            P2PSessionStorage.action = P2pAction.QRCODE
+            P2PSessionStorage.setAction(P2pAction.QRCODE)
             findNavController().navigate(PaymentMenuFragmentDirections.actionPaymentMenuFragmentToP2pNavigation())
         } else {
             // Nothing is opened when any camera permission is refused.
@@ -151,13 +151,13 @@ class PaymentMenuFragment : Fragment(), View.OnClickListener,
             R.id.send_money_action -> {
                 // Unlike the request and QR paths, the session contact is kept here.
                 P2PSessionStorage.p2pSession.clear()
-                P2PSessionStorage.action = P2pAction.SEND
+                P2PSessionStorage.setAction(P2pAction.SEND)
                 findNavController().navigate(PaymentMenuFragmentDirections.actionPaymentMenuFragmentToP2pNavigation())
             }
             R.id.request_money_action -> {
                 P2PSessionStorage.p2pSession.clear()
                 P2PSessionStorage.clearSessionContact()
-                P2PSessionStorage.action = P2pAction.RECEIVE
+                P2PSessionStorage.setAction(P2pAction.RECEIVE)
                 findNavController().navigate(PaymentMenuFragmentDirections.actionPaymentMenuFragmentToP2pNavigation())
             }
             R.id.qrCodeAction -> {
@@ -182,7 +182,7 @@ class PaymentMenuFragment : Fragment(), View.OnClickListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        FragmentPaymentMenuBinding.inflate(inflater).initBinding(this)
+        initBinding(FragmentPaymentMenuBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

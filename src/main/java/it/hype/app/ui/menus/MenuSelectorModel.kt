@@ -22,12 +22,9 @@ abstract class MenuSelectorModel : EpoxyModelWithHolder<MenuSelectorModel.Select
     @EpoxyAttribute
     lateinit var onCLick: (MenuRowModel, Boolean) -> Unit
 
-    // Offsets the inherited value by 32
-    override fun e(): Int = super.e() + 32
-
     override fun bind(holder: SelectorViewHolder) = with(holder.hypeRow) {
-        setTitle(menuRowModel.title)
-        setSubtitle(menuRowModel.subTitle)
+        title = menuRowModel.title
+        subtitle = menuRowModel.subTitle
         subtitleHasMultipleLines()
 
         val iconId = menuRowModel.iconId
@@ -39,7 +36,7 @@ abstract class MenuSelectorModel : EpoxyModelWithHolder<MenuSelectorModel.Select
 
         // A tap passes false, unlike the true the controller sends when it auto-selects a single
         // option.
-        setAction { onCLick(menuRowModel, false) }
+        action = { onCLick(menuRowModel, false) }
     }
 
     override fun getDefaultLayout(): Int = R.layout.menu_list_type_row

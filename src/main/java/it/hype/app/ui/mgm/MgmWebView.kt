@@ -40,7 +40,7 @@ class MgmWebView : Fragment() {
                     // The name is built from the text after the first "pdf/", so
                     // ".../reward/shop/pdf/a1" gives "a1". With no "pdf/" the whole URL is used.
                     // Nothing opens when the download returns null or the activity is gone.
-                    pdfDownloaderSuspendable(pdfUrl!!, pdfNameFormat(pdfUrl!!.substringAfter("pdf/")))?.let { file ->
+                    pdfUrl!!.pdfDownloaderSuspendable(pdfUrl!!.substringAfter("pdf/").pdfNameFormat())?.let { file ->
                         activity?.let { openPdf(it, file) }
                     }
                 }
@@ -56,7 +56,7 @@ class MgmWebView : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webView.sets(patterns = arrayOf(args.returningUrl, "reward/shop/pdf"), success = {
+        webView.sets(args.returningUrl, "reward/shop/pdf", returnAction = {
             if (it.contains("reward/shop/pdf")) {
                 // pdfUrl is stored before the permission request because the result callback reads
                 // it.
@@ -66,11 +66,9 @@ class MgmWebView : Fragment() {
         })
         // The page is loaded by POST with the auth and theme headers. The header is still sent
         // when AuthHelper has no token.
-        webView.executePost(url = args.redirectUrl, headers =
-        arrayOf(
+        webView.executePost(args.redirectUrl,
             "Auth-Token" to (AuthHelper.getAuthToken() ?: ""),
-            "theme" to requireActivity().queryStringTheme()
-        )
+            "theme" to queryStringTheme(requireActivity())
         )
     }
 }

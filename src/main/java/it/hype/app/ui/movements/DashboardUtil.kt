@@ -195,7 +195,7 @@ fun MovementRow.setImagePreview(m: Movement, drawable: Drawable?) {
         !isPeople
     )
     imageView?.load(
-        m.imagePreviewUri, drawable, isFadeNoDisk = isPeople, onSuccess = {
+        m.imagePreviewUri, drawable, isCirclePicture = isPeople, onLoadSuccess = {
             showBackgroundDrawable(false)
         }
     )

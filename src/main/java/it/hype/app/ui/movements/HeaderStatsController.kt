@@ -63,7 +63,7 @@ class HeaderStatsController(private val scope: CoroutineScope) : KoinComponent {
 
                 hypeRow.right(
                     type = HypeRow.Type.AMOUNT,
-                    bedList = listOf(
+                    list = listOf(
                         bedTitle,
                         bedSubtitle
                     )

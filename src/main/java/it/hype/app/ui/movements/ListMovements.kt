@@ -66,7 +66,7 @@ class ListMovements : Fragment(), ViewBindingHolder<FragmentListMovementsBinding
         isSelected = !isSelected
         // Padding is added only when a selected chip shows a title. The date chip has none until a
         // range is set.
-        textStartPadding = if (isSelected && title != null) toDp(8) else 0f
+        textStartPadding = if (isSelected && title != null) 8.toDp() else 0f
         text = if (isSelected) title else null
         chipIcon = getHypeDrawable(icon, if (isSelected) R.color.white else R.color.cloudy_blue)
     }
@@ -84,7 +84,7 @@ class ListMovements : Fragment(), ViewBindingHolder<FragmentListMovementsBinding
             val finalDate = DateUtil.getDataString(dateRange.last().date, "dd/MM/yyyy")
 
             binding?.data?.apply {
-                textStartPadding = toDp(8)
+                textStartPadding = 8.toDp()
                 text = "$initialDate - $finalDate"
             }
             viewModel.setDateRange(initialDate, finalDate)

@@ -132,7 +132,7 @@ class ListMovementsFragment : Fragment(),
      */
     private fun selectChip(chip: Chip, select: Boolean, icon: String, text: String?) {
         chip.isSelected = select
-        chip.textStartPadding = if (chip.isSelected && text != null) toDp(8) else 0f
+        chip.textStartPadding = if (chip.isSelected && text != null) 8.toDp() else 0f
         chip.text = if (!chip.isSelected) null else text
         chip.setChipBackgroundColorResource(
             when {
@@ -169,7 +169,7 @@ class ListMovementsFragment : Fragment(),
             // for example "dal 05 mar al 05 mar".
             val dataFine: String = DateUtil.getDataString(days[days.size - 1]!!.date, "dd MMM")
             binding?.data?.apply {
-                textStartPadding = toDp(8)
+                textStartPadding = 8.toDp()
                 text = "dal $dataInizio al $dataFine"
             }
             // The view model receives dd/MM/yyyy, while the chip shows the shorter dd MMM form.
@@ -203,7 +203,7 @@ class ListMovementsFragment : Fragment(),
                 binding!!.list.removeCallbacks(viewRunnable)
                 findNavController().navigateUp()
             }
-            setTitle(getString(R.string.movimenti))
+            title = getString(R.string.movimenti)
         }
         binding?.entrate?.apply {
             typeface = FontUtil.getTypeFace(requireContext(), FontUtil.FontType.MEDIUM)

@@ -96,12 +96,12 @@ class MovementsController(private val scope: CoroutineScope,
             // Month headers are suppressed on the first page. monthTemp persists across pages, so
             // a new page only adds a header when its first payment falls in a different month.
             // Each payment needs a createdDatetime here because monthTemp!! follows.
-            if(!firstPage && groupByMonth && (monthTemp == null || !sameMonth(monthTemp!!, it.createdDatetime?.toCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")))) {
+            if(!firstPage && groupByMonth && (monthTemp == null || !monthTemp!!.sameMonth(it.createdDatetime?.toCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")))) {
                 monthTemp = it.createdDatetime?.toCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")
                 val monthName = if (Calendar.getInstance()[Calendar.YEAR] == monthTemp!![Calendar.YEAR]) DateUtil.getDataString(monthTemp!!.time, "MMMM") else DateUtil.getDataString(monthTemp!!.time, "MMMM yyyy")
                 list.add(
                     Row(
-                        title = capitalize(monthName, Locale.ITALIAN),
+                        title = monthName.capitalize(Locale.ITALIAN),
                         font = FontStyle.BODY_BOLD_18,
                         action = Action()
                     )
@@ -154,7 +154,7 @@ class MovementsController(private val scope: CoroutineScope,
             if(!firstPage &&
                     groupByMonth &&
                 (monthTemp == null ||
-                        !sameMonth(monthTemp!!, it.date?.toCalendar()))
+                        !monthTemp!!.sameMonth(it.date?.toCalendar()))
             ) {
                 monthTemp = it.date?.toCalendar()
 
@@ -163,7 +163,7 @@ class MovementsController(private val scope: CoroutineScope,
                 // that whole month.
                 list.add(
                     Row(
-                        title = capitalize(monthName, Locale.ITALIAN),
+                        title = monthName.capitalize(Locale.ITALIAN),
                         font = FontStyle.BODY_BOLD_18
                     )
                 )
@@ -195,7 +195,7 @@ class MovementsController(private val scope: CoroutineScope,
 
             if(groupByMonth &&
                 (dayTemp == null ||
-                    !sameDay(dayTemp!!, mov.date?.toCalendar()))
+                    !dayTemp!!.sameDay(mov.date?.toCalendar()))
             ){
                 dayTemp = mov.date?.toCalendar()
 
@@ -279,7 +279,7 @@ class MovementsController(private val scope: CoroutineScope,
 
 
         fun contains(day: Calendar? = null): Boolean {
-            return sameDay(this@Section.day, day)
+            return this@Section.day.sameDay(day)
         }
     }
 
@@ -299,7 +299,7 @@ class MovementsController(private val scope: CoroutineScope,
             daySection = Section(
                 movement.date?.toCalendar()!!,
                 prettyDay = movement.date?.toCalendar()?.time?.let { date ->
-                    format(date, "dd MMMM yyyy")
+                    date.format("dd MMMM yyyy")
                 } ?: "-"
             ).also {
                 it.movements.add(getRowV2(movement, false, activity))
@@ -323,7 +323,7 @@ class MovementsController(private val scope: CoroutineScope,
             daySection = Section(
                 payment.createdDatetime?.toCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")!!,
                 prettyDay = payment.createdDatetime?.toCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")?.time?.let { date ->
-                    format(date, "dd MMMM yyyy")
+                    date.format("dd MMMM yyyy")
                 } ?: "-"
             ).also {
                 it.movements.add(getPaymentRowV2(payment))
@@ -345,7 +345,7 @@ class MovementsController(private val scope: CoroutineScope,
             .register<SublistTitle>(R.layout.generic_hype_row){ data, injector  ->
                 GenericHypeRowBinding.bind(injector.holder.itemView)
                     .apply {
-                        element.setTitle(data.title)
+                        element.title = data.title
                         element.titleFont(data.font)
                     }
             }
@@ -467,7 +467,7 @@ class MovementsController(private val scope: CoroutineScope,
                 titleList = listOf(
                     Value(
                         identifier = BEDIdentifierType.VALUE,
-                        value = "- ${payment.targetAmount?.let { formatCurrency(it, true) } ?: ""}",
+                        value = "- ${payment.targetAmount?.let { it.formatCurrency(true) } ?: ""}",
                         foregroundColor = "#000000"
                     ),
                     Value(
@@ -479,7 +479,7 @@ class MovementsController(private val scope: CoroutineScope,
                 descriptionList = listOf(
                     Icon(
                         size = 12,
-                        value = when(payment.pisPaymentStatus) {
+                        value = when(payment.getPisPaymentStatus()) {
                             PisPaymentStatus.RECEIVED,
                             PisPaymentStatus.PENDING -> "e931"
                             PisPaymentStatus.EXECUTED -> "e97b"
@@ -550,10 +550,7 @@ class MovementsController(private val scope: CoroutineScope,
                         identifier = BEDIdentifierType.VALUE,
                         value = "${if (v.income == true) "+" else "-"} ${
                             v.amount?.let {
-                                formatCurrency(
-                                    it.toDouble(),
-                                    !future
-                                )
+                                it.toDouble().formatCurrency(!future)
                             } ?: ""
                         }",
                         foregroundColor = if (v.income == true) "#5A75FF" else if (isDarkTheme(activity))"#FFFFFF" else "#000000"
@@ -643,7 +640,7 @@ class MovementsController(private val scope: CoroutineScope,
 
             GenericHypeRowBinding.bind(injector.holder.itemView).apply {
 
-                element.setTitle(row.title)
+                element.title = row.title
 
                 row.font?.let { element.titleFont(it) }
 
@@ -751,7 +748,7 @@ class MovementsController(private val scope: CoroutineScope,
                 row.contabilized?.let {
                     // The accounted checkmark is only shown on rows that are not future.
                     if(!row.future) {
-                        element.setChecked(it)
+                        element.isChecked = it
                     }
                 }
 

@@ -25,7 +25,7 @@ abstract class RowItemRow : EpoxyModelWithHolder<RowItemRow.RowItemViewHolder>()
          */
         override fun bindView(itemView: View) {
             val element = itemView.findViewById<HypeRow>(R.id.element)
-            element.setTitle(row.title)
+            element.title = row.title
 
             row.font?.let {
                 element.titleFont(it)

@@ -53,7 +53,7 @@ abstract class RowV2ItemRow : EpoxyModelWithHolder<RowV2ItemRow.RowV2ItemViewHol
 
             // A null contabilized value leaves the checked state untouched.
             row.contabilized?.let {
-                element.setChecked(it)
+                element.isChecked = it
             }
 
             element.setSeparatorVisibility(true)

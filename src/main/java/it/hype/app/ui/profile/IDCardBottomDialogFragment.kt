@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.hype.app.R
 import it.hype.app.databinding.DialogIdCardBinding
@@ -35,7 +35,7 @@ class IDCardBottomDialogFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = DialogIdCardBinding.inflate(inflater).initBinding(this)
+    ): View = initBinding(DialogIdCardBinding.inflate(inflater), this)
 
     override fun onViewCreated(
         view: View,
@@ -43,11 +43,11 @@ class IDCardBottomDialogFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.hypeappbar?.setTitle(args.title)
-        binding?.idNumber?.setTitle(args.idNumber)
-        binding?.issuePlace?.setTitle(args.issuePlace)
-        binding?.releaseDate?.setTitle(args.releaseDate)
-        binding?.expireDate?.setTitle(args.expiryDate)
+        binding?.hypeappbar?.title = args.title
+        binding?.idNumber?.title = args.idNumber
+        binding?.issuePlace?.title = args.issuePlace
+        binding?.releaseDate?.title = args.releaseDate
+        binding?.expireDate?.title = args.expiryDate
         binding?.button?.setOnClickListener {
             val intent = Intent(context, TypeDocumentListActivity::class.java)
             // The "PRE_SELECT_DOC" key and its Int value are the contract with

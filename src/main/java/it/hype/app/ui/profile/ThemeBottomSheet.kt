@@ -52,28 +52,28 @@ class ThemeBottomSheet : BottomSheetDialogFragment(), ViewBindingHolder<Bottomsh
             else -> ""
         }
 
-        getBinding()?.lightLayout?.setOnClickListener {
+        binding?.lightLayout?.setOnClickListener {
             setLight()
         }
 
-        getBinding()?.darkLayout?.setOnClickListener {
+        binding?.darkLayout?.setOnClickListener {
             setDark()
         }
 
-        getBinding()?.systemLayout?.setOnClickListener {
+        binding?.systemLayout?.setOnClickListener {
             setSystem()
         }
 
         // Tapping a check applies the theme as well, not only tapping its row.
-        getBinding()?.checkDark?.setOnClickListener {
+        binding?.checkDark?.setOnClickListener {
             setDark()
         }
 
-        getBinding()?.checkLight?.setOnClickListener {
+        binding?.checkLight?.setOnClickListener {
             setLight()
         }
 
-        getBinding()?.checkSystem?.setOnClickListener {
+        binding?.checkSystem?.setOnClickListener {
             setSystem()
         }
 
@@ -90,33 +90,33 @@ class ThemeBottomSheet : BottomSheetDialogFragment(), ViewBindingHolder<Bottomsh
      * stoneLightText.
      */
     private fun selectedDark() {
-        getBinding()?.checkDark?.isChecked = true
-        getBinding()?.checkLight?.isChecked = false
-        getBinding()?.checkSystem?.isChecked = false
+        binding?.checkDark?.isChecked = true
+        binding?.checkLight?.isChecked = false
+        binding?.checkSystem?.isChecked = false
 
-        getBinding()?.textLight?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
-        getBinding()?.textDark?.setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
-        getBinding()?.textSystem?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
+        binding?.textLight?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
+        binding?.textDark?.setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
+        binding?.textSystem?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
     }
 
     private fun selectedLight() {
-        getBinding()?.checkDark?.isChecked = false
-        getBinding()?.checkLight?.isChecked = true
-        getBinding()?.checkSystem?.isChecked = false
+        binding?.checkDark?.isChecked = false
+        binding?.checkLight?.isChecked = true
+        binding?.checkSystem?.isChecked = false
 
-        getBinding()?.textLight?.setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
-        getBinding()?.textDark?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
-        getBinding()?.textSystem?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
+        binding?.textLight?.setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
+        binding?.textDark?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
+        binding?.textSystem?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
     }
 
     private fun selectedSystem() {
-        getBinding()?.checkDark?.isChecked = false
-        getBinding()?.checkLight?.isChecked = false
-        getBinding()?.checkSystem?.isChecked = true
+        binding?.checkDark?.isChecked = false
+        binding?.checkLight?.isChecked = false
+        binding?.checkSystem?.isChecked = true
 
-        getBinding()?.textLight?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
-        getBinding()?.textDark?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
-        getBinding()?.textSystem?.setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
+        binding?.textLight?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
+        binding?.textDark?.setTextColor(getColorFromAttr(R.attr.stoneLightText, requireContext()))
+        binding?.textSystem?.setTextColor(getColorFromAttr(R.attr.blackText, requireContext()))
     }
 
     private fun setDark() {

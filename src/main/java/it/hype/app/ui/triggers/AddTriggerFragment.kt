@@ -133,11 +133,11 @@ class AddTriggerFragment : Fragment(), ViewBindingHolder<FragmentAddTriggerBindi
 
         // Editing the amount clears a previous zero-amount error.
         binding?.hypeEditText?.addCurrencyTextWatcher(
-            onTextChanged = { _, _, _, _ ->
+            beforeCurrencyChangedAction = { _, _, _, _, _ ->
                 binding?.importoError?.setVisible(false)
             },
-            afterTextChanged = { _ ->
-                amountTrigger = amount
+            afterCurrencyChangedAction = { watcher, _ ->
+                amountTrigger = watcher.amount
             }
         )
 
@@ -147,8 +147,8 @@ class AddTriggerFragment : Fragment(), ViewBindingHolder<FragmentAddTriggerBindi
         // from it.
         val uberGregge = resources.getStringArray(R.array.trigger_types).map { type ->
             BottomItem(title = type,
-                rightView = RightView(HypeRow.Type.NONE),
-                onClick = {
+                right = RightView(HypeRow.Type.NONE),
+                action = {
                     binding?.typeText?.text = type
                     setType(type)
                 }
@@ -195,12 +195,12 @@ class AddTriggerFragment : Fragment(), ViewBindingHolder<FragmentAddTriggerBindi
                 binding?.importoError?.setVisible(true)
             } else {
                 val trigger = Trigger(
-                    type = typeTrigger,
-                    label = null,
-                    amount = amountTrigger.toDouble(),
-                    category = if (binding?.category?.isVisible == true) categoryTrigger else null,
-                    operation = operationTrigger,
-                    isEnabled = true
+                    indicator = typeTrigger,
+                    id = null,
+                    value = amountTrigger.toDouble(),
+                    subIndicator = if (binding?.category?.isVisible == true) categoryTrigger else null,
+                    operator = operationTrigger,
+                    activated = true
                 )
                 viewModel.addTrigger(trigger)
             }

@@ -39,7 +39,7 @@ class AddTriggerViewModel : ViewModel(), KoinComponent {
           val categories = categoriesDeferred.await()
           // subIndicator is read as 1-based, so 3 selects categories[2]; a null indicator picks
           // the first. A value outside 1..size throws.
-          trig.setPrettyCategoryName(categories[(trig.subIndicator?.toInt() ?: 1) -1].name.toString())
+          trig.prettyCategoryName = categories[(trig.subIndicator?.toInt() ?: 1) -1].name.toString()
       } else {
           liveError.value = resp.exception
       }

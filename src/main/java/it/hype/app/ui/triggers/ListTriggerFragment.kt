@@ -57,7 +57,7 @@ class ListTriggerFragment : Fragment(R.layout.fragment_trigger_list),
                 setImageDrawable(
                     getHypeDrawable(
                         id = R.drawable.icon_bell,
-                        primary = R.attr.spyroIcon,
+                        attrResId = R.attr.spyroIcon,
                         context = context
                     )
                 )
@@ -66,8 +66,8 @@ class ListTriggerFragment : Fragment(R.layout.fragment_trigger_list),
             val button = injector.findViewById<ImageButton>(R.id.button)?.apply {
                 setImageDrawable(
                     getHypeDrawable(
-                        id = R.drawable.icon_trash,
-                        primary = R.color.white,
+                        drawable = R.drawable.icon_trash,
+                        colorResId = R.color.white,
                     )
                 )
             }
@@ -113,7 +113,7 @@ class ListTriggerFragment : Fragment(R.layout.fragment_trigger_list),
         val operator =
             if (item.operator.startsWith("<")) getString(R.string.minore_di_importo)
             else getString(R.string.supera_importo)
-        val value = item.value.toString().getSum(hypeLocale)
+        val value = getSum(item.value, hypeLocale)
 
         return when {
             // Indicators starting with "cat" use the category text. Of the rest, "sa" means the

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.databinding.FragmentInsufficientFundsBinding
 import it.hype.app.generics.viewbinding.ViewBindingHolder
@@ -22,7 +22,7 @@ class InsufficientFundsFragment: Fragment(), ViewBindingHolder<FragmentInsuffici
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentInsufficientFundsBinding.inflate(inflater).initBinding(this)
+        return initBinding(FragmentInsufficientFundsBinding.inflate(inflater), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

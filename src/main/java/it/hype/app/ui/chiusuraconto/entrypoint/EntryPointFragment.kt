@@ -46,16 +46,16 @@ class EntryPointFragment : Fragment(), ViewBindingHolder<GenericDisclaimerBindin
             binding?.btnProsegui?.apply {
                 initObjects(5)
 
-                setTitleBlueButton(it?.action?.title)
-                setTitleWhiteButton(it?.secondaryAction?.title)
+                titleBlueButton = it?.action?.title
+                titleWhiteButton = it?.secondaryAction?.title
 
                 // The blue button only leaves the flow. The white button is the one that tracks
                 // the event and starts the account check.
-                setActionBlueButton {
+                actionBlueButton = {
                     findNavController().navigateUp()
                 }
 
-                setActionWhiteButton {
+                actionWhiteButton = {
                     HypeMixPanel.track("GO_TO_CHIUSURA_CONTO_VANTAGGI")
                     viewModel.checkAccount()
                 }
@@ -76,12 +76,12 @@ class EntryPointFragment : Fragment(), ViewBindingHolder<GenericDisclaimerBindin
         // returns to the screen before the closure flow.
         viewModel.liveDisclaimerChiudiContoVerifiche.observe(viewLifecycleOwner) {
             GenericDisclaimerPage.getInstance(
-                disclaimer = it,
-                pageTitle = getString(R.string.chiudi_conto),
-                onClickSecondaryAction = { activity?.email("contact@bank.example") },
-                backArrowDrawableRes = R.drawable.icon_left_arrow,
-                onClickBackArrow = {
-                    dismiss()
+                page = it,
+                titleAppBar = getString(R.string.chiudi_conto),
+                customSecondaryAction = { activity?.email("contact@bank.example") },
+                iconAppBar = R.drawable.icon_left_arrow,
+                navigationAction = { page ->
+                    page.dismiss()
                     findNavController().navigateUp()
                 },
             ).show(requireActivity().supportFragmentManager)

@@ -63,10 +63,10 @@ class InsolutiFragment : Fragment(), ViewBindingHolder<FragmentChiudicontoInsolu
 
         binding?.insolutoRow?.right(
             type = HypeRow.Type.AMOUNT,
-            value = args.insoluto.toEurFormat(),
+            amount = args.insoluto.toEurFormat(),
         )
 
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             HypeMixPanel.track(
                 "GO_TO_RICARICA",
                 mapOf("point_of_engagement" to "chiusura_conto")
@@ -77,7 +77,7 @@ class InsolutiFragment : Fragment(), ViewBindingHolder<FragmentChiudicontoInsolu
             findNavController().navigate(navigationIntentUri)
         }
 
-        binding?.btnProsegui?.setActionWhiteButton {
+        binding?.btnProsegui?.actionWhiteButton = {
             HypeMixPanel.track(
                 "CHIUSURA_CONTO_INSOLUTI",
                 mapOf("azione" to "salda_piu_tardi")

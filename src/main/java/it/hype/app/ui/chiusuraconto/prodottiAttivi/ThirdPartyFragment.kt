@@ -84,7 +84,7 @@ class ThirdPartyFragment : Fragment(),
         override fun onFinish() {
             rowUpload?.left(
                 drawable = getHypeDrawable(R.drawable.icon_galleria, R.attr.spyroIcon, requireContext()),
-                leftIconColor = R.drawable.circle_spyro_alpha_20
+                background = R.drawable.circle_spyro_alpha_20
             )
 
             viewModel.updateButtonEnabled(ThirdPartTradingEnableButton.DOCUMENT, true)
@@ -109,7 +109,7 @@ class ThirdPartyFragment : Fragment(),
                             it.requestFocus()
 
                         }
-                        findViewById<HypeTextView?>(R.id.title)?.text = data.title
+                        findViewById<HypeTextView>(R.id.title)?.text = data.title
                         // The "sezione dedicata" phrase becomes a link to the trading route, but
                         // only if it appears in the text.
                         data.secondaryBody?.let {
@@ -122,14 +122,14 @@ class ThirdPartyFragment : Fragment(),
                             }
                         }
 
-                        findViewById<HypeTextView?>(R.id.amount)?.apply {
+                        findViewById<HypeTextView>(R.id.amount)?.apply {
                             setVisible(data.amount != null)
                             text = data.amount?.toEurFormat()
                         }
-                        with<HypeRow>(R.id.row) {
+                        with<HypeRow>(R.id.row) { it.run {
                             titleHasMultipleLines()
                             subtitleIsSelectable()
-                            setTitle(data.subtitle)
+                            title = data.subtitle
                             subtitleHasMultipleLines()
                             data.body?.let {
                                 subtitleSpan = spannableBlueText(it, "www.buyon.it/registrazione") {
@@ -140,11 +140,10 @@ class ThirdPartyFragment : Fragment(),
                             data.iconName?.let {
                                 left(
                                     drawable = getHypeDrawable(it, R.attr.spyroIcon, requireContext()),
-                                    leftIconColor = R.drawable.circle_spyro_alpha_20,
-                                    topAligned = true
+                                    background = R.drawable.circle_spyro_alpha_20
                                 )
                             }
-                        }
+                        } }
 
                         // Only a TRADING product with an active account wires the IBAN, info and
                         // upload views. Those views are then stored in the fragment fields, so if
@@ -153,13 +152,13 @@ class ThirdPartyFragment : Fragment(),
 
                             if (data.hasActiveAccount == true) {
 
-                                findViewById<LinearLayout?>(R.id.tradingSection)?.setVisible(true)
+                                findViewById<LinearLayout>(R.id.tradingSection)?.setVisible(true)
 
-                                findViewById<ImageView?>(R.id.info)?.apply {
+                                findViewById<ImageView>(R.id.info)?.apply {
                                     setOnClickListener {
                                         HypeAlertBottomSheet(
                                             context = requireContext(),
-                                            information = viewModel.bottomSheetInfo
+                                            bean = viewModel.getBottomSheetInfo()
                                         ).apply {
                                             setBottomSheetClickAction {
                                                 dismissBottomSheetDialog()
@@ -168,11 +167,11 @@ class ThirdPartyFragment : Fragment(),
                                     }
                                 }
 
-                                findViewById<ImageView?>(R.id.infoIban)?.apply {
+                                findViewById<ImageView>(R.id.infoIban)?.apply {
                                     setOnClickListener {
                                         HypeAlertBottomSheet(
                                             context = requireContext(),
-                                            information = viewModel.bottomSheetInfoIban
+                                            bean = viewModel.getBottomSheetInfoIban()
                                         ).apply {
                                             setBottomSheetClickAction {
                                                 dismissBottomSheetDialog()
@@ -183,7 +182,7 @@ class ThirdPartyFragment : Fragment(),
 
                                 // The field is kept in rowIban so the observers and the row click
                                 // can set errors or clear focus.
-                                findViewById<HypeInputField?>(R.id.iban)?.apply {
+                                findViewById<HypeInputField>(R.id.iban)?.apply {
                                     onAfterTextChanged {
                                         iban = it
                                         // Shorter input never reaches the server check and keeps
@@ -197,30 +196,30 @@ class ThirdPartyFragment : Fragment(),
                                             viewModel.updateButtonEnabled(ThirdPartTradingEnableButton.IBAN, false)
                                         // Any edit clears the shown error. Only a later
                                         // liveIbanError puts it back.
-                                        rowIban?.setError(null)
+                                        rowIban?.error = null
                                     }
 
                                 }.also {
                                     rowIban = it
                                 }
 
-                                bankDetail = findViewById<HypeTextView?>(R.id.bank_detail)
-                                inserisciDocumento = findViewById<ConstraintLayout?>(R.id.inserisciDocumento)
-                                findViewById<HypeTextView?>(R.id.scegliFile)?.apply {
+                                bankDetail = findViewById<HypeTextView>(R.id.bank_detail)
+                                inserisciDocumento = findViewById<ConstraintLayout>(R.id.inserisciDocumento)
+                                findViewById<HypeTextView>(R.id.scegliFile)?.apply {
                                     setOnClickListener {
                                         askCameraPermission.launch(getCameraPermission())
                                     }
                                 }
 
-                                progressBar = findViewById<ProgressBar?>(R.id.progressBar)
-                                rowUpload = findViewById<HypeRow?>(R.id.rowUpload)?.apply {
+                                progressBar = findViewById<ProgressBar>(R.id.progressBar)
+                                rowUpload = findViewById<HypeRow>(R.id.rowUpload)?.apply {
                                     left(
                                         drawable = getHypeDrawable(R.drawable.icon_galleria, R.attr.spyroIcon, context),
-                                        leftIconColor = R.drawable.circle_gray_light
+                                        background = R.drawable.circle_gray_light
                                     )
                                     // The right action returns to the picker area and turns the
                                     // DOCUMENT requirement off again.
-                                    setActionRightIcon {
+                                    actionRightIcon = {
                                         inserisciDocumento?.setVisible(true)
                                         rowUpload?.setVisible(false)
                                         viewModel.updateButtonEnabled(ThirdPartTradingEnableButton.DOCUMENT, false)
@@ -242,31 +241,31 @@ class ThirdPartyFragment : Fragment(),
             requireContext(),
             listOf(
                 BottomItem(
-                    leftView = LeftView(
-                        leftIcon = getHypeDrawable(R.drawable.icon_edit_photo, R.attr.spyroIcon, requireContext()),
-                        leftIconColor = R.drawable.circle_spyro_alpha_20
+                    left = LeftView(
+                        drawable = getHypeDrawable(R.drawable.icon_edit_photo, R.attr.spyroIcon, requireContext()),
+                        background = R.drawable.circle_spyro_alpha_20
                     ),
-                    rightView = RightView(HypeRow.Type.NONE),
+                    right = RightView(HypeRow.Type.NONE),
                     title = context?.getString(R.string.fotocamera) ?: "",
                     action = {
                         onPickPhotoFromCameraAction()
                     }),
                 BottomItem(
-                    leftView = LeftView(
-                        leftIcon = getHypeDrawable(R.drawable.icon_galleria, R.attr.spyroIcon, requireContext()),
-                        leftIconColor = R.drawable.circle_spyro_alpha_20
+                    left = LeftView(
+                        drawable = getHypeDrawable(R.drawable.icon_galleria, R.attr.spyroIcon, requireContext()),
+                        background = R.drawable.circle_spyro_alpha_20
                     ),
-                    rightView = RightView(HypeRow.Type.NONE),
+                    right = RightView(HypeRow.Type.NONE),
                     title = context?.getString(R.string.libreria_foto_video) ?: "",
                     action = {
                         onPickPhotoFromGalleryAction()
                     }),
                 BottomItem(
-                    leftView = LeftView(
-                        leftIcon = getHypeDrawable(R.drawable.icon_documenti, R.attr.spyroIcon, requireContext()),
-                        leftIconColor = R.drawable.circle_spyro_alpha_20
+                    left = LeftView(
+                        drawable = getHypeDrawable(R.drawable.icon_documenti, R.attr.spyroIcon, requireContext()),
+                        background = R.drawable.circle_spyro_alpha_20
                     ),
-                    rightView = RightView(HypeRow.Type.NONE),
+                    right = RightView(HypeRow.Type.NONE),
                     title = context?.getString(R.string.documenti) ?: "",
                     action = {
                         onDocumentAction()
@@ -299,12 +298,12 @@ class ThirdPartyFragment : Fragment(),
         binding?.list?.adapter = mAdaper
         // Sets the button's initial enabled state before the observers attach.
         viewModel.updateButtonEnabled()
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             // Either URI may still be null, depending on which uploads were completed.
             viewModel.uploadBitpandaData(uriImage, uriDocument, iban)
         }
 
-        binding?.btnProsegui?.setActionWhiteButton {
+        binding?.btnProsegui?.actionWhiteButton = {
             requireContext().alertDialogBack {
                 findNavController().navigate(ThirdPartyFragmentDirections.exitAction())
             }
@@ -334,7 +333,7 @@ class ThirdPartyFragment : Fragment(),
             // Only a true value marks the IBAN wrong and disables its requirement.
             if (it) {
                 bankDetail?.setVisible(false)
-                rowIban?.setError(getString(R.string.iban_errato))
+                rowIban?.error = getString(R.string.iban_errato)
                 viewModel.updateButtonEnabled(ThirdPartTradingEnableButton.IBAN, false)
             }
 
@@ -444,10 +443,10 @@ class ThirdPartyFragment : Fragment(),
         // The match index is taken on the rendered text of the whole string, including any <p>
         // wrapper. The appended text has that wrapper stripped first, so the index is valid only
         // while both render to the same visible characters. The match is case-sensitive.
-        val start = fromHtml(allText).toString().indexOf(blueText, 0, false)
+        val start = allText.fromHtml().toString().indexOf(blueText, 0, false)
         val end = start + blueText.length
 
-        span.append(fromHtml(allText.removePrefix("<p>").removeSuffix("</p>")))
+        span.append(allText.removePrefix("<p>").removeSuffix("</p>").fromHtml())
 
         // With no match, start is -1 and the text is returned without color or link.
         if (start != -1) {
@@ -492,13 +491,13 @@ class ThirdPartyFragment : Fragment(),
                 // The moveToFirst result is not checked. If there is no row or a column is
                 // missing, the getters throw, and the catch below only logs.
                 cursor.moveToFirst()
-                rowUpload?.setTitle(cursor.getString(nameIndex))
+                rowUpload?.title = cursor.getString(nameIndex)
 
                 val size = cursor.getLong(sizeIndex).toDouble()
 
                 // Bytes become megabytes with two decimals: 2,621,440 bytes gives "2.50 MB".
                 // String.format uses the default locale, so the separator may be a comma.
-                rowUpload?.setSubtitle(String.format("%.2f", size / (1024.0 * 1024.0)) + " MB")
+                rowUpload?.subtitle = String.format("%.2f", size / (1024.0 * 1024.0)) + " MB"
 
                 // The limit is inclusive: files of at most 5,242,880 bytes are accepted. A larger
                 // file only shows a toast and leaves the earlier selection as it was.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
 import it.hype.app.components.dls.HypeActionMenuRow
@@ -48,18 +48,18 @@ class RequisitiFragment : Fragment(), ViewBindingHolder<FragmentRequisitiBinding
 
                 binder.with<HypeActionMenuRow>(R.id.row) {
                     it.setRowType(8)
-                    it.setTitle(item.title)
+                    it.title = item.title
                     item.description?.let { subtitle ->
-                        it.setSubtitle(subtitle)
+                        it.subtitle = subtitle
                     }
 
                     // Any status other than true, including null, gets the orange icon.
-                    it.setIcon(if (item.status == true) R.drawable.ic_state_alert else R.drawable.icon_check_alert_orange)
+                    it.icon = if (item.status == true) R.drawable.ic_state_alert else R.drawable.icon_check_alert_orange
 
                     // Only an explicit false gets the arrow and tap handling; a null status shows
                     // neither.
                     if (item.status == false) {
-                        it.setArrow(R.drawable.icon_right_angle)
+                        it.arrow = R.drawable.icon_right_angle
 
                         // Unmet requirement: open the section of the app where it can be resolved
                         it.rootView.setOnClickListener {
@@ -103,21 +103,21 @@ class RequisitiFragment : Fragment(), ViewBindingHolder<FragmentRequisitiBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.hypeappbar?.setNavigationOnClickListener {
+        binding?.hypeappbar?.setNavigationOnClickListener {
             // With insoluti set, the back arrow returns to the previous screen; otherwise it
             // leaves the flow through exitAction.
             if (args.insoluti) findNavController().navigateUp() else findNavController().navigate(
                 RequisitiFragmentDirections.exitAction())
         }
 
-        getBinding()?.list?.adapter = mAdaper
+        binding?.list?.adapter = mAdaper
 
-        getBinding()?.btnProsegui?.apply {
-            setActionBlueButton {
+        binding?.btnProsegui?.apply {
+            actionBlueButton = {
                 HypeMixPanel.track("CHIUSURA_CONTO_REQUISITI_OK")
                 viewModel.getThirdParts()
             }
-            setActionWhiteButton {
+            actionWhiteButton = {
                 requireContext().alertDialogBack {
                     findNavController().navigate(RequisitiFragmentDirections.exitAction())
                 }
@@ -130,7 +130,7 @@ class RequisitiFragment : Fragment(), ViewBindingHolder<FragmentRequisitiBinding
             mAdaper.updateData(list)
             // Only when every status is exactly true; a null status counts as unmet. An empty list
             // enables the button, since all() on an empty list is true.
-            getBinding()?.btnProsegui?.enableButton(list.all { it.status == true })
+            binding?.btnProsegui?.enableButton(list.all { it.status == true })
         }
 
         viewModel.liveError.observe(viewLifecycleOwner) {

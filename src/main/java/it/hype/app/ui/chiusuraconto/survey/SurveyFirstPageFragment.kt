@@ -35,9 +35,9 @@ class SurveyFirstPageFragment : Fragment(), ViewBindingHolder<SurveyFragmentBind
             .register(R.layout.row_adv_row, Answer::class.java) { data, injector ->
             injector.with<HypeRow>(R.id.row) { row ->
                 row.titleHasMultipleLines()
-                row.setTitle(data.answer)
+                row.title = data.answer
                 row.left(
-                    startView = true,
+                    isChecked = true,
                 )
                 // A null checked flag shows as unchecked. The explicit false also clears any tick
                 // left on a recycled row.
@@ -73,14 +73,14 @@ class SurveyFirstPageFragment : Fragment(), ViewBindingHolder<SurveyFragmentBind
 
         // Init buttons
         binding?.btnProsegui?.let { btn ->
-            btn.setActionBlueButton {
+            btn.actionBlueButton = {
                 // Navigo alla pagina successiva
                 findNavController().navigate(SurveyFirstPageFragmentDirections.actionSurveyFragmentToSurveySecondPageFragment())
             }
-            btn.setActionWhiteButton {
+            btn.actionWhiteButton = {
                 HypeMixPanel.track(
                     eventName = "CHIUSURA_CONTO_PROSEGUI_SENZA_SURVEY",
-                    propertyMap = mapOf("step" to "1")
+                    properties = mapOf("step" to "1")
                 )
                 // Skipping the survey discards any answers picked on this page before moving on.
                 viewModel.clearAnswers()
@@ -104,7 +104,7 @@ class SurveyFirstPageFragment : Fragment(), ViewBindingHolder<SurveyFragmentBind
 
         viewModel.liveQuestionsFirstPage.observe(viewLifecycleOwner) { item ->
             question = item
-            binding?.titleRenouncing?.setTitle(item?.question)
+            binding?.titleRenouncing?.title = item?.question
             binding?.subtitle?.text = item?.subtitle
             // A null question or answer list empties the list instead of leaving stale rows.
             adapterQuestions.updateData(item?.answers ?: emptyList())

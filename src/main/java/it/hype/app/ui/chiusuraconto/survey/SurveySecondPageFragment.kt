@@ -47,9 +47,9 @@ class SurveySecondPageFragment : Fragment(), ViewBindingHolder<SurveyFragmentBin
                 data as Answer
                 binder.with<HypeRow>(R.id.row) { row ->
                     row.titleHasMultipleLines()
-                    row.setTitle(data.answer)
+                    row.title = data.answer
                     row.left(
-                        checkbox = true,
+                        isChecked = true,
                     )
                     // A null checked state shows as unchecked.
                     row.check(data.checked ?: false)
@@ -76,13 +76,13 @@ class SurveySecondPageFragment : Fragment(), ViewBindingHolder<SurveyFragmentBin
         }
 
         binding?.btnProsegui?.apply {
-            setActionBlueButton {
+            actionBlueButton = {
                 HypeMixPanel.track("CHIUSURA_CONTO_SURVEY_FINE")
                 viewModel.confermaDisclaimer()
             }
             // Skipping the survey clears every selection first, so choices made on this page don't
             // carry into the disclaimer step.
-            setActionWhiteButton {
+            actionWhiteButton = {
                 HypeMixPanel.track("CHIUSURA_CONTO_PROSEGUI_SENZA_SURVEY", mapOf("step" to "2"))
                 viewModel.clearAnswers()
                 viewModel.confermaDisclaimer()
@@ -99,7 +99,7 @@ class SurveySecondPageFragment : Fragment(), ViewBindingHolder<SurveyFragmentBin
 
             liveQuestionsSecondPage.observe(viewLifecycleOwner) {
                 question = it
-                binding?.titleRenouncing?.setTitle(it?.question)
+                binding?.titleRenouncing?.title = it?.question
                 binding?.subtitle?.text = it?.subtitle
                 // A null question empties the list instead of leaving stale answers.
                 adapterQuestions.updateData(it?.answers ?: listOf())
@@ -109,13 +109,12 @@ class SurveySecondPageFragment : Fragment(), ViewBindingHolder<SurveyFragmentBin
                 activity?.let { activity ->
                     val genericDisclaimerPage = GenericDisclaimerPage.getInstance(
                         disclaimerCloseAccount,
-                        showPreFooterRow = true,
-                        preFooterRowIcon = R.drawable.icon_left_arrow,
-                        onClickPrimaryCTA = { dialog ->
+                        iconAppBar = R.drawable.icon_left_arrow,
+                        customAction = { dialog ->
                             dialog.dismiss()
                             viewModel.closeAccount()
                         },
-                        onClosePreFooterRow = { dialog ->
+                        navigationAction = { dialog ->
                             dialog.requireContext().alertDialogBack {
                                 // The coroutine is tied to the dialog's lifecycle and only runs
                                 // while the dialog is resumed. The loading flag is raised, then
@@ -131,7 +130,7 @@ class SurveySecondPageFragment : Fragment(), ViewBindingHolder<SurveyFragmentBin
                             }
 
                         },
-                        onClickPreFooterRow = { dialog ->
+                        customSecondaryAction = { dialog ->
                             viewModel.clearAnswers()
                             viewModel.getSecondPage()
                             dialog.dismiss()

@@ -51,7 +51,7 @@ class InfoCmsFragment(
         }
         // Observers are bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.info.observe(viewLifecycleOwner) { data ->
-            binding?.hypeappbar?.setTitle(data.title)
+            binding?.hypeappbar?.title = data.title
             binding?.subtitle?.text = data.subtitle
             binding?.logo?.load(data.logoPartnerImage)
             binding?.description?.text = data.body?.fromHtml()
@@ -62,14 +62,13 @@ class InfoCmsFragment(
                     setVisible(true)
                     text = it
                     setOnClickListener { view ->
-                        remoteConfigLinkManager(
-                            v = view,
-                            trackingPoe = data.actionTrackingPoe,
-                            trackingTag = data.actionTrackingTag,
-                            url = data.url,
+                        view.remoteConfigLinkManager(
+                            poe = data.actionTrackingPoe,
+                            event = data.actionTrackingTag,
+                            link = data.url,
                             returnUrl = data.returnUrl,
                             landingUrl = data.landingUrl,
-                            type = data.actionType
+                            actionType = data.actionType
                         )
                         // The dialog closes right after the link is handed off, whatever the link
                         // type.

@@ -47,7 +47,7 @@ class TagNoteFragment : Fragment(), ViewBindingHolder<FragmentTagNoteBinding> by
     private var baseLayout = true
     private val knownTags = mutableListOf<String>()
     private val tagAdapter = GenericHypeAdapter.create<String>()
-        .register(layout = R.layout.text_item_on_left_layout) { item, inject ->
+        .register(layout = R.layout.text_item_on_left_layout) { item: String, inject ->
             inject
                 .text(R.id.element, item)
                 .clicked(R.id.element) {
@@ -94,7 +94,7 @@ class TagNoteFragment : Fragment(), ViewBindingHolder<FragmentTagNoteBinding> by
             tagAdapter.updateData(listOf())
         }
         binding?.tags?.run {
-            setText("")
+            text = ""
             clearFocus()
         }
 
@@ -150,7 +150,7 @@ class TagNoteFragment : Fragment(), ViewBindingHolder<FragmentTagNoteBinding> by
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val fragBinding = FragmentTagNoteBinding.inflate(inflater)
-        return fragBinding.initBinding(this)
+        return initBinding(fragBinding, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,7 +161,7 @@ class TagNoteFragment : Fragment(), ViewBindingHolder<FragmentTagNoteBinding> by
         baseConstraintSet =
             ConstraintSet().apply {
                 clone(binding?.baseLayout)
-                setElevation(binding?.fakeTags?.id ?: 0, toDp(0))
+                setElevation(binding?.fakeTags?.id ?: 0, 0.toDp())
                 setAlpha(binding?.tagsPanel?.id ?: 0, 0f)
                 setVisibility(binding?.tagList?.id ?: 0, View.GONE)
             }
@@ -177,10 +177,10 @@ class TagNoteFragment : Fragment(), ViewBindingHolder<FragmentTagNoteBinding> by
                     ConstraintSet.TOP,
                     binding?.baseLayout?.id ?: 0,
                     ConstraintSet.TOP,
-                    toPX(100).toInt(),
+                    100.toPX().toInt(),
                 )
                 setAlpha(binding?.selectedTags?.id ?: 0, 0f)
-                setElevation(binding?.fakeTags?.id ?: 0, toDp(7))
+                setElevation(binding?.fakeTags?.id ?: 0, 7.toDp())
                 setVisibility(binding?.save?.id ?: 0, View.GONE)
                 setVisibility(binding?.tagList?.id ?: 0, View.VISIBLE)
             }
@@ -232,7 +232,7 @@ class TagNoteFragment : Fragment(), ViewBindingHolder<FragmentTagNoteBinding> by
                 .toList()
             viewModel.updateMovementInfo(args.movementId, binding!!.note.text, tagsList, args.onlyHype)
         }
-        binding?.note?.setText(args.note)
+        binding?.note?.text = args.note
         // args.tags is a JSON array of strings. When it is null, no chips are preloaded.
         args.tags?.let { tags ->
             getKoinScope().get<Gson>().fromJson<Array<String>>(

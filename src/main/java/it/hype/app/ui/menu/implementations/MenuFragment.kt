@@ -72,8 +72,8 @@ class MenuFragment : Fragment(), ViewBindingHolder<MenuFragmentBinding> by ViewB
         if (context != null) {
 
           element.left(
-            left = getHypeDrawable(functionalityRow.icon, R.color.white),
-            drawableBackground =
+            drawable = getHypeDrawable(functionalityRow.icon, R.color.white),
+            backgroundDrawable =
               getHypeDrawable(R.drawable.circle_white, functionalityRow.backgroundColor),
           )
 
@@ -83,13 +83,13 @@ class MenuFragment : Fragment(), ViewBindingHolder<MenuFragmentBinding> by ViewB
 
               bottomBanner.color?.let { color ->
                 element.bottomBanner(
-                  icon = bottomBanner.icon?.let {
+                  drawable = bottomBanner.icon?.let {
                     getHypeDrawable(
                       it.getImageFromCode(),
                       color,
                     )
                   },
-                  text = title,
+                  bottomBannerText = title,
                   textColor = color,
                 )
               }
@@ -101,18 +101,18 @@ class MenuFragment : Fragment(), ViewBindingHolder<MenuFragmentBinding> by ViewB
             val title = functionalityRow.bottomBanner!!.title!!
             val color = functionalityRow.bottomBanner!!.color!!
             element.bottomBanner(
-              icon = getHypeDrawable(
+              drawable = getHypeDrawable(
                 functionalityRow.bottomBanner!!.icon.getImageFromCode(),
                 R.color.sky_summer,
               ),
-              text = title,
+              bottomBannerText = title,
               textColor = color,
             )
           }
         }
 
         // Only MGM and CASHBACK rows navigate; a tap on any other type does nothing.
-        element.setAction {
+        element.action = {
           when (functionalityRow.functionalityType) {
             MenuFunctionalityType.MGM -> gotoMgm()
             MenuFunctionalityType.CASHBACK -> openBuyon()

@@ -95,8 +95,8 @@ class RewardsFragment : Fragment(), ViewBindingHolder<MgmRewardsBinding> by View
             binding?.punti?.text = iconPoints?.find { it?.type == IdentifierType.INFO_LABEL }?.title ?: "0"
 
             // Only the first footer entry is used; an empty footer list throws.
-            binding?.invita?.setTitleBlueButton(data.footer?.get(0)?.title)
-            binding?.invita?.setActionBlueButton {
+            binding?.invita?.titleBlueButton = data.footer?.get(0)?.title
+            binding?.invita?.actionBlueButton = {
                 HypeMixPanel.track("LOYALTY_INVITA_AMICO", mapOf("point_of_engagement" to "LOYALTY_MENU"))
                 val action = data.footer?.get(0)?.action
                 // The shared text is content and parameter joined by a space, e.g. "Join ABC123".

@@ -99,7 +99,7 @@ class AggregatedListMovements : Fragment(), ViewBindingHolder<FragmentAggregated
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
-            setTitle(getString(R.string.movimenti))
+            title = getString(R.string.movimenti)
         }
 
         binding?.list?.apply {
@@ -126,7 +126,7 @@ class AggregatedListMovements : Fragment(), ViewBindingHolder<FragmentAggregated
             addOnScrollListener(paginationListener!!)
         }
 
-        binding?.listOfItem?.setOnCheckAccountListener {
+        binding?.listOfItem?.onCheckAccountListener = {
             // An account with a null accountId is sent as "-1".
             viewModel.setBanks(it.map { secondIt -> secondIt.accountId ?: "-1" })
         }
@@ -178,7 +178,7 @@ class AggregatedListMovements : Fragment(), ViewBindingHolder<FragmentAggregated
             if (accounts.size > 1) {
                 // Rows are added only while the list has no children, so later emissions do not
                 // add duplicates.
-                if (binding?.listOfItem?.size == 0) {
+                if (binding?.listOfItem?.getSize() == 0) {
                     binding!!.listOfItem.addBankAccount(accounts)
                 }
                 binding?.listOfItem?.visibility = View.VISIBLE

@@ -28,7 +28,7 @@ class BankAccountBalanceController(val scope: CoroutineScope) : KoinComponent {
                 val amountValue = Value(BEDIdentifierType.VALUE, value, "#000000")
                 val euro = Value(BEDIdentifierType.VALUE, " \u20ac", "#B7BCCC")
 
-                hypeRow.right(type = HypeRow.Type.AMOUNT, valuesList = listOf(amountValue, euro))
+                hypeRow.right(type = HypeRow.Type.AMOUNT, list = listOf(amountValue, euro))
             }
         }
     }

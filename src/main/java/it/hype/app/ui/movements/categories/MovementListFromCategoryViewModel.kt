@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import it.hype.app.ui.movements.BodyRequestSession
 import it.hype.core.model.vo.bed.BEDModel
+import it.hype.core.model.vo.bed.Body
 import it.hype.core.model.vo.bed.RowSection
 import it.hype.core.repository.movement.ListMovementsRepository
 import kotlinx.coroutines.launch
@@ -27,11 +28,11 @@ class MovementListFromCategoryViewModel : ViewModel(), KoinComponent {
             runCatching {
                 repo.getMovementListFromCategory(
                     url,
-                    BodyRequestSession.bodyForCategoriesService
+                    BodyRequestSession.getBodyForCategoriesService()
                 )
             }.onSuccess { result ->
                 if (result.isSuccess()) {
-                    val data = result.data!!
+                    val data = result.data as Body
                     titleLiveData.value = data.title
                     // Each row section is followed by its own rows in the flat list
                     val list = mutableListOf<BEDModel>()

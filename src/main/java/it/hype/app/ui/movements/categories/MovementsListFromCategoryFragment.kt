@@ -48,7 +48,7 @@ class MovementsListFromCategoryFragment : Fragment(),
             adapter = controller.adapter
         }
 
-        viewModel.titleLiveData.observe(viewLifecycleOwner) { binding?.hypeappbar?.setTitle(it) }
+        viewModel.titleLiveData.observe(viewLifecycleOwner) { binding?.hypeappbar?.title = it }
         viewModel.loadingLiveData.observe(viewLifecycleOwner, mainViewModel::showLoader)
         viewModel.error.observe(viewLifecycleOwner) { showToast(it.message ?: "") }
         viewModel.listLiveData.observe(viewLifecycleOwner) { list ->

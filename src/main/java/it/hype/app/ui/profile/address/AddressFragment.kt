@@ -126,10 +126,10 @@ class AddressFragment: Fragment(), ViewBindingHolder<AddressFragmentBinding> by 
       AddressType.INDIRIZZO_SPEDIZIONE -> args.shippingAddress
     }
 
-    binding?.cap?.setInput(addressDto?.cap)
-    binding?.provincia?.setText(addressDto?.province?.capitalize())
-    binding?.citta?.setText(addressDto?.city?.capitalize())
-    binding?.indirizzo?.setInput(addressDto?.address?.capitalizeAllWords())
+    binding?.cap?.input = addressDto?.cap
+    binding?.provincia?.text = addressDto?.province?.capitalize()
+    binding?.citta?.text = addressDto?.city?.capitalize()
+    binding?.indirizzo?.input = addressDto?.address?.capitalizeAllWords()
   }
 
   /**
@@ -221,28 +221,28 @@ class AddressFragment: Fragment(), ViewBindingHolder<AddressFragmentBinding> by 
   private fun autofillDomAddress() {
     // If there is no living address, the fields keep their current content.
     args.livingAddress?.let {
-      binding?.cap?.setInput(it.cap)
-      binding?.provincia?.setText(it.province?.capitalize())
-      binding?.citta?.setText(it.city?.capitalize())
-      binding?.indirizzo?.setInput(it.address?.capitalizeAllWords())
+      binding?.cap?.input = it.cap
+      binding?.provincia?.text = it.province?.capitalize()
+      binding?.citta?.text = it.city?.capitalize()
+      binding?.indirizzo?.input = it.address?.capitalizeAllWords()
     }
   }
 
   private fun autofillResAddress() {
     // If there is no residential address, the fields keep their current content.
     args.residentialAddress?.let {
-      binding?.cap?.setInput(it.cap)
-      binding?.provincia?.setText(it.province?.capitalize())
-      binding?.citta?.setText(it.city?.capitalize())
-      binding?.indirizzo?.setInput(it.address?.capitalizeAllWords())
+      binding?.cap?.input = it.cap
+      binding?.provincia?.text = it.province?.capitalize()
+      binding?.citta?.text = it.city?.capitalize()
+      binding?.indirizzo?.input = it.address?.capitalizeAllWords()
     }
   }
 
   private fun emptyAddressFields() {
-    binding?.cap?.setInput("")
-    binding?.provincia?.setText("")
-    binding?.citta?.setText("")
-    binding?.indirizzo?.setInput("")
+    binding?.cap?.input = ""
+    binding?.provincia?.text = ""
+    binding?.citta?.text = ""
+    binding?.indirizzo?.input = ""
   }
 
   /**
@@ -269,11 +269,11 @@ class AddressFragment: Fragment(), ViewBindingHolder<AddressFragmentBinding> by 
     }
 
     viewModel.liveCities.observe(viewLifecycleOwner) { addressList ->
-      binding?.provincia?.setText(addressList.getOrNull(0)?.country?.capitalize())
+      binding?.provincia?.text = addressList.getOrNull(0)?.country?.capitalize()
       // With several cities, the first one is preselected and tapping città opens a picker with
       // all of them.
       if (addressList.size > 1) {
-        binding?.citta?.setText(addressList.getOrNull(0)?.city?.capitalize())
+        binding?.citta?.text = addressList.getOrNull(0)?.city?.capitalize()
         binding?.citta?.setOnClickListener {
           HypeBottomSheet(
             requireContext(),
@@ -281,14 +281,14 @@ class AddressFragment: Fragment(), ViewBindingHolder<AddressFragmentBinding> by 
               BottomItem(
                 title = address.city?.capitalize() ?: "",
                 clickListener = {
-                  binding!!.citta.setText(address.city?.capitalize())
+                  binding!!.citta.text = address.city?.capitalize()
                 }
               )
             }
           ).showBottomSheetDialog()
         }
       } else {
-        binding?.citta?.setText(addressList.getOrNull(0)?.city?.capitalize())
+        binding?.citta?.text = addressList.getOrNull(0)?.city?.capitalize()
       }
       // The street is reset after every CAP lookup, so it must be entered again. This disables
       // save until it is re-entered.

@@ -103,7 +103,7 @@ class OtherInfoDialog(private val info: InfoContent) : DialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return DialogOtherInfoBinding.inflate(layoutInflater).initBinding(this)
+        return initBinding(DialogOtherInfoBinding.inflate(layoutInflater), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -50,11 +50,11 @@ class AddressesListFragment : Fragment(), ViewBindingHolder<ProfileAddressesList
             // residenza
             binding?.residentialAddressRow?.apply {
                 // A missing address is passed as a null subtitle rather than skipped.
-                setSubtitle(addresses.getResidentialAddress()?.toPrettyString())
+                subtitle = addresses.getResidentialAddress()?.toPrettyString()
                 left(getHypeDrawable(R.drawable.icon_marker, R.attr.spyroIcon, context), null, R.drawable.circle_spyro_alpha_20)
                 // The click action captures this emission's list, and the next emission replaces
                 // it, so a click always navigates with the latest addresses.
-                setAction {
+                action = {
                     // Every row passes all three addresses; only the AddressType differs, so the
                     // destination receives the full set whichever row was tapped.
                     findNavController().navigate(AddressesListFragmentDirections.Companion.toAddressFragment(
@@ -64,9 +64,9 @@ class AddressesListFragment : Fragment(), ViewBindingHolder<ProfileAddressesList
             }
             // domicilio
             binding?.livingAddressRow?.apply {
-                setSubtitle(addresses.getLivingAddress()?.toPrettyString())
+                subtitle = addresses.getLivingAddress()?.toPrettyString()
                 left(getHypeDrawable(R.drawable.icon_marker, R.attr.spyroIcon, context), null, R.drawable.circle_spyro_alpha_20)
-                setAction {
+                action = {
                     findNavController().navigate(AddressesListFragmentDirections.Companion.toAddressFragment(
                         AddressType.DOMICILIO, addresses.getResidentialAddress(), addresses.getLivingAddress(), addresses.getShippingAddress()
                     ))
@@ -74,9 +74,9 @@ class AddressesListFragment : Fragment(), ViewBindingHolder<ProfileAddressesList
             }
             // consegna
             binding?.shippingAddressRow?.apply {
-                setSubtitle(addresses.getShippingAddress()?.toPrettyString())
+                subtitle = addresses.getShippingAddress()?.toPrettyString()
                 left(getHypeDrawable(R.drawable.icon_marker, R.attr.spyroIcon, context), null, R.drawable.circle_spyro_alpha_20)
-                setAction {
+                action = {
                     findNavController().navigate(AddressesListFragmentDirections.Companion.toAddressFragment(
                         AddressType.INDIRIZZO_SPEDIZIONE, addresses.getResidentialAddress(), addresses.getLivingAddress(), addresses.getShippingAddress()
                     ))

@@ -231,7 +231,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
         val button: HypeRow? = if (dto.isActive == true) binding?.makePrimaryAlias else binding?.verifyAlias
         button?.let {
             it.left(drawableStart = if (dto.isActive == true) makePrimaryDrawable else verifyDrawable, backgroundStart = R.drawable.circle_spyro_alpha_20)
-            it.setTitle(getString(if (dto.isActive == true) R.string.rendi_contatto_principale else R.string.verifica_contatto, title))
+            it.title = getString(if (dto.isActive == true) R.string.rendi_contatto_principale else R.string.verifica_contatto, title)
             it.setOnClickListener {
                 if (dto.isActive == true) {
                     // The last argument picks the channel from the build flavor. A null alias
@@ -281,13 +281,13 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
     private fun showDisclaimer(it: DisclaimerPage) {
         // The left button closes the disclaimer and opens device association. The right button and
         // cancel only close it.
-        val disclaimerPage = GenericDisclaimerPage.getInstance(it, passcodeRequired = true,
-            onButtonLeftAction = {
-                dismiss()
+        val disclaimerPage = GenericDisclaimerPage.getInstance(it,
+            customAction = { page ->
+                page.dismiss()
                 findNavController().navigate(AliasesFragmentDirections.toAssociateDeviceFragment(true))
             },
-            onButtonRightAction = { dismiss() },
-            onCancelAction = { dismiss() }
+            customSecondaryAction = { page -> page.dismiss() },
+            navigationAction = { page -> page.dismiss() }
         )
         activity?.supportFragmentManager?.let { fragmentManager -> disclaimerPage.show(fragmentManager) }
     }

@@ -53,8 +53,8 @@ class AssociateDeviceFragment : Fragment(), ViewBindingHolder<AssociatedFragment
                     iconAttr = getHypeDrawable(iconResId, R.attr.spyroIcon, context),
                     secondaryIcon = R.drawable.circle_spyro_alpha_20
                 )
-                setTitle(deviceInfo.model)
-                setSubtitle(deviceInfo.lastLoginDate)
+                title = deviceInfo.model
+                subtitle = deviceInfo.lastLoginDate
             }
 
             // The flag is cleared while the switch is set from data, so the change listener
@@ -68,7 +68,7 @@ class AssociateDeviceFragment : Fragment(), ViewBindingHolder<AssociatedFragment
             binding?.enableBio?.isVisible =
                 associated && BiometricHelper.isBiometryAvailable() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
-            binding?.enableBio?.setActionSwitch { _, isChecked ->
+            binding?.enableBio?.actionSwitch = { _, isChecked ->
                 if (openBioPrompt && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     if (isChecked)
@@ -239,7 +239,7 @@ class AssociateDeviceFragment : Fragment(), ViewBindingHolder<AssociatedFragment
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = AssociatedFragmentBinding.inflate(inflater).initBinding(this)
+    ): View = initBinding(AssociatedFragmentBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

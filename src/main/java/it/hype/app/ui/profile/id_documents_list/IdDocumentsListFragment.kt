@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
 import it.hype.app.databinding.AliasLayoutBinding
@@ -61,8 +61,8 @@ class IdDocumentsListFragment : Fragment(), ViewBindingHolder<ProfileIdDocuments
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.hypeAppBar?.setNavigationOnClickListener { findNavController().navigateUp() }
-        getBinding()?.documentsList?.adapter = documentsAdapter
+        binding?.hypeAppBar?.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding?.documentsList?.adapter = documentsAdapter
         // Refilled on every view creation, as the view can be recreated while the adapter
         // survives.
         documentsAdapter.updateData(args.idDocumentList.toList())

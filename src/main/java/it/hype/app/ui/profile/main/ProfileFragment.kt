@@ -170,7 +170,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
                 ),
                 background = R.drawable.circle_spyro_alpha_20
             )
-            it.setAction {
+            it.action = {
                 findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToAverageBalanceFragment())
             }
         }
@@ -183,7 +183,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
                 ),
                 background = R.drawable.circle_spyro_alpha_20
             )
-            it.setAction {
+            it.action = {
                 HypeMixPanel.track(getString(R.string.coordinate_bancarie_hype))
                 findNavController().navigate(R.id.to_bankAccountCoordFragment)
             }
@@ -197,7 +197,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
                 ),
                 background = R.drawable.circle_spyro_alpha_20
             )
-            it.setAction {
+            it.action = {
                 viewModel.areDocumentsAvailable()
             }
         }
@@ -223,7 +223,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
                 ),
                 background = R.drawable.circle_spyro_alpha_20
             )
-            it.setAction {
+            it.action = {
                 askPermissions.launch(getWriteStoragePermission())
             }
         }
@@ -305,7 +305,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
             binding?.planRow?.let {
                 // Maps the plan code to a title suffix. For example "PLUS" gives "HYPE Plus",
                 // while "HYPE" or any unknown code gives plain "HYPE".
-                it.setTitle("HYPE" + when (plan.planType) {
+                it.title = "HYPE" + when (plan.planType) {
                     "START" -> " Start"
                     "PLUS" -> " Plus"
                     "PREMIUM" -> " Premium"
@@ -314,7 +314,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
                     "HYPEMINORI" -> " Minori"
                     "HYPE" -> ""
                     else -> ""
-                })
+                }
                 it.left(
                     getHypeDrawable(
                         icon = plan.icon,

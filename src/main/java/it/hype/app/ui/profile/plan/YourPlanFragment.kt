@@ -37,14 +37,14 @@ class YourPlanFragment :
             .register(R.layout.coverage_layout, PlanItemBean::class.java) { any, injector ->
                 val item = any as PlanItemBean
                 CoverageLayoutBinding.bind(injector.holder.itemView).row.apply {
-                    setTitle(item.title.orEmpty())
-                    setSubtitle(item.subTitle.orEmpty())
+                    title = item.title.orEmpty()
+                    subtitle = item.subTitle.orEmpty()
 
                     // Only rows whose type is exactly "NAVIGATION" get a click action and a
                     // trailing chevron; every other row shows nothing on the right and ignores
                     // taps.
                     if (item.type == "NAVIGATION") {
-                        setAction { click(item) }
+                        action = { click(item) }
                         right(HypeRow.Type.ICON, R.drawable.icon_right_angle)
                     } else {
                         right(HypeRow.Type.NONE)
@@ -91,7 +91,7 @@ class YourPlanFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeappbar?.apply {
-            setTitle(args.planDetail?.title)
+            title = args.planDetail?.title
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 

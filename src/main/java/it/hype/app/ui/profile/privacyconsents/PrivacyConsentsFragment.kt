@@ -49,7 +49,7 @@ class PrivacyConsentsFragment : Fragment(),
         binding?.hypeappbar?.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        binding?.privacyPolicyRow?.setAction {
+        binding?.privacyPolicyRow?.action = {
             writePermission.launch(writeStoragePermission)
         }
         binding?.recyclerViewConsents?.adapter = consentsAdapter

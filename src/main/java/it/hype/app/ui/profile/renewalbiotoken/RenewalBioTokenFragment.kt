@@ -73,7 +73,7 @@ class RenewalBioTokenFragment :
             }
         }
         viewModel.eventClearPassword.observe(viewLifecycleOwner) {
-            binding?.passwd?.setText("")
+            binding?.passwd?.text = ""
         }
 
         viewModel.errorSaveDevice.observe(viewLifecycleOwner) {

@@ -83,12 +83,12 @@ class WolfCardBottomSheet : BottomSheetDialogFragment(), KoinComponent,
             // Other graphic types keep the card image from the layout.
             when (cardGraphic) {
                 CardGraphicType.NEXT_WOLF -> {
-                    getVectorDrawableCompat(resources, R.drawable.carta_next_wolf)?.let {
+                    resources.getVectorDrawableCompat(R.drawable.carta_next_wolf)?.let {
                         binding?.imageViewCard?.setImageDrawable(it)
                     }
                 }
                 CardGraphicType.PREMIUM_WOLF -> {
-                    getVectorDrawableCompat(resources, R.drawable.carta_premium_wolf)?.let {
+                    resources.getVectorDrawableCompat(R.drawable.carta_premium_wolf)?.let {
                         binding?.imageViewCard?.setImageDrawable(it)
                     }
                 }
@@ -124,7 +124,7 @@ class WolfCardBottomSheet : BottomSheetDialogFragment(), KoinComponent,
                 NavHostFragment.findNavController(requireParentFragment()).navigate(
                     WolfCardBottomSheetDirections.toRequestPhysicalCardNavigation(
                         panMasked,
-                        extraArgs = RequestCardNuovoStartFragmentExtraArgs(RequestCardType.WOLF_FREE_CARD)
+                        cardNuovoStartExtraArgs = RequestCardNuovoStartFragmentExtraArgs(RequestCardType.WOLF_FREE_CARD)
                     )
                 )
             }
@@ -146,7 +146,7 @@ class WolfCardBottomSheet : BottomSheetDialogFragment(), KoinComponent,
     private fun setupUserNotPaidUI(shippingPrice: CardNuovoStartShippingPrice) {
         binding?.hypeRowPrice?.run {
             // A null price value passes a null amount to the row.
-            right(HypeRow.Type.AMOUNT, amountPrice = shippingPrice.value?.toEurFormat())
+            right(HypeRow.Type.AMOUNT, amount = shippingPrice.value?.toEurFormat())
             // The price row is made visible only in the not-paid flow.
             isVisible = true
         }

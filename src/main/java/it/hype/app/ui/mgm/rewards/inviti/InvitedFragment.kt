@@ -94,7 +94,7 @@ class InvitedFragment(
                     }
                 }
             }
-            binding?.listCardBadge?.setListCardInfo(cards)
+            binding?.listCardBadge?.listCardInfo = cards
 
             binding?.recyclerView?.apply {
                 // The adapter belongs to the same controller each time, so setData below replaces

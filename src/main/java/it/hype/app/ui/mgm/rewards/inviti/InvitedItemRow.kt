@@ -32,31 +32,28 @@ abstract class InvitedItemRow : EpoxyModelWithHolder<InvitedItemRow.InvitedItemV
                 // A leading "- " is stripped before building the text drawable; a null title
                 // yields an empty string.
                 val left = getTextDrawable(
-                    context, row.row.title?.removePrefix("- ") ?: ""
+                    context, row.title?.removePrefix("- ") ?: ""
                 )
 
                 // The left slot is filled only when the row defines a left element, yet its
                 // drawable comes from the title.
-                row.row.left?.apply {
+                row.left?.apply {
 
-                    left(
-                        left = left,
-                        labelPosition = "",
-                    )
+                    left(drawable = left)
                 }
 
-                title = row.row.title
+                title = row.title
 
-                separatorVisibility = true
+                setSeparatorVisibility(true)
 
-                row.row.right?.find { it.type == IdentifierType.ICON }
+                row.right?.find { it.type == IdentifierType.ICON }
                     .apply {
                         val iconCode = this?.value
                         val colorHex = this?.foregroundColor?.parseHexColor() ?: "#00A5FF"
 
                         val icon = getHypeDrawable(iconCode, colorHex)
 
-                        val valueType = row.row.right?.find { it.type == IdentifierType.VALUE }
+                        val valueType = row.right?.find { it.type == IdentifierType.VALUE }
 
                         val value = valueType?.value
 
@@ -66,10 +63,10 @@ abstract class InvitedItemRow : EpoxyModelWithHolder<InvitedItemRow.InvitedItemV
                             if(it) valueType?.foregroundColor?.parseHexColor() else null
                         }
                         right(
-                            rightType = HypeRow.Type.TEXT_ICON,
-                            rightDrawable = icon,
-                            rightTitle = value,
-                            rightTitleColorHex = colorValue
+                            type = HypeRow.Type.TEXT_ICON,
+                            right = icon,
+                            amount = value,
+                            statusImageColor = colorValue
                         )
                     }
 

@@ -30,35 +30,32 @@ abstract class InvitedNewItemRow : EpoxyModelWithHolder<InvitedNewItemRow.Invite
                 // A leading "- " is stripped before building the text drawable; a null name yields
                 // an empty string.
                 val left = getTextDrawable(
-                    context, row.row.name?.removePrefix("- ") ?: ""
+                    context, row.name?.removePrefix("- ") ?: ""
                 )
 
-                left(
-                    left = left,
-                    labelPosition = "",
-                )
-                title = row.row.name
+                left(drawable = left)
+                title = row.name
 
-                separatorVisibility = true
+                setSeparatorVisibility(true)
 
                 // These when expressions have no else branch, so every InvitatoStatus value needs
                 // a case here and in the two below; icon and text share one colour attribute per
                 // status.
-                val icon = when(row.row.statusType) {
+                val icon = when(row.statusType) {
                     InvitatoStatus.WAITING -> getHypeDrawable("e931", R.attr.stoneLightIcon, context)
                     InvitatoStatus.ACTIVE -> getHypeDrawable("e97a", R.attr.yoshiLightIcon, context)
                 }
 
-                val value = when(row.row.statusType) {
+                val value = when(row.statusType) {
                     InvitatoStatus.WAITING -> context.getString(R.string.waiting)
                     InvitatoStatus.ACTIVE -> context.getString(R.string.completato)
                 }
 
                 right(
-                    rightType = HypeRow.Type.TEXT_ICON,
-                    rightDrawable = icon,
-                    rightTitle = value,
-                    rightTitleColor = when(row.row.statusType) {
+                    type = HypeRow.Type.TEXT_ICON,
+                    right = icon,
+                    amount = value,
+                    colorText = when(row.statusType) {
                         InvitatoStatus.WAITING -> R.attr.stoneLightIcon
                         InvitatoStatus.ACTIVE -> R.attr.yoshiLightIcon
                     },
@@ -66,7 +63,7 @@ abstract class InvitedNewItemRow : EpoxyModelWithHolder<InvitedNewItemRow.Invite
 
                 // Only the last invitee gets rounded bottom corners, closing the list's card;
                 // every other row sets square corners explicitly.
-                row.row.isLast().let { last ->
+                row.isLast.let { last ->
                     setBackgroundResource(
                         if(last) R.drawable.background_white_rounded_bottom_corner
                         else R.drawable.background_white_no_rounded_corner

@@ -8,6 +8,7 @@ import it.hype.app.generics.SingleLiveEvent
 import it.hype.core.model.vo.Left
 import it.hype.core.model.vo.mgm.ListData
 import it.hype.core.model.vo.mgm.RowRewards
+import it.hype.core.model.vo.movement.Left as MovementLeft
 import it.hype.core.model.vo.movement.Right
 import it.hype.core.repository.mgm.MgmRepository
 
@@ -55,7 +56,7 @@ class ListRewardViewModel : ViewModel(), KoinComponent {
                                 RowRewards(
                                     it.title,
                                     it.description,
-                                    it.hype.core.model.vo.movement.Left(   left?.backgroundColor ,left?.foregroundColor,left?.identifier, left?.value, imageUrl = left?.imageUrl),
+                                    MovementLeft(left?.backgroundColor, left?.foregroundColor, left?.identifier, left?.value, imageUrl = left?.imageUrl),
                                     right,
                                     false,
                                     it.action?.content as String

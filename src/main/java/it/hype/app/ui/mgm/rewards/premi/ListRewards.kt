@@ -65,7 +65,7 @@ class ListRewards: Fragment() {
         }
 
         viewModel.title.observe(viewLifecycleOwner) {
-            binding?.hypeappbar?.setTitle(it)
+            binding?.hypeappbar?.title = it
         }
     }
 

@@ -22,7 +22,7 @@ fun Fragment.registerForShowPdfReward(): ActivityResultLauncher<String> {
             lifecycleScope.launch {
                 // Reads the top-level values at callback time, so set them before launching the
                 // permission request. A null result shows the error toast.
-                pdfDownloaderCoreSuspendable(downloadUrl, pdfFileName)?.also { file ->
+                downloadUrl.pdfDownloaderCoreSuspendable(pdfFileName)?.also { file ->
                     this@registerForShowPdfReward.activity?.also { openPdf(it, file) }
                 } ?: showToast(R.string.error_download_pdf)
             }

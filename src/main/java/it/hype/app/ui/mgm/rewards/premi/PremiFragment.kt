@@ -95,7 +95,7 @@ data class PremiFragment(
                     }
                 }
             }
-            binding?.listCardBadge?.setListCardInfo(list)
+            binding?.listCardBadge?.listCardInfo = list
             binding?.recyclerView?.apply {
                 // The layout manager and adapter are reassigned on every emission.
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -34,21 +34,21 @@ abstract class RewardsItemRow : EpoxyModelWithHolder<RewardsItemRow.RewardsItemV
         override fun bindView(itemView: View) {
             itemView.findViewById<HypeRow>(R.id.detailrow).apply {
                 row.left?.let { left(it) }
-                setTitle(row.title)
-                setSubtitle(row.subtitle)
+                title = row.title
+                subtitle = row.subtitle
                 setSeparatorVisibility(true)
                 // Only the first entry of each IdentifierType in row.right is used; a null right
                 // list passes a null value.
                 right(
                     HypeRow.Type.ICON,
-                    drawable = row.right?.firstOrNull { it.type == IdentifierType.ICON }?.value.getHypeDrawable(
+                    right = row.right?.firstOrNull { it.type == IdentifierType.ICON }?.value.getHypeDrawable(
                         R.color.blue_app
                     ),
-                    value = row.right?.firstOrNull { it.type == IdentifierType.VALUE }?.value
+                    amount = row.right?.firstOrNull { it.type == IdentifierType.VALUE }?.value
                 )
                 // The launcher carries only the permission string, so this row's URL and file name
                 // are stored before launch; null ones become empty strings.
-                setAction {
+                action = {
                     downloadUrl = row.downloadUrl.orEmpty()
                     pdfFileName = row.title?.pdfNameFormat().orEmpty()
                     askPermission.launch(getWriteStoragePermission())

@@ -38,7 +38,7 @@ class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(
             .register(R.layout.row_adv_row, AdvantageItem::class.java) { d, injector ->
                 val data = d as AdvantageItem
                 injector
-                    .with(R.id.row) {
+                    .with<HypeRow>(R.id.row) {
                         // A run of rows reads as one card: a lone row is fully rounded, the first
                         // gets top corners, the last bottom corners, and middle rows none.
                         it.setBackgroundResource(
@@ -51,8 +51,8 @@ class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(
                         )
                         it.subtitleHasMultipleLines()
                         it.titleHasMultipleLines()
-                        it.setTitle(data.title)
-                        it.setSubtitle((data.description))
+                        it.title = data.title
+                        it.subtitle = (data.description)
                         it.left(
                             icon = data.icon.getHypeDrawable(R.attr.spyroIcon, requireContext()),
                             backgroundRes = R.drawable.circle_spyro_alpha_20,

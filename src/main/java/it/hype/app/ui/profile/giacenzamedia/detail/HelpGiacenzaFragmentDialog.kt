@@ -37,7 +37,7 @@ class HelpGiacenzaFragmentDialog(private val title: String?, private val descrip
         // requireDialog throws if there is no dialog; a null window just skips the animations.
         requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
         binding?.giacenzaHelpHypeappbar?.apply {
-            setTitle(title)
+            title = title
             setNavigationOnClickListener() {
                 dialog?.dismiss()
             }

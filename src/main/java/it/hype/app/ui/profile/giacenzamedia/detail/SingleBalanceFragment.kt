@@ -119,27 +119,27 @@ class SingleBalanceFragment(private val singleBalance: GiacenzaBalance, private 
   private fun manageFirstRows(row: GiacenzaRow, index: Int, caption: String?) {
     when (index) {
       0 -> binding?.giacenzaFirtsIban?.apply {
-        setTitle(row.title)
-        setSubtitle(row.description)
+        title = row.title
+        subtitle = row.description
         // Only the first left element is shown, and a present but empty list throws on get(0).
         row.left?.get(0)?.let { left(it) }
       }
       1 -> binding?.giacenzaFirtsGiacenzaMedia?.apply {
-        setTitle(row.title)
+        title = row.title
         right(
           type = HypeRow.Type.AMOUNT,
           rightText = row.list?.get(0)?.title
         )
       }
       2 -> binding?.giacenzaFirtsSaldoFine?.apply {
-        setTitle(row.title)
+        title = row.title
         right(
           type = HypeRow.Type.AMOUNT,
           rightText = row.list?.get(0)?.title
         )
       }
       3 -> binding?.giacenzaFirtsDocumento?.apply {
-        setTitle(row.title)
+        title = row.title
         right(
           type = HypeRow.Type.ICON_TEXT,
           rightImage = row.list?.get(0)?.icon.getHypeDrawable(R.attr.blueAppIcon, context),
@@ -158,26 +158,26 @@ class SingleBalanceFragment(private val singleBalance: GiacenzaBalance, private 
   private fun manageSecondRows(row: GiacenzaRow, index: Int, caption: String?) {
     when (index) {
       0 -> binding?.giacenzaSecondIban?.apply {
-        setTitle(row.title)
-        setSubtitle(row.description)
+        title = row.title
+        subtitle = row.description
         row.left?.get(0)?.let { left(it) }
       }
       1 -> binding?.giacenzaSecondGiacenzaMedia?.apply {
-        setTitle(row.title)
+        title = row.title
         right(
           type = HypeRow.Type.AMOUNT,
           rightText = row.list?.get(0)?.title
         )
       }
       2 -> binding?.giacenzaSecondSaldoFine?.apply {
-        setTitle(row.title)
+        title = row.title
         right(
           type = HypeRow.Type.AMOUNT,
           rightText = row.list?.get(0)?.title
         )
       }
       3 -> binding?.giacenzaSecondDocumento?.apply {
-        setTitle(row.title)
+        title = row.title
         right(
           type = HypeRow.Type.ICON_TEXT,
           rightImage = row.list?.get(0)?.icon.getHypeDrawable(R.attr.blueAppIcon, context),
