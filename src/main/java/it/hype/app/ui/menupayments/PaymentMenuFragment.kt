@@ -35,8 +35,8 @@ class PaymentMenuFragment : Fragment(), View.OnClickListener,
 
     private val mAdapter: GenericHypeAdapter<HypeOptionButton> by lazy {
         GenericHypeAdapter.create<HypeOptionButton>()
-            .register(R.layout.payment_row) { data, injector ->
-                val row = data as HypeOptionButton
+            .register(R.layout.payment_row) { data: HypeOptionButton, injector ->
+                val row = data
                 val binding = PaymentRowBinding.bind(injector.holder.itemView)
                 with(binding.element) {
                     title = row.title

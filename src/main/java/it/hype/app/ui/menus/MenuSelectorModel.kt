@@ -31,7 +31,7 @@ abstract class MenuSelectorModel : EpoxyModelWithHolder<MenuSelectorModel.Select
         val context: Context = context
         left(
             drawable = iconId.getHypeDrawable(R.attr.spyroIcon, context),
-            drawableProp = R.drawable.circle_spyro_alpha_20
+            background = R.drawable.circle_spyro_alpha_20
         )
 
         // A tap passes false, unlike the true the controller sends when it auto-selects a single

@@ -46,7 +46,7 @@ class ListTriggerFragment : Fragment(R.layout.fragment_trigger_list),
      */
     private val triggers = mutableListOf<Trigger>()
 
-    private val mAdapter: GenericHypeAdapter<Trigger> = GenericHypeAdapter.create()
+    private val mAdapter: GenericHypeAdapter<Trigger> = GenericHypeAdapter.create<Trigger>()
         .register(
             R.layout.trigger_row,
             Trigger::class.java

@@ -143,9 +143,9 @@ class AddressFragment: Fragment(), ViewBindingHolder<AddressFragmentBinding> by 
   private fun showOtherAddressShortcut() {
     // All three rows get a checkbox. Only DOMICILIO and INDIRIZZO_SPEDIZIONE make rows visible, so
     // RESIDENZA shows no shortcut rows.
-    binding?.asResidenzaRow?.left(checkBox = true)
-    binding?.asDomicilioRow?.left(checkBox = true)
-    binding?.altroRow?.left(checkBox = true)
+    binding?.asResidenzaRow?.left(isChecked = true)
+    binding?.asDomicilioRow?.left(isChecked = true)
+    binding?.altroRow?.left(isChecked = true)
 
     when (args.addressType) {
       AddressType.DOMICILIO -> {
@@ -280,7 +280,7 @@ class AddressFragment: Fragment(), ViewBindingHolder<AddressFragmentBinding> by 
             addressList.map { address ->
               BottomItem(
                 title = address.city?.capitalize() ?: "",
-                clickListener = {
+                action = {
                   binding!!.citta.text = address.city?.capitalize()
                 }
               )

@@ -40,7 +40,7 @@ class AdvantagesFragment : Fragment(), ViewBindingHolder<AdvantagesFragmentBindi
       "HYPE ${account?.title}"
     }
     binding?.registrati?.apply {
-      setVisible(b)
+      setVisible(b == true)
       amount = account?.description
       amountTitle = title
       setOnClickListener {
@@ -76,7 +76,7 @@ class AdvantagesFragment : Fragment(), ViewBindingHolder<AdvantagesFragmentBindi
           requireContext()
         )
       )
-      binding?.bonusTitle?.text = fromHtml(code.promoText)
+      binding?.bonusTitle?.text = code.promoText?.fromHtml()
     }
   }
 

@@ -43,43 +43,43 @@ class AdvantagesViewModel : ViewModel(), KoinComponent {
         val res = mutableListOf<Any>()
         advantageData.payments?.let {
             res.add(contex.getString(R.string.pagamenti_operazioni))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
         advantageData.savings?.let {
             res.add(contex.getString(R.string.savings))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
         advantageData.expenseAnalysis?.let {
             res.add(contex.getString(R.string.expense_analysis))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
         advantageData.investments?.let {
             res.add(contex.getString(R.string.investment))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
         advantageData.loan?.let {
             res.add(contex.getString(R.string.title_prestiti))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
         advantageData.reward?.let {
             res.add(contex.getString(R.string.reward_first_letter_uppercase))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
         advantageData.protection?.let {
             res.add(contex.getString(R.string.protezione))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
         advantageData.other?.let {
             res.add(contex.getString(R.string.altro))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
         advantageData.travelAndProtection?.let {
             res.add(contex.getString(R.string.protez_viaggi))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
         advantageData.support?.let {
             res.add(contex.getString(R.string.assistenza))
-            res.addAll(roundedCorner(it))
+            res.addAll(roundedCorner(it.filterNotNull()))
         }
 
         return res.toList()
@@ -92,8 +92,8 @@ class AdvantagesViewModel : ViewModel(), KoinComponent {
      */
     private fun roundedCorner(data: List<AdvantageItem>): List<AdvantageItem> {
         val temp = data.mapIndexed { index, advantageItem ->
-            advantageItem.first = index == 0
-            advantageItem.last = index == data.size - 1
+            advantageItem.isFirst = index == 0
+            advantageItem.isLast = index == data.size - 1
             advantageItem
         }
         return temp

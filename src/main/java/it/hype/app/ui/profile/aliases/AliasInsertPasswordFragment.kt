@@ -52,7 +52,7 @@ class AliasInsertPasswordFragment : Fragment(), ViewBindingHolder<FragmentAliasI
         binding?.aliasPasswordConfirmButton?.setOnClickListener {
             if (binding!!.aliasPasswordText.text.isNullOrBlank()) showToast(R.string.errore_rete) else {
                 binding!!.aliasPasswordText.text?.let { password ->
-                    AliasSession.password = password
+                    AliasSession.setPassword(password.toString())
                     viewModel.changePrimaryAlias()
                 }
             }
@@ -62,7 +62,7 @@ class AliasInsertPasswordFragment : Fragment(), ViewBindingHolder<FragmentAliasI
     private fun bindObservable() {
         // The loader belongs to the activity, so this fragment-scoped view model's loading state
         // is passed to the shared view model.
-        viewModel.liveAliasLoading.observe(viewLifecycleOwner, mainViewModel::showLoader)
+        viewModel.liveAliasLoading.observe(viewLifecycleOwner) { mainViewModel.showLoader(it == true) }
 
         viewModel.eventChangePrimaryError.observe(viewLifecycleOwner) {
             binding?.aliasPasswordText?.error = getString(R.string.pw_non_corretta)

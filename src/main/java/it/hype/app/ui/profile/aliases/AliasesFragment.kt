@@ -88,7 +88,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
                 } else {
                     args.alias?.value?.let {
                         AliasSession.setAliasBody(args.type, it)
-                        AliasSession.otp = binding?.inputCodeAliasField?.text ?: ""
+                        AliasSession.setOtp(binding?.inputCodeAliasField?.text ?: "")
                         viewModel.confirmAlias()
                     }
                 }
@@ -126,7 +126,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
 
     private fun bindObservable() {
         viewModel.liveAliasLoading.observe(viewLifecycleOwner) {
-            mainViewModel.showLoader(it)
+            mainViewModel.showLoader(it == true)
         }
         viewModel.liveAliasError.observe(viewLifecycleOwner) {
             showToast(R.string.errore_rete)
@@ -195,7 +195,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
         override fun onAuthenticationSuccessful() {
             // The stored biometric token is sent as the crypto password; a null token becomes an
             // empty string.
-            AliasSession.cryptoPassoword = AuthHelper.bioToken ?: ""
+            AliasSession.setCryptoPassoword(AuthHelper.bioToken ?: "")
             viewModel.changePrimaryAlias()
         }
     }
@@ -207,8 +207,8 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
     }
 
     private fun showAlias(dto: PrettyAliasDto) {
-        val title = getString(if (dto.enumTypeAlias.isEmail()) R.string.email_address else R.string.numero)
-        val subtitle = getString(if (dto.enumTypeAlias.isEmail()) R.string.inserisci_il_codice_ricevuto else R.string.inserisci_il_codice_ricevuto_telefono)
+        val title = getString(if (dto.enumTypeAlias.isEmail) R.string.email_address else R.string.numero)
+        val subtitle = getString(if (dto.enumTypeAlias.isEmail) R.string.inserisci_il_codice_ricevuto else R.string.inserisci_il_codice_ricevuto_telefono)
 
         // Saved so hideConfirmPanel() can put this title back after the confirm panel changes it.
         titlePPage = title
@@ -230,7 +230,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
 
         val button: HypeRow? = if (dto.isActive == true) binding?.makePrimaryAlias else binding?.verifyAlias
         button?.let {
-            it.left(drawableStart = if (dto.isActive == true) makePrimaryDrawable else verifyDrawable, backgroundStart = R.drawable.circle_spyro_alpha_20)
+            it.left(drawable = if (dto.isActive == true) makePrimaryDrawable else verifyDrawable, background = R.drawable.circle_spyro_alpha_20)
             it.title = getString(if (dto.isActive == true) R.string.rendi_contatto_principale else R.string.verifica_contatto, title)
             it.setOnClickListener {
                 if (dto.isActive == true) {
@@ -258,7 +258,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
             // the field is empty.
             args.alias?.value?.let {
                 AliasSession.setAliasBody(args.type, it)
-                AliasSession.otp = binding!!.inputCodeAliasField.text ?: ""
+                AliasSession.setOtp(binding!!.inputCodeAliasField.text ?: "")
                 viewModel.confirmAlias()
             }
         }

@@ -32,7 +32,7 @@ class AliasesListFragment : Fragment(),
      * onViewCreated.
      */
     private val emailsAdapter by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<PrettyAliasDto>()
             .register(R.layout.alias_layout, PrettyAliasDto::class.java) { data, holder ->
                 holder.text(R.id.text_field, data.value.orEmpty())
                     .text(
@@ -53,14 +53,14 @@ class AliasesListFragment : Fragment(),
                     }
                 // Only the primary alias gets the check icon.
                 if (data.isPrimary == true) {
-                    holder.findViewById<ImageView?>(R.id.selection_image)
+                    holder.findViewById<ImageView>(R.id.selection_image)
                         ?.setImageDrawable(getHypeDrawable(R.drawable.icon_check))
                 }
             }
     }
 
     private val phoneAdapter by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<PrettyAliasDto>()
             .register(R.layout.alias_layout, PrettyAliasDto::class.java) { data, holder ->
                 holder.text(R.id.text_field, data.value.orEmpty())
                     .text(
@@ -78,7 +78,7 @@ class AliasesListFragment : Fragment(),
                         }
                     }
                 if (data.isPrimary == true) {
-                    holder.findViewById<ImageView?>(R.id.selection_image)
+                    holder.findViewById<ImageView>(R.id.selection_image)
                         ?.setImageDrawable(getHypeDrawable(R.drawable.icon_check))
                 }
             }
@@ -97,7 +97,7 @@ class AliasesListFragment : Fragment(),
         }
         // The pair holds emails first, then phone numbers.
         viewModel.liveAliases.observe(viewLifecycleOwner) { (emails, phones) ->
-            emailsAdapter.updateData(dataList = emails.toList())
+            emailsAdapter.updateData(emails.toList())
             binding?.aggiungiEmail?.apply {
                 // The add button shows only while fewer than 3 emails exist: with 2 it is visible,
                 // with 3 it is hidden.
@@ -108,7 +108,7 @@ class AliasesListFragment : Fragment(),
                     )
                 }
             }
-            phoneAdapter.updateData(dataList = phones.toList())
+            phoneAdapter.updateData(phones.toList())
             binding?.aggiungiNumeri?.apply {
                 // Same limit as emails: the add button hides once 3 phone numbers are listed.
                 setVisible(phones.size < 3)

@@ -1,5 +1,6 @@
 package it.hype.app.ui.profile.associatedevice
 
+import android.widget.CompoundButton
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,8 +51,8 @@ class AssociateDeviceFragment : Fragment(), ViewBindingHolder<AssociatedFragment
                 }
 
                 left(
-                    iconAttr = getHypeDrawable(iconResId, R.attr.spyroIcon, context),
-                    secondaryIcon = R.drawable.circle_spyro_alpha_20
+                    drawable = getHypeDrawable(iconResId, R.attr.spyroIcon, context),
+                    background = R.drawable.circle_spyro_alpha_20
                 )
                 title = deviceInfo.model
                 subtitle = deviceInfo.lastLoginDate
@@ -68,7 +69,7 @@ class AssociateDeviceFragment : Fragment(), ViewBindingHolder<AssociatedFragment
             binding?.enableBio?.isVisible =
                 associated && BiometricHelper.isBiometryAvailable() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
-            binding?.enableBio?.actionSwitch = { _, isChecked ->
+            binding?.enableBio?.actionSwitch = CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 if (openBioPrompt && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     if (isChecked)
@@ -139,7 +140,7 @@ class AssociateDeviceFragment : Fragment(), ViewBindingHolder<AssociatedFragment
                     with(binding) {
                         with(this?.saveDeviceButton) outerWith@{
                             this@outerWith?.text =
-                                getString(R.string.associate_device_template, PhoneInfo.phoneModel)
+                                getString(R.string.associate_device_template, PhoneInfo.getPhoneModel())
                             this@outerWith?.isVisible = true
                             this@outerWith?.setOnClickListener {
 

@@ -101,8 +101,7 @@ class AverageBalanceViewModel : ViewModel(), KoinComponent {
                 liveLoading.postValue(false)
                 return@launch
             }
-            val file = pdfDownloaderCoreSuspendable(
-                pdfUrl,
+            val file = pdfUrl.pdfDownloaderCoreSuspendable(
                 pdfName
             )
             if (file != null) {

@@ -24,7 +24,7 @@ class IdDocumentsListFragment : Fragment(), ViewBindingHolder<ProfileIdDocuments
      * Lazy, so one adapter is kept per fragment instance and reattached to each new list view.
      */
     private val documentsAdapter by lazy {
-        GenericHypeAdapter.create().register(
+        GenericHypeAdapter.create<DocumentEntity>().register(
             R.layout.alias_layout,
             DocumentEntity::class.java
         ) { data, injector ->

@@ -76,19 +76,19 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
     private val cameraBottomSheet by lazy {
         val selectCameraItem = BottomItem(
             title = context?.getString(R.string.fotocamera) ?: "",
-            onClick = {
+            action = {
                 onPickPhotoFromCameraAction()
             }
         )
         val selectGalleryItem = BottomItem(
             title = context?.getString(R.string.galleria) ?: "",
-            onClick = {
+            action = {
                 onPickPhotoFromGalleryAction()
             }
         )
         HypeBottomSheet(
             context = requireContext(),
-            items = listOf(selectCameraItem, selectGalleryItem),
+            listItem = listOf(selectCameraItem, selectGalleryItem),
             title = context?.getString(R.string.aggiungi_foto),
         )
     }
@@ -163,11 +163,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
 
         binding?.giacenzaMedia?.let {
             it.left(
-                getHypeDrawable(
-                    icon = R.drawable.e_icon_bonifico,
-                    color = R.attr.spyroIcon,
-                    context = it.context,
-                ),
+                getHypeDrawable(R.drawable.e_icon_bonifico, R.attr.spyroIcon, it.context),
                 background = R.drawable.circle_spyro_alpha_20
             )
             it.action = {
@@ -176,11 +172,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
         }
         binding?.bankCoord?.let {
             it.left(
-                getHypeDrawable(
-                    icon = R.drawable.icon_coordinate_bancarie,
-                    color = R.attr.spyroIcon,
-                    context = it.context,
-                ),
+                getHypeDrawable(R.drawable.icon_coordinate_bancarie, R.attr.spyroIcon, it.context),
                 background = R.drawable.circle_spyro_alpha_20
             )
             it.action = {
@@ -190,11 +182,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
         }
         binding?.documents?.let {
             it.left(
-                getHypeDrawable(
-                    icon = R.drawable.icon_documenti,
-                    color = R.attr.spyroIcon,
-                    context = it.context,
-                ),
+                getHypeDrawable(R.drawable.icon_documenti, R.attr.spyroIcon, it.context),
                 background = R.drawable.circle_spyro_alpha_20
             )
             it.action = {
@@ -203,11 +191,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
         }
         binding?.qarRow?.let {
             it.left(
-                getHypeDrawable(
-                    icon = R.drawable.icon_modifica_profilo,
-                    color = R.attr.spyroIcon,
-                    context = it.context,
-                ),
+                getHypeDrawable(R.drawable.icon_modifica_profilo, R.attr.spyroIcon, it.context),
                 background = R.drawable.circle_spyro_alpha_20
             )
             it.setOnClickListener {
@@ -216,11 +200,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
         }
         binding?.intestazioneContoRow?.let {
             it.left(
-                getHypeDrawable(
-                    icon = R.drawable.icon_documenti,
-                    color = R.attr.spyroIcon,
-                    context = it.context,
-                ),
+                getHypeDrawable(R.drawable.icon_documenti, R.attr.spyroIcon, it.context),
                 background = R.drawable.circle_spyro_alpha_20
             )
             it.action = {
@@ -263,7 +243,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
         viewModel.showPrettyLimits.observe(viewLifecycleOwner) { prettyLimits ->
             // Hides the view for premium/next plans, otherwise fills it in
             fun <V : View> V.setOrGone(block: V.() -> Unit) =
-                if (prettyLimits?.isPremiumOrNext() == true) setVisible(false) else block()
+                if (prettyLimits?.isPremiumOrNext == true) setVisible(false) else block()
 
             // A null limit percentage falls back to 0, so the bar shows empty instead of failing.
             binding?.horizontalProgress?.setOrGone { setProgress(prettyLimits?.limitePerc ?: 0) }
@@ -316,11 +296,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
                     else -> ""
                 }
                 it.left(
-                    getHypeDrawable(
-                        icon = plan.icon,
-                        color = R.attr.spyroIcon,
-                        context = it.context,
-                    ),
+                    getHypeDrawable(plan.icon, R.attr.spyroIcon, it.context),
                     background = R.drawable.circle_spyro_alpha_20
                 )
                 it.setOnClickListener {
@@ -338,8 +314,8 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
         // Without a context no temp file or Uri can be created, so the tap does nothing.
         val ctx = context ?: return
         val photoFile = ImageUtil.createTempFile(
-            isStorageWritable = mediaStorageWritable,
-            ctx = ctx
+            create = mediaStorageWritable,
+            context = ctx
         )
         val takePictureIntentUri =
             ImageUtil.getPhotoFileUri(photoFile, ctx)

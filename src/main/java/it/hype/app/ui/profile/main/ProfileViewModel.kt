@@ -155,7 +155,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
 
             //get GDPR
             //download and save pdf
-            val file = pdfDownloaderCoreSuspendable("https://api.service.example/v1/rest/documents/pdfs/legal/gdpr/1","gdpr_app.pdf")
+            val file = "https://api.service.example/v1/rest/documents/pdfs/legal/gdpr/1".pdfDownloaderCoreSuspendable("gdpr_app.pdf")
 
             //check file
             file?.let {

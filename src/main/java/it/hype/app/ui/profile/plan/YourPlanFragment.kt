@@ -33,7 +33,7 @@ class YourPlanFragment :
      * Lazy, so one adapter instance is reused if the view is recreated.
      */
     private val adapter: GenericHypeAdapter<PlanItemBean> by lazy {
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<PlanItemBean>()
             .register(R.layout.coverage_layout, PlanItemBean::class.java) { any, injector ->
                 val item = any as PlanItemBean
                 CoverageLayoutBinding.bind(injector.holder.itemView).row.apply {

@@ -62,7 +62,7 @@ class PrivacyConsentsFragment : Fragment(),
             left(getHypeDrawable(getImageFromCode("e915"), R.color.spyro_blue),
                 background = R.drawable.circle_spyro_alpha_20
             )
-            right(HypeRow.Type.ICON, null, rightImage = getHypeDrawable(getImageFromCode("e93b")))
+            right(HypeRow.Type.ICON, null, right = getHypeDrawable(getImageFromCode("e93b")))
         }
     }
 

@@ -31,12 +31,12 @@ class ProfileSettingsFragment : Fragment(), ViewBindingHolder<ProfileSettingsFra
 
     private fun bindViews() {
         binding?.changePassword?.apply {
-            left(getHypeDrawable(R.drawable.icon_modifica_profilo, R.attr.spyroIcon, context), iconBackground = R.drawable.circle_spyro_alpha_20)
+            left(getHypeDrawable(R.drawable.icon_modifica_profilo, R.attr.spyroIcon, context), background = R.drawable.circle_spyro_alpha_20)
             action = { findNavController().navigate(ProfileSettingsFragmentDirections.toChangePassword()) }
         }
 
         binding?.changeTheme?.apply {
-            left(getHypeDrawable(R.drawable.ic_tema, R.attr.spyroIcon, context), iconBackground = R.drawable.circle_spyro_alpha_20)
+            left(getHypeDrawable(R.drawable.ic_tema, R.attr.spyroIcon, context), background = R.drawable.circle_spyro_alpha_20)
             // This `when` covers every TypeTheme, so a new theme value will not compile until it
             // is given a label here. The label is read once per view creation.
             subtitle = when (ThemeSharedPrefs.getTypeTheme()) {
@@ -52,7 +52,7 @@ class ProfileSettingsFragment : Fragment(), ViewBindingHolder<ProfileSettingsFra
         }
 
         binding?.triggers?.apply {
-            left(getHypeDrawable(R.drawable.icon_bell, R.attr.spyroIcon, context), iconBackground = R.drawable.circle_spyro_alpha_20)
+            left(getHypeDrawable(R.drawable.icon_bell, R.attr.spyroIcon, context), background = R.drawable.circle_spyro_alpha_20)
             action = {
                 HypeMixPanel.track(getString(R.string.notifiche_personalizzate))
                 findNavController().navigate(ProfileSettingsFragmentDirections.toTrigger())
@@ -60,7 +60,7 @@ class ProfileSettingsFragment : Fragment(), ViewBindingHolder<ProfileSettingsFra
         }
 
         binding?.associateDevice?.apply {
-            left(getHypeDrawable(R.drawable.icon_phone, R.attr.spyroIcon, context), iconBackground = R.drawable.circle_spyro_alpha_20)
+            left(getHypeDrawable(R.drawable.icon_phone, R.attr.spyroIcon, context), background = R.drawable.circle_spyro_alpha_20)
             action = { findNavController().navigate(ProfileSettingsFragmentDirections.toAssociateDeviceFragment(false)) }
         }
         binding?.chiusuraConto?.apply {
@@ -84,7 +84,7 @@ class ProfileSettingsFragment : Fragment(), ViewBindingHolder<ProfileSettingsFra
                 setVisible(true)
                 // Without a residential address the subtitle is null.
                 subtitle = addresses.getResidentialAddress()?.toPrettyString()
-                left(getHypeDrawable(R.drawable.icon_marker, R.attr.spyroIcon, context), iconBackground = R.drawable.circle_spyro_alpha_20)
+                left(getHypeDrawable(R.drawable.icon_marker, R.attr.spyroIcon, context), background = R.drawable.circle_spyro_alpha_20)
                 action = {
                     findNavController().navigate(ProfileSettingsFragmentDirections.toAddressesList())
                 }
@@ -94,7 +94,7 @@ class ProfileSettingsFragment : Fragment(), ViewBindingHolder<ProfileSettingsFra
             binding?.aliasesRow?.apply {
                 setVisible(true)
                 subtitle = "${aliases.mainMail}, ${aliases.mainPhone}"
-                left(getHypeDrawable(R.drawable.icon_mail, R.attr.spyroIcon, context), iconBackground = R.drawable.circle_spyro_alpha_20)
+                left(getHypeDrawable(R.drawable.icon_mail, R.attr.spyroIcon, context), background = R.drawable.circle_spyro_alpha_20)
                 action = {
                     findNavController().navigate(ProfileSettingsFragmentDirections.toAliasesList())
                 }
@@ -114,7 +114,7 @@ class ProfileSettingsFragment : Fragment(), ViewBindingHolder<ProfileSettingsFra
                     // with "" and 0 in every argument.
                     documents.getOrNull(0)?.toPrettyInfo(context)
                 }
-                left(getHypeDrawable(R.drawable.icon_documenti, R.attr.spyroIcon, context), iconBackground = R.drawable.circle_spyro_alpha_20)
+                left(getHypeDrawable(R.drawable.icon_documenti, R.attr.spyroIcon, context), background = R.drawable.circle_spyro_alpha_20)
                 action = {
                     val directions = if (moreThanOne) {
                         // The whole list is passed as an array navigation argument, so each
@@ -149,7 +149,7 @@ class ProfileSettingsFragment : Fragment(), ViewBindingHolder<ProfileSettingsFra
             // views are hidden.
             if (it) {
                 binding?.privacyRow?.apply {
-                    left(getHypeDrawable(R.drawable.icon_insurance, R.attr.spyroIcon, context), iconBackground = R.drawable.circle_spyro_alpha_20)
+                    left(getHypeDrawable(R.drawable.icon_insurance, R.attr.spyroIcon, context), background = R.drawable.circle_spyro_alpha_20)
                     action = {
                         findNavController().navigate(ProfileSettingsFragmentDirections.toPrivacyConsents())
                     }

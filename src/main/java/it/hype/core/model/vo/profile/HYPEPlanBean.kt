@@ -11,5 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class HYPEPlanBean(
     @SerializedName("title") val title: String? = null,
     @SerializedName("icon") val icon: String? = null,
-    @SerializedName("details") val details: List<PlanItemBean?>? = null
+    @SerializedName("details") val details: List<PlanItemBean?>? = null,
+    @SerializedName("planType") val planType: String? = null
 ) : Parcelable

@@ -25,11 +25,11 @@ class MoreInfoContestFragment : Fragment() {
      * Each list needs its own adapter instance, so the two adapters are kept separate even though
      * they render the same row.
      */
-    private val adapter1 = GenericHypeAdapter.create()
+    private val adapter1 = GenericHypeAdapter.create<String>()
         .register<String>(R.layout.mgm_contest_row) { data, injector ->
             injector.text(R.id.textRow, data.fromHtml())
         }
-    private val adapter2 = GenericHypeAdapter.create()
+    private val adapter2 = GenericHypeAdapter.create<String>()
         .register<String>(R.layout.mgm_contest_row) { data, injector ->
             injector.text(R.id.textRow, data.fromHtml())
         }

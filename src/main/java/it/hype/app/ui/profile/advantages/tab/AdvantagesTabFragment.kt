@@ -54,8 +54,8 @@ class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(
                         it.title = data.title
                         it.subtitle = (data.description)
                         it.left(
-                            icon = data.icon.getHypeDrawable(R.attr.spyroIcon, requireContext()),
-                            backgroundRes = R.drawable.circle_spyro_alpha_20,
+                            drawable = data.icon.getHypeDrawable(R.attr.spyroIcon, requireContext()),
+                            background = R.drawable.circle_spyro_alpha_20,
                         )
                         // Only items with an action get the trailing icon and a click listener.
                         data.action?.let { action ->
@@ -68,12 +68,12 @@ class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(
                                         val intent = Intent(requireContext(), InsuranceDetail::class.java)
                                         // Both insurance actions open the same screen and differ
                                         // only in the type string passed under "Insurance_type".
-                                        intent.putExtra("Insurance_type", InsuranceType.PREMIUM_TRIP.getString())
+                                        intent.putExtra("Insurance_type", InsuranceType.PREMIUM_TRIP.string)
                                         startActivity(intent)
                                     }
                                     ActionAdvantages.GO_TO_NEXT_INSURANCE -> {
                                         val intent = Intent(requireContext(), InsuranceDetail::class.java)
-                                        intent.putExtra("Insurance_type", InsuranceType.NEXT.getString())
+                                        intent.putExtra("Insurance_type", InsuranceType.NEXT.string)
                                         startActivity(intent)
                                     }
 
@@ -111,7 +111,7 @@ class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The data is loaded into the adapter before it is attached to the list.
-        adapterAdvantages.updateData(advantages.listAdvantages)
+        adapterAdvantages.updateData(advantages.listAdvantages.filterNotNull())
         binding?.advantages?.adapter = adapterAdvantages
 
         binding?.plan?.let {
@@ -120,16 +120,16 @@ class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(
             it.title = title
             it.subtitle = advantages.mainBankAccount?.description
             it.left(
-                imageUrl = advantages.mainBankAccount?.imageUrl
+                imageURL = advantages.mainBankAccount?.imageUrl
             )
             // An active account shows the "your account" link. Otherwise the upgrade link appears
             // only when isBottomUpgradeViewActive is true, and no link appears if neither holds.
             if (advantages.mainBankAccount?.isActive == true) {
-                it.right(type = HypeRow.Type.LINK, text = getString(R.string.il_tuo_conto))
+                it.right(type = HypeRow.Type.LINK, amount = getString(R.string.il_tuo_conto))
                 it.linkTextColor(R.attr.blackText)
             } else {
                 if (advantages.isBottomUpgradeViewActive == true) {
-                    it.right(type = HypeRow.Type.LINK, text = getString(R.string.upgrade))
+                    it.right(type = HypeRow.Type.LINK, amount = getString(R.string.upgrade))
                 }
             }
 

@@ -128,22 +128,22 @@ class SingleBalanceFragment(private val singleBalance: GiacenzaBalance, private 
         title = row.title
         right(
           type = HypeRow.Type.AMOUNT,
-          rightText = row.list?.get(0)?.title
+          amount = row.list?.get(0)?.title
         )
       }
       2 -> binding?.giacenzaFirtsSaldoFine?.apply {
         title = row.title
         right(
           type = HypeRow.Type.AMOUNT,
-          rightText = row.list?.get(0)?.title
+          amount = row.list?.get(0)?.title
         )
       }
       3 -> binding?.giacenzaFirtsDocumento?.apply {
         title = row.title
         right(
           type = HypeRow.Type.ICON_TEXT,
-          rightImage = row.list?.get(0)?.icon.getHypeDrawable(R.attr.blueAppIcon, context),
-          rightText = row.list?.get(0)?.title
+          right = row.list?.get(0)?.icon.getHypeDrawable(R.attr.blueAppIcon, context),
+          amount = row.list?.get(0)?.title
         )
 
         setOnClickListener {
@@ -166,22 +166,22 @@ class SingleBalanceFragment(private val singleBalance: GiacenzaBalance, private 
         title = row.title
         right(
           type = HypeRow.Type.AMOUNT,
-          rightText = row.list?.get(0)?.title
+          amount = row.list?.get(0)?.title
         )
       }
       2 -> binding?.giacenzaSecondSaldoFine?.apply {
         title = row.title
         right(
           type = HypeRow.Type.AMOUNT,
-          rightText = row.list?.get(0)?.title
+          amount = row.list?.get(0)?.title
         )
       }
       3 -> binding?.giacenzaSecondDocumento?.apply {
         title = row.title
         right(
           type = HypeRow.Type.ICON_TEXT,
-          rightImage = row.list?.get(0)?.icon.getHypeDrawable(R.attr.blueAppIcon, context),
-          rightText = row.list?.get(0)?.title
+          right = row.list?.get(0)?.icon.getHypeDrawable(R.attr.blueAppIcon, context),
+          amount = row.list?.get(0)?.title
         )
 
         setOnClickListener {
