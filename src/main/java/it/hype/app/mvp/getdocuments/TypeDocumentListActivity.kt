@@ -24,7 +24,7 @@ class TypeDocumentListActivity : SecondaryActivity() {
      */
     private val adapter: GenericHypeAdapter<DocumentType> by lazy {
         GenericHypeAdapter.create<DocumentType>().apply {
-            setData(dtdata)
+            data = dtdata
         }.register(R.layout.document_type_row, DocumentType::class.java) { data, binder ->
             val documentType = data as DocumentType
             val row = DocumentTypeRowBinding.bind(binder.holder.itemView)
@@ -112,8 +112,8 @@ class TypeDocumentListActivity : SecondaryActivity() {
         presenter.unsubscribe()
     }
 
-    override fun onCreateHypeActivity(savedInstanceState: Bundle?) {
-        super.onCreateHypeActivity(savedInstanceState)
+    override fun setupContent(savedInstanceState: Bundle?) {
+        super.setupContent(savedInstanceState)
 
         val actionButton = findViewById<Button>(R.id.confirm_button)
 
