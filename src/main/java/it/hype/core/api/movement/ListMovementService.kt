@@ -30,7 +30,7 @@ interface ListMovementService {
     /**
      * Called with no argument, an empty map is sent as the body.
      */
-    @POST("movements/v1/transactions/future ")
+    @POST("movements/v1/transactions/future")
     suspend fun getFutureMovements(@Body map: Map<String?, String?> = HashMap()): Response<List<MovementElementV2>>
 
     @POST
