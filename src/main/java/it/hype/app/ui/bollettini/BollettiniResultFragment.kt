@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.databinding.DlsAlertBannerBinding
 import it.hype.app.util.ResultFragment
@@ -74,7 +74,7 @@ class BollettiniResultFragment: ResultFragment() {
                     // The form reopens with the current bollettino and addDetailsTaped set to
                     // true.
                     findNavController().navigate(BollettiniResultFragmentDirections
-                            .toCompileBollettinoFragment(args.bollettinoType, args.bollettino, addDetailsTaped = true))
+                            .toCompileBollettinoFragment(args.bollettinoType, args.bollettino, alreadyPaid = true))
                 }
             }
             else -> {
@@ -92,7 +92,7 @@ class BollettiniResultFragment: ResultFragment() {
      */
     override val buttonWhiteAction: (View) -> Unit get() = {
         findNavController().navigate(BollettiniResultFragmentDirections
-                .toCompileBollettinoFragment(args.bollettinoType, null, addDetailsTaped = false))
+                .toCompileBollettinoFragment(args.bollettinoType, null, alreadyPaid = false))
     }
 
     override val requestReviewFlow get() = true

@@ -63,20 +63,20 @@ class ChooseBollettiniFragment : Fragment(),
         binding?.hypeappbar?.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        binding?.mavPanel?.setAction {
+        binding?.mavPanel?.action = {
             HypeMixPanel.track("PAYMENT_MAV")
             startCompileActivity(BollettinoType.MAV)
         }
-        binding?.ravPanel?.setAction {
+        binding?.ravPanel?.action = {
             HypeMixPanel.track("PAYMENT_RAV")
             startCompileActivity(BollettinoType.RAV)
         }
         binding?.biancoB?.apply {
             left(
                 getHypeDrawable(R.drawable.icon_bollettino_bianco, R.attr.spyroIcon, context),
-                bgDrawable = R.drawable.circle_spyro_alpha_20
+                background = R.drawable.circle_spyro_alpha_20
             )
-            setAction {
+            action = {
                 HypeMixPanel.track("PAYMENT_BILL")
                 startCompileActivity(BollettinoType.VUOTO)
             }
@@ -84,16 +84,16 @@ class ChooseBollettiniFragment : Fragment(),
         binding?.premarcatoB?.apply {
             left(
                 getHypeDrawable(R.drawable.icon_bollettino, R.attr.spyroIcon, context),
-                bgDrawable = R.drawable.circle_spyro_alpha_20
+                background = R.drawable.circle_spyro_alpha_20
             )
-            setAction {
+            action = {
                 HypeMixPanel.track("PAYMENT_BILL_PRECOMPILED")
                 startCompileActivity(BollettinoType.PREMARCATO)
             }
         }
         // PagoPA/CBILL goes to the bar code screen instead of the compile screen, with no type
         // argument.
-        binding?.paCbillPanel?.setAction {
+        binding?.paCbillPanel?.action = {
             HypeMixPanel.track("PAYMENT_PAGOPACBILL")
             val direction = ChooseBollettiniFragmentDirections.toBarCodePaCBillFragment()
             findNavController().navigate(direction)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAppBar
 import it.hype.app.components.dls.HypeRow
@@ -96,16 +96,16 @@ class InfoBollettinoFragment : Fragment(), InfoBollettiniView {
             setVisible(args.type != BollettinoType.VUOTO)
 
             left(
-                iconDrawable = getHypeDrawable(
+                drawable = getHypeDrawable(
                     R.drawable.icon_bollettino,
                     R.attr.spyroText,
                     context
                 ),
-                imageBackgroundDrawable = R.drawable.circle_spyro_alpha_20
+                background = R.drawable.circle_spyro_alpha_20
             )
 
             // The dialog receives the same bollettino type this screen was opened with.
-            setAction {
+            action = {
                 findNavController().navigate(
                     InfoBollettinoFragmentDirections.toFacSimileDialog(
                         args.type

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
 import it.hype.app.components.dls.HypeRow
 import it.hype.app.components.dls.bottomsheet.BottomItem
@@ -51,22 +52,23 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
      * First list. Rows dispatch on RechargeType, and types with no branch do nothing when tapped.
      */
     private val mAdapter: GenericHypeAdapter<RechargeOption> by lazy {
-        GenericHypeAdapter.create()
-            .register(it.hype.app.R.layout.recharge_row, RechargeOption::class.java) { element, injector ->
-                injector.with(it.hype.app.R.id.image_button) { row: HypeRow ->
+        GenericHypeAdapter.create<RechargeOption>()
+            .register(R.layout.recharge_row, RechargeOption::class.java) { item, injector ->
+                val element = item as RechargeOption
+                injector.with(R.id.image_button) { row: HypeRow ->
                     row.title = element.title
-                    row.left(element.image, null, it.hype.app.R.drawable.circle_spyro_alpha_20)
+                    row.left(element.image, null, R.drawable.circle_spyro_alpha_20)
                 }
-                injector.clicked(it.hype.app.R.id.element) {
+                injector.clicked(R.id.element) {
                     when (element.type) {
                         RechargeType.ADD_SALARY -> {
                             HypeMixPanel.track("RECHARGE_ACCREDITO_STIPENDIO")
                             // Start, Hype and HypeMinori users see the disclaimer first. All other
                             // levels go straight to the salary form.
                             if (AuthHelper.userLevel.isStart() || AuthHelper.userLevel.isHype() || AuthHelper.userLevel.isHypeMinori()) {
-                                findNavController().navigate(it.hype.app.R.id.addSalaryStartDisclaimer)
+                                findNavController().navigate(R.id.addSalaryStartDisclaimer)
                             } else {
-                                findNavController().navigate(it.hype.app.R.id.addSalaryFragment)
+                                findNavController().navigate(R.id.addSalaryFragment)
                             }
                         }
 
@@ -94,9 +96,9 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
                                 bottomsheetCarta?.showBottomSheetDialog()
                             } else if (isNew3dCardRechargPossible) {
                                 HypeMixPanel.track("GO_TO_RICARICA_CON_CARTA")
-                                findNavController().navigate(it.hype.app.R.id.to_new_cards)
+                                findNavController().navigate(R.id.to_new_cards)
                             } else {
-                                showToast(it.hype.app.R.string.non_puoi_utilizzare_la_ricarica_carta, Toast.LENGTH_LONG)
+                                showToast(R.string.non_puoi_utilizzare_la_ricarica_carta, Toast.LENGTH_LONG)
                             }
                         }
 
@@ -116,33 +118,33 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
                 this,
                 listOf(
                     BottomItem(
-                        getString(it.hype.app.R.string.singola),
-                        getString(it.hype.app.R.string.fai_una_singola_ricarica),
+                        getString(R.string.singola),
+                        getString(R.string.fai_una_singola_ricarica),
                         LeftView(
-                            getHypeDrawable(it.hype.app.R.drawable.icon_card, it.hype.app.R.attr.spyroIcon, this),
+                            getHypeDrawable(R.drawable.icon_card, R.attr.spyroIcon, this),
                             null,
-                            it.hype.app.R.drawable.circle_spyro_alpha_20
+                            R.drawable.circle_spyro_alpha_20
                         ),
-                        RightView(HypeRow.Type.ICON, it.hype.app.R.drawable.ic_semi_arrowdx),
+                        RightView(HypeRow.Type.ICON, R.drawable.ic_semi_arrowdx),
                         action = {
                             if (isNew3dCardRechargPossible) {
                                 HypeMixPanel.track("GO_TO_RICARICA_CON_CARTA")
-                                findNavController().navigate(it.hype.app.R.id.to_new_cards)
+                                findNavController().navigate(R.id.to_new_cards)
                             } else {
-                                showToast(it.hype.app.R.string.non_puoi_utilizzare_la_ricarica_carta, Toast.LENGTH_LONG)
+                                showToast(R.string.non_puoi_utilizzare_la_ricarica_carta, Toast.LENGTH_LONG)
                             }
                         }
                     ),
                     BottomItem(
-                        getString(it.hype.app.R.string.ricorrente),
-                        getString(it.hype.app.R.string.imposta_ricorrenze),
+                        getString(R.string.ricorrente),
+                        getString(R.string.imposta_ricorrenze),
                         LeftView(
-                            getHypeDrawable(it.hype.app.R.drawable.icon_periodico, it.hype.app.R.attr.spyroIcon, this),
+                            getHypeDrawable(R.drawable.icon_periodico, R.attr.spyroIcon, this),
                             null,
-                            it.hype.app.R.drawable.circle_spyro_alpha_20
+                            R.drawable.circle_spyro_alpha_20
                         ),
-                        RightView(HypeRow.Type.ICON, it.hype.app.R.drawable.ic_semi_arrowdx),
-                        border = true,
+                        RightView(HypeRow.Type.ICON, R.drawable.ic_semi_arrowdx),
+                        showSeparator = true,
                         action = {
                             findNavController().navigate(
                                 Uri.parse("android-app:/it.hype.app/flutter_fragment?initialRoot=/recurrent_recharge/wallet_cards")
@@ -158,13 +160,14 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
      * Second list. It only reacts to CREDITBOOST and RECURRENT.
      */
     private val mAdapter2: GenericHypeAdapter<RechargeOption> by lazy {
-        GenericHypeAdapter.create()
-            .register(it.hype.app.R.layout.recharge_row, RechargeOption::class.java) { element, injector ->
-                injector.with(it.hype.app.R.id.image_button) { row: HypeRow ->
+        GenericHypeAdapter.create<RechargeOption>()
+            .register(R.layout.recharge_row, RechargeOption::class.java) { item, injector ->
+                val element = item as RechargeOption
+                injector.with(R.id.image_button) { row: HypeRow ->
                     row.title = element.title
-                    row.left(element.image, null, it.hype.app.R.drawable.circle_spyro_alpha_20)
+                    row.left(element.image, null, R.drawable.circle_spyro_alpha_20)
                 }
-                injector.clicked(it.hype.app.R.id.element) {
+                injector.clicked(R.id.element) {
                     when (element.type) {
                         RechargeType.CREDITBOOST -> {
                             openCreditBoostActivity()
@@ -236,31 +239,31 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
             addOptionToList(
                 RechargeOption(
                     RechargeType.BANK_ACCOUNT,
-                    getString(it.hype.app.R.string.ricarica_hype_tramite_una_bonifico),
-                    getHypeDrawable(it.hype.app.R.drawable.e_icon_bonifico, it.hype.app.R.attr.spyroIcon, requireContext())
+                    getString(R.string.ricarica_hype_tramite_una_bonifico),
+                    getHypeDrawable(R.drawable.e_icon_bonifico, R.attr.spyroIcon, requireContext())
                 ),
                 RechargeOption(
                     RechargeType.IN_CASSA,
-                    getString(it.hype.app.R.string.ricarica_hype_in_contanti),
-                    getHypeDrawable(it.hype.app.R.drawable.icon_ricarica_in_contanti, it.hype.app.R.attr.spyroIcon, requireContext())
+                    getString(R.string.ricarica_hype_in_contanti),
+                    getHypeDrawable(R.drawable.icon_ricarica_in_contanti, R.attr.spyroIcon, requireContext())
                 )
             )
         } else {
             addOptionToList(
                 RechargeOption(
                     RechargeType.CARD,
-                    getString(it.hype.app.R.string.con_altra_carta),
-                    getHypeDrawable(it.hype.app.R.drawable.icon_card, it.hype.app.R.attr.spyroIcon, requireContext())
+                    getString(R.string.con_altra_carta),
+                    getHypeDrawable(R.drawable.icon_card, R.attr.spyroIcon, requireContext())
                 ),
                 RechargeOption(
                     RechargeType.BANK_ACCOUNT,
-                    getString(it.hype.app.R.string.ricarica_hype_tramite_una_bonifico),
-                    getHypeDrawable(it.hype.app.R.drawable.e_icon_bonifico, it.hype.app.R.attr.spyroIcon, requireContext())
+                    getString(R.string.ricarica_hype_tramite_una_bonifico),
+                    getHypeDrawable(R.drawable.e_icon_bonifico, R.attr.spyroIcon, requireContext())
                 ),
                 RechargeOption(
                     RechargeType.ADD_SALARY,
-                    getString(it.hype.app.R.string.accredita_stipendio),
-                    getHypeDrawable("e926", it.hype.app.R.attr.spyroIcon, requireContext())
+                    getString(R.string.accredita_stipendio),
+                    getHypeDrawable("e926", R.attr.spyroIcon, requireContext())
                 )
             )
         }
@@ -281,8 +284,8 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
                 addOptionToList(
                     RechargeOption(
                         RechargeType.IN_CASSA,
-                        getString(it.hype.app.R.string.ricarica_hype_tramite_in_cassa),
-                        getHypeDrawable(it.hype.app.R.drawable.icon_ricarica_in_contanti, it.hype.app.R.attr.spyroIcon, requireContext())
+                        getString(R.string.ricarica_hype_tramite_in_cassa),
+                        getHypeDrawable(R.drawable.icon_ricarica_in_contanti, R.attr.spyroIcon, requireContext())
                     )
                 )
             }
@@ -298,8 +301,8 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
                 addOptionToList2(
                     RechargeOption(
                         RechargeType.RECURRENT,
-                        getString(it.hype.app.R.string.gestisci_ricorrenze),
-                        getHypeDrawable(it.hype.app.R.drawable.icon_periodico, it.hype.app.R.attr.spyroIcon, requireContext())
+                        getString(R.string.gestisci_ricorrenze),
+                        getHypeDrawable(R.drawable.icon_periodico, R.attr.spyroIcon, requireContext())
                     )
                 )
             } else {
@@ -311,7 +314,7 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
     }
 
     internal fun openCreditBoostActivity() {
-        val param = hashMapOf<String, Any?>(
+        val param = hashMapOf<String, String>(
             Pair("point_of_engagement", "RECHARGE_PAGE")
         )
         // The event is USE_CREDIT_BOOST only for COMPLETE. Any other status, including null,

@@ -25,8 +25,8 @@ abstract class BankEpoxyRow : EpoxyModelWithHolder<BankEpoxyRow.BankEpoxyHolder>
                 val bank = (bRow as? BankRow.Bank)
                 element.title = bank?.title ?: element.context.getString(R.string.other_banks)
                 element.left(
-                    imgUrl = (bRow as? BankRow.Bank)?.imgUrl,
-                    imgRes = (getHypeDrawable(bank?.imgCode ?: "e913"))
+                    imageURL = (bRow as? BankRow.Bank)?.imgUrl,
+                    drawable = (getHypeDrawable(bank?.imgCode ?: "e913"))
                 )
                 element.setOnClickListener {
                     // Clicks split the same way: a null bank means the other-banks entry.

@@ -39,7 +39,7 @@ class MmhResult : ResultFragment()  {
      */
     override val buttonAction: (View) -> Unit get() = {_: View ->
         (try { !args.fromRename } catch (e: Exception) { true }).let {
-            (startNavId ?: if(getType() == ResultType.OK) R.id.consentsManagementFragment
+            (startNavId ?: if(type == ResultType.OK) R.id.consentsManagementFragment
                         else R.id.mmhProfilesFragment).let { id ->
             if (it) findNavController().navigate(id, bundleOf(), NavOptions.Builder().setPopUpTo(id, true).build())
             else findNavController().navigateUp()
@@ -50,7 +50,7 @@ class MmhResult : ResultFragment()  {
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
         // The outcome is tracked as "ok" only for ResultType.OK. Any other type counts as "ko".
-        HypeMixPanel.track("MMH_ESITO", mapOf("banca" to mmhTitleBank, "stato" to if (getType() == ResultType.OK) "ok" else "ko"))
+        HypeMixPanel.track("MMH_ESITO", mapOf("banca" to mmhTitleBank, "stato" to if (type == ResultType.OK) "ok" else "ko"))
 
     }
 }

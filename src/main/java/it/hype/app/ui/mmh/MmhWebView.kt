@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.components.dls.menuAdHoc
 import it.hype.app.databinding.FragmentMmhWebViewBinding
@@ -59,9 +59,9 @@ class MmhWebView : Fragment() {
             requestFocus(View.FOCUS_DOWN)
             // The spinner hides at 85% progress, not at 100, so a slow final load does not keep it
             // on screen.
-            sets(values = *MmhWebViewReturningValue.stringValues(),
-                onLoadProgress = { progress -> binding.progressView.isVisible = progress < 85 },
-                onReturningUrl = { url ->
+            sets(*MmhWebViewReturningValue.stringValues(),
+                onProgressAction = { progress -> binding.progressView.isVisible = progress < 85 },
+                returnAction = { url ->
                     if (MmhWebViewReturningValue.get(url) == MmhWebViewReturningValue.PSD2_ENROLLMENT_OK) {
                         // The ack and the cache reset run only for an OK outcome, and before
                         // navigation leaves this screen.
@@ -71,8 +71,8 @@ class MmhWebView : Fragment() {
                         cachedDashBean = null
 
                         HypeMixPanel.track(
-                            event = "MMH_CONSENSO_DATI",
-                            props = mapOf(
+                            eventName = "MMH_CONSENSO_DATI",
+                            properties = mapOf(
                                 "banca" to mmhTitleBank,
                                 "data scadenza consenso" to mmhBankConsentsValidUntil
                             )

@@ -120,7 +120,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
      * and the result then restores only the newer switch's loader.
      */
     private var selectedSwitchId: Int = 0
-    private var isCardDataVisible = false
+    internal var isCardDataVisible = false
     private var tapAndPayClient: TapAndPayClient? = null
     /**
      * Set once a token is found and never cleared here, so later failed checks keep the active
@@ -135,8 +135,9 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         GenericHypeAdapter.create<InfoCms>().register(
             R.layout.layout_tiny_card_horizontal,
             InfoCms::class.java,
-            ::updateOtherCardUI,
-        )
+        ) { item, injector ->
+            updateOtherCardUI(item as InfoCms, LayoutTinyCardHorizontalBinding.bind(injector.holder.itemView))
+        }
     }
 
     /**
@@ -193,19 +194,13 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
             findNavController().navigateUp()
         } else {
             try {
-                if (findNavController().backQueue.contains(findNavController().getBackStackEntry(R.id.flutter_fragment)) &&
-                    findNavController().backQueue.contains(
-                        findNavController().getBackStackEntry(
-                            R.id.wolf_upselling_start_fragment,
-                        ),
-                    )
-                ) {
-                    findNavController().navigate(
-                        CardNuovoStartFragmentDirections.backToFlutter("/wolf_podcast"),
-                    )
-                } else {
-                    findNavController().navigate(CardNuovoStartFragmentDirections.backToDashboard())
-                }
+                // getBackStackEntry throws IllegalArgumentException for a destination that is not
+                // in the back stack, so reaching the navigate below means both entries are there.
+                findNavController().getBackStackEntry(R.id.flutter_fragment)
+                findNavController().getBackStackEntry(R.id.wolf_upselling_start_fragment)
+                findNavController().navigate(
+                    CardNuovoStartFragmentDirections.backToFlutter("/wolf_podcast"),
+                )
             } catch (e: IllegalArgumentException) {
                 findNavController().navigate(CardNuovoStartFragmentDirections.backToDashboard())
             }
@@ -232,7 +227,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         binding?.showPinRow?.setVisible(inflate.flippable && !card.isBlockedOrWaitingPayment())
 
         val waitingPayment = card.isWaitingPayment()
-        binding?.waitingCardSection?.setVisible(waitingPayment)
+        binding?.waitingCardSection?.root?.setVisible(waitingPayment)
         if (waitingPayment) updateWaitingCardSectionUI(card)
 
         binding?.richiediCartaFisicaSection?.setVisible(card.couldRequirePhysical())
@@ -449,12 +444,12 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
      * refreshCard is requested as false.
      */
     private fun getCardInfo(refreshCard: Boolean?, isSwipeRefreshing: Boolean) {
-        if (!isSwipeRefreshing) viewModel.isLoading().postValue(refreshCard)
+        if (!isSwipeRefreshing) viewModel.isLoading.postValue(refreshCard)
         viewModel.getCardInfo(refreshCard ?: false)
     }
 
     private fun getCardPanAndCvv(visible: Boolean) {
-        viewModel.isLoading().postValue(true)
+        viewModel.isLoading.postValue(true)
         viewModel.getCardPanAndCvv(visible)
     }
 
@@ -479,10 +474,10 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         val type = runCatching { inflate.card.cardGraphic.toServiceType() }.getOrNull()
         findNavController().navigate(
             CardNuovoStartFragmentDirections.toActivateCardNuovoStartFragment(
-                idCard = inflate.card.id,
-                cardAssets = inflate.frontFile,
-                urlToRedirect = inflate.urlToEnable,
-                type?.value,
+                cardId = inflate.card.id,
+                imgFile = inflate.frontFile,
+                urlToActive = inflate.urlToEnable,
+                serviceName = type?.value,
             ),
         )
     }
@@ -493,9 +488,9 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
     ) {
         findNavController().navigate(
             CardNuovoStartFragmentDirections.toRequestPhysicalCardNavigation(
-                cardId = inflate.panPartiallyMasked,
-                hypeOptionsUrl = externalAuthLinks,
-                cardType = RequestCardNuovoStartFragmentExtraArgs(RequestCardType.WOLF_FREE_CARD),
+                maskedCardPan = inflate.panPartiallyMasked,
+                links = externalAuthLinks,
+                args = RequestCardNuovoStartFragmentExtraArgs(RequestCardType.WOLF_FREE_CARD),
             ),
         )
     }
@@ -506,9 +501,9 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
     ) {
         findNavController().navigate(
             CardNuovoStartFragmentDirections.toRequestPhysicalCardNavigation(
-                cardId = inflate.panPartiallyMasked,
-                hypeOptionsUrl = externalAuthLinks,
-                cardType = RequestCardNuovoStartFragmentExtraArgs(RequestCardType.HYPE),
+                maskedCardPan = inflate.panPartiallyMasked,
+                links = externalAuthLinks,
+                args = RequestCardNuovoStartFragmentExtraArgs(RequestCardType.HYPE),
             ),
         )
     }
@@ -586,7 +581,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
 
         // New card data clears the loaders and always starts with PAN and CVV hidden.
         viewModel.cardInfoLive.observe(viewLifecycleOwner) {
-            viewModel.isLoading().postValue(false)
+            viewModel.isLoading.postValue(false)
             loader(false)
             populateCard(it)
             isCardDataVisible = false
@@ -642,7 +637,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         }
 
         viewModel.pinLive.observe(viewLifecycleOwner) {
-            binding?.showPinRow?.right(HypeRow.Type.AMOUNT, pin = it)
+            binding?.showPinRow?.right(HypeRow.Type.AMOUNT, amount = it)
         }
 
         // Once tokenized is true, a later false result no longer moves the panel back to the add
@@ -658,7 +653,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         }
 
         viewModel.tokenizeGpayResultLive.observe(viewLifecycleOwner) {
-            viewModel.isLoading().postValue(false)
+            viewModel.isLoading.postValue(false)
             callGPayActivity(it)
         }
 
@@ -672,7 +667,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         }
 
         // Loading state is forwarded to the activity's loader.
-        viewModel.isLoading().observe(viewLifecycleOwner, mainViewModel::showLoader)
+        viewModel.isLoading.observe(viewLifecycleOwner, mainViewModel::showLoader)
 
         viewModel.liveActivateCardInfoFields.observe(viewLifecycleOwner) { infoContent ->
             OtherInfoDialog(infoContent)
@@ -686,7 +681,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
 
         viewModel.cardAdvantagesInfo.observe(viewLifecycleOwner, ::updateOtherCardsData)
 
-        viewModel.wolfCardBottomSheetDataLive.observe(viewLifecycleOwner, ::showWolfCardBottomSheet)
+        viewModel.wolfCardBottomSheetDataLive.observe(viewLifecycleOwner) { data -> data?.let(::showWolfCardBottomSheet) }
     }
 
     /**
@@ -780,7 +775,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
     }
 
     private fun tokenizeGPay() {
-        viewModel.isLoading().postValue(true)
+        viewModel.isLoading.postValue(true)
         viewModel.tokenizeGPay()
     }
 
@@ -797,7 +792,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         binding.textViewSubtitle.text = cms.subtitle
         cms.functionId?.let { functionId ->
             runCatching {
-                CardAdvantageType.valueOf(value = functionId).isWolfCardAdvantageType
+                CardAdvantageType.valueOf(value = functionId).isWolfCardAdvantageType()
             }.onSuccess { isWolfAdvantageType ->
                 binding.root.setOnClickListener {
                     if (isWolfAdvantageType) {
@@ -821,19 +816,13 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
     private fun updateWaitingCardSectionUI(card: CardNuovoStart) {
         when (card.cardGraphic) {
             CardGraphicType.NEXT_WOLF -> {
-                getVectorDrawableCompat(
-                    resources,
-                    R.drawable.carta_next_wolf,
-                )?.let { drawable ->
+                resources.getVectorDrawableCompat(R.drawable.carta_next_wolf)?.let { drawable ->
                     binding?.waitingCardSection?.waitingCardSectionImage?.setImageDrawable(drawable)
                 }
             }
 
             CardGraphicType.PREMIUM_WOLF -> {
-                getVectorDrawableCompat(
-                    resources,
-                    R.drawable.carta_premium_wolf,
-                )?.let { drawable ->
+                resources.getVectorDrawableCompat(R.drawable.carta_premium_wolf)?.let { drawable ->
                     binding?.waitingCardSection?.waitingCardSectionImage?.setImageDrawable(drawable)
                 }
             }
@@ -963,7 +952,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         }
 
         binding?.showPinRow?.let { row ->
-            row.right(HypeRow.Type.AMOUNT, pin = "*****")
+            row.right(HypeRow.Type.AMOUNT, amount = "*****")
             row.setOnClickListener {
                 viewModel.getCardPin()
             }
@@ -994,7 +983,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
 
         activity?.let { binding?.cardPager?.attachTo(it) }
 
-        binding?.cardPager?.setOnItemSelected(::onCardSelected)
+        binding?.cardPager?.onItemSelected = ::onCardSelected
 
         binding?.info?.setOnClickListener {
             findNavController().navigate(CardNuovoStartFragmentDirections.toCardPausedInfoFragment())

@@ -21,6 +21,6 @@ internal class CardNuovoStartFragmentGPayTokenizedLoaderAction(
         // Alphas are reset while hidden so that a later setVisible(true) shows them opaque.
         imageButton.alpha = 1f
         gLoader.alpha = 1f
-        fragment.animateToVisible(textView)
+        with(fragment) { textView.animateToVisible() }
     }
 }

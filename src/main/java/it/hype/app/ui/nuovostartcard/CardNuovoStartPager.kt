@@ -61,7 +61,7 @@ class CardNuovoStartPager @JvmOverloads constructor(
                     }
                 }
             }
-            override fun onPageScroll(currentPosition: MutableList<VisiblePageState>) {
+            override fun onPageScroll(currentPosition: List<VisiblePageState>) {
                 super.onPageScroll(currentPosition)
             }
         })

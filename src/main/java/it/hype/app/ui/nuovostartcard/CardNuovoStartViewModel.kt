@@ -166,21 +166,11 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
     private fun getHypeOpc(): HypeOPC? {
 
         var hypeOPc: HypeOPC? = null
+        // The wallet token lookup is read fresh every time; an error body becomes the exception.
         val result = HypeDataManager.get(
             path = "/wallet/cards/gpay/tavinfo",
-            modelType = EncCardInfo::class.java,
-            useBusinessProxy = false,
-            errorMapper = { response: ResponseBody? ->
-                try {
-                    // Error bodies are parsed as EncCardInfo too. A body that cannot be read or
-                    // parsed maps to null.
-                    val res = response!!.string()
-                    Gson().fromJson(res, EncCardInfo::class.java)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    null
-                }
-            }
+            clazz = EncCardInfo::class.java,
+            refresh = true
         )
 
         result.exception?.let {
@@ -232,7 +222,7 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
             // characters.
             if (pan != null) {
                 // The decrypted PAN is hex-encoded, two characters per digit
-                return hexToASCII(pan.take((response.body()?.panLength?.toInt() ?: 16) * 2))
+                return pan.take((response.body()?.panLength?.toInt() ?: 16) * 2).hexToASCII()
             }
         }
         // An unsuccessful response and a failed decryption both end here, so callers see an empty
@@ -268,7 +258,7 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
      */
     private suspend fun isWolfAdvantageAvailable(): Boolean {
         val checkServices = availableServiceRepository.checkServices(arrayOf(EnumAvailableServices.WOLF))
-        val wolfServiceStatus = wolfRepository.getWolfServiceDetails(skipAuth = true).status
+        val wolfServiceStatus = wolfRepository.getWolfServiceDetails().status
         return checkServices && wolfServiceStatus != WolfServiceStatus.SUSPENDED
     }
 
@@ -457,7 +447,7 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
         // stops the flow, and a sheet type already marked as seen is not shown again.
         val wolfCard = cardsToInflate.getWolfCard() ?: return
         runCatching {
-            cardsToInflate.getWolfCardBottomSheetType(wolfCard.card)
+            getWolfCardBottomSheetType(cardsToInflate, wolfCard.card)
         }.onFailure { Timber.e(it) }
             .onSuccess { wolfCardBottomSheetType ->
             viewModelScope.launch {
@@ -467,10 +457,10 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
 
                 runCatching {
                     WolfCardBottomSheetData(
-                        wolfCardBottomSheetType = wolfCardBottomSheetType,
+                        type = wolfCardBottomSheetType,
                         cardGraphic = wolfCard.card.cardGraphic,
                         shippingPrice = wolfCard.card.shippingPrice,
-                        panMasked = when (wolfCardBottomSheetType) {
+                        panPartiallyMasked = when (wolfCardBottomSheetType) {
                             WolfCardBottomSheetType.USER_NOT_PAID_FREE_CARD -> {
                                 // first throws if no card has couldRequireFreeCard. The
                                 // runCatching around it logs that and posts no data.
@@ -496,29 +486,29 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
             when {
                 userLevel.isNotPremium() && !userLevel.isNext() && !isBusinessFlavor() -> {
                     ExternalAuthLinks(
-                        upgradeLink = "https://www.app.example/auth-inject",
-                        contentIdentifier = "landing-upgrade",
-                        callbackUrl = "https://app.example/signup/thanks"
+                        link = "https://www.app.example/auth-inject",
+                        landingUrl = "landing-upgrade",
+                        returnUrl = "https://app.example/signup/thanks"
                     )
                 }
                 userLevel.isNext() && !isBusinessFlavor() -> {
                     ExternalAuthLinks(
-                        upgradeLink = "https://www.app.example/auth-inject",
-                        contentIdentifier = "upgrade-premium",
-                        callbackUrl = "https://app.example/signup/thanks"
+                        link = "https://www.app.example/auth-inject",
+                        landingUrl = "upgrade-premium",
+                        returnUrl = "https://app.example/signup/thanks"
                     )
                 }
                 else -> ExternalAuthLinks(
-                    upgradeLink = "",
-                    contentIdentifier = "",
-                    callbackUrl = ""
+                    link = "",
+                    landingUrl = "",
+                    returnUrl = ""
                 )
             }
         } else {
             ExternalAuthLinks(
-                upgradeLink = authUrl,
-                contentIdentifier = tag,
-                callbackUrl = thanksUrl
+                link = authUrl,
+                landingUrl = tag,
+                returnUrl = thanksUrl
             )
         }
     }
@@ -593,7 +583,7 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
             }
             else
             {
-                val profile = DataStorage.getUserProfile()
+                val profile = DataStorage.userProfile
                 if(profile==null)  {
                     tokenizeGpayResultLive.postValue(null)
                     return@launch

@@ -19,13 +19,13 @@ class CardNuovoStartViewModelGetCardInfo1(
             viewModel.cardInfoLive.postValue(
                 cardList?.map { cardVO ->
                     CardToInflate(
-                        cardInfo = cardVO,
-                        frontImage = viewModel.getCardImage(
+                        card = cardVO,
+                        frontFile = viewModel.getCardImage(
                             CardImage(
                                 cardVO.graphicImage, cardVO.cardGraphic, isfront = true
                             )
                         ),
-                        backImage = viewModel.getCardImage(
+                        backFile = viewModel.getCardImage(
                             CardImage(
                                 cardVO.graphicImageBack, cardVO.cardGraphic, isfront = false
                             )
@@ -44,7 +44,7 @@ class CardNuovoStartViewModelGetCardInfo1(
 
             val cards = response.body().orEmpty().toMutableList()
             cardList = cards
-            viewModel.isUpgradeToNext = isUpgradeToNext(cards)
+            viewModel.isUpgradeToNext = cards.isUpgradeToNext()
 
             viewModel.cardInfoLive.postValue(
                 cards.map { cardVO ->
@@ -63,16 +63,16 @@ class CardNuovoStartViewModelGetCardInfo1(
                     )
 
                     // Shipping price is only fetched for cards waiting for payment
-                    if (isWaitingPayment(cardVO)) {
+                    if (cardVO.isWaitingPayment()) {
                         viewModel.getWaitingCardShippingPrice(cardVO)?.let { price ->
                             cardVO.shippingPrice = price
                         }
                     }
 
                     CardToInflate(
-                        cardInfo = cardVO,
-                        frontImage = frontImage,
-                        backImage = backImage
+                        card = cardVO,
+                        frontFile = frontImage,
+                        backFile = backImage
                     )
                 })
         }

@@ -24,10 +24,10 @@ class CardNuovoStartViewModelGetCardPanAndCvv1(
                     if (cvvCall.isSuccessful) {
                         // The CVV comes back hex encoded; its length defaults to 3 characters
                         val decryptedCvv = RsaUtil.tripleDESDecrypt(
-                            keyUserPrivate = RsaUtil.loadPrivateKey(privateKey),
-                            encryptedKey = cvvCall.body()
+                            privateKey = RsaUtil.loadPrivateKey(privateKey),
+                            encryptKey = cvvCall.body()
                                 ?.encryptKey ?: "",
-                            encryptedData = cvvCall.body()?.encryptCvv ?: ""
+                            encryptText = cvvCall.body()?.encryptCvv ?: ""
                         )?.take(
                             (cvvCall.body()?.cvvLength?.toInt() ?: 3) * 2
                         )?.hexToASCII()

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
 import it.hype.app.databinding.CheckRowH66Binding
@@ -93,7 +93,7 @@ class VerifyCardShippingAddressFragment : Fragment(),
 
     private fun setSelectedInsertedAddress(fragment: VerifyCardShippingAddressFragment) {
         lifecycleScope.launch {
-            val isAnotherAddressChecked = getBinding()?.insertedAddress?.check?.isChecked ?: false
+            val isAnotherAddressChecked = binding?.insertedAddress?.check?.isChecked ?: false
 
             adapterCheckFlow.emit(isAnotherAddressChecked)
         }
@@ -106,7 +106,7 @@ class VerifyCardShippingAddressFragment : Fragment(),
     private fun setSelectedSuggestedAddress(fragment: VerifyCardShippingAddressFragment, item: Any) {
         // Suggestions and the inserted address act as one radio group; selecting a suggestion
         // clears the inserted one.
-        getBinding()?.insertedAddress?.check?.isChecked = false
+        binding?.insertedAddress?.check?.isChecked = false
         item as AddressDto
 
         val selectedAddressType = item.type
@@ -133,7 +133,7 @@ class VerifyCardShippingAddressFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.hypeappbar?.setNavigationOnClickListener {
+        binding?.hypeappbar?.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -147,25 +147,25 @@ class VerifyCardShippingAddressFragment : Fragment(),
         // Null parts are printed as "null"; the same format is used for the suggestion rows.
         val fullAddress = "$addressText, $cap, $city, $province."
 
-        getBinding()?.insertedAddress?.text?.text = fullAddress
-        getBinding()?.insertedAddress?.element?.setOnClickListener {
-            if (getBinding()?.insertedAddress?.check?.isChecked == true) return@setOnClickListener
+        binding?.insertedAddress?.text?.text = fullAddress
+        binding?.insertedAddress?.element?.setOnClickListener {
+            if (binding?.insertedAddress?.check?.isChecked == true) return@setOnClickListener
 
-            getBinding()?.insertedAddress?.check?.isChecked = true
+            binding?.insertedAddress?.check?.isChecked = true
             setSelectedInsertedAddress(this@VerifyCardShippingAddressFragment)
         }
-        getBinding()?.insertedAddress?.check?.setOnClickListener {
-            if (getBinding()?.insertedAddress?.check?.isChecked == false) return@setOnClickListener
+        binding?.insertedAddress?.check?.setOnClickListener {
+            if (binding?.insertedAddress?.check?.isChecked == false) return@setOnClickListener
 
             setSelectedInsertedAddress(this@VerifyCardShippingAddressFragment)
         }
 
-        getBinding()?.suggestedAddress?.adapter = adapter
+        binding?.suggestedAddress?.adapter = adapter
         adapter.updateData(args.suggestedAddress.toList())
 
-        getBinding()?.saveAddress?.setOnClickListener {
+        binding?.saveAddress?.setOnClickListener {
             // Saving does nothing until an address has been selected.
-            val selectedAddresss = requestCardViewModel.getSelectedAddress() ?: return@setOnClickListener
+            val selectedAddresss = requestCardViewModel.selectedAddress ?: return@setOnClickListener
 
             // This check comes before the premium one, so a premium user who came from upselling
             // still gets the shipping price from the extra args, which must be present.
@@ -174,22 +174,19 @@ class VerifyCardShippingAddressFragment : Fragment(),
                     VerifyCardShippingAddressFragmentDirections
                         .toSummaryRequestCardNuovoStartFragment(
                             maskedCardPan = args.maskedCardPan,
-                            selectedAddress = selectedAddresss,
-                            shippingPrice = requestCardViewModel.getRequestCardExtraArgs()?.cardNuovoStartShippingPrice!!
+                            address = selectedAddresss,
+                            shippingPrice = requestCardViewModel.requestCardExtraArgs?.cardNuovoStartShippingPrice!!
                         )
                 )
-            } else if (requestCardViewModel.isPremiumUser) {
+            } else if (requestCardViewModel.isPremiumUser()) {
                 // Premium users skip plan selection and go to the summary with an empty type and
                 // no price.
                 findNavController().navigate(
                     RequestCardNuovoStartFragmentDirections
                         .toSummaryRequestCardNuovoStartFragment(
                             maskedCardPan = args.maskedCardPan,
-                            selectedAddress = selectedAddresss,
-                            shippingPrice = CardNuovoStartShippingPrice(
-                                type = "",
-                                price = null
-                            )
+                            address = selectedAddresss,
+                            shippingPrice = CardNuovoStartShippingPrice()
                         )
                 )
             } else {
@@ -197,8 +194,8 @@ class VerifyCardShippingAddressFragment : Fragment(),
                     VerifyCardShippingAddressFragmentDirections
                         .toSelectionRequest(
                             maskedCardPan = args.maskedCardPan,
-                            selectedAddress = selectedAddresss,
-                            upgradeUrls = args.upgradeUrls
+                            address = selectedAddresss,
+                            links = args.upgradeUrls
                         )
                 )
             }

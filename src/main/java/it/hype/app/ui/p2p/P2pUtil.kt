@@ -10,10 +10,10 @@ import it.hype.core.model.vo.p2p.isHypeBusiness
  */
 fun SuperContact.listBizHypeAlias(): List<HypeAlias> {
     val hyperAlias = hyper?.phoneNumber.orEmpty() + hyper?.email.orEmpty()
-    return hyperAlias.filter { it.isHypeBusiness }
+    return hyperAlias.filter { it.isHypeBusiness() }
 }
 
 fun SuperContact.listConsumerHypeAlias(): List<HypeAlias> {
     val hyperAlias = hyper?.phoneNumber.orEmpty() + hyper?.email.orEmpty()
-    return hyperAlias.filter { it.isHype }
+    return hyperAlias.filter { it.isHype() }
 }

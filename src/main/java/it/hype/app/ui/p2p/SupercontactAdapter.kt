@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import it.hype.app.R
 import it.hype.app.adapters.FooAdapter
+import it.hype.app.util.MutableSortList
 import it.hype.app.util.SortedList
 import it.hype.core.generics.hypeLocale
 import it.hype.core.model.vo.p2p.SuperContact
@@ -25,7 +26,7 @@ class SupercontactAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
     var isLoading: Boolean = false
     var currentPage: Int? = -1
 
-    private val cells = SortedList<Cell>()
+    private val cells = MutableSortList<Cell>()
 
     private val sectionsMap: MutableMap<Int, SectionCell> = mutableMapOf()
 
@@ -76,7 +77,7 @@ class SupercontactAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
      */
     fun addAll(list: List<Cell>) {
         cells.clear()
-        cells.addSorted(list)
+        cells.addAll(list, true)
         notifyDataSetChanged()
     }
 
@@ -237,7 +238,7 @@ class SupercontactAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
 
     fun updateList(list: List<Cell>) {
         val index = cells.size - 1
-        cells.addSorted(index, list)
+        cells.addAll(index, list, true)
         notifyItemRangeInserted(index, list.size)
     }
 

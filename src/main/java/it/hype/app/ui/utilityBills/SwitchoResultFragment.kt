@@ -2,7 +2,7 @@ package it.hype.app.ui.utilityBills
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.util.ResultFragment
 import it.hype.app.util.ResultType

@@ -203,7 +203,7 @@ class CompileBollettinoFragment : Fragment(),
         // The list is hidden when the result is null or empty. A null result leaves the adapter's
         // old rows in place.
         liveSearchBolletino.observe(viewLifecycleOwner) {
-            entiListView?.setVisible(isNotNullNorEmpty(it))
+            entiListView?.setVisible(it.isNotNullNorEmpty())
             it?.let { entita -> mAdapter.updateData(entita) }
         }
         liveContoCorrenteError.observe(viewLifecycleOwner) {
@@ -341,7 +341,7 @@ class CompileBollettinoFragment : Fragment(),
                             context
                         ), null, R.drawable.circle_spyro_alpha_20
                     )
-                    setAction {
+                    action = {
                         if (isHuaweiFlavor()) {
                             requestCameraPermission.launch(Manifest.permission.CAMERA)
                         } else {

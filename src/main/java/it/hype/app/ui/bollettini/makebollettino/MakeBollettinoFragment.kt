@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.components.views.hypetextfield.DateHypeInputField
 import it.hype.app.components.views.hypetextfield.HypeCurrencyOutputField

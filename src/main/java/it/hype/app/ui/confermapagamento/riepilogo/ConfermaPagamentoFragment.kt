@@ -55,10 +55,10 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
 
     private val adapterR by lazy {
         GenericHypeAdapter.createGenericAdapter()
-            .register<Any>(R.layout.conferma_pagamento_row, AuthorizationRow::class.java) { data, injector ->
+            .register(R.layout.conferma_pagamento_row, AuthorizationRow::class.java) { data, injector ->
                 injector.with(R.id.row) { item: HypeDetailRow ->
-                    item.setTitle((data as AuthorizationRow).title)
-                    item.right(HypeDetailRow.Type.STANDARD, right = (data as AuthorizationRow).value)
+                    item.title = (data as AuthorizationRow).title
+                    item.right(HypeDetailRow.Type.STANDARD, text = (data as AuthorizationRow).value)
                 }
             }
     }

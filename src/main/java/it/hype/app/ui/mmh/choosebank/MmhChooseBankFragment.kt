@@ -30,17 +30,17 @@ class MmhChooseBankFragment : Fragment() {
     private val viewModel: MmhChooseBankViewModel by viewModels()
     private val controller = GenericHypeAdapter.create<BankRow>()
         .register(R.layout.menu_list_type_row, Bank::class.java, { bRow, injector ->
-            injector.findViewById<HypeRow?>(R.id.element)?.apply {
+            injector.findViewById<HypeRow>(R.id.element)?.apply {
                 // This binder is registered only for Bank, so the row is always a Bank here.
                 val bank = (bRow as Bank)
-                setTitle(bank.title)
+                title = bank.title
                 val imgUrl = bank.imgUrl
                 val defaultImg = getHypeDrawable(bank.imgCode, R.color.spyro_blue)
 
                 left(
                     drawable = defaultImg,
-                    backgroundFallbackRes = R.drawable.circle_spyro_alpha_20,
-                    url = imgUrl,
+                    background = R.drawable.circle_spyro_alpha_20,
+                    imageURL = imgUrl,
                 )
 
                 setOnClickListener {
@@ -61,13 +61,13 @@ class MmhChooseBankFragment : Fragment() {
                             // disclaimer and goes straight to profiles.
                             val direction = when(bank.availability) {
                                 /**Bank supports AIS and PIS*/
-                                AisAvailability.AIS_PIS -> MmhChooseBankFragmentDirections.toMmhProfilesFragment(serviceCode=bank.services.getServiceCodeOrNull(), showOnlyPIS = bank.id.toString())
+                                AisAvailability.AIS_PIS -> MmhChooseBankFragmentDirections.toMmhProfilesFragment(serviceId = bank.services.getServiceCodeOrNull(), bankId = bank.id.toString())
                                 /**Bank supports AIS*/
-                                AisAvailability.AIS -> MmhChooseBankFragmentDirections.toMmhDisclaimer(navigate = "PIS_INACTIVE_NEWIDENTITY", showOnlyPIS = bank.id.toString(), serviceCode = bank.services.getServiceCodeOrNull())
+                                AisAvailability.AIS -> MmhChooseBankFragmentDirections.toMmhDisclaimer(disclaimerId = "PIS_INACTIVE_NEWIDENTITY", bankId = bank.id.toString(), serviceId = bank.services.getServiceCodeOrNull())
                                 /**Bank supports PIS*/
                                 AisAvailability.PIS,
                                 /**Bank don't supports MMH*/
-                                AisAvailability.NONE -> MmhChooseBankFragmentDirections.toMmhDisclaimer(navigate = "AIS_INACTIVE_NEWIDENTITY", showOnlyPIS = bank.id.toString(), serviceCode = bank.services.getServiceCodeOrNull())
+                                AisAvailability.NONE -> MmhChooseBankFragmentDirections.toMmhDisclaimer(disclaimerId = "AIS_INACTIVE_NEWIDENTITY", bankId = bank.id.toString(), serviceId = bank.services.getServiceCodeOrNull())
                             }
                             findNavController().navigate(direction)
                         }
@@ -76,11 +76,11 @@ class MmhChooseBankFragment : Fragment() {
             }
         })
         .register(R.layout.menu_list_type_row, OtherBank::class.java){ _, injector ->
-            injector.findViewById<HypeRow?>(R.id.element)?.apply {
-                setTitle(getString(R.string.other_banks))
+            injector.findViewById<HypeRow>(R.id.element)?.apply {
+                title = getString(R.string.other_banks)
                 left(
                     drawable = getHypeDrawable("e913", R.color.spyro_blue),
-                    backgroundFallbackRes = R.drawable.circle_spyro_alpha_20,
+                    background = R.drawable.circle_spyro_alpha_20,
                 )
                 setOnClickListener {
                     // Reopens this same screen with showOther = true, which loads and titles the
@@ -128,7 +128,7 @@ class MmhChooseBankFragment : Fragment() {
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
-            getToolbarTitle()?.text = getString(if (args.showOther) R.string.other_banks else R.string.choose_bank)
+            toolbarTitle?.text = getString(if (args.showOther) R.string.other_banks else R.string.choose_bank)
         }
     }
 

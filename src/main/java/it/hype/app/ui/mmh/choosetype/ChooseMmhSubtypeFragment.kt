@@ -26,15 +26,15 @@ class ChooseMmhSubtypeFragment : Fragment() {
 
     private var binding: FragmentMmhChooseSubtypeBinding? = null
     private val args: ChooseMmhSubtypeFragmentArgs by navArgs()
-    private val controller: GenericHypeAdapter<BankRow> = GenericHypeAdapter.create()
+    private val controller: GenericHypeAdapter<BankRow> = GenericHypeAdapter.create<BankRow>()
         .register(R.layout.menu_list_type_row, BankRow.Bank::class.java) { bRow, injector ->
             injector.findViewById<HypeRow>(R.id.element)?.let {
                 val bank = bRow as BankRow.Bank
                 it.title = bank.title
                 it.left(
-                    icon = bank.imgCode.getHypeDrawable(R.color.spyro_blue),
-                    iconBackground = R.drawable.circle_spyro_alpha_20,
-                    iconUrl = bank.imgUrl
+                    drawable = bank.imgCode.getHypeDrawable(R.color.spyro_blue),
+                    background = R.drawable.circle_spyro_alpha_20,
+                    imageURL = bank.imgUrl
                 )
                 it.setOnClickListener {
                     HypeMixPanel.track("MMH_SELEZIONA_BANCA", mapOf("banca" to bank.title))
@@ -57,8 +57,8 @@ class ChooseMmhSubtypeFragment : Fragment() {
             injector.findViewById<HypeRow>(R.id.element)?.let {
                 it.title = getString(R.string.other_banks)
                 it.left(
-                    icon = "e913".getHypeDrawable(R.color.spyro_blue),
-                    iconBackground = R.drawable.circle_spyro_alpha_20,
+                    drawable = "e913".getHypeDrawable(R.color.spyro_blue),
+                    background = R.drawable.circle_spyro_alpha_20,
                 )
                 // Leaves this list through the choose-bank fragment's self action, passing true.
                 it.setOnClickListener {

@@ -37,16 +37,16 @@ class MmhProfilesController(
                         // A row of the wrong type falls back to an empty title and the default
                         // icon and colours.
                         val row = bRow as? MmhConsensiRow.IconRow
-                        setTitle(row?.title.orEmpty())
-                        setSubtitle(row?.subtitle)
+                        title = row?.title.orEmpty()
+                        subtitle = row?.subtitle
                         left(
                             getHypeDrawable(
-                                icon = row?.icon ?: "e913",
-                                iconColor = row?.iconColor?.parseHexColor() ?: "00A5FF",
+                                row?.icon ?: "e913",
+                                row?.iconColor?.parseHexColor() ?: "#00A5FF",
                             ),
-                            iconCircle = getHypeDrawable(
-                                iconBorder = R.drawable.circle_spyro_alpha_20,
-                                iconColor = row?.iconBackground?.parseHexColor() ?: "#F5F4F7",
+                            backgroundDrawable = getHypeDrawable(
+                                R.drawable.circle_spyro_alpha_20,
+                                row?.iconBackground?.parseHexColor() ?: "#F5F4F7",
                             ),
                         )
                         right(HypeRow.Type.NONE)
@@ -155,3 +155,8 @@ class MmhProfilesController(
         adapter.notifyDataSetChanged()
     }
 }
+
+/**
+ * Colours come from the backend with or without the leading '#'; Color.parseColor wants it.
+ */
+private fun String.parseHexColor(): String = if (startsWith("#")) this else "#$this"

@@ -74,7 +74,7 @@ class MmhProfilesFragment : Fragment() {
         if (args.renewal)
             args.url?.let(viewModel::getRenewalConsents)
         else
-            args.bankId?.let { viewModel.getProfiles(bankId = it, serviceId = args.serviceId) }
+            args.bankId?.let { viewModel.getProfiles(bankId = it, profileId = args.serviceId) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,9 +98,9 @@ class MmhProfilesFragment : Fragment() {
                 HypeMixPanel.track("MMH_TEC")
                 findNavController().navigate(
                     MmhProfilesFragmentDirections.toMmhWebView(
-                        url = redirectUrl,
-                        title = redirectTitle,
-                        isRenewal = args.renewal
+                        rederictUrl = redirectUrl,
+                        bankProfileId = redirectTitle,
+                        rinnovo = args.renewal
                     )
                 )
                 // Reset after navigating so the observer does not navigate again when it is

@@ -71,10 +71,7 @@ class MmhProfilesViewModel : ViewModel(),
     fun getProfiles(bankId: String, profileId: String? = null) {
         viewModelScope.launch {
             loading.value = true
-            val response = repo.getProfiles(
-                bankId = bankId,
-                profileId = profileId
-            )
+            val response = repo.getProfiles(bankId, profileId)
             if (response.isSuccess()) {
                 header.value = ConsensiHeader(
                     response.data?.title ?: "",
@@ -85,7 +82,7 @@ class MmhProfilesViewModel : ViewModel(),
                     }?.description,
                     response.data?.right
                 )
-                data.value = response.data.convert()
+                data.value = convert(response.data)
                 linkPair = response.data?.let { Pair(it.href, it.bankProfileId) } ?: Pair("", "")
                 // With no data, the stored validity is overwritten with an empty string rather
                 // than kept.
@@ -109,7 +106,7 @@ class MmhProfilesViewModel : ViewModel(),
                     }?.description,
                     response.data?.right
                 )
-                data.value = response.data.convert()
+                data.value = convert(response.data)
                 linkPair = response.data?.let { Pair(it.href, it.bankProfileId) } ?: Pair("", "")
                 mmhBankConsentsValidUntil = response.data?.validUntil ?: ""
             } else {

@@ -26,19 +26,19 @@ class MmhDisclaimer: Fragment() {
 
         // "AIS_INACTIVE_NEWIDENTITY" passes a bank error, and accepting it returns to bank choice.
         // Any other id goes on to profiles with bankId and serviceId.
-        val genericDisclaimerPage = GenericDisclaimerPage.getInstance(disclaimer = disclaimer, referent = "",
-            bankError = if (args.disclaimerId == "AIS_INACTIVE_NEWIDENTITY") "MMH_BANCA_NON_DISPONIBILE" else null, 
-            disclaimerAccepted = {
-                // Navigates with the disclaimer page's own NavController (lambda receiver)
-                findNavController().navigate(if (args.disclaimerId == "AIS_INACTIVE_NEWIDENTITY") {
+        val genericDisclaimerPage = GenericDisclaimerPage.getInstance(page = disclaimer,
+            tag = if (args.disclaimerId == "AIS_INACTIVE_NEWIDENTITY") "MMH_BANCA_NON_DISPONIBILE" else null,
+            customAction = { page ->
+                // Navigates with the disclaimer page's own NavController
+                page.findNavController().navigate(if (args.disclaimerId == "AIS_INACTIVE_NEWIDENTITY") {
                     MmhDisclaimerDirections.backToMmhChooseBankFragment()
                 } else {
                     MmhDisclaimerDirections.toMmhProfilesFragment(
                         bankId = args.bankId, serviceId = args.serviceId
                     )
                 })
-            }, backToDashboard = {
-               findNavController().navigateUp()
+            }, navigationAction = { page ->
+               page.findNavController().navigateUp()
             }
         )
 

@@ -46,7 +46,7 @@ class MmhFaqDialog : DialogFragment() {
         binding?.recycler?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recycler?.adapter = controller.adapter
         viewModel.loading.observe(viewLifecycleOwner, mainViewModel::showLoader)
-        viewModel.title.observe(viewLifecycleOwner) { binding?.hypeappbar?.setTitle(it) }
+        viewModel.title.observe(viewLifecycleOwner) { binding?.hypeappbar?.title = it }
         viewModel.faqData.observe(viewLifecycleOwner) { controller.setData(it) }
         viewModel.error.observe(viewLifecycleOwner) {
             showToast(it, Toast.LENGTH_LONG)

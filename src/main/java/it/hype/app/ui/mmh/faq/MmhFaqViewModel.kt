@@ -29,7 +29,7 @@ class MmhFaqViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
 
-            val response = repo.getCmsJson<InfoContent>(url)
+            val response = repo.getCmsJson(url)
 
             if (response.isSuccess()) {
                 faqData.value = InfoContentViewBean(response.data!!)

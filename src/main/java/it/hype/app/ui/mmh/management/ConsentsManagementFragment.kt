@@ -29,7 +29,7 @@ class ConsentsManagementFragment : Fragment(), ViewBindingHolder<FragmentConsent
     private var pagerAdapter: ConsentsManagementPagerAdapter? = null
 
     private fun bindObservable() {
-        viewModel.linkedBanks
+        viewModel.getLinkedBanks()
         binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
         // The loader lives on the activity-scoped model, so it is shown by the host activity.
         viewModel.loader.observe(viewLifecycleOwner) { mainViewModel.showLoader(it) }
@@ -70,9 +70,9 @@ class ConsentsManagementFragment : Fragment(), ViewBindingHolder<FragmentConsent
         viewModel.disclaimer.observe(viewLifecycleOwner) {
             it?.let {
                 val disclaimer = GenericDisclaimerPage.getInstance(
-                    disclaimerPage = it,
-                    showCloseButton = true,
-                    onClickListenerMapped = {
+                    page = it,
+                    closable = true,
+                    customAction = {
                         findNavController().popBackStack()
                     }
                 )

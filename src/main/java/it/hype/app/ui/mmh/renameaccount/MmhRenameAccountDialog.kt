@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import it.hype.app.R
 import it.hype.app.databinding.DialogRenameAccountBinding
@@ -66,7 +66,7 @@ class MmhRenameAccountDialog : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
         binding?.newName?.run {
-            setInput(args.oldName)
+            input = args.oldName
             onAfterTextChanged {
                 // Enabled only for a changed, non-blank name: "   " or the unchanged old name keep
                 // it disabled.

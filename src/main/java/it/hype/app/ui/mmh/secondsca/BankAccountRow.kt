@@ -32,29 +32,26 @@ abstract class BankAccountRow :
             var isSelected = false
 
             val left = Left(
-                background = "#335A75FF",
-                foreground = "#5A75FF",
-                icon = "e913",
-                image = bankAccount.bankImgUrl
+                backgroundColor = "#335A75FF",
+                foregroundColor = "#5A75FF",
+                value = "e913",
+                imageUrl = bankAccount.bankImgUrl
             )
-            val leftSelected = LeftView(iconDrawableRes = R.drawable.circle_check_spyro)
+            val leftSelected = LeftView(resource = R.drawable.circle_check_spyro)
 
             with(MenuListTypeRowBinding.bind(itemView).element) {
                 right(type = HypeRow.Type.NONE)
                 // Falls back to the raw value when no formatted IBAN is available.
                 title = bankAccount.formattedIban ?: bankAccount.value
-                left(item = left)
+                left(left)
                 setOnClickListener {
                     if (!isSelected) {
                         // Selected rows show the check icon in place of the bank logo; deselecting
                         // restores the logo.
-                        left(
-                            item = leftSelected,
-                            position = 0
-                        )
+                        left(leftSelected, 0)
                         bankAccountClick(bankAccount, true)
                     } else {
-                        left(item = left)
+                        left(left)
                         bankAccountClick(bankAccount, false)
                     }
                     // Flipped after the callback, so each click alternates between reporting true

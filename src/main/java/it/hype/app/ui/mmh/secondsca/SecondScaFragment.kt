@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.databinding.Fragment2ScaBinding
 import it.hype.app.ui.main.MainActivity
@@ -36,15 +36,15 @@ class SecondScaFragment : Fragment() {
         viewModel.loading.observe(viewLifecycleOwner, (activity as MainActivity)::showLoader)
 
         viewModel.bankAccountsFromProfile.observe(viewLifecycleOwner) { profile ->
-            binding?.hypeappbar?.title = profile.title
-            binding?.header?.text = profile.header?.fromHtml()
-            binding?.footer?.text = profile.footer?.fromHtml()
-            controller.setData(profile.accounts)
+            binding?.hypeappbar?.title = profile?.title
+            binding?.header?.text = profile?.header?.fromHtml()
+            binding?.footer?.text = profile?.footer?.fromHtml()
+            controller.setData(profile?.accounts)
         }
 
         viewModel.redirectUrl.observe(viewLifecycleOwner) { url ->
             findNavController().navigate(
-                SecondScaFragmentDirections.toMmhWebView(url, "")
+                SecondScaFragmentDirections.toMmhWebView(url.orEmpty(), "")
             )
         }
 
@@ -88,7 +88,7 @@ class SecondScaFragment : Fragment() {
         viewModelObserver()
         binding?.recycler?.setController(controller)
         binding?.button?.setOnClickListener {
-            viewModel.secondEnrollment(args.bankProfileId, controller.selected)
+            viewModel.secondEnrollment(args.bankProfileId, controller.getSelected())
         }
     }
 }

@@ -65,10 +65,10 @@ class MmhWtFragment : Fragment() {
         // Skipping all slides goes on to bank choice, while closing navigates back.
         val fragment = GenericWalkThroughFragment.fromWtBean(
             activity = activity as AppCompatActivity,
-            slides = wt,
-            skipAllCallback = { goToChooseBank() },
-            showCloseButton = true,
-            closeCallback = { closeWt() }
+            list = wt,
+            onAction = { goToChooseBank() },
+            skipVisible = true,
+            cancelWt = { closeWt() }
         )
 
         // The transaction runs on the activity's fragment manager, targeting this fragment's view

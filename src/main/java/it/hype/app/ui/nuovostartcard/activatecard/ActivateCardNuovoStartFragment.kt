@@ -54,7 +54,7 @@ class ActivateCardNuovoStartFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeappbar?.let {
-            it.setTitle(getString(R.string.attiva_carta_string))
+            it.title = getString(R.string.attiva_carta_string)
             it.setNavigationOnClickListener { findNavController().navigateUp() }
         }
 

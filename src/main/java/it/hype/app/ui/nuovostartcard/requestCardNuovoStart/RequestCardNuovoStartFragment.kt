@@ -47,10 +47,10 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
         viewModel.liveLoading.observe(viewLifecycleOwner, mainViewModel::showLoader)
         // Any emission leads to the failure result screen. The emitted value is not read.
         viewModel.liveError.observe(viewLifecycleOwner) { isSuccess ->
-            getAddressResultStrings(requireContext(), false).let { (title, body) ->
+            requireContext().getAddressResultStrings(false).let { (title, body) ->
                 findNavController().navigate(
                     AddressFragmentDirections.toResult(
-                        resultType = ResultType.get(false),
+                        type = ResultType.get(false),
                         title = title,
                         body = body
                     )
@@ -78,31 +78,32 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
 
         // The province always comes from the first city for the CAP. An empty list leaves both
         // fields set with null.
-        viewModel.liveCities.observe(viewLifecycleOwner) { cities ->
-            binding?.provincia?.setText(cities.getOrNull(0)?.countryDescription?.capitalizeAllWords())
+        viewModel.liveCities.observe(viewLifecycleOwner) { citiesOrNull ->
+            val cities = citiesOrNull.orEmpty()
+            binding?.provincia?.text = cities.getOrNull(0)?.countryDescription?.capitalizeAllWords()
             // When a CAP maps to several cities, the first is prefilled and tapping the field
             // opens a picker over all of them.
             if (cities.size > 1) {
-                binding?.citta?.setText(cities.getOrNull(0)?.city?.capitalizeAllWords())
+                binding?.citta?.text = cities.getOrNull(0)?.city?.capitalizeAllWords()
                 binding?.citta?.setOnClickListener {
                     val dialog = HypeBottomSheet(
                         requireContext(), cities.map { city ->
                             BottomItem(
-                                titleText = city.city?.capitalizeAllWords() ?: "",
-                                onClicked = { binding?.citta?.setText(city.city?.capitalizeAllWords()) })
+                                title = city.city?.capitalizeAllWords() ?: "",
+                                action = { binding?.citta?.text = city.city?.capitalizeAllWords() })
                         })
                     dialog.showBottomSheetDialog()
                 }
             } else {
-                binding?.citta?.setText(cities.getOrNull(0)?.city?.capitalizeAllWords())
+                binding?.citta?.text = cities.getOrNull(0)?.city?.capitalizeAllWords()
             }
         }
 
         viewModel.liveSave.observe(viewLifecycleOwner) { isSucces ->
-            getAddressResultStrings(requireContext(), isSucces).let { (title, body) ->
+            requireContext().getAddressResultStrings(isSucces).let { (title, body) ->
                 findNavController().navigate(
                     RequestCardNuovoStartFragmentDirections.toResult(
-                        resultType = ResultType.get(isSucces),
+                        type = ResultType.get(isSucces),
                         title = title,
                         body = body
                     )
@@ -112,11 +113,10 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
 
         // The title reads "address, cap, city". A null part shows as the text "null".
         viewModel.liveSpedAddress.observe(viewLifecycleOwner, {
-            binding?.spedAddress?.setTitle(
+            binding?.spedAddress?.title =
                 "${
                     it.address?.capitalizeAllWords()
                 }, ${it.cap}, ${it.city?.capitalize()}"
-            )
         })
 
         // Null selections are ignored. The checks run in order, and the first match decides the
@@ -136,7 +136,7 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
                 return@observe
             }
 
-            val userIsPremium = viewModel.isPremiumUser
+            val userIsPremium = viewModel.isPremiumUser()
 
             // Premium users and Wolf free-card users skip the shipping-option selection. They
             // reach the summary with an empty-valued shipping price.
@@ -193,10 +193,10 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
             ::setupCheckBoxes
         )
         viewModel.liveStateAddress.observe(viewLifecycleOwner) { address ->
-            binding?.citta?.setText(address.city)
-            binding?.provincia?.setText(address.province)
-            binding?.cap?.setInput(address.cap)
-            binding?.altroText?.setInput(address.additionalInfo)
+            binding?.citta?.text = address.city
+            binding?.provincia?.text = address.province
+            binding?.cap?.input = address.cap
+            binding?.altroText?.input = address.additionalInfo
             binding?.indirizzoInputEdit?.setText(address.address)
         }
     }
@@ -219,8 +219,8 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
      * only in modify mode.
      */
     fun setupCheckBoxes(isModify: Boolean = false) {
-        binding?.spedAddress?.left(checkbox = true)
-        binding?.modifyAddress?.left(checkbox = true)
+        binding?.spedAddress?.left(isChecked = true)
+        binding?.modifyAddress?.left(isChecked = true)
         binding?.spedAddress?.check(!isModify)
         binding?.modifyAddress?.check(isModify)
         binding?.proseguiButton?.setEnabled(!isModify)
@@ -241,10 +241,10 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
             // only if the current field values pass.
             binding?.proseguiButton?.setEnabled(false)
             viewModel.checkButtonEnable(
-                cap = binding?.cap?.getInput(),
-                city = binding?.citta?.text ?: "",
-                province = binding?.provincia?.text ?: "",
-                address = binding?.indirizzoInputEdit?.text.toString()
+                binding?.cap?.input,
+                binding?.citta?.text ?: "",
+                binding?.provincia?.text ?: "",
+                binding?.indirizzoInputEdit?.text.toString()
             )
         }
     }
@@ -259,8 +259,8 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        args.cardNuovoStartExtraArgs?.let { viewModel.setRequestCardExtraArgs(it) }
-        binding?.hypeappbar?.setTitle(getString(R.string.richiesta_carta_fisica))
+        args.cardNuovoStartExtraArgs?.let { viewModel.requestCardExtraArgs = it }
+        binding?.hypeappbar?.title = getString(R.string.richiesta_carta_fisica)
         binding?.hypeappbar?.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
@@ -295,10 +295,10 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
             setOnFocusChangeListener { view, b -> binding?.indirizzoSubText?.setVisible(b) }
             onAfterTextChanged {
                 viewModel.checkButtonEnable(
-                    cap = binding?.cap?.getInput(),
-                    city = binding?.citta?.text ?: "",
-                    province = binding?.provincia?.text ?: "",
-                    address = binding?.indirizzoInputEdit?.text.toString()
+                    binding?.cap?.input,
+                    binding?.citta?.text ?: "",
+                    binding?.provincia?.text ?: "",
+                    binding?.indirizzoInputEdit?.text.toString()
                 )
             }
         }
@@ -306,7 +306,7 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
 
         // The address field becomes editable only once a complete five-digit CAP is entered
         binding?.cap?.onAfterTextChanged { caps ->
-            if (binding?.cap?.getInput()?.length == 5) {
+            if (binding?.cap?.input?.length == 5) {
                 binding?.indirizzoInputEdit?.setInputType(InputType.TYPE_CLASS_TEXT)
                 // Puts the cursor after any existing text once the field becomes editable.
                 binding?.indirizzoInputEdit?.setSelection(
@@ -314,10 +314,10 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
                 )
             } else binding?.indirizzoInputEdit?.setInputType(InputType.TYPE_NULL)
             viewModel.checkButtonEnable(
-                cap = binding?.cap?.getInput(),
-                city = binding?.citta?.text ?: "",
-                province = binding?.provincia?.text ?: "",
-                address = binding?.indirizzoInputEdit?.text.toString()
+                binding?.cap?.input,
+                binding?.citta?.text ?: "",
+                binding?.provincia?.text ?: "",
+                binding?.indirizzoInputEdit?.text.toString()
             )
             // The city lookup runs on every CAP change, including incomplete ones.
             viewModel.findCitiesByCap(caps)
@@ -334,7 +334,7 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
                 // the tap does nothing.
                 binding?.spedAddress?.isCheckboxChecked() == true -> {
                     HypeMixPanel.track(
-                        event = "CARTA_FISICA_INDIRIZZO",
+                        "CARTA_FISICA_INDIRIZZO",
                         mapOf(Pair("indirizzo", "precompilato"))
                     )
                     return@setOnClickListener viewModel.validateAddress(SpedictionType.PRECOMPILED)
@@ -342,20 +342,19 @@ class RequestCardNuovoStartFragment : Fragment() , ViewBindingHolder<RequestCard
 
                 binding?.modifyAddress?.isCheckboxChecked() == true -> {
                     HypeMixPanel.track(
-                        event = "CARTA_FISICA_INDIRIZZO",
+                        "CARTA_FISICA_INDIRIZZO",
                         mapOf(Pair("indirizzo", "nuovo"))
                     )
                     // The new address is built from the current field values, with country left as
                     // an empty string.
                     return@setOnClickListener viewModel.validateAddress(
                         SpedictionType.NEW,
-                        addressDto = AddressDto(
+                        address = AddressDto(
                             binding?.indirizzoInputEdit?.text.toString(),
                             binding?.citta?.text,
                             binding?.provincia?.text,
-                            binding?.cap?.getInput(),
-                            additionalInfo = binding?.altroText?.getInput(),
-                            country = ""
+                            binding?.cap?.input,
+                            additionalInfo = binding?.altroText?.input
                         )
                     )
                 }

@@ -70,9 +70,7 @@ class RequestCardNuovoStartViewModel(private val state: SavedStateHandle) : View
         // CAP must be exactly 5 characters, location and address non-empty, and the fourth value
         // must pass ValidationUtil.isValidAddress.
         liveButtonEnabled.postValue(
-            cap?.length == 5 && !location.isNullOrEmpty() && !address.isNullOrEmpty() && ValidationUtil.isValidAddress(
-                cvv
-            )
+            cap?.length == 5 && !location.isNullOrEmpty() && !address.isNullOrEmpty() && with(ValidationUtil) { cvv.isValidAddress }
         )
     }
 
@@ -100,8 +98,8 @@ class RequestCardNuovoStartViewModel(private val state: SavedStateHandle) : View
                     precompiledAddress = address
                     // Whichever address was found is retyped as IPO and set to Italy, so it is
                     // sent as the shipping address.
-                    precompiledAddress?.setType(AddressTypeAbbreviation.IPO.value)
-                    precompiledAddress?.setNation("Italia")
+                    precompiledAddress?.type = AddressTypeAbbreviation.IPO.value
+                    precompiledAddress?.nation = "Italia"
                     state.set(PRECOMPILED_ADDRESS, precompiledAddress)
                     liveSpedAddress.postValue(precompiledAddress)
                     liveLoading.postValue(false)
@@ -166,7 +164,7 @@ class RequestCardNuovoStartViewModel(private val state: SavedStateHandle) : View
     }
 
     fun isPremiumUser(): Boolean {
-        return AuthHelper.userLevel.isPremium
+        return AuthHelper.userLevel.isPremium()
     }
 
     fun userIsFromWolfFreePhysicalCard(): Boolean {
@@ -185,8 +183,8 @@ class RequestCardNuovoStartViewModel(private val state: SavedStateHandle) : View
                     // The checkbox flag and the inserted address go to saved state before
                     // validation, so the form can be restored even if the call fails.
                     state.set(CHECKBOX_ADDRESS_MODIFY, true)
-                    address.setType(AddressTypeAbbreviation.IPO.value)
-                    address.setNation("Italia")
+                    address.type = AddressTypeAbbreviation.IPO.value
+                    address.nation = "Italia"
                     state.set(INSERTED_ADDRESS, address)
                     address
                 } else {

@@ -41,26 +41,26 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.hypeappbar?.apply {
+        binding?.hypeappbar?.apply {
             title = getString(R.string.richiesta_carta_fisica)
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
         }
-        getBinding()?.cartaNextSelector?.titleHasMultipleLines()
-        getBinding()?.cartaNextSelector?.subtitleHasMultipleLines()
+        binding?.cartaNextSelector?.titleHasMultipleLines()
+        binding?.cartaNextSelector?.subtitleHasMultipleLines()
         setRowWithMultilineSubtitle()
         setupCheckBoxes()
         liveObserve()
-        getBinding()?.proseguiButton?.setOnClickListener {
+        binding?.proseguiButton?.setOnClickListener {
             // Disabled at once so a second tap cannot send a second request. It is enabled again
             // after navigating to the summary, or by eventEnableButton.
-            getBinding()?.proseguiButton?.isEnabled = false
+            binding?.proseguiButton?.isEnabled = false
             // The checked states are nullable: they are null if the binding is no longer
             // available.
             viewModel.buttonClick(
-                getBinding()?.cartaHypeSelector?.getCheckBox()?.isChecked,
-                getBinding()?.cartaNextSelector?.getCheckBox()?.isChecked
+                binding?.cartaHypeSelector?.checkBox?.isChecked,
+                binding?.cartaNextSelector?.checkBox?.isChecked
             )
         }
     }
@@ -88,7 +88,7 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
                 )
                 // Re-enabled after navigating, so the button is usable again when the user comes
                 // back with back navigation.
-                getBinding()?.proseguiButton?.isEnabled = true
+                binding?.proseguiButton?.isEnabled = true
             }
             toUpgrade.observe(viewLifecycleOwner) {
                 HypeMixPanel.track(
@@ -108,22 +108,22 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
                 )
             }
             eventEnableButton.observe(viewLifecycleOwner) {
-                getBinding()?.proseguiButton?.isEnabled = it
+                binding?.proseguiButton?.isEnabled = it
             }
             liveDisclaimer.observe(viewLifecycleOwner) {
                 // The disclaimer is shown with the activity's fragment manager. Nothing is shown
                 // if the fragment has no activity.
                 activity?.supportFragmentManager?.let { fragmentManager ->
-                    GenericDisclaimerPage(
+                    GenericDisclaimerPage.getInstance(
                         page = it,
-                        callbackRecharge = {
+                        customAction = { page ->
                             HypeMixPanel.track("CARTA_FISICA_RICARICA")
-                            // Receiver here is the disclaimer page itself
-                            findNavController().navigate(
+                            // Navigates with the disclaimer page's own NavController
+                            page.findNavController().navigate(
                                 SelectionRequestCardNuovoStartFragmentDirections
                                     .toRechargeCard()
                             )
-                            dismiss()
+                            page.dismiss()
                         }
                     ).show(fragmentManager)
                 }
@@ -132,40 +132,40 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
     }
 
     private fun setRowWithMultilineSubtitle() {
-        getBinding()?.upgradeBenefitsRow1?.subtitleHasMultipleLines()
-        getBinding()?.upgradeBenefitsRow2?.subtitleHasMultipleLines()
-        getBinding()?.upgradeBenefitsRow3?.subtitleHasMultipleLines()
+        binding?.upgradeBenefitsRow1?.subtitleHasMultipleLines()
+        binding?.upgradeBenefitsRow2?.subtitleHasMultipleLines()
+        binding?.upgradeBenefitsRow3?.subtitleHasMultipleLines()
     }
 
     private fun setupCheckBoxes() {
-        getBinding()?.cartaHypeSelector?.left(
-            isCheckBox = true
+        binding?.cartaHypeSelector?.left(
+            isChecked = true
         )
-        getBinding()?.cartaNextSelector?.left(
-            isCheckBox = true
+        binding?.cartaNextSelector?.left(
+            isChecked = true
         )
         // Initial state: the current-tier card is selected, so the first tap on the button
         // requests that card unless the user switches.
-        getBinding()?.cartaHypeSelector?.check(true)
-        getBinding()?.cartaNextSelector?.check(false)
+        binding?.cartaHypeSelector?.check(true)
+        binding?.cartaNextSelector?.check(false)
 
-        getBinding()?.proseguiButton?.isEnabled = true
+        binding?.proseguiButton?.isEnabled = true
         // Together with the listener below, the two checkboxes act as a radio pair: checking one
         // always sets the other to the opposite state. The benefit rows are shown only while the
         // Next option is checked.
-        getBinding()?.cartaHypeSelector?.checkBoxClickListener {
-            getBinding()?.cartaHypeSelector?.check(it)
-            getBinding()?.cartaNextSelector?.check(!it)
-            getBinding()?.upgradeBenefitsTitle?.setVisible(!it)
-            getBinding()?.upgradeBenefitsRows?.setVisible(!it)
-            getBinding()?.proseguiButton?.text = viewModel.buttonString
+        binding?.cartaHypeSelector?.checkBoxClickListener {
+            binding?.cartaHypeSelector?.check(it)
+            binding?.cartaNextSelector?.check(!it)
+            binding?.upgradeBenefitsTitle?.setVisible(!it)
+            binding?.upgradeBenefitsRows?.setVisible(!it)
+            binding?.proseguiButton?.text = viewModel.buttonString
         }
-        getBinding()?.cartaNextSelector?.checkBoxClickListener {
-            getBinding()?.cartaNextSelector?.check(it)
-            getBinding()?.cartaHypeSelector?.check(!it)
-            getBinding()?.upgradeBenefitsTitle?.setVisible(it)
-            getBinding()?.upgradeBenefitsRows?.setVisible(it)
-            getBinding()?.proseguiButton?.text = getString(R.string.scopri_vantaggi)
+        binding?.cartaNextSelector?.checkBoxClickListener {
+            binding?.cartaNextSelector?.check(it)
+            binding?.cartaHypeSelector?.check(!it)
+            binding?.upgradeBenefitsTitle?.setVisible(it)
+            binding?.upgradeBenefitsRows?.setVisible(it)
+            binding?.proseguiButton?.text = getString(R.string.scopri_vantaggi)
         }
     }
 
@@ -175,7 +175,7 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
         var selectionPlusText = getString(
             R.string.richiedi_carta_a,
             cardPrice.value?.toEurFormat(
-               currencySymbol = cardPrice.currency?.symbol.orEmpty()
+               valuta = " " + cardPrice.currency?.symbol.orEmpty()
             )
         )
 
@@ -186,15 +186,15 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
             Pair(getString(R.string.gratis), getString(R.string.inclusa))
         } else {
             val price = cardPrice.value?.toEurFormat(
-                currencySymbol = cardPrice.currency?.symbol.orEmpty()
+                valuta = " " + cardPrice.currency?.symbol.orEmpty()
             )
             Pair(price, getString(R.string.gratis))
         }
 
-        getBinding()?.cartaHypeSelector
-            ?.right(type = HypeRow.Type.TEXTBLACK, title = hype)
-        getBinding()?.cartaNextSelector
-            ?.right(type = HypeRow.Type.TEXTBLACK, title = next)
+        binding?.cartaHypeSelector
+            ?.right(type = HypeRow.Type.TEXTBLACK, amount = hype)
+        binding?.cartaNextSelector
+            ?.right(type = HypeRow.Type.TEXTBLACK, amount = next)
 
         // The tier is read each time a shipping price arrives. If it matches no branch below,
         // buttonString and the Hype card title keep their earlier values.
@@ -202,10 +202,10 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
 
         // Set before the tier checks so that every tier gets this title. Only the Next branch
         // overrides it, with the premium card title.
-        getBinding()?.cartaNextSelector?.setTitle(getString(R.string.selezione_carta_next_premium_title))
+        binding?.cartaNextSelector?.title = getString(R.string.selezione_carta_next_premium_title)
 
         if (userLevel.isStart()) {
-            getBinding()?.cartaHypeSelector?.setTitle(getString(R.string.carta_start))
+            binding?.cartaHypeSelector?.title = getString(R.string.carta_start)
             if (cardPrice.isZero())
                 selectionPlusText = getString(R.string.richiedi_carta, "Start")
 
@@ -214,34 +214,34 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
             // of "scopri vantaggi".
             viewModel.buttonString = selectionPlusText
         } else if (userLevel.isNext()) {
-            getBinding()?.cartaHypeSelector?.setTitle(getString(R.string.carta_next))
-            getBinding()?.cartaNextSelector?.setTitle(getString(R.string.carta_premium))
+            binding?.cartaHypeSelector?.title = getString(R.string.carta_next)
+            binding?.cartaNextSelector?.title = getString(R.string.carta_premium)
             if (cardPrice.isZero())
                 selectionPlusText = getString(R.string.richiedi_carta, "Next")
             viewModel.buttonString = selectionPlusText
 
-            getBinding()?.upgradeBenefitsRow1?.apply {
-                setTitle(getString(R.string.card_premium_benefit_title_1))
-                setSubtitle(getString(R.string.card_premium_benefit_subtitle_1))
+            binding?.upgradeBenefitsRow1?.apply {
+                title = getString(R.string.card_premium_benefit_title_1)
+                subtitle = getString(R.string.card_premium_benefit_subtitle_1)
             }
-            getBinding()?.upgradeBenefitsRow2?.apply {
-                setTitle(getString(R.string.card_premium_benefit_title_2))
-                setSubtitle(getString(R.string.card_premium_benefit_subtitle_2))
-                setLeft(R.drawable.icon_corto_circuito)
+            binding?.upgradeBenefitsRow2?.apply {
+                title = getString(R.string.card_premium_benefit_title_2)
+                subtitle = getString(R.string.card_premium_benefit_subtitle_2)
+                left(resImg = R.drawable.icon_corto_circuito)
             }
-            getBinding()?.upgradeBenefitsRow3?.apply {
-                setTitle(getString(R.string.card_premium_benefit_title_3))
-                setSubtitle(getString(R.string.card_premium_benefit_subtitle_3))
-                setLeft(R.drawable.icon_viaggi)
+            binding?.upgradeBenefitsRow3?.apply {
+                title = getString(R.string.card_premium_benefit_title_3)
+                subtitle = getString(R.string.card_premium_benefit_subtitle_3)
+                left(resImg = R.drawable.icon_viaggi)
             }
         } else if (userLevel.isPlus()) {
-            getBinding()?.cartaHypeSelector?.setTitle(getString(R.string.carta_plus))
+            binding?.cartaHypeSelector?.title = getString(R.string.carta_plus)
             if (cardPrice.isZero())
                 selectionPlusText = getString(R.string.richiedi_carta, "Plus")
 
             viewModel.buttonString = selectionPlusText
         } else if (userLevel.isHype() || userLevel.isHypeMinori()) {
-            getBinding()?.cartaHypeSelector?.setTitle(getString(R.string.selezione_carta_base))
+            binding?.cartaHypeSelector?.title = getString(R.string.selezione_carta_base)
             if (cardPrice.isZero())
                 selectionPlusText = getString(R.string.richiedi_carta, "Start")
 

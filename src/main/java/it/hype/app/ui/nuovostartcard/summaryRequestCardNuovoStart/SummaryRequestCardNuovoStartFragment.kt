@@ -45,7 +45,7 @@ class SummaryRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Summa
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeappbar?.apply {
-            setTitle(getString(R.string.riepilogo))
+            title = getString(R.string.riepilogo)
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
@@ -55,7 +55,7 @@ class SummaryRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Summa
         // Runs after setupUI so the upselling card type and charge texts replace the masked PAN
         // set there. When the upselling type is null, this navigates straight to the KO result.
         if (requestCardNuovoStartViewModel.userIsFromWolfUpselling()) {
-            setupUpsellingUI(requestCardNuovoStartViewModel.getRequestCardExtraArgs())
+            setupUpsellingUI(requestCardNuovoStartViewModel.requestCardExtraArgs)
         }
 
         observeResult()
@@ -69,11 +69,12 @@ class SummaryRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Summa
         }
         // Observed with viewLifecycleOwner, so results delivered after the view is destroyed do
         // not navigate or touch the binding.
-        viewModel.liveRequestResult.observe(viewLifecycleOwner) { resultOK ->
+        viewModel.liveRequestResult.observe(viewLifecycleOwner) { result ->
+            val resultOK = result == true
             if (resultOK) {
                 if (requestCardNuovoStartViewModel.userIsFromWolfUpselling()) {
                     // Se la carta è stata emessa da un Upselling di un Wolf invio:
-                    when (requestCardNuovoStartViewModel.getRequestCardExtraArgs()?.wolfUpsellingType) {
+                    when (requestCardNuovoStartViewModel.requestCardExtraArgs?.wolfUpsellingType) {
                         WolfUpsellingType.NEXT_WOLF, WolfUpsellingType.NEXT_WOLF_ONBOARDING ->
                             HypeMixPanel.track("EMISSIONE_APP_NEXT_WOLF_CARTA")
 
@@ -105,10 +106,10 @@ class SummaryRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Summa
             val amount_currency = args.shippingPrice.currency?.symbol.orEmpty()
             // If the amount cannot be formatted, neither price view is touched. A null amount
             // skips them too.
-            val formattedText = amount_value.toEurFormat(currencySymbol = amount_currency) ?: return
+            val formattedText = amount_value.toEurFormat(valuta = " $amount_currency") ?: return
 
             binding?.btnProsegui?.amountTV?.setText(formattedText)
-            binding?.price?.setText(formattedText)
+            binding?.price?.text = formattedText
         }
     }
 
@@ -122,7 +123,7 @@ class SummaryRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Summa
             "${args.address.additionalInfo}\n"
         }
 
-        binding?.spedAddress?.setText(
+        binding?.spedAddress?.text = (
             (
                 args.address.address?.capitalizeAllWords() +
                     "\n" +
@@ -133,7 +134,7 @@ class SummaryRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Summa
                 )
         )
 
-        binding?.cardMaskedPan?.setText(args.maskedCardPan)
+        binding?.cardMaskedPan?.text = args.maskedCardPan
 
         setTextPrice()
 
@@ -158,13 +159,13 @@ class SummaryRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Summa
         // Types other than the four listed, and non-null, keep the texts set by setupUI.
         when (args?.wolfUpsellingType) {
             WolfUpsellingType.NEXT_WOLF, WolfUpsellingType.NEXT_WOLF_ONBOARDING -> {
-                binding?.cardType?.setText(getString(R.string.carta_fisica_next_wolf))
-                binding?.cardMaskedPan?.setText(getString(R.string.addebito_conto_next))
+                binding?.cardType?.text = getString(R.string.carta_fisica_next_wolf)
+                binding?.cardMaskedPan?.text = getString(R.string.addebito_conto_next)
             }
 
             WolfUpsellingType.PREMIUM_WOLF, WolfUpsellingType.PREMIUM_WOLF_ONBOARDING -> {
-                binding?.cardType?.setText(getString(R.string.carta_fisica_premium_wolf))
-                binding?.cardMaskedPan?.setText(getString(R.string.addebito_conto_premium))
+                binding?.cardType?.text = getString(R.string.carta_fisica_premium_wolf)
+                binding?.cardMaskedPan?.text = getString(R.string.addebito_conto_premium)
             }
 
             // No upselling type available: the request cannot go on

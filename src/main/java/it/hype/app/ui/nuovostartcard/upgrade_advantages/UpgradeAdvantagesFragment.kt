@@ -141,8 +141,8 @@ class UpgradeAdvantagesFragment : Fragment(), ViewBindingHolder<AdvantagesUpgrad
         }
 
         binding?.registrati?.let {
-            it.setAmount(upgrade?.description)
-            it.setAmountTitle(amountTitle)
+            it.amount = upgrade?.description
+            it.amountTitle = amountTitle
             it.titleBlueButton = "${getString(R.string.passa_a)} ${upgrade?.title}"
             // Navigation happens only when link, landingUrl and returnUrl are all non-null.
             // Otherwise the click does nothing, so the empty-string fallbacks below are never
@@ -181,14 +181,14 @@ class UpgradeAdvantagesFragment : Fragment(), ViewBindingHolder<AdvantagesUpgrad
     /**
      * This is the adapter for the Upgrade cards visible in the main view
      */
-    private val cardsAdapter = GenericHypeAdapter.create()
+    private val cardsAdapter = GenericHypeAdapter.create<String>()
         .register(R.layout.generic_hype_card_image, String::class.java) { data, injector ->
             GenericHypeCardImageBinding.bind(injector.holder.itemView).card.also { card ->
                 card.load(data as String)
 
                 // The first card gets an 8dp bottom margin, and every other card an 8dp right
                 // margin.
-                if (injector.isFirst)
+                if (injector.holder.adapterPosition == 0)
                     card.setMargins(bottom = 8.toDp().toInt())
                 else
                     card.setMargins(right = 8.toDp().toInt())

@@ -30,10 +30,11 @@ class UpgradeAdvantagesHypeFragment(
      */
     private val adapterAdvantages: GenericHypeAdapter<Any> by lazy {
         GenericHypeAdapter.createGenericAdapter()
-            .register<String>(R.layout.title_adv_row) { title, injector ->
-                injector.text(R.id.title, title)
+            .register(R.layout.title_adv_row, String::class.java) { title, injector ->
+                injector.text(R.id.title, title as String)
             }
-            .register(R.layout.url_adv_row) { onboarding: UrlOnboarding, injector ->
+            .register(R.layout.url_adv_row, UrlOnboarding::class.java) { item, injector ->
+                val onboarding = item as UrlOnboarding
                 injector.text(R.id.title, onboarding.title ?: "")
                 injector.clicked(R.id.title) {
                     onboarding.postData?.let {
@@ -50,7 +51,8 @@ class UpgradeAdvantagesHypeFragment(
                     }
                 }
             }
-            .register(R.layout.row_adv_row) { advantage: AdvantageItem, injector ->
+            .register(R.layout.row_adv_row, AdvantageItem::class.java) { item, injector ->
+                val advantage = item as AdvantageItem
                 injector.with(R.id.row) { row: HypeRow ->
                     row.setBackgroundResource(
                         when {
@@ -65,8 +67,8 @@ class UpgradeAdvantagesHypeFragment(
                     )
                     row.subtitleHasMultipleLines()
                     row.titleHasMultipleLines()
-                    row.setTitle(advantage.title)
-                    row.setSubtitle(advantage.description)
+                    row.title = advantage.title
+                    row.subtitle = advantage.description
                     row.left(
                         advantage.icon.getHypeDrawable(R.attr.spyroIcon, requireContext()),
                         null,
@@ -96,7 +98,7 @@ class UpgradeAdvantagesHypeFragment(
 
         // A null page or null list leaves the adapter without data, so the list shows empty. Data
         // is set before the adapter is attached.
-        upgradePage?.listAdvantages?.let { adapterAdvantages.updateData(it) }
+        upgradePage?.listAdvantages?.let { adapterAdvantages.updateData(it.filterNotNull()) }
         binding?.advantages?.adapter = adapterAdvantages
     }
 }

@@ -61,8 +61,8 @@ class UpgradeAdvantagesViewModel : ViewModel(), KoinComponent {
         // Items are updated in place and the same objects are returned. A one-item section gets
         // both first and last set.
         return mapIndexed { index, item ->
-            item.first = index == 0
-            item.last = index == size - 1
+            item.isFirst = index == 0
+            item.isLast = index == size - 1
             item
         }
     }

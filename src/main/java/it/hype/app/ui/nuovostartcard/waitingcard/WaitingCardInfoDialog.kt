@@ -57,7 +57,7 @@ class WaitingCardInfoDialog(private val content: InfoContent) : DialogFragment()
         requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
 
         binding?.hypeappbar?.apply {
-            setTitle(content.title)
+            title = content.title
             setNavigationOnClickListener { dialog?.dismiss() }
 
             setBackgroundColor(

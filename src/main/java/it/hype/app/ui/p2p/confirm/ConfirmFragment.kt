@@ -93,7 +93,7 @@ class ConfirmFragment : Fragment() {
             val action = ConfirmFragmentDirections.actionConfirmFragmentToResultP2P(
                 type = ResultType.KO,
                 title = getString(R.string.azione_non_eseguita),
-                text = it
+                body = it
             )
             findNavController().navigate(action)
         }
@@ -102,13 +102,13 @@ class ConfirmFragment : Fragment() {
             val action = ConfirmFragmentDirections.actionConfirmFragmentToResultP2P(
                 type = ResultType.KO,
                 title = getString(R.string.azione_non_eseguita),
-                text = getString(it)
+                body = getString(it)
             )
             findNavController().navigate(action)
         }
 
         viewModel.showData.observe(viewLifecycleOwner) {
-            binding?.sum?.text = formatCurrencyMultiSource(it.sum)
+            binding?.sum?.text = it.sum.formatCurrencyMultiSource()
 
             binding?.confirmButton?.setText(
                 when (it.action) {
@@ -138,15 +138,15 @@ class ConfirmFragment : Fragment() {
                 val senderText = getTextDrawable(
                     requireContext(),
                     it.user.name,
-                    circleSize = 60,
-                    textSize = 20
+                    size = 60,
+                    fontSize = 20
                 )
 
                 val receiverText = getTextDrawable(
                     requireContext(),
                     (it.otherContacts[0] as PrettyContactImageData).name,
-                    circleSize = 60,
-                    textSize = 20
+                    size = 60,
+                    fontSize = 20
                 )
 
                 // The initials drawable is both the placeholder and the error image, so a missing
@@ -195,8 +195,8 @@ class ConfirmFragment : Fragment() {
                                 ?: getTextDrawable(
                                     requireContext(),
                                     data.name,
-                                    circleSize = 60,
-                                    textSize = 20
+                                    size = 60,
+                                    fontSize = 20
                                 )
 
                             binding.text(R.id.name, data.name)
@@ -238,7 +238,7 @@ class ConfirmFragment : Fragment() {
             val action = ConfirmFragmentDirections.actionConfirmFragmentToResultP2P(
                 type = ResultType.OK,
                 title = it.first,
-                text = it.second
+                body = it.second
             )
             findNavController().navigate(action)
         }

@@ -27,7 +27,7 @@ import it.hype.core.model.vo.p2p.SenderDto
 import it.hype.core.repository.errormanagement.ErrorManagementRepository
 import it.hype.core.repository.p2p.P2PSessionStorage
 import it.hype.core.repository.p2p.P2pRepository
-import it.hype.core.repository.user.UserRepository
+import it.hype.core.repository.UserRepository
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

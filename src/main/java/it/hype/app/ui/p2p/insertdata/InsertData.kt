@@ -1,5 +1,6 @@
 package it.hype.app.ui.p2p.insertdata
 
+import android.widget.CompoundButton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import it.hype.app.util.SortedList
 import it.hype.app.util.setSoftKeyboardVisibility
 import it.hype.app.util.visible
 import it.hype.app.util.toDp
-import it.hype.core.model.vo.p2p.P2PAction
+import it.hype.core.model.vo.p2p.P2pAction
 import it.hype.core.model.vo.p2p.SuperContact
 import it.hype.core.repository.p2p.P2PSessionStorage
 import org.apache.commons.text.StringEscapeUtils
@@ -54,8 +55,8 @@ class InsertData : Fragment(), P2PAdapter.OnItemClickListener {
         binding?.let {
             // Enabled only when both sum and description are non-empty; a missing field counts as
             // empty.
-            it.btnProsegui?.enableButton(
-                it.sum?.text?.let { it1 -> it1.isNotEmpty() } ?: false && it.description?.text?.let { it1 -> it1.isNotEmpty() } ?: false
+            it.btnProsegui.enableButton(
+                it.sum.amount.signum() != 0 && it.description.text?.isNotEmpty() == true
             )
         }
     }
@@ -85,7 +86,7 @@ class InsertData : Fragment(), P2PAdapter.OnItemClickListener {
         // An amount of 0.0 is treated as not set, so the field stays empty instead of showing
         // "0.0".
         if (P2PSessionStorage.p2pSession.amount != 0.0) {
-            binding?.sum?.setText(P2PSessionStorage.p2pSession.amount.toString())
+            binding?.sum?.amount = P2PSessionStorage.p2pSession.amount.toBigDecimal()
         }
 
         /** click listener toolbar */
@@ -98,7 +99,7 @@ class InsertData : Fragment(), P2PAdapter.OnItemClickListener {
         }
 
         /** click listener bottom btn */
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             setSoftKeyboardVisibility(false)
             viewModel.confirmFieldsP2P()
         }
@@ -109,39 +110,35 @@ class InsertData : Fragment(), P2PAdapter.OnItemClickListener {
             checkEnableButton()
         }
 
-        binding?.includeMeOnDivision?.setActionSwitch { buttonView, isChecked ->
-            P2PSessionStorage.p2pSession.includeme = isChecked
+        binding?.includeMeOnDivision?.actionSwitch = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+            P2PSessionStorage.p2pSession.isIncludedMe = isChecked
             recalculate()
         }
-        binding?.sum?.onAfterTextChanged { s, isSoftKeyboardDelete ->
+        binding?.sum?.setOnAfterAmountChanged {
             recalculate()
             checkEnableButton()
         }
         binding?.cardSwitch
-            ?.setActionSwitch { buttonView, isChecked ->
+            ?.actionSwitch = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                 binding?.includeMeOnDivision?.visible = isChecked
                 binding?.divisionText?.visible = isChecked
-                P2PSessionStorage.p2pSession.dividiImporto = isChecked
+                P2PSessionStorage.p2pSession.isDividiImporto = isChecked
                 recalculate()
             }
 
         viewModel.amountError.observe(viewLifecycleOwner, Observer {
-            binding?.sum?.error = it
+            binding?.sum?.error = it.orEmpty()
         })
 
         viewModel.descriptionError.observe(viewLifecycleOwner, Observer {
             binding?.description?.error = it
         })
 
-        viewModel.saldoSuperatoError.observe(viewLifecycleOwner, Observer {
-            // The panel is only ever shown here; nothing in this screen hides it again.
-            binding?.saldoMessageOver?.visible = true
-            binding?.deviRecuperareSaldo?.text = it
-        })
-
-        viewModel.spandableSuperatoError.observe(viewLifecycleOwner, Observer {
-            binding?.messageOver?.visible = true
-            binding?.deviRecuperare?.text = it
+        // The view model reports only whether the amount is over the spendable balance; the
+        // panel shows the same over-availability text the newer screen puts on the amount field.
+        viewModel.spendableSuperatoError.observe(viewLifecycleOwner, Observer {
+            binding?.messageOver?.visible = it
+            binding?.deviRecuperare?.text = if (it) getString(R.string.amount_over_availability) else ""
         })
 
         viewModel.showConfirmP2p.observe(
@@ -157,55 +154,55 @@ class InsertData : Fragment(), P2PAdapter.OnItemClickListener {
             binding?.hypeappbar?.title = it.titlePage
             val sessionDescription = it?.sessionDescription
             sessionDescription?.let {
-                binding?.description?.setText(sessionDescription)
+                binding?.description?.text = StringEscapeUtils.unescapeJava(sessionDescription)
             }
             val sessionSum = it?.sessionSum
             sessionSum?.let {
-                binding?.sum?.setText(sessionSum)
+                binding?.sum?.amount = sessionSum.toBigDecimal()
             }
 
-            val action: P2PAction.Action = it.action
+            val action: P2pAction = it.action
             // RECEIVE shows a removable list of all contacts. Any other action shows only the
             // first contact, so the list must not be empty.
-            if (action === P2PAction.Action.RECEIVE) {
+            if (action === P2pAction.RECEIVE) {
                 binding?.destination?.visibility = View.GONE
                 binding?.listheaderPanel?.visibility = View.VISIBLE
-                mAdapter = P2PAdapter(SortedList(it.supercontacts), this)
-                binding?.sizeContactsTv?.text = if (it.supercontacts.size == 1) {
+                mAdapter = P2PAdapter(SortedList(it.superContacts), this)
+                binding?.sizeContactsTv?.text = if (it.superContacts.size == 1) {
                     getString(R.string.stai_richiedendo_a_1_contatti)
                 } else {
-                    getString(R.string.stai_richiedendo_a_n_contatti, it.supercontacts.size)
+                    getString(R.string.stai_richiedendo_a_n_contatti, it.superContacts.size)
                 }
                 if (it.isDivided) {
-                    binding?.divisionText?.setText(it.prettyDivisionSum)
+                    binding?.divisionText?.text = it.prettyDivisionSum
                 }
-                binding?.cardSwitch?.setCheckBoxChecked(it.isDivided)
-                binding?.includeMeOnDivision?.setCheckBoxChecked(it.isDividedWithMe)
+                binding?.cardSwitch?.setStatusSwitch(it.isDivided)
+                binding?.includeMeOnDivision?.setStatusSwitch(it.isDividedWithMe)
                 // The include-me switch can be toggled only when the amount is divided and already
                 // includes the user.
                 binding?.includeMeOnDivision?.isEnabled = it.isDividedWithMe && it.isDivided
             } else {
                 binding?.destinatari?.visibility = View.GONE
                 binding?.layoutdividi?.visibility = View.GONE
-                binding?.destination?.setTitle(it.supercontacts[0].displayName)
+                binding?.destination?.title = it.superContacts[0].displayName
                 // Phone is preferred, then email; with neither, the subtitle is an empty string.
-                val phoneEmail = if (it.supercontacts[0].phones?.isNotEmpty() == true)
-                                it.supercontacts[0].phones?.get(0)
+                val phoneEmail = if (it.superContacts[0].phones?.isNotEmpty() == true)
+                                it.superContacts[0].phones?.get(0)
                             else {
-                                if (it.supercontacts[0].emails?.isNotEmpty() == true) it.supercontacts[0].emails?.get(0) else ""
+                                if (it.superContacts[0].emails?.isNotEmpty() == true) it.superContacts[0].emails?.get(0) else ""
                             }
-                binding?.destination?.setSubtitle(phoneEmail)
+                binding?.destination?.subtitle = phoneEmail
                 val color = ContextCompat.getColor(
                     requireContext(),
                     R.color.grey_light
                 )
                 val textDrawable = ImageUtil.getTextDrawable(
-                    it.supercontacts[0].displayName,
+                    it.superContacts[0].displayName,
                     color,
                     R.color.stone_lightest,
                     40.toDp().toInt()
                 )
-                binding?.destination?.left(textDrawable, null, null, it.supercontacts[0].hyper?.image, null, null, 0)
+                binding?.destination?.left(textDrawable, null, null, it.superContacts[0].hyper?.image, null, false, 0)
             }
             binding?.destinatari?.apply {
                 suppressLayout(true)
@@ -221,6 +218,6 @@ class InsertData : Fragment(), P2PAdapter.OnItemClickListener {
 
     private fun recalculate() {
         // With no view, the sum defaults to "0" and both switches to off.
-        viewModel.setSum(binding?.sum?.amount ?: "0", binding?.cardSwitch?.isSwitchChecked ?: false, binding?.includeMeOnDivision?.isSwitchChecked ?: false)
+        viewModel.setSum(binding?.sum?.amount?.toPlainString() ?: "0", binding?.cardSwitch?.isSwitchChecked() ?: false, binding?.includeMeOnDivision?.isSwitchChecked() ?: false)
     }
 }

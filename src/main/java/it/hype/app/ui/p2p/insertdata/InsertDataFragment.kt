@@ -1,5 +1,6 @@
 package it.hype.app.ui.p2p.insertdata
 
+import android.widget.CompoundButton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,13 +39,13 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
         // recalculated.
         val amountString = binding?.sum?.amount?.toString() ?: "0"
 
-        val card = binding?.cardSwitch?.isSwitchChecked ?: false
-        val includeMe = binding?.includeMeOnDivision?.isSwitchChecked ?: false
+        val card = binding?.cardSwitch?.isSwitchChecked() ?: false
+        val includeMe = binding?.includeMeOnDivision?.isSwitchChecked() ?: false
 
         viewModel.setSum(
-            sum = amountString,
-            card,
-            includeMe
+            amount = amountString,
+            isDividedAmount = card,
+            isIncludedMe = includeMe
         )
     }
 
@@ -92,7 +93,7 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
             }
         }
 
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             setSoftKeyboardVisibility(false)
             viewModel.confirmFieldsP2P()
         }
@@ -104,8 +105,8 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
             viewModel.checkEnableButton(binding?.sum?.amount, binding?.description?.text)
         }
 
-        binding?.includeMeOnDivision?.setActionSwitch { _, enabled ->
-            P2PSessionStorage.p2pSession.includedMe = enabled
+        binding?.includeMeOnDivision?.actionSwitch = CompoundButton.OnCheckedChangeListener { _, enabled ->
+            P2PSessionStorage.p2pSession.isIncludedMe = enabled
             recalculate()
         }
 
@@ -123,17 +124,15 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
         }
 
         // Division text and the "include me" switch show only while the amount is divided.
-        binding?.cardSwitch?.setActionSwitch { _, isChecked ->
+        binding?.cardSwitch?.actionSwitch = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             binding?.includeMeOnDivision?.setVisible(isChecked)
             binding?.divisionText?.setVisible(isChecked)
-            P2PSessionStorage.p2pSession.dividiImporto = isChecked
+            P2PSessionStorage.p2pSession.isDividiImporto = isChecked
             recalculate()
         }
 
         viewModel.amountError.observe(viewLifecycleOwner) { errorValue ->
-            binding?.sum?.setError(
-                errorValue
-            )
+            binding?.sum?.error = errorValue.orEmpty()
         }
 
         viewModel.enableButton.observe(viewLifecycleOwner) { enable ->
@@ -141,7 +140,7 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
         }
 
         viewModel.descriptionError.observe(viewLifecycleOwner) { errorVal ->
-            binding?.description?.setError(errorVal)
+            binding?.description?.error = errorVal
         }
 
         // The button state is checked again because spendability affects whether it may be
@@ -149,11 +148,10 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
         viewModel.spendableSuperatoError.observe(viewLifecycleOwner) { error ->
             viewModel.checkEnableButton(binding?.sum?.amount, binding?.description?.text)
             // An empty string clears the over-availability error on the amount field.
-            binding?.sum?.setError(if (error)
+            binding?.sum?.error = if (error)
                 getString(R.string.amount_over_availability)
             else
                 ""
-            )
         }
 
         viewModel.showConfirmP2p.observe(viewLifecycleOwner) {
@@ -170,18 +168,17 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
             // Reverses the escaping applied when the description is typed, so the field shows the
             // raw text.
             it.sessionDescription?.let { description ->
-                binding?.description?.setText(
+                binding?.description?.text =
                     StringEscapeUtils.unescapeJava(
                         description
                     )
-                )
             }
 
             it.sessionSum?.let { sum ->
-                binding?.sum?.setAmount(sum.toBigDecimal())
+                binding?.sum?.amount = sum.toBigDecimal()
             }
 
-            if (it.action.isReceive) {
+            if (it.action.isReceive()) {
                 binding?.destination?.visibility = View.GONE
 
                 binding?.listheaderPanel?.visibility = View.VISIBLE
@@ -203,7 +200,7 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
                     else
                         getString(R.string.stai_richiedendo_a_n_contatti, it.superContacts.size)
                 if (it.isDivided == true)
-                    binding?.divisionText?.setText(it.prettyDivisionSum)
+                    binding?.divisionText?.text = it.prettyDivisionSum
                 binding?.cardSwitch?.setStatusSwitch(it.isDivided)
                 binding?.includeMeOnDivision?.setStatusSwitch(it.isDividedWithMe)
                 // A null flag counts as false, so "include me" stays disabled unless the amount is
@@ -247,8 +244,8 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
                     binding?.destination?.subtitle = alias.alias
 
                 binding?.destination?.left(
-                    leftIcon = requireContext().getTextDrawable(it.superContacts[0].displayName ?: it.superContacts[0].receiverAlias ?:""),
-                    leftIconPlaceholder = it.superContacts[0].hyper?.image
+                    drawable = getTextDrawable(requireContext(), it.superContacts[0].displayName ?: it.superContacts[0].receiverAlias ?:""),
+                    imageURL = it.superContacts[0].hyper?.image
                 )
             }
 

@@ -82,8 +82,8 @@ class InsertDataViewModel : ViewModel(), KoinComponent {
     fun getData(){
         showData.value = PrettyCompileP2PData(
             P2PSessionStorage.p2pSession.enumAction,
-            P2PSessionStorage.sessionContacts,
-            P2PSessionStorage.sessionContactsUserTypeSelected,
+            P2PSessionStorage.getSessionContacts(),
+            P2PSessionStorage.getSessionContactsUserTypeSelected(),
             context.getString(
                 when(P2PSessionStorage.p2pSession.enumAction) {
                     P2pAction.RECEIVE -> R.string.richiedi_denaro
@@ -111,7 +111,7 @@ class InsertDataViewModel : ViewModel(), KoinComponent {
 
             when (P2PSessionStorage.p2pSession.enumAction) {
                 P2pAction.RECEIVE -> {
-                    val contactsCount = P2PSessionStorage.sessionContacts.size + me
+                    val contactsCount = P2PSessionStorage.getSessionContacts().size + me
                     // Example: 30 split between 2 contacts plus me gives 10 each.
                     P2PSessionStorage.p2pSession.dividedAmount =
                         if (isDividedAmount) P2PSessionStorage.p2pSession.amount?.div(contactsCount) else P2PSessionStorage.p2pSession.amount

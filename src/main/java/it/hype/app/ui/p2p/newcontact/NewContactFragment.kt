@@ -48,7 +48,7 @@ class NewContactFragment : Fragment() {
                 viewModel.showContact.value?.let {
                     it.first?.let { hypeContactVO ->
                         binding.checkAddContact.isChecked = false
-                        hypeContactVO.setSelected(true)
+                        hypeContactVO.selected = true
                         P2PSessionStorage.refreshContact()
                         viewModel.storeContact(hypeContactVO, isRubricaEmpty)
                     }
@@ -186,8 +186,8 @@ class NewContactFragment : Fragment() {
                 requireContext(),
                 listOf(
                     BottomItem(
-                        top = getString(R.string.personal_contact),
-                        bottom =
+                        title = getString(R.string.personal_contact),
+                        subtitle =
                             if (personalAccount.isNullOrEmpty()) {
                                 getString(R.string.personal_alias)
                             } else {
@@ -220,8 +220,8 @@ class NewContactFragment : Fragment() {
                         }
                     },
                     BottomItem(
-                        top = getString(R.string.business_contact),
-                        bottom =
+                        title = getString(R.string.business_contact),
+                        subtitle =
                             if (bizAccount.isNullOrEmpty()) {
                                 getString(R.string.biz_alias)
                             } else {

@@ -1,5 +1,6 @@
 package it.hype.app.ui.p2p.p2plist
 
+import android.widget.CompoundButton
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -62,7 +63,7 @@ class P2PContactController(
 
 
     val adapter =
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<Cell>()
             // section cell registration
             .register(
                 R.layout.section_layout,
@@ -181,7 +182,7 @@ class P2PContactController(
                                 // The switch is bound from onlyHype, so it reflects the last value
                                 // stored by toggle.
                                 switch.setStatusSwitch(onlyHype)
-                                switch.setActionSwitch { compoundButton, b -> toggle(b) }
+                                switch.actionSwitch = CompoundButton.OnCheckedChangeListener { compoundButton, b -> toggle(b) }
                             }
                         })
                 }
@@ -191,7 +192,7 @@ class P2PContactController(
                 // rawData is still empty while the adapter is built, so the list starts with only
                 // the switch and footer cells, which isEmpty reports as empty.
                 data.addAll(filterRawData(rawData))
-                setData(data)
+                this.data = this@P2PContactController.data
             }
 
     private fun changePosition(contact : SuperContact, favorite : Boolean){

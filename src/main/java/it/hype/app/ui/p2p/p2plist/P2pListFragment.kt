@@ -64,10 +64,10 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                 // nor the business chip is checked, it falls back to the toggle flag.
                 isGrant && isBusinessFlavor() -> {
                     // caricamento per Chip selezionato
-                    if (getBinding()?.hypersChip?.isChecked == true) {
-                        viewModel.search(hypers = true, business = false)
-                    } else if (getBinding()?.businessChip?.isChecked == true) {
-                        viewModel.search(hypers = false, business = true)
+                    if (binding?.hypersChip?.isChecked == true) {
+                        viewModel.search(isOtherCheck = false, isConsumerCheck = true, isBusinessCheck = false)
+                    } else if (binding?.businessChip?.isChecked == true) {
+                        viewModel.search(isOtherCheck = false, isConsumerCheck = false, isBusinessCheck = true)
                     } else {
                         viewModel.forceLoadContacts(
                             isCheckedHypers,
@@ -105,13 +105,13 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
         viewModel.checkSelections()
         // The listener is set again on every resume. Business flavor reads all three chips at each
         // text change, and consumer flavor uses the toggle flag.
-        getBinding()?.searchBar?.onTextChange { text ->
+        binding?.searchBar?.onTextChange { text ->
             if (isBusinessFlavor()) {
                 viewModel.search(
                     text,
-                    getBinding()!!.allChip.isChecked,
-                    getBinding()!!.hypersChip.isChecked,
-                    getBinding()!!.businessChip.isChecked
+                    binding!!.allChip.isChecked,
+                    binding!!.hypersChip.isChecked,
+                    binding!!.businessChip.isChecked
                 )
             } else viewModel.search(text, !isCheckedHypers, isCheckedHypers)
         }
@@ -125,7 +125,7 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
         } else {
             // The button is enabled from contacts already stored in the session, so selections
             // kept from an earlier visit keep it enabled.
-            viewModel.liveEnableButton.postValue(!P2PSessionStorage.sessionContacts.isEmpty())
+            viewModel.liveEnableButton.postValue(!P2PSessionStorage.getSessionContacts().isEmpty())
             // Permessi
             showViewsForBusinessFlavor()
             checkContactPermission()
@@ -136,34 +136,34 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                 // carico subito solo la prima volta che apro la pagina, e nel caso aveva i permessi
                 viewModel.checkContacts()
             }
-            getBinding()?.hypeappbar?.setNavigationOnClickListener {
+            binding?.hypeappbar?.setNavigationOnClickListener {
                 setSoftKeyboardVisibility(false)
                 findNavController().navigateUp()
                 // The session contacts are cleared only when leaving through the app bar.
                 P2PSessionStorage.clearSessionContact()
             }
 
-            getBinding()?.aggiungi?.setOnClickListener {
+            binding?.aggiungi?.setOnClickListener {
                 setSoftKeyboardVisibility(false)
                 findNavController().navigate(P2pListFragmentDirections.toNewContactFragment())
             }
 
-            getBinding()?.proseguiButton?.setActionBlueButton {
+            binding?.proseguiButton?.actionBlueButton = {
                 findNavController().navigate(P2pListFragmentDirections.toInsertData())
             }
 
             // The adapter is reattached on every view creation because the controller outlives the
             // view.
-            getBinding()?.recyclerView?.adapter = contactController.adapter;
+            binding?.recyclerView?.adapter = contactController.adapter;
 
-            getBinding()?.swipeRefreshLayout?.setOnRefreshListener {
+            binding?.swipeRefreshLayout?.setOnRefreshListener {
                 // Without the permission a refresh loads nothing.
                 if (isContactPermissionGrant()) {
                     if (isBusinessFlavor()) {
                         viewModel.forceLoadContacts(
-                            getBinding()!!.allChip.isChecked,
-                            getBinding()!!.hypersChip.isChecked,
-                            getBinding()!!.businessChip.isChecked,
+                            binding!!.allChip.isChecked,
+                            binding!!.hypersChip.isChecked,
+                            binding!!.businessChip.isChecked,
                         )
                     } else {
                         viewModel.forceLoadContacts(
@@ -174,7 +174,7 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                     }
                 }
             }
-            getBinding()?.emptyStateButtonConfirm?.setOnClickListener {
+            binding?.emptyStateButtonConfirm?.setOnClickListener {
                 // A true rationale means the system dialog can still appear, so the request flow
                 // reruns. Otherwise the system may not show it again, so the app details settings
                 // screen opens instead.
@@ -184,7 +184,7 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                     startInstalledAppDetailsActivity()
                 }
             }
-            getBinding()?.emptyStateAddNew?.setOnClickListener {
+            binding?.emptyStateAddNew?.setOnClickListener {
                 setSoftKeyboardVisibility(false)
                 findNavController().navigate(P2pListFragmentDirections.toNewContactFragment())
             }
@@ -199,9 +199,9 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
         if (isContactPermissionGrant().not() && viewModel.permissionDialogWasNotShown()) {
             if (permissionBottomSheet == null) {
                 permissionBottomSheet = HypePermissionBottomSheet(
-                    permissionDrawableId = R.drawable.e_icon_user,
+                    icon = R.drawable.e_icon_user,
                     title = getString(R.string.contacts_access),
-                    text = getString(R.string.give_us_permission_contacts_description),
+                    description = getString(R.string.give_us_permission_contacts_description),
                 )
             }
             // The sheet instance is reused. It is dismissed if already visible before being shown
@@ -234,17 +234,17 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
         bigLoader.observe(viewLifecycleOwner) { postReadLoader ->
             mainViewModel.showLoader(postReadLoader)
             // The loader turning off also ends the pull-to-refresh spinner.
-            if (!postReadLoader) getBinding()?.swipeRefreshLayout?.isRefreshing = false
+            if (!postReadLoader) binding?.swipeRefreshLayout?.isRefreshing = false
         }
 
         liveEnableButton.observe(viewLifecycleOwner) { isEnabled ->
-            getBinding()?.proseguiButton?.isEnabled  = isEnabled
+            binding?.proseguiButton?.isEnabled  = isEnabled
         }
 
         // The first value is the title string resource, and the second sets the button visibility.
         livePopulate.observe(viewLifecycleOwner) { titlePop ->
-            getBinding()?.hypeappbar?.setTitle(getString(titlePop.first))
-            getBinding()?.proseguiButton?.setVisible(titlePop.second)
+            binding?.hypeappbar?.title = getString(titlePop.first)
+            binding?.proseguiButton?.setVisible(titlePop.second)
         }
 
         // controllo true o false per decidere la direzione
@@ -256,7 +256,7 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
 
         // lista contatti caricata
         loadContacts.observe(viewLifecycleOwner) { (totalCount, contacts) ->
-            getBinding()?.let { binding ->
+            binding?.let { binding ->
                 if (totalCount == 0 && contacts.isEmpty()) {
                     showNoContactEmptyState()
                 } else {
@@ -270,7 +270,7 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                 }
             }
             // Data reaches the controller even when the binding is gone.
-            contactController.addData(data = contacts, totalCount = totalCount)
+            contactController.addData(list = contacts, offset = totalCount)
         }
 
         // contatto selezionato nella lista contatti
@@ -299,16 +299,16 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
 
         // Selezione di uno o n contatti nella lista
         selected.observe(viewLifecycleOwner) { int ->
-            getBinding()?.proseguiButton?.setTitleBlueButton(when (int) {
+            binding?.proseguiButton?.titleBlueButton = when (int) {
                 0 -> getString(R.string.prosegui)
                 1 -> getString(R.string.prosegui_1)
                 else ->  getString(R.string.prosegui_n, int.toString())
-            })
+            }
         }
     }
 
     private fun showNoContactEmptyState() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             // Nascondi gli elementi della lista contatti
             binding.searchBar.setVisible(false)
             binding.contactListContainer.setVisible(false)
@@ -323,7 +323,7 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
     }
 
     private fun showPermissionEmptyState() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             // Nascondi gli elementi della lista contatti
             binding.searchBar.setVisible(false)
             binding.contactListContainer.setVisible(false)
@@ -341,28 +341,28 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
 
     private fun showViewsForBusinessFlavor() {
         if (isBusinessFlavor()) {
-            getBinding()?.chipGroupType?.setVisible(true)
-            getBinding()?.chipGroupType?.setOnCheckedStateChangeListener { _, checkedIds ->
-                if (checkedIds.isNotEmpty()) {
-                    // Only the first checked id is used, and ids that are not a known chip are
-                    // ignored.
-                    when (checkedIds.first() as? Int) {
+            binding?.chipGroupType?.setVisible(true)
+            // material 1.4 (the newest that links against API 29) reports the single checked id.
+            binding?.chipGroupType?.setOnCheckedChangeListener { _, checkedId ->
+                if (checkedId != View.NO_ID) {
+                    // Ids that are not a known chip are ignored.
+                    when (checkedId) {
                         R.id.hypers_chip -> {
                             // Filtra i Hypers ###
                             if (isContactPermissionGrant())
-                                viewModel.search(hypers = true, business = false)
+                                viewModel.search(isOtherCheck = false, isConsumerCheck = true, isBusinessCheck = false)
                         }
 
                         R.id.business_chip -> {
                             // Filtra i Business ###
                             if (isContactPermissionGrant())
-                                viewModel.search(hypers = false, business = true)
+                                viewModel.search(isOtherCheck = false, isConsumerCheck = false, isBusinessCheck = true)
                         }
 
                         R.id.all_chip -> {
                             // Filtra tutti ###
                             if (isContactPermissionGrant())
-                                viewModel.search(all = true)
+                                viewModel.search(isOtherCheck = true)
                         }
                     }
                 }
@@ -383,7 +383,7 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                         val items = listOf(
                             BottomItem(
                                 title = getString(R.string.personal_contact),
-                                text = if (listConsumer.isNotEmpty()) listConsumer[0]?.alias else getString(R.string.personal_alias),
+                                subtitle = if (listConsumer.isNotEmpty()) listConsumer[0]?.alias else getString(R.string.personal_alias),
                             ) {
                                 // se la lista contiene almeno un alias, salvo in storage il selezionato come alias preferito
                                 if (listConsumer.isNotEmpty()) listConsumer.firstOrNull()?.alias?.let {
@@ -391,12 +391,12 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                                         it, HypeAliasGroup.HYPE.name
                                     )
                                 }
-                                viewModel.select(superContact, group = HypeAliasGroup.HYPE)
-                                viewModel.getSelected()
+                                viewModel.select(superContact, userType = HypeAliasGroup.HYPE)
+                                viewModel.getSelected_2()
                             },
                             BottomItem(
                                 title = getString(R.string.business_contact),
-                                text = if (listBiz.isNotEmpty()) listBiz[0]?.alias else getString(R.string.biz_alias),
+                                subtitle = if (listBiz.isNotEmpty()) listBiz[0]?.alias else getString(R.string.biz_alias),
                             ) {
                                 // se la lista contiene almeno un alias, salvo in storage il selezionato come alias preferito
                                 if (listBiz.isNotEmpty()) listBiz.firstOrNull()?.alias?.let {
@@ -404,15 +404,15 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                                         it, HypeAliasGroup.HYPE_BUSINESS.name
                                     )
                                 }
-                                viewModel.select(superContact, group = HypeAliasGroup.HYPE_BUSINESS)
-                                viewModel.getSelected()
+                                viewModel.select(superContact, userType = HypeAliasGroup.HYPE_BUSINESS)
+                                viewModel.getSelected_2()
                             },
                         )
                         // lista degli item con un listner sui due item
                         val title = if (P2pAction.get(P2PSessionStorage.p2pSession.action).isReceive()) R.string.choose_which_account_request else R.string.choose_which_account_send
                         HypeBottomSheet(
-                            content = it,
-                            items = items,
+                            context = it,
+                            listItem = items,
                             title = getString(title),
                         )
                     }
@@ -420,9 +420,9 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                 } else {
                     viewModel.select(
                         superContact,
-                        group = if (superContact.isOnlyCustomer()) HypeAliasGroup.HYPE else if (superContact.isOnlyBusiness()) HypeAliasGroup.HYPE_BUSINESS else HypeAliasGroup.HYPE
+                        userType = if (superContact.isOnlyCustomer()) HypeAliasGroup.HYPE else if (superContact.isOnlyBusiness()) HypeAliasGroup.HYPE_BUSINESS else HypeAliasGroup.HYPE
                     )
-                    viewModel.getSelected()
+                    viewModel.getSelected_2()
                 }
             }.onFavoriteClick { superContact, isCommercialize ->
                 viewModel.changeFavorite(superContact, isCommercialize)
@@ -431,7 +431,7 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
                 // A toggle reruns the search on the current query, always with the third argument
                 // true.
                 viewModel.search(
-                    "${getBinding()?.searchBar?.query}",
+                    "${binding?.searchBar?.query}",
                     !hyperActivated,
                     true
                 )
@@ -465,7 +465,7 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
         ) showPermissionEmptyState() else askReadContact.launch(Manifest.permission.READ_CONTACTS)
     }
 
-    override fun getBinding() = viewBindingHolder.getBinding()
+    override val binding get() = viewBindingHolder.binding
     override fun initBinding(binding: FragmentP2pBinding, fragment: Fragment, onBound: (FragmentP2pBinding) -> Unit
     ): View = viewBindingHolder.initBinding(binding, fragment, onBound)
 }

@@ -140,7 +140,7 @@ class P2pListViewModel : ViewModel(), KoinComponent {
 
     fun checkContacts() {
         viewModelScope.launch {
-            if (P2PSessionStorage.p2pSession.enumAction.isResend) {
+            if (P2PSessionStorage.p2pSession.enumAction.isResend()) {
                 showCompile.postValue(true)
             }
         }
@@ -150,7 +150,7 @@ class P2pListViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 if (P2PSessionStorage.p2pSession.enumAction == P2pAction.RECEIVE) {
-                    selected.postValue(P2PSessionStorage.sessionContacts.size)
+                    selected.postValue(P2PSessionStorage.getSessionContacts().size)
                 }
             }
         }
@@ -203,7 +203,7 @@ class P2pListViewModel : ViewModel(), KoinComponent {
             }
             livePopulate.postValue(populate)
 
-            val enable = P2PSessionStorage.sessionContacts.isNotEmpty()
+            val enable = P2PSessionStorage.getSessionContacts().isNotEmpty()
             liveEnableButton.postValue(enable)
 
             // The consumer filter is the inverse of the other filter, and businesses are always
@@ -269,7 +269,7 @@ class P2pListViewModel : ViewModel(), KoinComponent {
                     SelectionP2PBundle(
                         P2PSessionStorage.p2pSession.enumAction,
                         contella,
-                        P2PSessionStorage.sessionContacts.isNotEmpty()
+                        P2PSessionStorage.getSessionContacts().isNotEmpty()
                     )
                 }
 

@@ -30,10 +30,10 @@ class QrCodeViewModel : ViewModel(), KoinComponent {
 
         P2PSessionStorage.addSessionContact(
             SuperContact(
-                firstName = jsonObject.getString("firstName") + " " + jsonObject.getString(
+                displayName = jsonObject.getString("firstName") + " " + jsonObject.getString(
                     "lastName"
                 ),
-                contactPhones = listOf(phone), contactEmails = listOf(mail)
+                phones = listOf(phone), emails = listOf(mail)
             ),
             jsonObject.getString("userGroup")
         )

@@ -88,10 +88,10 @@ class RechargePhoneFragment : Fragment(), ViewBindingHolder<RechargePhoneFragmen
                 SessionPhoneRecharge.cutsOperator?.cuts?.map { cut ->
                     BottomItem(
                         cut,
-                        rightView = RightView(
+                        right = RightView(
                             type = HypeRow.Type.NONE,
                         ),
-                        onClickListener = {
+                        action = {
                             importo = cut.toDouble().toEurFormat("")
                             binding?.amount?.amount = cut.toBigDecimal()
                             SessionPhoneRecharge.amount = cut.toDouble()

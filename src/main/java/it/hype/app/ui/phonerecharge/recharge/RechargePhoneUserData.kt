@@ -102,7 +102,7 @@ class RechargePhoneUserData : Fragment(R.layout.recharge_phone_fragment_user) {
                                     listPhone.add(
                                         BottomItem(
                                             title = phoneNumFind,
-                                            rightView = RightView(HypeRow.Type.NONE),
+                                            right = RightView(HypeRow.Type.NONE),
                                             action = {
                                                 binding?.numeroText?.setText(phoneNumFind)
                                             },
@@ -273,10 +273,10 @@ class RechargePhoneUserData : Fragment(R.layout.recharge_phone_fragment_user) {
         val showOperators: (view: View?) -> Unit = {
             HypeBottomSheet(
                 context = requireContext(),
-                items = allCutsOperators.map { item ->
+                listItem = allCutsOperators.map { item ->
                     BottomItem(
                         title = item.operatorName.orEmpty(),
-                        rightView = RightView(HypeRow.Type.NONE),
+                        right = RightView(HypeRow.Type.NONE),
                         action = {
                             binding?.compagnia?.setText(item.operatorName)
                             actualCutsOperator = item
@@ -287,9 +287,9 @@ class RechargePhoneUserData : Fragment(R.layout.recharge_phone_fragment_user) {
                 } +
                     BottomItem(
                         title = getString(R.string.altri_operatori_title),
-                        subTitle = getString(R.string.altri_operatori_sub),
-                        leftView = LeftView(icon = R.drawable.icon_faq),
-                        rightView = RightView(HypeRow.Type.NONE),
+                        subtitle = getString(R.string.altri_operatori_sub),
+                        left = LeftView(resource = R.drawable.icon_faq),
+                        right = RightView(HypeRow.Type.NONE),
                         action = {
                             // Other operators: show the assistance page in the web view
                             binding?.webView?.setVisible(true)

@@ -36,8 +36,9 @@ class BalanceAccountsPisFragment :
     private val mainViewModel: MainActivityViewModel by activityViewModels()
 
     private val pisAccountAdapter: GenericHypeAdapter<AccountsBalancesWrapper> =
-        GenericHypeAdapter.create()
-            .register(R.layout.menu_list_type_row) { data, vh ->
+        GenericHypeAdapter.create<AccountsBalancesWrapper>()
+            .register(R.layout.menu_list_type_row, AccountsBalancesWrapper::class.java) { item, vh ->
+                val data = item as AccountsBalancesWrapper
                 vh.with<HypeRow>(R.id.element) { holder ->
 
                     val bankName = if (data.account != null) data.account?.shortBankName
@@ -66,13 +67,13 @@ class BalanceAccountsPisFragment :
                     else data.savedAccount?.uri
 
                     holder.left(
-                        leftIcon = getHypeDrawable(
+                        drawable = getHypeDrawable(
                             "e913",
                             R.attr.spyroIcon,
                             requireContext()
                         ),
-                        leftDrawableBg = R.drawable.circle_spyro_alpha_20,
-                        leftImgUrl = imageUrl
+                        background = R.drawable.circle_spyro_alpha_20,
+                        imageURL = imageUrl
                     )
 
                     // Only linked accounts show a balance; saved-only entries leave the right slot
@@ -95,8 +96,8 @@ class BalanceAccountsPisFragment :
 
                         // For a saved-only entry the bank name is null, so "null" is sent as text.
                         HypeMixPanel.track(
-                            evCore = "RECHARGE_BONIFICO",
-                            evData = mapOf("banca" to data.account?.shortBankName.toString())
+                            eventName = "RECHARGE_BONIFICO",
+                            properties = mapOf("banca" to data.account?.shortBankName.toString())
                         )
 
                         findNavController().navigate(
@@ -150,11 +151,11 @@ class BalanceAccountsPisFragment :
             // Cleared first so only the FAQ entry added below remains.
             this?.toolbarLayout?.menu?.clear()
 
-            this?.toolbarLayout?.menuAdHoc(drawable = R.drawable.icon_faq) {
+            this?.toolbarLayout?.menuAdHoc(R.drawable.icon_faq) {
 
                 HypeMixPanel.track(
-                    evCore = "RECHARGE_BONIFICO_INFO",
-                    evData = mapOf("point_of_engagement" to "selezione_conto")
+                    eventName = "RECHARGE_BONIFICO_INFO",
+                    properties = mapOf("point_of_engagement" to "selezione_conto")
                 )
 
                 this@ui.findNavController().navigate(

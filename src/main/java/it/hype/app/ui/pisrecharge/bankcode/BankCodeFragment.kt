@@ -45,19 +45,20 @@ class BankCodeFragment : Fragment(),
      * clicked, not while the property is initialised.
      */
     private val pisBankAdapter: GenericHypeAdapter<MMHBank> =
-        GenericHypeAdapter.create()
+        GenericHypeAdapter.create<MMHBank>()
             .register(
                 R.layout.menu_list_type_row,
                 MMHBank::class.java
-            ) { data, injector ->
+            ) { item, injector ->
+                val data = item as MMHBank
                 injector.with<HypeRow>(id = R.id.element) {
-                    it.setTitle(data.title)
+                    it.title = data.title
                     it.left(
                         drawable = "e913".getHypeDrawable(
                             R.attr.spyroIcon,
                             requireContext()
                         ),
-                        bubbleBackgroundShape = R.drawable.circle_spyro_alpha_20
+                        background = R.drawable.circle_spyro_alpha_20
                     )
                     it.right(HypeRow.Type.NONE)
 
@@ -134,10 +135,9 @@ class BankCodeFragment : Fragment(),
                 if (services.size > 1) {
                     // Unlike the first title, this one falls back to savedAccount's
                     // bankDenomination when account is null.
-                    binding?.pisCodeHypeappbar?.setTitle(
+                    binding?.pisCodeHypeappbar?.title =
                         if (args.bankWrap.account != null) args.bankWrap.account?.bankName
                         else args.bankWrap.savedAccount?.bankDenomination
-                    )
                     pisBankAdapter.updateData(services)
                 } else {
                     // A single service skips the list. Popping up to balanceAccountsPisFragment

@@ -1,5 +1,6 @@
 package it.hype.app.ui.pisrecharge.datiricarica
 
+import android.widget.CompoundButton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.components.dls.HypeRow
 import it.hype.app.databinding.PisRicaricaDatiFragmentBinding
@@ -88,7 +89,7 @@ class PisRicaricaDatiFragment : Fragment(), ViewBindingHolder<PisRicaricaDatiFra
 
         // The timing row follows the switch: "Oggi" when checked, the 2/3 working days text
         // otherwise.
-        binding?.pisRicaricaIstantaneaSelector?.setActionSwitch { _, checked ->
+        binding?.pisRicaricaIstantaneaSelector?.actionSwitch = CompoundButton.OnCheckedChangeListener { _, checked ->
             binding?.pisTempiRicaricaRow?.subtitle = if (checked) {
                 "Oggi"
             } else "Potrebbero volerci 2/3 giorni lavorativi"
@@ -103,13 +104,13 @@ class PisRicaricaDatiFragment : Fragment(), ViewBindingHolder<PisRicaricaDatiFra
             // When the balance value is known, an amount above it shows an error and disables
             // continue; without a balance there is no upper check.
             if (args.bankWrap.balance?.amount?.value != null && binding!!.sum.amount.toDouble() > args.bankWrap.balance?.amount?.value!!) {
-                binding!!.sum.setError(getString(R.string.saldo_banca_non_suff))
+                binding!!.sum.error = getString(R.string.saldo_banca_non_suff)
                 binding!!.datiRicaricaProseguiButton.isEnabled = false
             } else {
                 // Within the balance, continue is enabled only for a positive amount, so 0 keeps
                 // it disabled.
                 binding!!.datiRicaricaProseguiButton.isEnabled = binding!!.sum.amount.toDouble() > 0.0
-                binding!!.sum.setError("")
+                binding!!.sum.error = ""
             }
         }
 
@@ -118,44 +119,45 @@ class PisRicaricaDatiFragment : Fragment(), ViewBindingHolder<PisRicaricaDatiFra
 
 
         binding?.pisBancaInfo?.subtitle =
-            if (selectedBankAccount != null) selectedBankAccount.formattedIban?.run { ibanFormatter(this) } else
-                args.bankWrap.savedAccount?.iban?.run { ibanFormatter(this) }
+            if (selectedBankAccount != null) selectedBankAccount.formattedIban?.run { ibanFormatter() } else
+                args.bankWrap.savedAccount?.iban?.run { ibanFormatter() }
 
 
         // The bank image is set only for a selected account, never for a saved one.
         selectedBankAccount?.bankImgUrl?.run {
-            binding?.pisBancaInfo?.left(imageUrl = this)
+            binding?.pisBancaInfo?.left(imageURL = this)
         }
         // The balance appears on the right only when an amount object exists.
         args.bankWrap.balance?.amount?.run {
             binding?.pisBancaInfo?.right(
                 type = HypeRow.Type.AMOUNT,
-                subtitle = value?.run { formatCurrency(value = this) }
+                amount = value?.run { formatCurrency() }
             )
         }
 
         binding?.datiRicaricaProseguiButton?.setOnClickListener {
             // The first account comes from the selected account, else the saved one, in the same
             // order as the load call above.
+            // The other bank's account is the one charged (debtor); the Hype account receives.
             val requestBody = CreatePaymentRequestBody(
-                creditor = OperationAccount(
-                    iban = (if (args.bankWrap.account != null) args.bankWrap.account?.value else args.bankWrap.savedAccount?.iban) ?: "",
-                    iBAncountryCode = "IBAN",
+                debtorAccount = OperationAccount(
+                    value = (if (args.bankWrap.account != null) args.bankWrap.account?.value else args.bankWrap.savedAccount?.iban) ?: "",
+                    valueType = "IBAN",
                     currency = "EUR"
                 ),
-                debitor = OperationAccount(iban = viewModel.creditorIban, iBAncountryCode = "IBAN", currency = "EUR"),
+                creditorAccount = OperationAccount(value = viewModel.creditorIban, valueType = "IBAN", currency = "EUR"),
                 creditorName = viewModel.creditorName,
-                reason = "Ricarica Hype da altri conti",
-                amount = binding!!.sum.amount.toDouble(),
-                currency = "EUR",
+                description = "Ricarica Hype da altri conti",
+                targetAmount = binding!!.sum.amount.toDouble(),
+                targetCurrency = "EUR",
                 // The instant option is only read when the local bank is of the "other" kind
-                isInstant = if (SessionPis.localBic.isOther) binding!!.pisRicaricaIstantaneaSelector.isSwitchChecked else false,
+                instant = if (SessionPis.localBic.isOther) binding!!.pisRicaricaIstantaneaSelector.isSwitchChecked() else false,
                 bankId = if (args.bankWrap.account != null) args.bankWrap.account?.bankId?.toInt() ?: -1 else args.bankWrap.savedAccount?.bankId?.toInt()
                     ?: -1,
-                successTransaltionKey = MmhWebViewReturningValue.PSD2_ENROLLMENT_OK.toString(),
-                errorTransaltionKey = MmhWebViewReturningValue.PSD2_ENROLLMENT_KO.toString(),
-                selectedServiceID = args.serviceCode,
-                balanceType = BalancesTypeEnum.DEFAULT
+                okUri = MmhWebViewReturningValue.PSD2_ENROLLMENT_OK.toString(),
+                koUri = MmhWebViewReturningValue.PSD2_ENROLLMENT_KO.toString(),
+                serviceCode = args.serviceCode,
+                type = BalancesTypeEnum.DEFAULT
             )
             // The body is kept here because the validation observer reads it to navigate; it must
             // be set before validatePayment or the result finds nothing to pass on.

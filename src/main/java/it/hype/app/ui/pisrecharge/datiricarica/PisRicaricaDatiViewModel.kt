@@ -42,7 +42,7 @@ class PisRicaricaDatiViewModel : ViewModel(), KoinComponent {
             creditorIban = runCatching { coordinateDeferred.await() }.getOrDefault("")
             // Instant availability is queried only when the local BIC is "other"; otherwise
             // observers get a single localBicIsNotOther event instead.
-            if (SessionPis.localBic.isOther())
+            if (SessionPis.localBic.isOther)
                 getInstantAvailable(debtorIban)
             else
                 localBicIsNotOther.postValue(true)

@@ -38,10 +38,11 @@ class PisHelpFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailHelpBind
     private fun bindObservable() {
         with(viewModel) {
 
-            livePisHelpDisclaimerData.observe(viewLifecycleOwner) { content ->
+            livePisHelpDisclaimerData.observe(viewLifecycleOwner) { loaded ->
+                val content = loaded ?: return@observe
 
                 binding?.loanDetailHelpHypeappbar?.apply {
-                    setTitle(content.title)
+                    title = content.title
                     setNavigationOnClickListener {
                         findNavController().navigateUp()
                     }

@@ -53,13 +53,14 @@ class BonificoRechargeMenuFragment : Fragment(), ViewBindingHolder<FragmentBonif
      * Built when the fragment is created, before any view exists, so the context and nav
      * controller are resolved only when a row is bound or clicked.
      */
-    private val pisMenuAdapter =  GenericHypeAdapter.create().register(R.layout.pi_header, PisMenu::class.java) { data, injector ->
+    private val pisMenuAdapter =  GenericHypeAdapter.create<PisMenu>().register(R.layout.pi_header, PisMenu::class.java) { item, injector ->
+        val data = item as PisMenu
         injector.with<HypeRow>(R.id.row) {
-            it.setTitle(data.title)
-            it.setSubtitle(data.subtitle)
+            it.title = data.title
+            it.subtitle = data.subtitle
             it.left(
-                icon = data.icon.getHypeDrawable(R.attr.spyroIcon, requireContext()),
-                backgroundTint = R.drawable.circle_spyro_alpha_20
+                drawable = data.icon.getHypeDrawable(R.attr.spyroIcon, requireContext()),
+                background = R.drawable.circle_spyro_alpha_20
             )
 
             it.setOnClickListener {
@@ -88,7 +89,7 @@ class BonificoRechargeMenuFragment : Fragment(), ViewBindingHolder<FragmentBonif
         viewmodel.checkPisAvailable()
 
         binding?.pisListHypeappbar?.apply {
-            setTitle(getString(R.string.ricarica_bonifico))
+            title = getString(R.string.ricarica_bonifico)
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 

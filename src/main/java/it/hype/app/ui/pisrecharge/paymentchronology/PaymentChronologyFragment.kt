@@ -32,12 +32,12 @@ class PaymentChronologyFragment : Fragment(), ViewBindingHolder<FragmentPaymentC
 
     internal val controller = MovementsController(lifecycleScope).onMovementClick {
         // The detail data is stored before navigating so the destination finds it already set.
-        DetailFragment.setData(it.data)
+        DetailFragment.data = it.data
         findNavController().navigate(
             PaymentChronologyFragmentDirections.toDetailPaymentFragment(
                 it.id,
                 it.pathType,
-                isHype = it.isHype
+                hypeNative = it.isHype
             )
         )
     }

@@ -40,7 +40,7 @@ class PisHelpHardcodedFragment : DialogFragment(), ViewBindingHolder<FragmentPis
         binding?.pisHelpDetailInAttesaIcon?.setImageDrawable(getHypeDrawable("e931", STONE_LIGHTEST))
 
         binding?.pisDetailHelpHypeappbar?.apply {
-            setTitle("Stato richieste")
+            title = "Stato richieste"
             setNavigationOnClickListener {
                 // The dialog is null when this fragment is shown embedded rather than as a dialog,
                 // so the navigation button then does nothing.

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.components.dls.menuAdHoc
 import it.hype.app.components.formatCurrencyMultiSource
@@ -82,7 +82,7 @@ class PisRiepilogoFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoRica
         bindObservable()
 
         binding?.hypeappbar?.apply {
-            setTitle(getString(R.string.riepilogo))
+            title = getString(R.string.riepilogo)
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
@@ -103,26 +103,24 @@ class PisRiepilogoFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoRica
         binding?.importo?.setColor(R.attr.blackText)
 
 
-        binding?.contoAddebito?.setText(ibanFormatter(args.requestBody.debtorAccount.value))
+        binding?.contoAddebito?.text = args.requestBody.debtorAccount.value.ibanFormatter()
 
 
-        binding?.banca?.setText(
+        binding?.banca?.text =
             if (args.bankWrap.account != null)
                 args.bankWrap.account?.bankName
             else
                 args.bankWrap.savedAccount?.bankDenomination
-        )
 
 
-        binding?.tempiRicarica?.setText(
+        binding?.tempiRicarica?.text =
             if (args.requestBody.instant) getString(R.string.today) else {
                 // Non-instant transfers show 2–3 working days only when isOther() is true for the
                 // local BIC; otherwise they show today.
-                if (SessionPis.localBic.isOther())
+                if (SessionPis.localBic.isOther)
                     getString(R.string.in_2_3_working_days)
                 else getString(R.string.today)
             }
-        )
 
 
         binding?.btnConferma?.actionBlueButton = {
@@ -131,7 +129,7 @@ class PisRiepilogoFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoRica
             viewModel.confirmPayment(args.requestBody)
         }
 
-        binding?.btnConferma?.amountTV?.setText(formatCurrencyMultiSource(args.requestBody.targetAmount.toString()))
+        binding?.btnConferma?.amountTV?.setText(args.requestBody.targetAmount.toString().formatCurrencyMultiSource())
     }
 
 

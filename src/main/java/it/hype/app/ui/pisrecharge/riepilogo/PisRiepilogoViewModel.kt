@@ -35,8 +35,8 @@ class PisRiepilogoViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             // Instant payment is only kept for "other" banks; the request is always marked as a recharge
             val newRequest = validatePaymentRequest.copy(
-                    instant = if (SessionPis.localBic.isOther()) validatePaymentRequest.instant else false,
-                    balancesType = BalancesTypeEnum.RECHARGE,
+                    instant = if (SessionPis.localBic.isOther) validatePaymentRequest.instant else false,
+                    type = BalancesTypeEnum.RECHARGE,
             )
             // Set before the repository call, so the UI shows progress while the payment is being
             // created.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.components.dls.menuAdHoc
 import it.hype.app.databinding.FragmentScaWebViewBinding
@@ -53,7 +53,7 @@ class ScaWebFragment : Fragment() {
         binding.run {
             // Appbar
             hypeappbar.run {
-                setTitle(getString(R.string.authenticate))
+                title = getString(R.string.authenticate)
                 setNavigationOnClickListener {
                     this.findNavController().navigateUp()
                 }
@@ -76,14 +76,14 @@ class ScaWebFragment : Fragment() {
                 // 84 shows it and 85 hides it. The listed return values end the flow in
                 // hypeAction.
                 sets(
-                    strings = *MmhWebViewReturningValue.stringValues(),
-                    progress = { progress -> progressView.visibility = if (progress < 85) View.VISIBLE else View.GONE },
-                    hypeAction = { list ->
+                    *MmhWebViewReturningValue.stringValues(),
+                    onProgressAction = { progress -> progressView.visibility = if (progress < 85) View.VISIBLE else View.GONE },
+                    returnAction = { list ->
                         HypeMixPanel.track(
                             "RECHARGE_BONIFICO_TYP",
-                            mapOf("stato" to if (MmhWebViewReturningValue[list] == MmhWebViewReturningValue.PSD2_ENROLLMENT_OK) "ok" else "ko")
+                            mapOf("stato" to if (MmhWebViewReturningValue.get(list) == MmhWebViewReturningValue.PSD2_ENROLLMENT_OK) "ok" else "ko")
                         )
-                        val direction = when (MmhWebViewReturningValue[list]) {
+                        val direction = when (MmhWebViewReturningValue.get(list)) {
                             // Only PSD2_ENROLLMENT_OK leads to the success screen. Every other
                             // return value, including an unmatched one, is tracked as "ko" and
                             // opens the retry result.

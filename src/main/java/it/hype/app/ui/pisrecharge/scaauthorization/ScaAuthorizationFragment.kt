@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.databinding.FragmentScaAuthorizationBinding
 import it.hype.app.generics.viewbinding.ViewBindingHolder
 import it.hype.app.generics.viewbinding.ViewBindingHolderImpl
@@ -37,7 +37,7 @@ class ScaAuthorizationFragment : Fragment(),
         binding?.pisBankDetail?.text = "Proseguendo verrai indirizzato alla pagina di accesso di ${args.bankName}. Dovrai inserire le tue credenziali per autorizzare il bonifico."
         // The bank name sits inside bold tags before fromHtml runs, so any markup characters in it
         // are parsed as HTML too.
-        binding?.checkrow?.text?.text = fromHtml("Consento ad ACMEPAY di accedere ai dati di <b>${args.bankName}</b> per completare l’operazione")
+        binding?.checkrow?.text?.text = "Consento ad ACMEPAY di accedere ai dati di <b>${args.bankName}</b> per completare l’operazione".fromHtml()
         // The continue button is enabled only while the consent box is checked
         binding?.checkrow?.check?.setOnCheckedChangeListener { _, isChecked ->
             binding?.pisScaBtnProsegui?.enableButton(isChecked)

@@ -75,7 +75,7 @@ class PisTermsConditionsFragment : Fragment() {
             }
         })
 
-        binding.hypeappbar.setTitle(getString(R.string.tec))
+        binding.hypeappbar.title = getString(R.string.tec)
         // The toolbar arrow and system back share the same logic.
         binding.hypeappbar.setNavigationOnClickListener { callback.invoke(it) }
 

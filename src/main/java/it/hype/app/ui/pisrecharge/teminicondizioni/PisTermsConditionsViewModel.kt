@@ -18,7 +18,7 @@ class PisTermsConditionsViewModel : ViewModel() {
     fun getPdf(urlString: String, fileName: String) {
         viewModelScope.launch {
             loadingLiveData.value = true
-            val file = pdfDownloaderSuspendable(urlString, fileName)
+            val file = urlString.pdfDownloaderSuspendable(fileName)
             if (file != null) {
                 showPdf.value = file!!
             } else {

@@ -35,7 +35,7 @@ class PisWtFragment : Fragment() {
                 viewModel.getWalkthrough()
             else {
                 // Users on these levels need an upgrade before recharging
-                if (!isBusinessFlavor() && (AuthHelper.userLevel.isStart || AuthHelper.userLevel.isHype || AuthHelper.userLevel.isHypeMinori || AuthHelper.userLevel.isPlus))
+                if (!isBusinessFlavor() && (AuthHelper.userLevel.isStart() || AuthHelper.userLevel.isHype() || AuthHelper.userLevel.isHypeMinori() || AuthHelper.userLevel.isPlus()))
                     viewModel.getDisclaimer("PIS_RECHARGE_UPGRADE")
                 else
                     goToChooseBank()
@@ -74,15 +74,15 @@ class PisWtFragment : Fragment() {
         wtBeanList?.let { wtSlide ->
             val wtFragment = GenericWalkThroughFragment.fromWtBean(activity as AppCompatActivity, wtSlide, {
                 if (!isBusinessFlavor() &&
-                    (AuthHelper.userLevel.isStart || AuthHelper.userLevel.isHype ||
-                            AuthHelper.userLevel.isHypeMinori ||
-                            AuthHelper.userLevel.isPlus)
+                    (AuthHelper.userLevel.isStart() || AuthHelper.userLevel.isHype() ||
+                            AuthHelper.userLevel.isHypeMinori() ||
+                            AuthHelper.userLevel.isPlus())
                 ) {
                     viewModel.getDisclaimer("PIS_RECHARGE_UPGRADE")
                 } else {
                     goToChooseBank()
                 }
-            }, closeOnCompletedButtonClick = true, closeButtonHandler = {
+            }, cancelWt = {
                 closeWt()
             })
 
@@ -110,16 +110,16 @@ class PisWtFragment : Fragment() {
                 p.dismiss()
             }
             val disclaimer = GenericDisclaimerPage.getInstance(
-                pageBean, "",
-                primaryButtonHandler = {
+                page = pageBean, titleAppBar = "",
+                customAction = {
                     if (pageBean.action != null && pageBean.secondaryAction != null)
                         it.dismiss()
                     else {
                         closeFx(it)
                         it.findNavController().navigate(PisWtFragmentDirections.toUpgradeFragment())
                     }
-                }, secondaryButtonHandler = closeFx,
-                crossHandler = closeFx
+                }, customSecondaryAction = closeFx,
+                navigationAction = closeFx
             )
 
             disclaimer.show(requireActivity().supportFragmentManager)

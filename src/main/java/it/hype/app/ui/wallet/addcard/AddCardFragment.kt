@@ -58,13 +58,12 @@ class AddCardFragment : Fragment(), ViewBindingHolder<FragmentAddCardBinding> by
                     val spaceNumber = formattedNumber.replace("(\\d{4})".toRegex(), "$0 ")
 
                     binding?.walletCardNumber?.apply {
-                        setStartIcon(
+                        startIcon =
                             when (CardType.typeMatcher(spaceNumber)) {
                                 CardType.VISA -> getHypeDrawable("e918", R.attr.blackIcon, requireContext())
                                 CardType.MASTERCARD -> getHypeDrawable("e914", R.attr.blackIcon, requireContext())
                                 else -> getHypeDrawable(R.drawable.icon_card, R.attr.blackIcon, requireContext())
                             }
-                        )
                     }
                 }
             }
@@ -97,13 +96,12 @@ class AddCardFragment : Fragment(), ViewBindingHolder<FragmentAddCardBinding> by
             // to the switch stays bounded.
             binding?.cardSwitch?.isChecked = it
             binding?.walletCardAlias?.setVisible(it)
-            binding?.walletCardAlias?.setDivider(
+            binding?.walletCardAlias?.divider =
                 if (it) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-            )
         }
 
         viewModel.liveCardAliasError.observe(viewLifecycleOwner) {

@@ -100,22 +100,21 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
     }
     viewModel.prettyData.observe(viewLifecycleOwner) {
       // With no first value, "termina_con" plus the second value becomes the title instead.
-      binding?.card?.setTitle(
+      binding?.card?.title =
         if (!it.first.isNullOrEmpty()) it.first
         else getString(R.string.termina_con) + " " + it.second
-      )
       // The subtitle is set only when the title came from the first value, so the same text never
       // shows twice.
       if(!it.first.isNullOrEmpty()){
-        binding?.card?.setSubtitle(getString(R.string.termina_con) + " " + it.second)
+        binding?.card?.subtitle = getString(R.string.termina_con) + " " + it.second
       }
       binding?.card?.left(
-        leftIcon = getHypeDrawable(
+        drawable = getHypeDrawable(
           R.drawable.icon_card,
           R.attr.spyroIcon,
           requireContext()
         ),
-        leftBackGround = R.drawable.circle_spyro_alpha_20
+        background = R.drawable.circle_spyro_alpha_20
       )
     }
   }

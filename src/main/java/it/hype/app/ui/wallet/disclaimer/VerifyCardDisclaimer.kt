@@ -39,8 +39,7 @@ class VerifyCardDisclaimer : Fragment() {
             it.action?.type = ActionType.CUSTOM.type
             val disclaimerFragment =
                 GenericDisclaimerPage.getInstance(
-                    data = it,
-                    isCustomAction = true,
+                    page = it,
                     customAction = {
                         HypeMixPanel.track("RICARICA_CON_CARTA_VERIFICA")
                         this.findNavController()
@@ -48,7 +47,7 @@ class VerifyCardDisclaimer : Fragment() {
                                 VerifyCardDisclaimerDirections.actionVerifyCardDisclaimerToVerifyCardWebViewFragment()
                             )
                     },
-                    clickBack = {
+                    navigationAction = {
                         findNavController().popBackStack()
                     }
                 )

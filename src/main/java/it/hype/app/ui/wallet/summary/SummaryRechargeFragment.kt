@@ -41,14 +41,14 @@ class SummaryRechargeFragment : Fragment(), ViewBindingHolder<SummaryRechargeFra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         HypeMixPanel.putBackTrack(
-            trackName = javaClass.canonicalName ?: javaClass.canonicalName,
-            event = "USCITA_RICARICA_CON_CARTA",
-            hashMapOf("point_of_engagement" to "conferma")
+            fragmentName = javaClass.canonicalName ?: javaClass.name,
+            keyEvent = "USCITA_RICARICA_CON_CARTA",
+            parameters = hashMapOf("point_of_engagement" to "conferma")
         )
 
         binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
         binding?.confirmRecharge?.titleBlueButton = getString(R.string.conferma_ricarica)
-        binding?.confirmRecharge?.setActionBlueButton { viewModel.startRecharge() }
+        binding?.confirmRecharge?.actionBlueButton = { viewModel.startRecharge() }
         observe()
     }
 

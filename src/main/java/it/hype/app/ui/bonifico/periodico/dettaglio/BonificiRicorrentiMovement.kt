@@ -75,10 +75,10 @@ class BonificiRicorrentiMovement : Fragment(R.layout.fragment_bon_per_movement_l
     }
 
     fun listBottomItem() : List<BottomItem>{
-        val right = RightView(HypeRow.Type.ICON, drawable = R.drawable.ic_semi_arrowdx)
-        val left = LeftView(drawable = R.drawable.arrowdx, drawableBg = R.drawable.circle_spyro_alpha_20)
+        val right = RightView(HypeRow.Type.ICON, resource = R.drawable.ic_semi_arrowdx)
+        val left = LeftView(resource = R.drawable.arrowdx, background = R.drawable.circle_spyro_alpha_20)
         val delete =
-            BottomItem("Elimina", leftView = left.copy(drawable = R.drawable.icon_trash), rightView = right, action = {
+            BottomItem("Elimina", left = left.copy(resource = R.drawable.icon_trash), right = right, action = {
                 alertDialog(
                     title = "Vuoi eliminare il pagamento periodico?",
                     subtitle = "Il tuo pagamento periodico verrà eliminato definitivamente.",
@@ -86,12 +86,12 @@ class BonificiRicorrentiMovement : Fragment(R.layout.fragment_bon_per_movement_l
                 ) { viewModel.delete(id) }
             })
 
-        val edit = BottomItem("Modifica", leftView = left.copy(drawable = R.drawable.icon_modifica_profilo), rightView = right, action = {
+        val edit = BottomItem("Modifica", left = left.copy(resource = R.drawable.icon_modifica_profilo), right = right, action = {
             findNavController().navigate(BonificiRicorrentiMovementDirections.actionBonificiRicorrentiMovementToBonificoAmountFragment())
         })
 
         val pause =
-            BottomItem("Metti in pausa", leftView = left.copy(drawable = R.drawable.icon_pausa), rightView = right, action = {
+            BottomItem("Metti in pausa", left = left.copy(resource = R.drawable.icon_pausa), right = right, action = {
                 alertDialog(
                     title = "Vuoi sospendere il pagamento periodico?",
                     subtitle = "Il tuo pagamento periodico verrà messo in pausa. Potrai riattivarlo in qualsiasi momento.",
@@ -99,7 +99,7 @@ class BonificiRicorrentiMovement : Fragment(R.layout.fragment_bon_per_movement_l
                 ) { viewModel.pauseBonifico(id) }
             })
 
-        val active = BottomItem("Riattiva bonifico", leftView = left.copy(drawable = R.drawable.icon_play), rightView = right, action = {
+        val active = BottomItem("Riattiva bonifico", left = left.copy(resource = R.drawable.icon_play), right = right, action = {
             alertDialog(
                 title = "Vuoi riattivare il pagamento periodico?",
                 subtitle = "Il tuo pagamento periodico verrà riattivato. Potrai disattivarlo in qualsiasi momento.",
@@ -174,6 +174,7 @@ class BonificiRicorrentiMovement : Fragment(R.layout.fragment_bon_per_movement_l
                     PeriodicStatus.SUSPENDED -> "Sospeso"
                     PeriodicStatus.REVOKED -> "Revocato"
                     PeriodicStatus.INACTIVE -> "In pausa"
+                    else -> ""
                 }
             )
             status = it.enumStatus
@@ -194,7 +195,7 @@ class BonificiRicorrentiMovement : Fragment(R.layout.fragment_bon_per_movement_l
             binding?.hypeappbar?.toolbarLayout?.menu?.clear()
             binding?.hypeappbar?.toolbarLayout?.let { toolbar ->
                 toolbar.menuAdHoc(
-                    drawable = getHypeDrawable(
+                    icon = getHypeDrawable(
                         R.drawable.icon_edit,
                         if (it.enumStatus != PeriodicStatus.REVOKED) R.color.white else R.color.dark_blue_grey
                     )
@@ -224,14 +225,14 @@ class BonificiRicorrentiMovement : Fragment(R.layout.fragment_bon_per_movement_l
             // The session is reset and refilled on each emission so the edit flow starts from this
             // payment's values. The ending date is left unset when there is none.
             SessionBonifico.clear()
-            SessionBonifico.setType(BonificoType.PERIODICO)
-            SessionBonifico.setAmount(it.amount.toString())
-            SessionBonifico.setCausal(it.causal)
-            SessionBonifico.setName(it.name)
-            SessionBonifico.setIban(it.iban)
-            it.lastExecutionDate?.let { date -> SessionBonifico.setEndingDate(CheckDateBean(date)) }
-            SessionBonifico.setDataAccredito(CheckDateBean(it.nextExecutionDate))
-            SessionBonifico.setFrequency(it.recurrency)
+            SessionBonifico.type = BonificoType.PERIODICO
+            SessionBonifico.amount = it.amount.toString()
+            SessionBonifico.causal = it.causal
+            SessionBonifico.name = it.name
+            SessionBonifico.iban = it.iban
+            it.lastExecutionDate?.let { date -> SessionBonifico.endingDate = CheckDateBean(date) }
+            SessionBonifico.dataAccredito = CheckDateBean(it.nextExecutionDate)
+            SessionBonifico.frequency = it.recurrency
         }
 
         viewModel.showPdf.observe(viewLifecycleOwner) { file ->

@@ -9,8 +9,8 @@ import it.hype.app.util.pdfDownloaderSuspendable
 import it.hype.core.model.vo.bonifico.DettaglioBonificoPeriodico
 import it.hype.core.repository.bonifico.DettaglioBonificoRepository
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 
 /**
@@ -52,8 +52,7 @@ class DettaglioBonificiRicorrentiViewModel :
     ) {
         viewModelScope.launch {
             loading.value = true
-            pdfDownloaderSuspendable(
-                urlString,
+            urlString.pdfDownloaderSuspendable(
                 fileName,
             )?.let {
                 showPdf.value = it

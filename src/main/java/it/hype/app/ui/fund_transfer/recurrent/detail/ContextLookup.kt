@@ -1,7 +1,6 @@
 package it.hype.app.ui.fund_transfer.recurrent.detail
 
 import android.content.Context
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -9,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the Context from the component's own scope, or from the root scope when it has none.
-class ContextLookup : Lambda<Context>, Function0<android.content.Context> {
+class ContextLookup : Lambda<Context>, Function0<Context> {
   private val component: KoinComponent
 
   private val qualifier: Qualifier?
@@ -31,8 +30,8 @@ class ContextLookup : Lambda<Context>, Function0<android.content.Context> {
    * Components that are not KoinScopeComponent use the root scope.
    */
   override fun invoke(): Context = if (component is KoinScopeComponent) {
-    component.scope.get(qualifier = qualifier, parameters = function)
+    component.scope.get<Context>(qualifier = qualifier, parameters = function)
   } else {
-    component.koin.scopeRegistry.rootScope.get(qualifier, function)
+    component.getKoin().scopeRegistry.rootScope.get<Context>(qualifier, function)
   }
 }

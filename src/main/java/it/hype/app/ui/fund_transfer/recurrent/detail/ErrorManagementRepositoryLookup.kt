@@ -1,7 +1,6 @@
 package it.hype.app.ui.fund_transfer.recurrent.detail
 
 import it.hype.core.repository.errormanagement.ErrorManagementRepository
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -33,8 +32,8 @@ class ErrorManagementRepositoryLookup : Lambda<ErrorManagementRepository>,
    * through unchanged in both branches.
    */
   override fun invoke(): ErrorManagementRepository = if (component is KoinScopeComponent) {
-    component.scope.get(qualifier = qualifier, parameters = function)
+    component.scope.get<ErrorManagementRepository>(qualifier = qualifier, parameters = function)
   } else {
-    component.koin.scopeRegistry.rootScope.get(qualifier, function)
+    component.getKoin().scopeRegistry.rootScope.get<ErrorManagementRepository>(qualifier, function)
   }
 }

@@ -110,7 +110,7 @@ class RecurrentFundTransferDetailFragment : Fragment(), ViewBindingHolder<Fragme
             // Display the status in the UI.
             binding?.state?.right(
                 type = HypeRow.Type.TEXTBLACK,
-                text = when (enumStatus) {
+                amount = when (enumStatus) {
                     PeriodicStatus.REVOKED -> getString(R.string.revoked)
                     PeriodicStatus.ACTIVE -> getString(R.string.active2)
                     PeriodicStatus.INACTIVE -> getString(R.string.paused)
@@ -128,35 +128,35 @@ class RecurrentFundTransferDetailFragment : Fragment(), ViewBindingHolder<Fragme
             binding?.titleTop?.text = getString(R.string.to_, element.name)
             binding?.amount?.text = element.amount.toEurFormat()
             binding?.subtitle?.text = data
-            binding?.reason?.setNote(element.causal)
-            binding?.category?.right(HypeRow.Type.TEXTBLACK, text = getString(R.string.transfers))
-            binding?.iban?.right(HypeRow.Type.TEXTBLACK, text = element.iban)
-            binding?.frequency?.right(HypeRow.Type.TEXTBLACK, text = data)
+            binding?.reason?.note = element.causal
+            binding?.category?.right(HypeRow.Type.TEXTBLACK, amount = getString(R.string.transfers))
+            binding?.iban?.right(HypeRow.Type.TEXTBLACK, amount = element.iban)
+            binding?.frequency?.right(HypeRow.Type.TEXTBLACK, amount = data)
             binding?.nextInstalment?.right(
                 HypeRow.Type.TEXTBLACK,
-                text = element.nextExecutionDate.toPrettyDate()
+                amount = toPrettyDate(element.nextExecutionDate)
             )
             binding?.nextInstalment?.setVisible(element.enumStatus == PeriodicStatus.SUSPENDED || element.enumStatus == PeriodicStatus.REVOKED)
             binding?.endDate?.right(
                 HypeRow.Type.TEXTBLACK,
-                text = if (element.lastExecutionDate.isNullOrBlank()) getString(R.string.none)
-                else element.lastExecutionDate.toPrettyDate()
+                amount = if (element.lastExecutionDate.isNullOrBlank()) getString(R.string.none)
+                else toPrettyDate(element.lastExecutionDate)
             )
             binding?.pastInstalment?.right(
                 HypeRow.Type.TEXTBLACK,
-                text = element.installmentNumber.toString()
+                amount = element.installmentNumber.toString()
             )
 
             // Handle receipt download action.
             context?.let {
                 binding?.receipt?.right(
                     HypeRow.Type.TEXT_ICON,
-                    text = getString(R.string.scarica),
-                    drawable = getHypeDrawable(R.drawable.icon_download, R.attr.blueAppText, it),
-                    textColor = R.attr.blueAppText
+                    amount = getString(R.string.scarica),
+                    right = getHypeDrawable(R.drawable.icon_download, R.attr.blueAppText, it),
+                    colorText = R.attr.blueAppText
                 )
 
-                binding?.receipt?.setAction {
+                binding?.receipt?.action = {
                     // On API 33 and above the receipt is downloaded right away with no runtime
                     // permission request. The file name there is built from the transfer id.
                     if (Build.VERSION.SDK_INT >= 33) {

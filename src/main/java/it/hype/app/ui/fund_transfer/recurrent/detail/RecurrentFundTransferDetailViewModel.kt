@@ -117,7 +117,7 @@ class RecurrentFundTransferDetailViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.postValue(true)
 
-            val file = pdfDownloaderSuspendable(urlString, fileName)
+            val file = urlString.pdfDownloaderSuspendable(fileName)
             // A null file means the download produced nothing, so the generic error is shown.
             file?.let {
                 showPdf.postValue(it)

@@ -50,7 +50,7 @@ class PeriodicListFragment :
             findNavController().navigateUp()
         }
 
-        binding?.btnProsegui?.setActionBlueButton {
+        binding?.btnProsegui?.actionBlueButton = {
             findNavController().navigate(
                 PeriodicListFragmentDirections.toBeneficiarioFragment()
             )
@@ -88,7 +88,7 @@ class PeriodicListFragment :
 
                     // No recurrent transfers: show the empty state and offer to schedule one
                     binding?.emptystate?.setVisible(true)
-                    binding?.btnProsegui?.setTitleBlueButton(getString(R.string.programma_bonifico))
+                    binding?.btnProsegui?.titleBlueButton = getString(R.string.programma_bonifico)
 
                 }
             }

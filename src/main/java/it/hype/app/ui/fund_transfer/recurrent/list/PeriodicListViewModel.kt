@@ -44,14 +44,14 @@ class PeriodicListViewModel() : ViewModel(), KoinComponent {
                     // becomes "12,5 €".
                     liveFunctionalityCardList.postValue(it?.map { rft ->
                         FunctionalityCardInfo(
-                            title = rft.id,
-                            body = rft.causal,
-                            balance = (recurrent?.types?.find { it.key == rft.recurrency }?.value + " - " + rft.nextExecutionDate.toDateWithNewPattern(
-                                newPattern = " dd MMM"
+                            id = rft.id,
+                            title = rft.causal,
+                            subtitle = (recurrent?.types?.find { it.key == rft.recurrency }?.value + " - " + rft.nextExecutionDate.toDateWithNewPattern(
+                                toPattern = " dd MMM"
                             )),
-                            availableBalance = rft.amount.toString().replace(".", ",") + " €",
+                            amount = rft.amount.toString().replace(".", ",") + " €",
                             icon = recurrent?.icon.orEmpty(),
-                            isActive = rft.enumStatus.isActive
+                            enabled = rft.enumStatus.isActive
                         )
                     }.orEmpty())
                 }
@@ -60,7 +60,7 @@ class PeriodicListViewModel() : ViewModel(), KoinComponent {
                         // Each value the flow emits posts an error, falling back to the server
                         // message when no mapped text is found. Collect suspends until the flow
                         // completes.
-                        errorRepository.getSingleError(errorCode = it).collect { errorFounded ->
+                        errorRepository.getSingleError(code = it).collect { errorFounded ->
                             error.postValue(errorFounded ?: message)
                         }
                     } ?: error.postValue(message)

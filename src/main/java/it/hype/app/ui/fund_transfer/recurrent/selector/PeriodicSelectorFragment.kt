@@ -73,9 +73,9 @@ class PeriodicSelectorFragment : Fragment(), CompoundButton.OnCheckedChangeListe
 
         binding?.accredito?.setOnClickListener { dateBottomSheet?.showBottomSheetDialog() }
 
-        binding?.btnProsegui?.setActionBlueButton { viewModel.check() }
+        binding?.btnProsegui?.actionBlueButton = { viewModel.check() }
 
-        binding?.endDate?.setActionSwitch(this)
+        binding?.endDate?.actionSwitch = this
         // The switch reflects whether an end date is already in the session.
         binding?.endDate?.setStatusSwitch(SessionBonifico.endingDate != null)
 
@@ -85,7 +85,8 @@ class PeriodicSelectorFragment : Fragment(), CompoundButton.OnCheckedChangeListe
         // A null error message falls back to the generic error text.
         viewModel.error.observe(viewLifecycleOwner) { showToast(it ?: getString(R.string.errore_generico)) }
 
-        viewModel.liveDates.observe(viewLifecycleOwner) { dateBeans ->
+        viewModel.liveDates.observe(viewLifecycleOwner) { beans ->
+            val dateBeans = beans.orEmpty()
             viewModel.startDateEnding = if (SessionBonifico.endingDate == null) {
                 // The default end date is one month after the first available date. liveDates must
                 // not be empty, or this and the other dateBeans[0] reads throw.
@@ -95,29 +96,27 @@ class PeriodicSelectorFragment : Fragment(), CompoundButton.OnCheckedChangeListe
             }
 
             // I due if potrebbero essere un operatore elvis
-            binding?.endDateInput?.setDate(
+            binding?.endDateInput?.date =
                 if (SessionBonifico.endingDate == null) viewModel.startDateEnding else SessionBonifico.endingDate?.toDate()
-            )
 
             if (SessionBonifico.dataAccredito == null) {
                 // The first available date becomes the default credit date, so the branch below
                 // always reads the session value.
                 SessionBonifico.dataAccredito = CheckDateBean(dateBeans[0].date)
             }
-            binding?.accredito?.setDate(
+            binding?.accredito?.date =
                 if (SessionBonifico.dataAccredito == null) dateBeans[0].dateDate else {
                     SessionBonifico.dataAccredito?.toDate()
                 }
-            )
 
             context?.let {
                 dateBottomSheet = HypeBottomSheet(
                     context = it,
-                    itemsList = dateBeans.map { data ->
+                    listItem = dateBeans.map { data ->
                         BottomItem(
-                            name = data.prettyDate ?: "",
-                            target = { SessionBonifico.dataAccredito = CheckDateBean(data.date)
-                                binding?.accredito?.setDate(data.dateDate) },
+                            title = data.prettyDate ?: "",
+                            action = { SessionBonifico.dataAccredito = CheckDateBean(data.date)
+                                binding?.accredito?.date = data.dateDate },
                         )
                     },
                     title = getString(R.string.data_accredito),
@@ -139,10 +138,10 @@ class PeriodicSelectorFragment : Fragment(), CompoundButton.OnCheckedChangeListe
                 context?.let {
                     frequencyBottomSheet = HypeBottomSheet(
                         context = it,
-                        itemsList = frequencies.map { frequency ->
+                        listItem = frequencies.map { frequency ->
                             BottomItem(
-                                name = frequency.msg,
-                                target = {
+                                title = frequency.msg,
+                                action = {
                                     SessionBonifico.frequency = frequency
                                     binding?.frequency?.text?.text = frequency.msg
                                 }
@@ -203,7 +202,7 @@ class PeriodicSelectorFragment : Fragment(), CompoundButton.OnCheckedChangeListe
         // start date is rejected with a toast and leaves the stored end date unchanged.
         if (pickedDate > startDateCalendar) {
             SessionBonifico.endingDate = pickedDate.time.toCheckDateBean()
-            binding?.endDateInput?.setDate(pickedDate.time)
+            binding?.endDateInput?.date = pickedDate.time
         } else {
             showToast(R.string.data_non_valida)
         }

@@ -77,13 +77,13 @@ class PeriodicSelectorViewModel(private val state: SavedStateHandle) : ViewModel
             // Missing frequency or end date is sent as an empty string, while other missing fields
             // stay null.
             val bean = CheckRicorrenteBean(
-                ibanBeneficiario = SessionBonifico.iban,
-                importo = SessionBonifico.amount?.toDouble(),
-                nomeBeneficiario = SessionBonifico.name,
-                causale = SessionBonifico.causal,
-                dataAccredito = SessionBonifico.dataAccredito?.date,
-                frequenza = SessionBonifico.frequency?.code ?: "",
-                dataFineRicorrenza = SessionBonifico.endingDate?.date ?: ""
+                iban = SessionBonifico.iban,
+                amount = SessionBonifico.amount?.toDouble(),
+                name = SessionBonifico.name,
+                causal = SessionBonifico.causal,
+                date = SessionBonifico.dataAccredito?.date,
+                recurrency = SessionBonifico.frequency?.code ?: "",
+                lastExecutionDate = SessionBonifico.endingDate?.date ?: ""
             )
 
             loading.postValue(true)
@@ -132,9 +132,9 @@ class PeriodicSelectorViewModel(private val state: SavedStateHandle) : ViewModel
                         // entry fails the whole mapping.
                         val date = inputFormatter.parse(it)!!
                         DateBean(
-                            coded = it,
-                            formatted = outputFormatter.format(date),
-                            date = date
+                            date = it,
+                            prettyDate = outputFormatter.format(date),
+                            dateDate = date
                         )
                     })
                 }.onError { code: Int, message: String?, errorWrapper: NewErrorWrapper? ->

@@ -22,7 +22,7 @@ import it.hype.app.ui.main.MainActivityViewModel
 import it.hype.app.util.ResultType
 import it.hype.app.util.showToast
 import it.hype.core.generics.hypeLocale
-import it.hype.core.model.vo.bonifico.SummaryField
+import it.hype.core.model.vo.bonifico.RiepilogoField
 
 class RiepilogoFragment :
     Fragment(),
@@ -38,16 +38,16 @@ class RiepilogoFragment :
      */
     private val adapterRiepilogo: GenericHypeAdapter<Any> by lazy {
         GenericHypeAdapter.createGenericAdapter()
-            .register(R.layout.riepilogo_row, SummaryField::class.java) { data, extend ->
-                val it = data as SummaryField
+            .register(R.layout.riepilogo_row, RiepilogoField::class.java) { data, extend ->
+                val it = data as RiepilogoField
                 extend.with<HypeRiepilogoRow>(R.id.row) { row ->
                     row.typeRow(
                         HypeRiepilogoRow.Type(
                             it.size?.lowercase(hypeLocale) ?: ""
                         )
                     )
-                    row.setTitle(it.key)
-                    row.setSubtitle(it.value)
+                    row.title = it.key
+                    row.subtitle = it.value
                 }
             }
     }
@@ -130,10 +130,10 @@ class RiepilogoFragment :
                 adapterRiepilogo.updateData(it)
 
                 binding?.btnConferma?.run {
-                    setTitleBlueButton(getString(R.string.conferma_bonifico))
-                    setActionBlueButton(action = {
+                    titleBlueButton = getString(R.string.conferma_bonifico)
+                    actionBlueButton = {
                         confirmPayment()
-                    })
+                    }
 
                     // The amount shown on the button is the value of the first BIG summary row
                     amountTV?.apply {

@@ -17,7 +17,7 @@ import it.hype.core.model.util.exception.PinRequestException
 import it.hype.core.model.util.exception.WrongPinException
 import it.hype.core.model.vo.bonifico.BonificoContact
 import it.hype.core.model.vo.bonifico.CheckRicorrenteBean
-import it.hype.core.model.vo.bonifico.SummaryField
+import it.hype.core.model.vo.bonifico.RiepilogoField
 import it.hype.core.repository.bonifico.FundTransferContactRepository
 import it.hype.core.repository.bonifico.RecurrentFundTransferRepository
 import it.hype.core.repository.errormanagement.ErrorManagementRepository
@@ -34,7 +34,7 @@ class RiepilogoViewModel : ViewModel(), KoinComponent {
     val error = SingleLiveEvent<String>()
     val errorResId = SingleLiveEvent<Int>()
 
-    val liveSummary = SingleLiveEvent<List<SummaryField>>()
+    val liveSummary = SingleLiveEvent<List<RiepilogoField>>()
     val livePaymentSuccessful = SingleLiveEvent<Boolean>()
     val liveNeedOtp = SingleLiveEvent<Boolean>()
     val liveWrongOtp = SingleLiveEvent<Boolean>()
@@ -53,17 +53,17 @@ class RiepilogoViewModel : ViewModel(), KoinComponent {
             loading.postValue(true)
             val result =
                 repository.execute(
-                    data =
+                    bean =
                         CheckRicorrenteBean(
-                            iBan = SessionBonifico.iban,
+                            iban = SessionBonifico.iban,
                             amount = SessionBonifico.amount?.toDouble(),
-                            nomeBeneficiario = SessionBonifico.name,
-                            causale = SessionBonifico.causal,
-                            dataAccredito = SessionBonifico.dataAccredito?.date,
-                            frequenza = SessionBonifico.frequency?.code.orEmpty(),
-                            dataFine = SessionBonifico.endingDate?.date.orEmpty(),
-                            requestID = if (code != null) OTPStorage.requestID else null,
-                            pin = code,
+                            name = SessionBonifico.name,
+                            causal = SessionBonifico.causal,
+                            date = SessionBonifico.dataAccredito?.date,
+                            recurrency = SessionBonifico.frequency?.code.orEmpty(),
+                            lastExecutionDate = SessionBonifico.endingDate?.date.orEmpty(),
+                            requestId = if (code != null) OTPStorage.requestID else null,
+                            otp = code,
                         ),
                 )
                 result
@@ -129,9 +129,9 @@ class RiepilogoViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             val beneficiary =
                 BonificoContact(
-                    name = SessionBonifico.name,
+                    firstName = SessionBonifico.name,
                     iban = SessionBonifico.iban,
-                    id = SessionBonifico.identificativo,
+                    taxCode = SessionBonifico.identificativo,
                 )
 
             // The beneficiary is saved only when the user chose to save them.
@@ -142,55 +142,55 @@ class RiepilogoViewModel : ViewModel(), KoinComponent {
     fun populateSummary() {
         // Dates are reformatted with a full month name, so a value may display as "05 March 2025"
         // depending on locale.
-        val dataAccredito = SessionBonifico.dataAccredito?.date?.toDateWithNewPattern(outputPattern = "dd MMMM yyyy")
-        val dataFinale = SessionBonifico.endingDate?.date?.toDateWithNewPattern(outputPattern = "dd MMMM yyyy")
+        val dataAccredito = SessionBonifico.dataAccredito?.date?.toDateWithNewPattern(toPattern = "dd MMMM yyyy")
+        val dataFinale = SessionBonifico.endingDate?.date?.toDateWithNewPattern(toPattern = "dd MMMM yyyy")
 
         // listOfNotNull drops the date rows that are null, so the summary has six to eight rows.
         liveSummary.postValue(listOfNotNull(
-            SummaryField(
-                label = context.getString(R.string.importo),
-                type = "big",
+            RiepilogoField(
+                key = context.getString(R.string.importo),
+                size = "big",
                 value = SessionBonifico.amount?.toEurFormat(),
             ),
-            SummaryField(
-                label = context.getString(R.string.beneficiario_bonifico),
-                type = "small",
+            RiepilogoField(
+                key = context.getString(R.string.beneficiario_bonifico),
+                size = "small",
                 value = SessionBonifico.name,
             ),
-            SummaryField(
-                label = context.getString(R.string.iban2),
-                type = "small",
+            RiepilogoField(
+                key = context.getString(R.string.iban2),
+                size = "small",
                 value = SessionBonifico.iban,
             ),
-            SummaryField(
-                label = context.getString(R.string.casuale),
-                type = "small",
+            RiepilogoField(
+                key = context.getString(R.string.casuale),
+                size = "small",
                 value = SessionBonifico.causal,
             ),
-            SummaryField(
-                label = context.getString(R.string.frequenza),
-                type = "small",
+            RiepilogoField(
+                key = context.getString(R.string.frequenza),
+                size = "small",
                 value = SessionBonifico.frequency?.msg,
             ),
             if (dataAccredito != null)
-                SummaryField(
-                    label = context.getString(R.string.data_accredito),
-                    type = "small",
+                RiepilogoField(
+                    key = context.getString(R.string.data_accredito),
+                    size = "small",
                     value = dataAccredito,
                 )
             else
                 null,
             if (dataFinale != null)
-                SummaryField(
-                    label = context.getString(R.string.data_finale),
-                    type = "small",
+                RiepilogoField(
+                    key = context.getString(R.string.data_finale),
+                    size = "small",
                     value = dataFinale,
                 )
             else
                 null,
-            SummaryField(
-                label = context.getString(R.string.commissione),
-                type = "small",
+            RiepilogoField(
+                key = context.getString(R.string.commissione),
+                size = "small",
                 value = (SessionBonifico.fees ?: context.getString(R.string.s0_00)).toEurFormat(),
             ),
         ))

@@ -67,10 +67,10 @@ class LinkedBankFragment(private val linkedBanks: SingleLiveEvent<List<BEDModel>
             // when no banks are linked.
             linkedList.add(
                 Description(
-                    uid = BEDIdentifierType.DESCRIPTION,
-                    title = "Le tue Banche",
-                    colorToken = "#B7BCCC",
-                    style = FontStyle.SUBTITLE
+                    identifier = BEDIdentifierType.DESCRIPTION,
+                    description = "Le tue Banche",
+                    foregroundColor = "#B7BCCC",
+                    font = FontStyle.SUBTITLE
                 )
             )
             linkedList.addAll(it)
@@ -97,7 +97,7 @@ class LinkedBankFragment(private val linkedBanks: SingleLiveEvent<List<BEDModel>
 
      private fun getController(): LinkedBankController{
          // When the clicked item has no ui, no dialog is shown and nothing is deleted.
-         return LinkedBankController( onDeleteClick = {
+         return LinkedBankController( deleteClickListener = {
              it.ui?.let { ui ->
                  val builder = AlertDialog.Builder(requireContext(), android.R.style.Theme_Material_Dialog_Alert)
                  builder.setTitle(ui.title)
@@ -106,7 +106,7 @@ class LinkedBankFragment(private val linkedBanks: SingleLiveEvent<List<BEDModel>
                  // still dismisses the dialog.
                  builder.setNegativeButton(
                      ui.buttons?.firstOrNull { buttons ->
-                         buttons.buttonType == IdentifierType.CANCEL
+                         buttons.getButtonType() == IdentifierType.CANCEL
                      }?.title ?: ""
                  ) { dialog, _ ->
                      dialog.dismiss()
@@ -115,7 +115,7 @@ class LinkedBankFragment(private val linkedBanks: SingleLiveEvent<List<BEDModel>
                  // If no ACTION button is configured, the positive button gets an empty label.
                  builder.setPositiveButton(
                      ui.buttons?.firstOrNull { buttons ->
-                         buttons.buttonType == IdentifierType.ACTION
+                         buttons.getButtonType() == IdentifierType.ACTION
                      }?.title ?: ""
                  ) { _, _ ->
                      viewModel.deleteBank(
@@ -124,7 +124,7 @@ class LinkedBankFragment(private val linkedBanks: SingleLiveEvent<List<BEDModel>
                                  // Here `it` is a button, not the clicked item. deleteBank
                                  // receives null when there is no ACTION button or its action is
                                  // not REST.
-                                 it.buttonType == IdentifierType.ACTION
+                                 it.getButtonType() == IdentifierType.ACTION
                              }
                              ?.action
                              ?.takeIf { action ->
@@ -135,7 +135,7 @@ class LinkedBankFragment(private val linkedBanks: SingleLiveEvent<List<BEDModel>
 
                  builder.show()
              }
-         }, onRefresh = {action, bankName ->
+         }, renewClickListener = {action, bankName ->
 
              HypeMixPanel.track("MMH_RINNOVO_CONSENSI",
                  mapOf(
@@ -156,7 +156,7 @@ class LinkedBankFragment(private val linkedBanks: SingleLiveEvent<List<BEDModel>
                  )
              )
 
-         }, onClickEster = {
+         }, detailClickListener = {
              findNavController().navigate(
                  ConsentsManagementFragmentDirections.toDetailFragment(
                      "0", DetailUrlsType.GENERIC, it.parameter ?: ""

@@ -42,8 +42,8 @@ abstract class CardItemRow : EpoxyModelWithHolder<CardItemRow.CardItemViewHolder
 
             // Title and subtitle come from the first entry of each list; a null or empty list
             // throws here.
-            hypeRow.setTitle((centerRow.titleList?.get(0) as Value).value)
-            hypeRow.setSubtitle(((centerRow.descriptionList?.get(0) as Value)).value)
+            hypeRow.title = (centerRow.titleList?.get(0) as Value).value
+            hypeRow.subtitle = ((centerRow.descriptionList?.get(0) as Value)).value
             hypeRow.setMargin16(true)
             hypeRow.setSeparatorVisibility(true)
 

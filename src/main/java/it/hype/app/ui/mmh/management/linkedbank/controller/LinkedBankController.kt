@@ -52,7 +52,8 @@ class LinkedBankController(
     val adapter = GenericHypeAdapter.create<BEDModel>()
             .register(
                 R.layout.single_bank_item, Card::class.java
-            ) { item, injector ->
+            ) { any, injector ->
+                val item = any as Card
                 val list = item.list
                 // A Card must hold DETAIL_ROW and ROW_V2 entries; these hard casts throw when
                 // either is missing.
@@ -83,7 +84,7 @@ class LinkedBankController(
                         )
                         // Masked first if the title is an IBAN, then Java escapes such as \n are
                         // turned into real characters.
-                        inflate.setTitle(StringEscapeUtils.unescapeJava(maskIfIBAN(rows.title)))
+                        inflate.title = StringEscapeUtils.unescapeJava(rows.title.maskIfIBAN())
                         inflate.setMargin16(true)
                         inflate.setSeparatorVisibility(true)
 
@@ -128,8 +129,8 @@ class LinkedBankController(
                     }
                     // titleList and descriptionList must be non-null, with a Value first;
                     // otherwise this throws.
-                    singleBankInformation.setTitle((center.titleList?.get(0) as Value).value)
-                    singleBankInformation.setSubtitle((center.descriptionList?.get(0) as Value).value)
+                    singleBankInformation.title = (center.titleList?.get(0) as Value).value
+                    singleBankInformation.subtitle = (center.descriptionList?.get(0) as Value).value
                     singleBankInformation.setMargin16(true)
                     singleBankInformation.setSeparatorVisibility(true)
                     singleBankRenew.apply {
@@ -150,12 +151,13 @@ class LinkedBankController(
             .register(
                 R.layout.emptystate_linked,
                 StatoVuoto::class.java
-            ) { item, injector ->
+            ) { any, injector ->
+                val item = any as StatoVuoto
                 injector.with<HypeEmptyStateView>(R.id.element_empty) {
-                    it.setTitle(item.title)
+                    it.title = item.title
                     it.backgroundWhite(false)
                     // A null subtitle or image URL is passed as an empty string.
-                    it.setSubtitle(item.subtitle.orEmpty())
+                    it.subtitle = item.subtitle.orEmpty()
                     it.loadImage(item.imageUrl.orEmpty())
 
                 }
@@ -164,8 +166,9 @@ class LinkedBankController(
             .register(
                 R.layout.data_layout,
                 Description::class.java
-            ) { item, injector ->
-                injector.text(R.id.data, item.description.orEmpty())
+            ) { any, injector ->
+                val item = any as Description
+                injector.text(R.id.data, item.description)
                     .with<HypeTextView>(R.id.data) { view ->
                         view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
                             // 24 is converted with toDp before it is used as the start margin.
