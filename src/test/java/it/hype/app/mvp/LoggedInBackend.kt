@@ -1,0 +1,62 @@
+package it.hype.app.mvp
+
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import it.hype.app.mvp.mixpanel.analyticsComponent
+import it.hype.core.generics.auth.AuthHelper
+import it.hype.core.koinmodules.apiServiceModule
+import it.hype.core.oldcore.data.SharedPreferencesStorageService
+import it.hype.core.oldcore.data.core.StoredDataManager
+import it.hype.core.koinmodules.dataSourcesModule
+import it.hype.core.koinmodules.genericModule
+import it.hype.core.koinmodules.okHttpModule
+import it.hype.core.koinmodules.repositoryModule
+import it.hype.core.koinmodules.retrofitClientModule
+import it.hype.core.koinmodules.roomModule
+import it.hype.evrovex.DeviceKeyStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BankBackend
+
+/**
+ * For the mvp screens' logic tests: the bank backend's replacement started, the core Koin modules and the
+ * analytics one (and [extra] ones) loaded, the customer logged in as the login screens do (AuthHelper's two steps), and
+ * Rx's main-thread and io schedulers run in place, so a presenter's chain ends before the test reads its view.
+ */
+class LoggedInBackend(private vararg val extra: Module) : ExternalResource() {
+
+    lateinit var backend: BankBackend
+        private set
+
+    override fun before() {
+        backend = BankBackend.start()
+        DeviceKeyStore.install()
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(okHttpModule, retrofitClientModule, genericModule, apiServiceModule, dataSourcesModule, repositoryModule, roomModule, analyticsComponent) + extra)
+        }
+        // The legacy layer's store of answers, as a fresh install has it (its object outlives one test's application)
+        StoredDataManager.storageService = SharedPreferencesStorageService().apply { clear() }
+        runBlocking {
+            assertTrue(AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "Password1!").isSuccess())
+            assertTrue(AuthHelper.secondStepStrongLogin("123456").isSuccess())
+        }
+    }
+
+    override fun after() {
+        stopKoin()
+        RxAndroidPlugins.reset()
+        RxJavaPlugins.reset()
+        backend.stop()
+    }
+}

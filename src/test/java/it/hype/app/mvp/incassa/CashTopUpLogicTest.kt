@@ -1,0 +1,114 @@
+package it.hype.app.mvp.incassa
+
+import android.app.Application
+import io.reactivex.disposables.CompositeDisposable
+import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.mvp.incassa.v2.generatebarcode.BarcodeLogic
+import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaContantiView
+import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaLogic
+import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaPresenter
+import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderLogic
+import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderPresenter
+import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderView
+import it.hype.core.model.vo.incassa.BarcodeBundle
+import it.hype.core.model.vo.incassa.IncassaProviderBean
+import it.hype.core.model.vo.incassa.InfoIncassaBean
+import it.hype.core.model.vo.incassa.ProviderType
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J18, top-up with cash at a partner shop: the mvp presenters and logic against the bank backend's replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CashTopUpLogicTest {
+
+    @get:Rule
+    val bank = LoggedInBackend()
+
+    /** What the top-up screen was told, in order. */
+    private class TopUpScreen : RicaricaContantiView {
+        val shown = mutableListOf<String>()
+        var limits: InfoIncassaBean? = null
+        var slip: BarcodeBundle? = null
+        var failure: Throwable? = null
+        override fun loading(loading: Boolean) { shown += "loading $loading" }
+        override fun onLoadInfoSuccess(info: InfoIncassaBean?) { limits = info; shown += "limits" }
+        override fun slipCreateSuccessful(urlBarcode: BarcodeBundle) { slip = urlBarcode; shown += "slip" }
+        override fun slipCreateFailed(throwable: Throwable) { failure = throwable; shown += "failed" }
+    }
+
+    @Test
+    fun theProvidersAreTheNetworksTheCustomerMayUse() {
+        var providers: List<IncassaProviderBean?>? = null
+        var error = false
+        val presenter = SelectProviderPresenter(SelectProviderLogic())
+        presenter.subscribe(object : SelectProviderView {
+            override fun showListProviders(listProvider: List<IncassaProviderBean?>?) { providers = listProvider }
+            override fun loading(show: Boolean) {}
+            override fun error() { error = true }
+        })
+        presenter.getProviders()
+        assertEquals(false, error)
+        assertEquals(listOf("incassa", "sisal"), providers?.map { it?.value })
+        assertEquals("ViaCash", providers?.first()?.title)
+    }
+
+    @Test
+    fun aViaCashSlipCarriesItsBarCodeAndAmountAndCountsAgainstTheMonth() {
+        val screen = TopUpScreen()
+        val presenter = RicaricaPresenter(CompositeDisposable(), RicaricaLogic())
+        presenter.subscribe(screen)
+
+        presenter.getInfoLimit(ProviderType.INCASSA)
+        assertEquals(BigDecimal(20), screen.limits?.minAmount)
+        assertEquals(BigDecimal(500), screen.limits?.maxAmount)
+
+        presenter.slipCreate(ProviderType.INCASSA, BigDecimal("50"))
+        assertEquals(listOf("loading true", "loading false", "limits", "loading true", "slip", "loading false"), screen.shown)
+        val slip = screen.slip!!
+        assertEquals("50,00", slip.amount)
+        assertTrue(slip.imgCode, slip.imgCode.endsWith("/rest/incassa/barcode/1"))
+        // The bar code the shop scans is drawn from the slip's address
+        val barcode = BarcodeLogic().getViaCashBarcode(slip.imgCode).blockingGet()
+        assertEquals(600, barcode.width)
+
+        val record = bank.backend.state.section("incassa").getAsJsonArray("slips")[0].asJsonObject
+        assertEquals(BigDecimal(50), record["amount"].asBigDecimal)
+        assertTrue(record["active"].asBoolean)
+
+        // Cancelling the slip makes it inactive
+        assertEquals("OK", BarcodeLogic().deleteBarcode("1").blockingGet().code)
+        assertTrue(!record["active"].asBoolean)
+    }
+
+    @Test
+    fun aSisalSlipShowsTheRequestedAmountAndStressesTheTimeLimit() {
+        val screen = TopUpScreen()
+        val presenter = RicaricaPresenter(CompositeDisposable(), RicaricaLogic())
+        presenter.subscribe(screen)
+        presenter.slipCreate(ProviderType.SISAL, BigDecimal("10.5"))
+        val slip = screen.slip!!
+        assertEquals("10,50", slip.amount)
+        assertEquals("Mostra il codice al punto vendita ***entro 5 minuti***. Oltre che in contanti puoi ricaricare anche con PagoBancomat e Wallet Bill", slip.description)
+        // The QR code is drawn by the backend for the slip's code, at the size the app asks
+        assertEquals(500, BarcodeLogic().getSisalQr(slip.imgCode).blockingGet().height)
+    }
+
+    @Test
+    fun anAmountOutsideTheNetworksLimitsIsRefusedAndNoSlipIsMade() {
+        val screen = TopUpScreen()
+        val presenter = RicaricaPresenter(CompositeDisposable(), RicaricaLogic())
+        presenter.subscribe(screen)
+        presenter.slipCreate(ProviderType.INCASSA, BigDecimal("5"))
+        assertNull(screen.slip)
+        assertEquals(listOf("loading true", "failed", "loading false"), screen.shown)
+        assertEquals(0, bank.backend.state.section("incassa").getAsJsonArray("slips")?.size() ?: 0)
+    }
+}
