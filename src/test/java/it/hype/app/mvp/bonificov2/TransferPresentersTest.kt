@@ -1,0 +1,156 @@
+package it.hype.app.mvp.bonificov2
+
+import android.app.Application
+import android.os.Looper
+import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioPresenter
+import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioView
+import it.hype.app.mvp.bonificov2.riepilogo.RiepilogoPresenter
+import it.hype.app.mvp.bonificov2.riepilogo.RiepilogoView
+import it.hype.core.generics.OTPStorage
+import it.hype.core.generics.auth.AuthHelper
+import it.hype.core.koinmodules.apiServiceModule
+import it.hype.core.koinmodules.dataSourcesModule
+import it.hype.core.koinmodules.genericModule
+import it.hype.core.koinmodules.okHttpModule
+import it.hype.core.koinmodules.repositoryModule
+import it.hype.core.koinmodules.retrofitClientModule
+import it.hype.core.koinmodules.roomModule
+import it.hype.core.model.network.responsebody.fundtransfer.CheckIbanResponseBody
+import it.hype.core.model.vo.bonifico.LocalBankBic
+import it.hype.evrovex.DeviceKeyStore
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
+
+/**
+ * The transfer's beneficiary check and its payment with the SMS code, through the presenters the
+ * transfer screens use and the app's repositories, against the bank backend's replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransferPresentersTest {
+
+    private lateinit var backend: BankBackend
+
+    @Before
+    fun setUp() {
+        backend = BankBackend.start()
+        DeviceKeyStore.install()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(okHttpModule, retrofitClientModule, genericModule, apiServiceModule, dataSourcesModule, repositoryModule, roomModule)
+        }
+        runBlocking {
+            AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "Password1!")
+            AuthHelper.secondStepStrongLogin("123456")
+        }
+        OTPStorage.clear()
+        SessionBonifico.clear()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** Runs the main looper until the condition holds (the presenters answer on the main dispatcher). */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private class Summary : RiepilogoView {
+        val calls = mutableListOf<String>()
+        override fun needOtp() { calls += "needOtp" }
+        override fun wrongOtp() { calls += "wrongOtp" }
+        override fun paymentSuccessful() { calls += "success" }
+        override fun genericError(text: String?) { calls += "error:$text" }
+        override fun genericErrorResId(text: Int) { calls += "errorRes" }
+        override fun buttonLoader(loading: Boolean) {}
+        override fun paymentWaiting() { calls += "waiting" }
+    }
+
+    @Test
+    fun anOrdinaryTransferIsPaidWithTheSmsCodeAndBooked() {
+        val balance = backend.state.balance()
+        SessionBonifico.checkOrdinary(100.0, "it85 x030 6909 6061 0000 0063 614", false, "Luca Verdi", "Cena", "0,00")
+        val view = Summary()
+        val presenter = RiepilogoPresenter(getKoin().get(), getKoin().get(), getKoin().get(), RuntimeEnvironment.getApplication())
+        presenter.subscribe(view)
+
+        // The first call carries no code: the bank asks for one and the request id is kept
+        presenter.payOrdinary()
+        await { view.calls.isNotEmpty() }
+        assertEquals(listOf("needOtp"), view.calls)
+        assertTrue(OTPStorage.hasRequestID())
+
+        // A wrong code is refused and nothing is booked
+        presenter.payOrdinary("000000")
+        await { view.calls.size == 2 }
+        assertEquals("wrongOtp", view.calls[1])
+        assertEquals(balance, backend.state.balance())
+
+        presenter.payOrdinary("123456")
+        await { view.calls.size == 3 }
+        assertEquals("success", view.calls[2])
+        val booked = backend.state.movements.first { it["title"]?.asString == "Luca Verdi" }
+        assertEquals(BigDecimal("-100.00"), booked["amount"].asBigDecimal)
+        // The IBAN went without spaces and in capitals
+        assertEquals("IT85X0306909606100000063614", booked["iban"].asString)
+        assertEquals(balance - BigDecimal("100.00"), backend.state.balance())
+    }
+
+    private class Beneficiary : BeneficiarioView {
+        var bank: CheckIbanResponseBody? = null
+        var failure: String? = null
+        override fun checkData() {}
+        override fun toBonificoAmountFragment() {}
+        override fun showLoading(loading: Boolean) {}
+        override fun enableButton(enabled: Boolean) {}
+        override fun showIBANLoading(loading: Boolean) {}
+        override fun showBankDetail(bankDetail: CheckIbanResponseBody?) { bank = bankDetail }
+        override fun ibanCheckFailed(message: String?) { failure = message ?: "" }
+        override fun ibanCheckFailedResId(message: Int) { failure = "res" }
+        override fun identificativoCheckFailed() {}
+    }
+
+    @Test
+    fun theIbanCheckShowsTheBankOrTheReasonItIsRefused() {
+        val view = Beneficiary()
+        val presenter = BeneficiarioPresenter(getKoin().get(), getKoin().get())
+        presenter.subscribe(view)
+
+        presenter.checkIbanAsync("IT85X0306909606100000063615")
+        await { view.failure != null }
+        assertNull(view.bank)
+        assertTrue(view.failure!!.contains("IBAN"))
+
+        // A bank of another group: its BIC is shown and the session's bank is "other", so the
+        // amount screen asks whether an instant transfer is possible
+        presenter.checkIbanAsync("IT85X0306909606100000063614")
+        await { view.bank != null }
+        assertEquals("BCITITMMXXX", view.bank!!.bicCode)
+        assertEquals(LocalBankBic.OTHER, SessionBonifico.localBic)
+        presenter.unsubscribe()
+    }
+}
