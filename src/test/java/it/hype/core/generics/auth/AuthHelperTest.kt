@@ -2,6 +2,7 @@ package it.hype.core.generics.auth
 
 import android.app.Application
 import android.os.Looper
+import it.hype.core.generics.security.EncSharedPrefs
 import it.hype.core.koinmodules.apiServiceModule
 import it.hype.core.koinmodules.dataSourcesModule
 import it.hype.core.koinmodules.genericModule
@@ -39,6 +40,7 @@ class AuthHelperTest {
     fun setUp() {
         backend = BankBackend.start()
         DeviceKeyStore.install()
+        EncSharedPrefs.clear() // the store is an object: an earlier test's login would still be in it
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(okHttpModule, retrofitClientModule, genericModule, apiServiceModule, dataSourcesModule, repositoryModule, roomModule)
