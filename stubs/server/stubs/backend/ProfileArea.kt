@@ -50,7 +50,7 @@ object ProfileArea : Area {
             val list = section().getAsJsonArray("addresses")
             list.firstOrNull { it.asJsonObject["type"]?.asString == address["type"]?.asString }?.let { list.remove(it) }
             list.add(address)
-            null
+            address
         }
         get("payments/p2p/alias") {
             authorized()

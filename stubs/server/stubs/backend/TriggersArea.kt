@@ -43,7 +43,7 @@ object TriggersArea : Area {
             val list = state.section("triggers").getAsJsonArray("list")
             val trigger = list.firstOrNull { it.asJsonObject["id"].asString == params["id"] } ?: refuse(404, "404", "Avviso non trovato")
             list.remove(trigger)
-            hype(null)
+            hype(trigger)
         }
     }
 

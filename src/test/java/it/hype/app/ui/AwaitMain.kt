@@ -1,0 +1,19 @@
+package it.hype.app.ui
+
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * For the screens' ViewModel tests: runs the main looper, and its clock for the screens' own delays,
+ * until [value] gives something (the ViewModels' coroutines resume there after the backend answers).
+ */
+fun <T : Any> awaitMain(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 20_000
+    while (true) {
+        value()?.let { return it }
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}

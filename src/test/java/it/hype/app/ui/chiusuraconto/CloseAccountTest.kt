@@ -1,0 +1,55 @@
+package it.hype.app.ui.chiusuraconto
+
+import android.app.Application
+import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.chiusuraconto.entrypoint.EntryPointViewModel
+import it.hype.app.ui.chiusuraconto.survey.SurveyFirstPageViewModel
+import it.hype.app.ui.chiusuraconto.survey.SurveySecondPageViewModel
+import it.hype.core.model.vo.chiusuraconto.ResutKOType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J35, closing the account: the account check, the survey and the request, refused while a payment is scheduled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CloseAccountTest {
+
+    @get:Rule
+    val bank = LoggedInBackend()
+
+    private fun answerSurveyAndClose(): Pair<Boolean, ResutKOType> {
+        val first = SurveyFirstPageViewModel()
+        first.getFirstPage()
+        val question = awaitMain { first.liveQuestionsFirstPage.value }
+        first.updateAnswer(question.answers!!.first().id, true)
+        assertEquals(true, awaitMain { first.liveButtonFirstPage.value })
+
+        val second = SurveySecondPageViewModel()
+        second.getSecondPage()
+        val next = awaitMain { second.liveQuestionsSecondPage.value }
+        second.updateAnswer(next.answers!!.first().id, true)
+        second.closeAccount()
+        return awaitMain { second.liveResultCloseAccount.value }
+    }
+
+    @Test
+    fun theRequestIsRefusedWhileAPaymentIsScheduledAndAcceptedOnceItIsGone() {
+        val entry = EntryPointViewModel()
+        awaitMain { entry.liveDisclaimerChiudiConto.value }
+        entry.checkAccount()
+        assertEquals(true, awaitMain { entry.liveAccountChecked.value })
+
+        assertEquals(false to ResutKOType.CHECK_REQUIREMENTS, answerSurveyAndClose())
+
+        // The scheduled rent cancelled
+        bank.backend.state.movements.removeIf { it["future"]?.asBoolean == true }
+        assertEquals(true to ResutKOType.NONE, answerSurveyAndClose())
+        assertTrue(bank.backend.state.customer["status"].asString == "CLOSING")
+    }
+}
