@@ -7,7 +7,9 @@
  * page again, and the accounts are linked for 180 days; they can be renamed and the bank removed.
  * Top-up: the other account is saved, a payment is created and authorised on the bank's page; then
  * the amount leaves that account and reaches this one. The bank's page sends the browser back to
- * the app's return addresses (http://psd2_enrollment_ok/, ..._ko/, ..._2_sca/).
+ * the app's return addresses (http://psd2_enrollment_ok/, ..._ko/, ..._2_sca/). The consents page lists the
+ * linked banks (unlink, renew, each account's detail and rename) and the third parties that read this
+ * account (section openBanking.passiveConsents), whose access can be revoked.
  */
 package stubs.backend
 
@@ -112,6 +114,66 @@ object OpenBankingArea : Area {
             emptyMap<String, Any>()
         }
 
+        // ---- consents: the linked banks and the third parties that read this account
+        get("psd2/accounts-service/template/v1/linked-banks") {
+            authorized()
+            val cards = profiles().map { it.asJsonObject }.filter { it.text("status") == "LINKED" }.map { linkedBankCard(it) }
+            mapOf(
+                "identifier" to "BODY", "title" to "Banche collegate", "tabTitle" to "Le tue banche",
+                "elements" to cards.ifEmpty {
+                    listOf(bed("EMPTY_STATE", "title" to "Nessuna banca collegata", "message" to "Collega i conti che hai in altre banche per vederli qui."))
+                },
+                "footer" to listOf(button("Collega un'altra banca", action("NAVIGATION", "MMH_DASHBOARD"))),
+            )
+        }
+        get("psd2/accounts-service/template/v1/accounts/{accountId}/detail") {
+            authorized()
+            val (bank, profile, account) = linkedAccounts(false).firstOrNull { it.third.text("accountId") == params["accountId"] } ?: fail(404, "PSD004", "Conto non trovato")
+            val name = account.text("alias") ?: account.text("name")!!
+            fun info(title: String, value: String, action: Any? = null) =
+                bed("DETAIL_ROW", "title" to title, "list" to listOf(bed("INFO_LABEL", "title" to value)), "action" to action)
+            mapOf(
+                "title" to name,
+                "elements" to listOf(
+                    bed("HEADER", "title" to euro(account.decimal("balance")!!), "from" to bank.text("name"), "icon" to bank.text("icon")),
+                    bed("DETAIL", "list" to listOf(
+                        info("Nome del conto", name, action("REST", "MMH_RENAME_BANK_ACCOUNT", "psd2/accounts-service/v1/accounts/${account.text("accountId")}")),
+                        info("IBAN", account.text("iban")!!.chunked(4).joinToString(" ")),
+                        info("Consenso valido fino al", DAY_IT.format(LocalDate.parse(profile.text("validUntil"))),
+                            action("REST", "MMH_BANKS_RENEWAL_CONSENT", "psd2/enrollment/v1/bank-profiles/${profile.text("bankProfileId")}/renewal")),
+                    )),
+                ),
+            )
+        }
+        get("psd2/passive-consents/template/v1/passive-consents") {
+            authorized()
+            val revoked = state.area("openBanking").array("revokedPassiveConsents").map { it.asString }
+            val cards = section()["passiveConsents"]?.asJsonArray.orEmpty().map { it.asJsonObject }.filter { it.text("id") !in revoked }.map { tpp ->
+                bed("CARD", "list" to listOf(
+                    bed("ROW_V2", "left" to listOf(iconView(tpp.text("icon") ?: "e913")), "center" to bed("CENTER_ROW",
+                        "titleList" to listOf(bed("VALUE", "value" to tpp.text("name"))),
+                        "descriptionList" to listOf(bed("VALUE", "value" to "Valido fino al ${DAY_IT.format(LocalDate.parse(tpp.text("validUntil")))}")))),
+                    button("Revoca", action("REST", ui = alert("Revocare l'accesso?", "${tpp.text("name")} non potrà più leggere i dati del tuo conto.", "Revoca",
+                        action("REST", parameter = "psd2/passive-consents/v1/passive-consents/${tpp.text("id")}")))),
+                ))
+            }
+            mapOf(
+                "identifier" to "BODY", "title" to "Banche collegate", "tabTitle" to "Accessi di terzi",
+                "elements" to listOf(
+                    description("Servizi che leggono il tuo conto"),
+                    *cards.ifEmpty { listOf(bed("EMPTY_STATE", "title" to "Nessun accesso attivo", "message" to "Nessun servizio di terze parti legge i dati del tuo conto.")) }.toTypedArray(),
+                    description("Puoi revocare l'accesso in ogni momento."),
+                ),
+            )
+        }
+        delete("psd2/passive-consents/v1/passive-consents/{id}") {
+            authorized()
+            val id = params["id"]
+            if (section()["passiveConsents"]?.asJsonArray.orEmpty().none { it.asJsonObject.text("id") == id }) fail(404, "PSD012", "Accesso non trovato")
+            state.area("openBanking").array("revokedPassiveConsents").add(id)
+            emptyMap<String, Any>()
+        }
+
         // ---- the other bank's own pages (sign-in for linking, authorisation of a payment)
         get("psd2/sca/{id}") { scaPage(params.getValue("id"), null) }
         post("psd2/sca/{id}") { scaSubmit(params.getValue("id")) }
@@ -200,6 +262,31 @@ object OpenBankingArea : Area {
             "availability" to bank.text("availability"), "lastUpdatedDatetime" to java.time.Instant.now().toString(),
             "retrievedDatetime" to java.time.Instant.now().toString(),
         )
+    }
+
+    private val DAY_IT = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+    private fun com.google.gson.JsonArray?.orEmpty(): List<com.google.gson.JsonElement> = this?.toList() ?: emptyList()
+
+    /** One linked bank in the consents page: consent state and unlink, the bank, renewal, and its accounts with their balances. */
+    private fun Call.linkedBankCard(profile: JsonObject): Map<String, Any?> {
+        val bank = bank(profile.text("bankId"))
+        val id = profile.text("bankProfileId")
+        val until = LocalDate.parse(profile.text("validUntil"))
+        val accounts = linkedAccounts(false).filter { it.second.text("bankProfileId") == id }.map { it.third }
+        return bed("CARD", "list" to listOf(
+            bed("DETAIL_ROW", "title" to (if (until < LocalDate.now(ROME)) "Consenso scaduto il " else "Consenso valido fino al ") + DAY_IT.format(until),
+                "list" to listOf(bed("DETAIL_BUTTON_ROW", "title" to "Scollega", "action" to action("REST", ui = alert(
+                    "Scollegare ${bank.text("name")}?", "I conti di questa banca non saranno più visibili nell'app.", "Scollega",
+                    action("REST", parameter = "psd2/enrollment/v1/bank-profiles/$id")))))),
+            bed("ROW_V2", "left" to listOf(iconView(bank.text("icon") ?: "e913")), "center" to bed("CENTER_ROW",
+                "titleList" to listOf(bed("VALUE", "value" to bank.text("name"))),
+                "descriptionList" to listOf(bed("VALUE", "value" to if (accounts.size == 1) "1 conto collegato" else "${accounts.size} conti collegati")))),
+            button("Rinnova il consenso", action("REST", "MMH_BANKS_RENEWAL_CONSENT", "psd2/enrollment/v1/bank-profiles/$id/renewal")),
+        ) + accounts.map { account ->
+            row(account.text("iban")!!, right = listOf(bed("VALUE", "value" to euro(account.decimal("balance")!!))),
+                action = action("NAVIGATION", "DETAIL", "psd2/accounts-service/template/v1/accounts/${account.text("accountId")}/detail"))
+        })
     }
 
     private fun Call.section() = state.section("openBanking")
