@@ -342,11 +342,11 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
     private fun showViewsForBusinessFlavor() {
         if (isBusinessFlavor()) {
             binding?.chipGroupType?.setVisible(true)
-            // material 1.4 (the newest that links against API 29) reports the single checked id.
-            binding?.chipGroupType?.setOnCheckedChangeListener { _, checkedId ->
-                if (checkedId != View.NO_ID) {
-                    // Ids that are not a known chip are ignored.
-                    when (checkedId) {
+            binding?.chipGroupType?.setOnCheckedStateChangeListener { _, checkedIds ->
+                if (checkedIds.isNotEmpty()) {
+                    // Only the first checked id is used, and ids that are not a known chip are
+                    // ignored.
+                    when (checkedIds.first() as? Int) {
                         R.id.hypers_chip -> {
                             // Filtra i Hypers ###
                             if (isContactPermissionGrant())
