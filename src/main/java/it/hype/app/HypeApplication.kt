@@ -17,7 +17,7 @@ import timber.log.Timber
  * class exists.
  */
 @Suppress("UNUSED")
-class HypeApplication : MultiDexApplication() {
+open class HypeApplication : MultiDexApplication() {
     /**
      * Setup order matters: Koin first, then Firebase, then the Flutter manager, which is looked up
      * in Koin.

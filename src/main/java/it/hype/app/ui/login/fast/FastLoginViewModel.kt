@@ -13,17 +13,17 @@ import org.koin.core.component.KoinComponent
 
 class FastLoginViewModel : ViewModel(), KoinComponent {
 
-    val livePasswordError = MutableLiveData<Int>()
-    val liveBioError = MutableLiveData<Pair<Int, String?>>()
+    val livePasswordError = MutableLiveData<Int?>()
+    val liveBioError = MutableLiveData<Pair<Int, String?>?>()
     /**
      * AUTH-005 posts (false, true); any unmatched code posts (true, false).
      */
     val liveGenericError = MutableLiveData<Pair<Boolean, Boolean>>()
-    val liveSuspendAccountError = MutableLiveData<String>()
-    val liveWrongCredentialsError = MutableLiveData<String>()
+    val liveSuspendAccountError = MutableLiveData<String?>()
+    val liveWrongCredentialsError = MutableLiveData<String?>()
     val liveLoadingFastView = MutableLiveData<Boolean>()
     val liveLoadingBioView = MutableLiveData<Boolean>()
-    val eventGoToDashboard = SingleLiveEvent<Unit>()
+    val eventGoToDashboard = SingleLiveEvent<Unit?>()
 
     private fun handleFastResponse(data: Resource<String>) {
         // Loading is cleared before branching, so every outcome, success or error, hides the

@@ -19,11 +19,11 @@ class StrongLoginViewModel(
 ) : ViewModel(), KoinComponent {
   var username: String? = null
 
-  val liveUsernameError: MutableLiveData<Int> = MutableLiveData()
+  val liveUsernameError: MutableLiveData<Int?> = MutableLiveData()
 
-  val livePasswordError: MutableLiveData<Int> = MutableLiveData()
+  val livePasswordError: MutableLiveData<Int?> = MutableLiveData()
 
-  val liveOtpError: MutableLiveData<Int> = MutableLiveData()
+  val liveOtpError: MutableLiveData<Int?> = MutableLiveData()
 
   val liveLoadingStrongView: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -32,15 +32,15 @@ class StrongLoginViewModel(
   /**
    * Unknown error codes send true to false, and "AUTH-005" sends false to true.
    */
-  val liveGenericError: SingleLiveEvent<Pair<Boolean, Boolean>> = SingleLiveEvent()
+  val liveGenericError: SingleLiveEvent<Pair<Boolean, Boolean>?> = SingleLiveEvent()
 
   val liveSuspendAccountError: SingleLiveEvent<String> = SingleLiveEvent()
 
-  val liveWrongCredentialsError: SingleLiveEvent<String> = SingleLiveEvent()
+  val liveWrongCredentialsError: SingleLiveEvent<String?> = SingleLiveEvent()
 
   val liveBlockedAccountError: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
-  val eventGoToOtp: SingleLiveEvent<Unit> = SingleLiveEvent()
+  val eventGoToOtp: SingleLiveEvent<Unit?> = SingleLiveEvent()
 
   val eventGoToAssociation: SingleLiveEvent<String> = SingleLiveEvent()
 
