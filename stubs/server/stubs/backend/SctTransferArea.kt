@@ -25,7 +25,8 @@ object SctTransferArea : Area {
             if (amount.signum() <= 0) error("SCT-003", "Inserisci un importo valido")
             if (amount > state.spendable()) refuse(400, "014", "Disponibilità non sufficiente")
 
-            val pending = state.section("sctTransfers").let { s -> s.getAsJsonArray("pendingOtp") ?: JsonArray().also { s.add("pendingOtp", it) } }
+            val section = state.data.getAsJsonObject("sctTransfers") ?: JsonObject().also { state.data.add("sctTransfers", it) }
+            val pending = section.getAsJsonArray("pendingOtp") ?: JsonArray().also { section.add("pendingOtp", it) }
             val requestId = query["requestId"]
             if (query["otp"] == null || pending.none { it.asString == requestId }) {
                 val id = state.newToken()

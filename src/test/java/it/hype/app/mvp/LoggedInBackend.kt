@@ -28,9 +28,10 @@ import stubs.backend.BankBackend
 /**
  * For the mvp screens' logic tests: the bank backend's replacement started, the core Koin modules and the
  * analytics one (and [extra] ones) loaded, the customer logged in as the login screens do (AuthHelper's two steps), and
- * Rx's main-thread and io schedulers run in place, so a presenter's chain ends before the test reads its view.
+ * Rx's main-thread scheduler (and the io one, unless [ioInPlace] is false: logic that hands back a
+ * subject before its work ends needs a real thread) run in place, so a presenter's chain ends before the test reads its view.
  */
-class LoggedInBackend(private vararg val extra: Module) : ExternalResource() {
+class LoggedInBackend(private val ioInPlace: Boolean = true, private vararg val extra: Module) : ExternalResource() {
 
     lateinit var backend: BankBackend
         private set
@@ -40,7 +41,7 @@ class LoggedInBackend(private vararg val extra: Module) : ExternalResource() {
         DeviceKeyStore.install()
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        if (ioInPlace) RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(listOf(okHttpModule, retrofitClientModule, genericModule, apiServiceModule, dataSourcesModule, repositoryModule, roomModule, analyticsComponent) + extra)
