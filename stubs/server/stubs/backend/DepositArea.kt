@@ -15,6 +15,7 @@ import java.math.RoundingMode
 import java.time.Instant
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 object DepositArea : Area {
@@ -115,11 +116,24 @@ object DepositArea : Area {
             mapOf("total" to list.filter { it.str("status") == "ACTIVE" }.sumOf { it["amount"].asInt },
                 "pendingOperation" to list.any { it.str("status") != "ACTIVE" }, "deposits" to list.map { deposit(it) })
         }
-        get("deposit/postsell/v1/disclaimer/{accountId}") {
+        // The page of an open deposit (the app reads it from the MULTI_HYPE client, under rest/).
+        get("rest/deposit/postsell/v1/detail/{accountId}") {
             authorized()
-            val process = account(params.getValue("accountId"))
-            mapOf("title" to "Versa ${euro(process.amount("amount"))}", "description" to "Per aprire il deposito fai un bonifico dal tuo conto all'IBAN del deposito.",
-                "action" to action("NAVIGATION", "DEPOSIT_TRANSFER", title = "Fai il bonifico"), "secondaryAction" to action("REST", "DELETE_DEPOSIT", title = "Annulla la richiesta"))
+            val p = account(params.getValue("accountId"))
+            if (p.str("status") != "ACTIVE") fail(409, "DEP-013", "Il deposito non è ancora aperto")
+            val amount = p.amount("amount")
+            val releasable = p.str("type") == "RELEASABLE"
+            val opened = LocalDate.parse(p.str("opened"))
+            val interest = (amount * p.amount("grossRate")).divide(BigDecimal(100)) *
+                BigDecimal(ChronoUnit.DAYS.between(opened, LocalDate.now(ROME))).divide(BigDecimal(365), 6, RoundingMode.HALF_UP)
+            val chips = mutableListOf(chip("Documenti", "e91d", action("NAVIGATION", "DOCUMENTS", p.str("accountId"))))
+            if (releasable) chips.add(0, chip("Svincola", "e924", action("NAVIGATION", "RELEASE", data = mapOf(
+                "accountId" to p.str("accountId"), "amount" to amount.toDouble(), "isFullReleasable" to true, "maxReleasable" to amount.toPlainString()))))
+            else chips += chip("Svincolo", "e91a", action("NAVIGATION", "RELEASABILITY_INFO", data = mapOf(
+                "title" to "Deposito non svincolabile", "text" to "Le somme tornano sul conto alla scadenza, il ${LocalDate.parse(p.str("expires")).format(DAY)}.")))
+            detailPage(p.str("title"), mapOf("title" to euro(amount), "from" to p.str("title"), "date" to "Scade il ${LocalDate.parse(p.str("expires")).format(DAY)}", "icon" to "e91c"),
+                listOf("Tasso lordo" to "${p.amount("grossRate").toPlainString().replace('.', ',')}%", "Durata" to "${p["months"].asInt} mesi",
+                    "Aperto il" to opened.format(DAY), "Interessi maturati" to euro(interest), "IBAN" to p.str("iban").orEmpty()), chips)
         }
         get("deposit/postsell/v1/detail/{accountId}/transfer") {
             authorized()
@@ -186,7 +200,9 @@ object DepositArea : Area {
     private fun Call.processes(): List<JsonObject> = store().map { it.asJsonObject }
 
     private fun Call.process(id: String?, status: String?): JsonObject {
-        val process = processes().firstOrNull { it.str("processId") == id } ?: fail(404, "DEP-404", "Richiesta non trovata")
+        // The app names a request by its account id once it has one, else by its process id.
+        val process = processes().firstOrNull { it.str("processId") == id || (id != null && it.str("accountId") == id) }
+            ?: fail(404, "DEP-404", "Richiesta non trovata")
         if (status != null && process.str("status") != status) fail(409, "DEP-409", "La richiesta non è in questo stato")
         return process
     }
@@ -210,7 +226,14 @@ object DepositArea : Area {
     private fun Call.deposit(p: JsonObject) = mapOf(
         "title" to (p.str("title") ?: "Conto deposito"), "status" to p.str("status"), "icon" to "e91c", "amount" to p["amount"].asInt,
         "processId" to p.str("processId"), "accountId" to p.str("accountId"), "expirationDate" to p.str("expires"),
-        "detailUrl" to p.str("accountId")?.let { "deposit/postsell/v1/detail/$it" },
-        "disclaimerUrl" to p.str("accountId")?.let { "deposit/postsell/v1/disclaimer/$it" },
+        // A deposit waiting for its funding transfer shows the transfer's summary as its detail.
+        "detailUrl" to p.str("accountId")?.let { "deposit/postsell/v1/detail/$it" + if (p.str("status") == "TRANSFER_WAITING") "/transfer" else "" },
+        // The app asks rest/disclaimer/{code} (the disclaimers section) for what a tap on a deposit
+        // that is not active shows; its custom action's content says what follows.
+        "disclaimerUrl" to when (p.str("status")) {
+            "TRANSFER_WAITING" -> "DEPOSIT_TRANSFER_WAITING"
+            "NOT_OPENED", "INVALIDATED", "TIMEOUT" -> "DEPOSIT_NOT_OPENED"
+            else -> "DEPOSIT_ON_VALIDATION"
+        },
     )
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAppBar
 import it.hype.app.components.dls.HypeRow
@@ -77,7 +77,7 @@ class InfoBollettinoFragment : Fragment(), InfoBollettiniView {
      * Every lookup goes through view?, so a callback after the view is destroyed does nothing.
      */
     override fun showInfo(bundle: InfoBollettiniBundle) {
-        view?.findViewById<HypeAppBar>(R.id.hypeappbar)?.setTitle(bundle.title)
+        view?.findViewById<HypeAppBar>(R.id.hypeappbar)?.title = bundle.title
         view?.findViewById<HypeTextView>(R.id.body)?.text = bundle.description
 
         // The fee row is only made visible when a commission is present.
@@ -96,16 +96,16 @@ class InfoBollettinoFragment : Fragment(), InfoBollettiniView {
             setVisible(args.type != BollettinoType.VUOTO)
 
             left(
-                iconDrawable = getHypeDrawable(
+                drawable = getHypeDrawable(
                     R.drawable.icon_bollettino,
                     R.attr.spyroText,
                     context
                 ),
-                imageBackgroundDrawable = R.drawable.circle_spyro_alpha_20
+                background = R.drawable.circle_spyro_alpha_20
             )
 
             // The dialog receives the same bollettino type this screen was opened with.
-            setAction {
+            action = {
                 findNavController().navigate(
                     InfoBollettinoFragmentDirections.toFacSimileDialog(
                         args.type

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.databinding.DialogPortabilitySwitchoBinding
 import it.hype.app.generics.viewbinding.ViewBindingHolder
@@ -27,7 +27,7 @@ class SwitchoPortabilityDialog : DialogFragment() , ViewBindingHolder<DialogPort
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = DialogPortabilitySwitchoBinding.inflate(inflater). initBinding(this)
+    ): View = initBinding(DialogPortabilitySwitchoBinding.inflate(inflater), this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -57,7 +57,7 @@ class MmhProfilesViewModel : ViewModel(),
         viewModelScope.launch {
             loading.postValue(true)
             val response = repo.downloadPDF(link)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 fileLiveData.value = response.data!!
             } else {
                 liveError.postValue(true)
@@ -71,11 +71,8 @@ class MmhProfilesViewModel : ViewModel(),
     fun getProfiles(bankId: String, profileId: String? = null) {
         viewModelScope.launch {
             loading.value = true
-            val response = repo.getProfiles(
-                bankId = bankId,
-                profileId = profileId
-            )
-            if (response.isSuccess) {
+            val response = repo.getProfiles(bankId, profileId)
+            if (response.isSuccess()) {
                 header.value = ConsensiHeader(
                     response.data?.title ?: "",
                     response.data?.header?.find {
@@ -85,7 +82,7 @@ class MmhProfilesViewModel : ViewModel(),
                     }?.description,
                     response.data?.right
                 )
-                data.value = response.data.convert()
+                data.value = convert(response.data)
                 linkPair = response.data?.let { Pair(it.href, it.bankProfileId) } ?: Pair("", "")
                 // With no data, the stored validity is overwritten with an empty string rather
                 // than kept.
@@ -101,7 +98,7 @@ class MmhProfilesViewModel : ViewModel(),
         viewModelScope.launch {
             loading.value = true
             val response = repo.renewBank(bankId)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 header.value = ConsensiHeader(
                     response.data?.title ?: "",
                     response.data?.header?.find {
@@ -109,7 +106,7 @@ class MmhProfilesViewModel : ViewModel(),
                     }?.description,
                     response.data?.right
                 )
-                data.value = response.data.convert()
+                data.value = convert(response.data)
                 linkPair = response.data?.let { Pair(it.href, it.bankProfileId) } ?: Pair("", "")
                 mmhBankConsentsValidUntil = response.data?.validUntil ?: ""
             } else {

@@ -29,9 +29,9 @@ class MmhFaqViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             loading.value = true
 
-            val response = repo.getCmsJson<InfoContent>(url)
+            val response = repo.getCmsJson(url)
 
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 faqData.value = InfoContentViewBean(response.data!!)
                 // Title is set after faqData, and a missing title becomes an empty string rather
                 // than null.

@@ -24,12 +24,13 @@ class BalanceAccountsPisViewModel : ViewModel(), KoinComponent {
     val liveError = MutableLiveData<Throwable>()
     val liveLoading = MutableLiveData<Boolean>()
     private val _liveAccountsData: SingleLiveEvent<List<AccountsBalancesWrapper>> = SingleLiveEvent()
+    val liveAccountsData: LiveData<List<AccountsBalancesWrapper>> get() = _liveAccountsData
 
     private fun manageBalances(listAccounts: List<UserBankAccount>, listOps: List<PisOperations>) {
         if (listAccounts.isNotEmpty()) {
             viewModelScope.launch {
                 val listBalances = pisRepository.getUserBalances(false)
-                if (listBalances.isSuccess) {
+                if (listBalances.isSuccess()) {
                     if (listBalances.data != null) {
                         // Each account is paired with its balance only when the balance call
                         // succeeds with data. With null data, only the saved operations are shown.

@@ -42,7 +42,7 @@ class PisRicaricaDatiViewModel : ViewModel(), KoinComponent {
             creditorIban = runCatching { coordinateDeferred.await() }.getOrDefault("")
             // Instant availability is queried only when the local BIC is "other"; otherwise
             // observers get a single localBicIsNotOther event instead.
-            if (SessionPis.localBic.isOther())
+            if (SessionPis.localBic.isOther)
                 getInstantAvailable(debtorIban)
             else
                 localBicIsNotOther.postValue(true)
@@ -70,7 +70,7 @@ class PisRicaricaDatiViewModel : ViewModel(), KoinComponent {
             loadingLiveData.postValue(true)
             val resultResponse = pisRepository.validatePayment(validatePaymentRequest)
             // A failed validation still posts null, so observers always get a result event.
-            if (resultResponse.isSuccess)
+            if (resultResponse.isSuccess())
                 _validateResultLiveData.postValue(resultResponse.data!!)
             else {
                 _validateResultLiveData.postValue(null)

@@ -88,7 +88,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
                 } else {
                     args.alias?.value?.let {
                         AliasSession.setAliasBody(args.type, it)
-                        AliasSession.otp = binding?.inputCodeAliasField?.text ?: ""
+                        AliasSession.setOtp(binding?.inputCodeAliasField?.text ?: "")
                         viewModel.confirmAlias()
                     }
                 }
@@ -126,7 +126,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
 
     private fun bindObservable() {
         viewModel.liveAliasLoading.observe(viewLifecycleOwner) {
-            mainViewModel.showLoader(it)
+            mainViewModel.showLoader(it == true)
         }
         viewModel.liveAliasError.observe(viewLifecycleOwner) {
             showToast(R.string.errore_rete)
@@ -195,7 +195,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
         override fun onAuthenticationSuccessful() {
             // The stored biometric token is sent as the crypto password; a null token becomes an
             // empty string.
-            AliasSession.cryptoPassoword = AuthHelper.bioToken ?: ""
+            AliasSession.setCryptoPassoword(AuthHelper.bioToken ?: "")
             viewModel.changePrimaryAlias()
         }
     }
@@ -207,8 +207,8 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
     }
 
     private fun showAlias(dto: PrettyAliasDto) {
-        val title = getString(if (dto.enumTypeAlias.isEmail()) R.string.email_address else R.string.numero)
-        val subtitle = getString(if (dto.enumTypeAlias.isEmail()) R.string.inserisci_il_codice_ricevuto else R.string.inserisci_il_codice_ricevuto_telefono)
+        val title = getString(if (dto.enumTypeAlias.isEmail) R.string.email_address else R.string.numero)
+        val subtitle = getString(if (dto.enumTypeAlias.isEmail) R.string.inserisci_il_codice_ricevuto else R.string.inserisci_il_codice_ricevuto_telefono)
 
         // Saved so hideConfirmPanel() can put this title back after the confirm panel changes it.
         titlePPage = title
@@ -230,8 +230,8 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
 
         val button: HypeRow? = if (dto.isActive == true) binding?.makePrimaryAlias else binding?.verifyAlias
         button?.let {
-            it.left(drawableStart = if (dto.isActive == true) makePrimaryDrawable else verifyDrawable, backgroundStart = R.drawable.circle_spyro_alpha_20)
-            it.setTitle(getString(if (dto.isActive == true) R.string.rendi_contatto_principale else R.string.verifica_contatto, title))
+            it.left(drawable = if (dto.isActive == true) makePrimaryDrawable else verifyDrawable, background = R.drawable.circle_spyro_alpha_20)
+            it.title = getString(if (dto.isActive == true) R.string.rendi_contatto_principale else R.string.verifica_contatto, title)
             it.setOnClickListener {
                 if (dto.isActive == true) {
                     // The last argument picks the channel from the build flavor. A null alias
@@ -258,7 +258,7 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
             // the field is empty.
             args.alias?.value?.let {
                 AliasSession.setAliasBody(args.type, it)
-                AliasSession.otp = binding!!.inputCodeAliasField.text ?: ""
+                AliasSession.setOtp(binding!!.inputCodeAliasField.text ?: "")
                 viewModel.confirmAlias()
             }
         }
@@ -281,13 +281,13 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
     private fun showDisclaimer(it: DisclaimerPage) {
         // The left button closes the disclaimer and opens device association. The right button and
         // cancel only close it.
-        val disclaimerPage = GenericDisclaimerPage.getInstance(it, passcodeRequired = true,
-            onButtonLeftAction = {
-                dismiss()
+        val disclaimerPage = GenericDisclaimerPage.getInstance(it,
+            customAction = { page ->
+                page.dismiss()
                 findNavController().navigate(AliasesFragmentDirections.toAssociateDeviceFragment(true))
             },
-            onButtonRightAction = { dismiss() },
-            onCancelAction = { dismiss() }
+            customSecondaryAction = { page -> page.dismiss() },
+            navigationAction = { page -> page.dismiss() }
         )
         activity?.supportFragmentManager?.let { fragmentManager -> disclaimerPage.show(fragmentManager) }
     }

@@ -58,7 +58,7 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
       }
     }
     binding?.importo?.setOnAfterAmountChanged {
-      binding?.btnProsegui?.enableButton(amount != BigDecimal.ZERO)
+      binding?.btnProsegui?.enableButton(it.amount != BigDecimal.ZERO)
     }
     (activity as? AppCompatActivity)?.keyboardVisibilityListener { show ->
       if (!show) {
@@ -66,7 +66,7 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
       }
     }
     binding?.btnProsegui?.keyboardChangeButtonStyle(activity)
-    binding?.btnProsegui?.setActionBlueButton {
+    binding?.btnProsegui?.actionBlueButton = {
       viewModel.initRecharge(binding?.importo?.amount.toString(), args.newCard)
     }
     observe()
@@ -81,9 +81,9 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
       if (it.first != RechargeAmountViewModel.Companion.Action.NONE) {
         findNavController().navigate(
           RechargeAmountFragmentDirections.actionRechargeAmountToWalletResultFragment(
-            resultType = ResultType.KO,
+            type = ResultType.KO,
             title = getString(R.string.attenzione),
-            desc = (it.second as? GeneralException)?.generalError?.motivation
+            body = (it.second as? GeneralException)?.generalError?.motivation
               ?: (it.second).message ?: getString(R.string.errore_generico)
           )
         )
@@ -100,22 +100,21 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
     }
     viewModel.prettyData.observe(viewLifecycleOwner) {
       // With no first value, "termina_con" plus the second value becomes the title instead.
-      binding?.card?.setTitle(
+      binding?.card?.title =
         if (!it.first.isNullOrEmpty()) it.first
         else getString(R.string.termina_con) + " " + it.second
-      )
       // The subtitle is set only when the title came from the first value, so the same text never
       // shows twice.
       if(!it.first.isNullOrEmpty()){
-        binding?.card?.setSubtitle(getString(R.string.termina_con) + " " + it.second)
+        binding?.card?.subtitle = getString(R.string.termina_con) + " " + it.second
       }
       binding?.card?.left(
-        leftIcon = getHypeDrawable(
+        drawable = getHypeDrawable(
           R.drawable.icon_card,
           R.attr.spyroIcon,
           requireContext()
         ),
-        leftBackGround = R.drawable.circle_spyro_alpha_20
+        background = R.drawable.circle_spyro_alpha_20
       )
     }
   }

@@ -28,7 +28,7 @@ class SummaryRechargeFragment : Fragment(), ViewBindingHolder<SummaryRechargeFra
     private val viewModel: SummaryRechargeViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return SummaryRechargeFragmentBinding.inflate(inflater).initBinding(this)
+        return initBinding(SummaryRechargeFragmentBinding.inflate(inflater), this)
     }
 
     override fun onStart() {
@@ -41,14 +41,14 @@ class SummaryRechargeFragment : Fragment(), ViewBindingHolder<SummaryRechargeFra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         HypeMixPanel.putBackTrack(
-            trackName = javaClass.canonicalName ?: javaClass.canonicalName,
-            event = "USCITA_RICARICA_CON_CARTA",
-            hashMapOf("point_of_engagement" to "conferma")
+            fragmentName = javaClass.canonicalName ?: javaClass.name,
+            keyEvent = "USCITA_RICARICA_CON_CARTA",
+            parameters = hashMapOf("point_of_engagement" to "conferma")
         )
 
         binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding?.confirmRecharge?.setTitleBlueButton(getString(R.string.conferma_ricarica))
-        binding?.confirmRecharge?.setActionBlueButton { viewModel.startRecharge() }
+        binding?.confirmRecharge?.titleBlueButton = getString(R.string.conferma_ricarica)
+        binding?.confirmRecharge?.actionBlueButton = { viewModel.startRecharge() }
         observe()
     }
 

@@ -9,8 +9,8 @@ import it.hype.app.util.pdfDownloaderSuspendable
 import it.hype.core.model.vo.bonifico.DettaglioBonificoPeriodico
 import it.hype.core.repository.bonifico.DettaglioBonificoRepository
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 
 /**
@@ -33,7 +33,7 @@ class DettaglioBonificiRicorrentiViewModel :
             // directly instead of posted.
             loading.value = true
             val response = repo.delete(id)
-            if (response.isFailure) {
+            if (response.isFailure()) {
                 // The repository's exception message comes first. The generic string is used only
                 // when that message is null.
                 error.value = response.exception?.message ?: context.getString(R.string.errore_generico)
@@ -52,8 +52,7 @@ class DettaglioBonificiRicorrentiViewModel :
     ) {
         viewModelScope.launch {
             loading.value = true
-            pdfDownloaderSuspendable(
-                urlString,
+            urlString.pdfDownloaderSuspendable(
                 fileName,
             )?.let {
                 showPdf.value = it
@@ -66,7 +65,7 @@ class DettaglioBonificiRicorrentiViewModel :
         viewModelScope.launch {
             loading.value = true
             val response = repo.getDetail(id)
-            if (response.isFailure) {
+            if (response.isFailure()) {
                 error.value = response.exception?.message ?: context.getString(R.string.errore_generico)
             } else {
                 dettaglio.value = response.data!!
@@ -79,7 +78,7 @@ class DettaglioBonificiRicorrentiViewModel :
         viewModelScope.launch {
             loading.value = true
             val response = repo.setPause(id)
-            if (response.isFailure) {
+            if (response.isFailure()) {
                 error.value = response.exception?.message ?: context.getString(R.string.errore_generico)
             } else {
                 dettaglio.value = response.data!!
@@ -92,7 +91,7 @@ class DettaglioBonificiRicorrentiViewModel :
         viewModelScope.launch {
             loading.value = true
             val response = repo.riActivate(id)
-            if (response.isFailure) {
+            if (response.isFailure()) {
                 error.value = response.exception?.message ?: context.getString(R.string.errore_generico)
             } else {
                 dettaglio.value = response.data!!
