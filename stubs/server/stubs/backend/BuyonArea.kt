@@ -1,7 +1,7 @@
 /*
  * Bank backend replacement (stubs/README.md), merchant cashback shop area (J29, BuyOn): the shops
  * (by category, paged, by search, one by id), the customer's enrolment (their subject id, used in the
- * redirect to a shop), the purchases made through the shops with their cashback, the cashback paid
+ * redirect to a shop, whose visits it records), the purchases made through the shops with their cashback, the cashback paid
  * out, and the request to pay out the confirmed cashback (from 10 euro). Data in the "buyon" section.
  */
 package stubs.backend
@@ -44,6 +44,24 @@ object BuyonArea : Area {
         get("rest/buyon/shops/{id}") {
             authorized()
             hype(shops().firstOrNull { it.text("shopId") == params["id"] } ?: refuse(404, "012", "Negozio non trovato"))
+        }
+        // The page the app opens for a shop: the enrolled customer's visit is recorded (purchases made
+        // there earn cashback), then the browser goes on to the shop (with the offer's coupon, if any)
+        get("rest/public/buyon/redirect/{shopId}/{subject}") {
+            val shop = shops().firstOrNull { it.text("shopId") == params["shopId"] } ?: throw Reject(404, null)
+            if (section().text("subject").isEmpty() || params["subject"] != section().text("subject")) throw Reject(403, null)
+            val offer = query["offertId"]?.let { id ->
+                shop.getAsJsonArray("offers")?.map { it.asJsonObject }?.firstOrNull { it.text("offerId") == id } ?: throw Reject(404, null)
+            }
+            val visits = section().getAsJsonArray("visits") ?: JsonArray().also { section().add("visits", it) }
+            visits.add(JsonObject().apply {
+                addProperty("shopId", shop.text("shopId")); addProperty("offerId", offer?.text("offerId"))
+                addProperty("date", LocalDate.now(ROME).toString())
+            })
+            val target = shop.text("url") + (offer?.let { "?coupon=" + it.text("coupon") } ?: "")
+            contentType = "text/html; charset=utf-8"
+            "<html><head><meta http-equiv=\"refresh\" content=\"0; url=$target\"></head>" +
+                "<body><a href=\"$target\">${shop.text("name")}</a></body></html>"
         }
         get("rest/buyon/user/purchases") { authorized(); hype(paged(purchases())) }
         get("rest/buyon/user/payments") { authorized(); hype(paged(payments().reversed())) }
