@@ -1,8 +1,8 @@
 /*
  * Bank backend replacement (stubs/README.md), identity documents and due-diligence questionnaire
  * area (J34): the document types, provinces and their towns, the photos of a document (multipart
- * "content", a JPEG or PNG, named by the id the app then sends with ".jpg"), the new document sent for review (the customer then has a
- * pending document), and the questionnaire: its disclaimer and configuration, and the web form the
+ * "content", a JPEG or PNG, named by the id the app then sends with ".jpg"), the new document sent for review (checked against its type: the expiry
+ * date and the number of photos it needs; the customer then has a pending document), and the questionnaire: its disclaimer and configuration, and the web form the
  * app opens with the customer's token, whose answers renew the questionnaire (profile section's
  * questionnaireCompiled). Data in the "documents" section.
  */
@@ -75,16 +75,21 @@ object DocumentsArea : Area {
 
     /** Checks and keeps a new identity document; the customer then has one pending review. */
     private fun Call.sendDocument(): Any? {
-        val type = body["tipoDocumento"]?.takeIf { !it.isJsonNull }?.asInt
-        if (section().getAsJsonArray("types").none { it.asJsonObject["id"].asInt == type }) error("DOC-002", "Tipo di documento non valido")
+        val id = body["tipoDocumento"]?.takeIf { !it.isJsonNull }?.asInt
+        val type = section().getAsJsonArray("types").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
+            ?: error("DOC-002", "Tipo di documento non valido")
         if (body.text("numeroDocumento").isBlank()) error("DOC-003", "Inserisci il numero del documento")
         val issued = date("dataEmissione")
-        val expiry = date("dataScadenza")
         if (issued > LocalDate.now(ROME)) error("DOC-004", "La data di rilascio non è valida")
-        if (expiry <= LocalDate.now(ROME) || expiry <= issued) error("DOC-005", "Il documento è scaduto")
+        // Only the types that expire carry an expiry date
+        if (type["expires"].asBoolean) {
+            val expiry = date("dataScadenza")
+            if (expiry <= LocalDate.now(ROME) || expiry <= issued) error("DOC-005", "Il documento è scaduto")
+        }
+        // Each photo the type asks for (front and back; or the three papers of a permit request)
         val names = array("images").map { it.asJsonObject.text("name") }
-        val photos = listOf("fileNameImg1", "fileNameImg2").map { body.text(it).substringBeforeLast(".jpg") }
-        if (photos.any { it !in names }) error("DOC-006", "Fotografa il fronte e il retro del documento")
+        val photos = listOf("fileNameImg1", "fileNameImg2", "fileNameImg3").take(type["photos"].asInt).map { body.text(it).substringBeforeLast(".jpg") }
+        if (photos.any { it !in names }) error("DOC-006", "Fotografa tutte le parti del documento")
         array("pending").add(body.deepCopy())
         val profile = state.customer.getAsJsonObject("profile")
         val infos = profile.getAsJsonObject("additionalInfos") ?: JsonObject().also { profile.add("additionalInfos", it) }
