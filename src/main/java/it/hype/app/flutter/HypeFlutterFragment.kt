@@ -114,7 +114,7 @@ class HypeFlutterFragment : FlutterFragment() {
                     // The previous P2P session is cleared before the new action is stored, so the
                     // list screen starts from this action alone.
                     p2pSession.clear()
-                    this.action = action
+                    setAction(action)
                 }
                 result.success(null)
                 val deepLink = "android-app:/it.hype.app/p2p_list".toUri()

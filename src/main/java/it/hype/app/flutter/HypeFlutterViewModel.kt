@@ -201,7 +201,7 @@ class HypeFlutterViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                         val intent = Intent(context, InsuranceDetail::class.java).apply {
                             // The screen receives the super type's string, not the requested
                             // subtype.
-                            putExtra("Insurance_type", superType.getString())
+                            putExtra("Insurance_type", superType.string)
                             putExtra("Insurance_id", insurance.id)
                         }
                         result.success(null)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
-import it.hype.app.components.isDarkTheme
+import it.hype.components.views.isDarkTheme
 import it.hype.app.mvp.buyon.util.BuyonUtility
 import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.setVisible

@@ -315,7 +315,7 @@ class EvrovexDashboard:
      * is created.
      */
     private val cardAdapter =
-        GenericHypeAdapter.create().register(
+        GenericHypeAdapter.create<Any>().register(
             R.layout.dashboard_card,
             CardInfo::class.java
         ) { data, injector ->

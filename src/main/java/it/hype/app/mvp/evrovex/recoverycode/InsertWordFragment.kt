@@ -88,7 +88,7 @@ class InsertWordFragment : Fragment(R.layout.fragment_insertword) {
      * The host activity must be MainActivity, or the cast throws.
      */
     private fun loading(show: Boolean) {
-        (activity as MainActivity).showLoader(loader = show)
+        (activity as MainActivity).showLoader(show)
     }
 
     private fun refreshLabel(c: Int) {

@@ -30,7 +30,7 @@ class RecoveryCodeFragment : Fragment(R.layout.fragment_recovery_code), ViewReco
      */
     private val presenter: PresenterRecoveryCode by scope.inject()
     private val wordList: MutableList<EvrovexWord> = ArrayList()
-    private val mAdapter = GenericHypeAdapter.create()
+    private val mAdapter = GenericHypeAdapter.create<Any>()
             .register(R.layout.recovery_words_row, EvrovexWord::class.java) { data, injector ->
                 val word = data as EvrovexWord
                 // Rows show the position followed by a dot, e.g. index 3 renders as "3.".

@@ -102,12 +102,12 @@ fun createListCardBadge(bean: RemoteConfigBean, page: RemoteConfigPage, listCard
 
 fun getCardInfoFromRemote(bean: RemoteConfigBean, page: RemoteConfigPage) =
     CardInfo(
-        type = CardType.REMOTE,
-        badgeType = CardBadgeType.fromBean(bean.getEnumStyle()),
-        logo = bean.icon.getImageFromCode(),
+        cardType = CardType.REMOTE,
+        background = CardBadgeType.fromBean(bean.getEnumStyle()),
+        imageId = bean.icon.getImageFromCode(),
         title = bean.title ?: "",
-        description = bean.body ?: "",
-        clickCallback = { it.remoteConfigLinkManager(bean.poe, bean.event, bean.link, bean.landingUrl, bean.returnUrl) },
+        body = bean.body ?: "",
+        action = { it.remoteConfigLinkManager(bean.poe, bean.event, bean.link, bean.landingUrl, bean.returnUrl) },
         position = page.cardPosition,
         videoUrl = bean.videoUrl ?: "",
         imageUrl = bean.imageUrl
@@ -182,9 +182,9 @@ fun <V: View> V.remoteLinkManager(link: String?, landingUrl: String?, returnUrl:
             // A null link is passed as "". If processing fails, the raw link is opened in a
             // browser, and only when the context is an Activity.
             HypeDeeplinkManager.processDeepLink(
-                deeplinkStr = link ?: "",
-                failureBlock = { (context as? Activity)?.browser(link) },
-                successBlock = {
+                uri = link ?: "",
+                uriNotValidAction = { (context as? Activity)?.browser(link) },
+                afterSaveAction = {
                     (context as? MainActivity)?.selectDeepLinkAction() ?: MainActivity::class.java.run {
                         context.startActivity(Intent(context, this).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

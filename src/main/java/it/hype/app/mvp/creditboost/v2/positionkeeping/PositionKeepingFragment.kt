@@ -23,7 +23,7 @@ import it.hype.app.adapters.genericadapter.Injector
 import it.hype.app.components.dls.HypeBottomButton
 import it.hype.app.components.dls.HypeRowExpanded
 import it.hype.app.components.dls.menuAdHoc
-import it.hype.app.components.isDarkTheme
+import it.hype.components.views.isDarkTheme
 import it.hype.app.components.listener.EndlessRecyclerOnScrollListener
 import it.hype.app.components.views.EmojiTextView
 import it.hype.app.databinding.FragmentPositionKeepingBinding
