@@ -46,8 +46,8 @@ object FundTransferArea : Area {
         post("$FT/payment/async") { authorized(); pay() }
         post("$FT/payment/subsidized/check") {
             authorized()
-            if (body.text("reason").isBlank()) error("FT004", "Inserisci la causale")
-            checkPayment()
+            // CheckSubsidizedRequestBody: amount, date, IBAN and reason; the beneficiary's name comes with the payment
+            checkPayment(named = false)
             null
         }
         post("$FT/payment/subsidized") {
@@ -159,9 +159,9 @@ object FundTransferArea : Area {
     }
 
     /** Checks a payment request (PaymentRequestBody or PaySubsidizedRequestBody) and returns its execution date. */
-    private fun Call.checkPayment(): LocalDate {
+    private fun Call.checkPayment(named: Boolean = true): LocalDate {
         val iban = iban(body.text("iban"))
-        if (body.text("name").isBlank()) error("FT005", "Inserisci il beneficiario")
+        if (named && body.text("name").isBlank()) error("FT005", "Inserisci il beneficiario")
         if (body.text("reason").isBlank()) error("FT004", "Inserisci la causale")
         val amount = body.amount().setScale(2, RoundingMode.HALF_UP)
         if (amount.signum() <= 0) error("FT002", "Inserisci un importo valido")

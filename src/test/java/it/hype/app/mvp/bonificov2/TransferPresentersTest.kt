@@ -2,6 +2,8 @@ package it.hype.app.mvp.bonificov2
 
 import android.app.Application
 import android.os.Looper
+import it.hype.app.mvp.bonificov2.amount.BonificoAmountPresenter
+import it.hype.app.mvp.bonificov2.amount.BonificoAmountView
 import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioPresenter
 import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioView
 import it.hype.app.mvp.bonificov2.riepilogo.RiepilogoPresenter
@@ -16,12 +18,17 @@ import it.hype.core.koinmodules.repositoryModule
 import it.hype.core.koinmodules.retrofitClientModule
 import it.hype.core.koinmodules.roomModule
 import it.hype.core.model.network.responsebody.fundtransfer.CheckIbanResponseBody
+import it.hype.core.model.vo.bonifico.DateBean
+import it.hype.core.model.vo.bonifico.FruitoreType
+import it.hype.core.model.vo.bonifico.InfoFruitoreActionResult
 import it.hype.core.model.vo.bonifico.LocalBankBic
+import it.hype.core.model.vo.paymentresource.SubsidizedType
 import it.hype.evrovex.DeviceKeyStore
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,10 +77,10 @@ class TransferPresentersTest {
     }
 
     /** Runs the main looper until the condition holds (the presenters answer on the main dispatcher). */
-    private fun await(condition: () -> Boolean) {
+    private fun await(state: () -> String = { "" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out ${state()}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -151,6 +158,128 @@ class TransferPresentersTest {
         await { view.bank != null }
         assertEquals("BCITITMMXXX", view.bank!!.bicCode)
         assertEquals(LocalBankBic.OTHER, SessionBonifico.localBic)
+        presenter.unsubscribe()
+    }
+
+    private class Amount : BonificoAmountView {
+        val calls = mutableListOf<String>()
+        var dates: List<DateBean>? = null
+        var types: List<SubsidizedType>? = null
+        override fun showLoading(visibile: Boolean) {}
+        override fun showErrorResId(stringResId: Int) { calls += "errorRes" }
+        override fun showError(message: String?) { calls += "error:$message" }
+        override fun goToPay() { calls += "pay" }
+        override fun showTipologia(data: List<SubsidizedType>?) { types = data }
+        override fun toFruitore() { calls += "fruitore" }
+        override fun toRiepilogo() { calls += "riepilogo" }
+        override fun populateDateList(data: List<DateBean>) { dates = data }
+        override fun isInstantTransferAvailable(isAvailable: Boolean, message: String?) { calls += "instant:$isAvailable:$message" }
+        override fun instantTile(description: String?) { calls += "tile:$description" }
+        override fun instantLoader(visible: Boolean) {}
+    }
+
+    @Test
+    fun theAmountScreenChecksInstantAvailabilityDatesAndFunds() {
+        val intesa = "IT85X0306909606100000063614"
+        val unicredit = "IT26X0200801600000000012345"
+        val view = Amount()
+        val presenter = BonificoAmountPresenter(getKoin().get(), getKoin().get(), getKoin().get())
+        presenter.subscribe(view)
+        // The instant transfer's tile title comes from the payments content
+        await { "tile:Bonifico istantaneo" in view.calls }
+
+        // The execution dates: working days from today
+        presenter.getDate(intesa)
+        await { view.dates != null }
+        assertEquals(10, view.dates!!.size)
+
+        // Instant: possible towards a bank on the instant circuit, with the fee of the customer's level
+        presenter.checkInstantTransfer(intesa, 50.0)
+        await { view.calls.any { it.startsWith("instant:") } }
+        assertTrue(view.calls.last().startsWith("instant:true:"))
+        assertTrue(view.calls.last().endsWith(" €"))
+        presenter.checkInstantTransfer(unicredit, 50.0)
+        await { view.calls.count { it.startsWith("instant:") } == 2 }
+        assertTrue(view.calls.last().startsWith("instant:false:"))
+
+        // More than the balance allows: the bank's refusal, with the text of its error code
+        view.calls.clear()
+        presenter.checkOrdinario(intesa, 1_000_000.0, "Auto", view.dates!!.first().date!!, "Luca Verdi", false)
+        // (the bank's message first, then the text the error mapping gives its code)
+        await { "error:La disponibilità del conto non è sufficiente" in view.calls }
+        assertTrue(view.calls.all { it.startsWith("error:") })
+
+        // A right request fills the transfer's session and opens the summary
+        presenter.checkOrdinario(intesa, 100.0, "Cena", view.dates!!.first().date!!, "Luca Verdi", false)
+        await { "riepilogo" in view.calls }
+        assertEquals("100.0", SessionBonifico.amount)
+        assertEquals(intesa, SessionBonifico.iban)
+        assertEquals("Cena", SessionBonifico.causal)
+        assertFalse(SessionBonifico.isInstant)
+
+        // Tax-subsidised: the kinds from the content; a check without a reason is refused, with one it goes on
+        presenter.getTipologie()
+        await { view.types != null }
+        assertEquals(listOf("RIST", "ENER"), view.types!!.map { it.id })
+        view.calls.clear()
+        presenter.checkSubsidized(250.0, view.dates!!.first().date!!, intesa, "")
+        await { view.calls.isNotEmpty() }
+        assertTrue(view.calls.first().startsWith("error:"))
+        presenter.checkSubsidized(250.0, view.dates!!.first().date!!, intesa, "Bonifico per lavori")
+        await({ view.calls.toString() }) { "fruitore" in view.calls }
+        presenter.unsubscribe()
+    }
+
+    @Test
+    fun aTaxSubsidisedTransferIsPaidForItsBeneficiariesAndTheContactSaved() {
+        val balance = backend.state.balance()
+        SessionBonifico.apply {
+            checkOrdinary(250.0, "IT85X0306909606100000063614", false, "Impresa Edile Srl", "Ristrutturazione bagno", "0,00")
+            identificativo = "12345678903"
+            subsidizedType = SubsidizedType("RIST", "Ristrutturazione edilizia", "")
+            typeFruitore = FruitoreType.PERSONA_FISICA
+            listOfPerson = listOf(InfoFruitoreActionResult(taxCode = "RSSMRA80A01H501U"))
+            isContactToSave = true
+            alias = "Impresa"
+        }
+        val view = Summary()
+        val presenter = RiepilogoPresenter(getKoin().get(), getKoin().get(), getKoin().get(), RuntimeEnvironment.getApplication())
+        presenter.subscribe(view)
+
+        presenter.paySubsidized()
+        await { view.calls.isNotEmpty() }
+        assertEquals(listOf("needOtp"), view.calls)
+
+        presenter.paySubsidized("123456")
+        await { view.calls.size == 2 }
+        assertEquals("success", view.calls[1])
+        val booked = backend.state.movements.first { it["title"]?.asString == "Impresa Edile Srl" }
+        assertEquals(BigDecimal("-250.00"), booked["amount"].asBigDecimal)
+        assertEquals("RIST", booked["subsidizedId"].asString)
+        assertEquals(balance - BigDecimal("250.00"), backend.state.balance())
+        // The beneficiary went into the transfer contacts
+        val contacts = backend.state.section("fundTransfer").getAsJsonArray("contacts").map { it.asJsonObject }
+        assertTrue(contacts.any { it["firstName"].asString == "Impresa Edile Srl" && it["iban"].asString == "IT85X0306909606100000063614" })
+        presenter.unsubscribe()
+    }
+
+    @Test
+    fun aSubsidisedTransferWithAWrongBeneficiaryTaxCodeIsRefused() {
+        SessionBonifico.apply {
+            checkOrdinary(250.0, "IT85X0306909606100000063614", false, "Impresa Edile Srl", "Ristrutturazione bagno", "0,00")
+            identificativo = "12345678903"
+            subsidizedType = SubsidizedType("RIST", "Ristrutturazione edilizia", "")
+            typeFruitore = FruitoreType.PERSONA_FISICA
+            listOfPerson = listOf(InfoFruitoreActionResult(taxCode = "RSSMRA80A01"))
+        }
+        val balance = backend.state.balance()
+        val view = Summary()
+        val presenter = RiepilogoPresenter(getKoin().get(), getKoin().get(), getKoin().get(), RuntimeEnvironment.getApplication())
+        presenter.subscribe(view)
+        presenter.paySubsidized()
+        await { view.calls.isNotEmpty() }
+        assertTrue(view.calls.first(), view.calls.first().startsWith("error:"))
+        assertEquals(balance, backend.state.balance())
         presenter.unsubscribe()
     }
 }
