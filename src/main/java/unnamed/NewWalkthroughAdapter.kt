@@ -214,7 +214,7 @@ class NewWalkthroughAdapter(
             // Title
             binding.textViewTitle.run {
                 // A null title clears the text instead of keeping the previous step's title.
-                text = step.title?.let { fromHtml(it) }?.trim()
+                text = step.title?.fromHtml()?.trim()
                 setTextColor(step.textColor.hex.toColor())
             }
 

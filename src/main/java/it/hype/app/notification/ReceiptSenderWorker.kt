@@ -23,7 +23,7 @@ class ReceiptSenderWorker(context: Context, workerParams: WorkerParameters) : Co
 
         // The worker can start in a process where Koin is not running. It must be restarted before
         // fcmRepository is first used.
-        if (!isKoinActive()) {
+        if (!isKoinActive) {
             resetKoin()
         }
 

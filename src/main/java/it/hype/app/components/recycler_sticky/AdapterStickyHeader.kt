@@ -122,7 +122,7 @@ class AdapterStickyHeader(
                     )
             }
 
-            setImagePreview(holder.mRow, cell.movement, getImagePreview(cell.movement))
+            holder.mRow.setImagePreview(cell.movement, getImagePreview(cell.movement))
             holder.mRow.setAmount(
                 cell.movement.amountFormatted.toString().removeSuffix("€"),
                 cell.movement.type == "outcome"

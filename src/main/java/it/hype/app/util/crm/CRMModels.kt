@@ -90,8 +90,7 @@ fun bindCrmGenericBanner(
     bannerBinding.element.setOnClickListener {
         // invoke returns Unit, never null, so a supplied action replaces the remote link handling
         // entirely.
-        action?.invoke() ?: remoteLinkManager(
-            it,
+        action?.invoke() ?: it.remoteLinkManager(
             crmBean.link,
             crmBean.landingUrl,
             crmBean.returnUrl,
@@ -138,13 +137,13 @@ fun getTinyCardInfoFromCrm(bean: CrmGenericBean): TinyCard = TinyCard(
     landingUrl = bean.landingUrl,
     returnUrl = bean.returnUrl,
     style = Style(
-        type = bean.typeAdvertising,
-        backgroundImage = bean.image,
-        backgroundColor = bean.style,
-        logoImage = bean.logoPartnerImage,
-        logoName = bean.partnerName,
+        remoteType = bean.typeAdvertising,
+        backgroundUrl = bean.image,
+        backgroundColorId = bean.style,
+        partnerIcon = bean.logoPartnerImage,
+        partnerName = bean.partnerName,
         videoUrl = bean.videoUrl ?: "",
     ),
-    bannerAction = bean.bannerAction,
+    urlType = bean.bannerAction,
     idCms = bean.idCms
 )

@@ -30,12 +30,12 @@ public class DescriptionSmallModel_ extends DescriptionSmallModel implements Gen
   private OnModelVisibilityChangedListener<DescriptionSmallModel_, DescriptionSmallModel.DescriptionHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
-   * The superclass step runs before c(controller), and both get the same controller.
+   * The superclass step runs before addWithDebugValidation(controller), and both get the same controller.
    */
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    c(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -93,7 +93,7 @@ public class DescriptionSmallModel_ extends DescriptionSmallModel implements Gen
    * This always builds a fresh holder and never uses parent.
    */
   @Override
-  protected DescriptionSmallModel.DescriptionHolder j(ViewParent parent) {
+  protected DescriptionSmallModel.DescriptionHolder createNewHolder(ViewParent parent) {
     return new DescriptionSmallModel.DescriptionHolder();
   }
 
@@ -110,7 +110,7 @@ public class DescriptionSmallModel_ extends DescriptionSmallModel implements Gen
    */
   @Override
   public DescriptionSmallModel_ descriptionSmall(InfoDescription descriptionSmall) {
-    h();
+    onMutation();
     this.descriptionSmall = descriptionSmall;
     return this;
   }
@@ -132,7 +132,7 @@ public class DescriptionSmallModel_ extends DescriptionSmallModel implements Gen
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     // Fails if the model state changed while binding
-    i("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -142,7 +142,7 @@ public class DescriptionSmallModel_ extends DescriptionSmallModel implements Gen
   public void handlePreBind(final EpoxyViewHolder holder, final DescriptionSmallModel.DescriptionHolder object,
       final int position) {
     // Fails if the model state changed since it was added
-    i("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -157,7 +157,7 @@ public class DescriptionSmallModel_ extends DescriptionSmallModel implements Gen
   @Override
   public DescriptionSmallModel_ onBind(
       OnModelBoundListener<DescriptionSmallModel_, DescriptionSmallModel.DescriptionHolder> listener) {
-    h();
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -165,7 +165,7 @@ public class DescriptionSmallModel_ extends DescriptionSmallModel implements Gen
   @Override
   public DescriptionSmallModel_ onUnbind(
       OnModelUnboundListener<DescriptionSmallModel_, DescriptionSmallModel.DescriptionHolder> listener) {
-    h();
+    onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -206,7 +206,7 @@ public class DescriptionSmallModel_ extends DescriptionSmallModel implements Gen
   @Override
   public DescriptionSmallModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DescriptionSmallModel_, DescriptionSmallModel.DescriptionHolder> listener) {
-    h();
+    onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -214,7 +214,7 @@ public class DescriptionSmallModel_ extends DescriptionSmallModel implements Gen
   @Override
   public DescriptionSmallModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<DescriptionSmallModel_, DescriptionSmallModel.DescriptionHolder> listener) {
-    h();
+    onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }

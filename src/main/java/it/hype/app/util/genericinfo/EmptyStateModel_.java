@@ -28,12 +28,12 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
   private OnModelVisibilityChangedListener<EmptyStateModel_, EmptyStateModel.EmptyStateHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
-   * The superclass step runs before c(controller), which gets the same controller.
+   * The superclass step runs before addWithDebugValidation(controller), which gets the same controller.
    */
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    c(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -99,7 +99,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
    * This ignores parent and returns a new, empty holder on every call.
    */
   @Override
-  protected EmptyStateModel.EmptyStateHolder j(ViewParent parent) {
+  protected EmptyStateModel.EmptyStateHolder createNewHolder(ViewParent parent) {
     return new EmptyStateModel.EmptyStateHolder();
   }
 
@@ -117,7 +117,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
    */
   @Override
   public EmptyStateModel_ title(String title) {
-    h();
+    onMutation();
     this.title = title;
     return this;
   }
@@ -128,7 +128,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
 
   @Override
   public EmptyStateModel_ body(String body) {
-    h();
+    onMutation();
     this.body = body;
     return this;
   }
@@ -139,7 +139,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
 
   @Override
   public EmptyStateModel_ url(String url) {
-    h();
+    onMutation();
     this.url = url;
     return this;
   }
@@ -157,7 +157,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     // Fails if the model state changed while binding
-    i("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -167,7 +167,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
   public void handlePreBind(final EpoxyViewHolder holder, final EmptyStateModel.EmptyStateHolder object,
       final int position) {
     // Fails if the model state changed since it was added
-    i("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -182,7 +182,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
   @Override
   public EmptyStateModel_ onBind(
       OnModelBoundListener<EmptyStateModel_, EmptyStateModel.EmptyStateHolder> listener) {
-    h();
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -190,7 +190,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
   @Override
   public EmptyStateModel_ onUnbind(
       OnModelUnboundListener<EmptyStateModel_, EmptyStateModel.EmptyStateHolder> listener) {
-    h();
+    onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -233,7 +233,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
   @Override
   public EmptyStateModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<EmptyStateModel_, EmptyStateModel.EmptyStateHolder> listener) {
-    h();
+    onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -241,7 +241,7 @@ public class EmptyStateModel_ extends EmptyStateModel implements GeneratedModel<
   @Override
   public EmptyStateModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<EmptyStateModel_, EmptyStateModel.EmptyStateHolder> listener) {
-    h();
+    onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }

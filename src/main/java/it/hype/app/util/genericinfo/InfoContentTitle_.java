@@ -102,7 +102,7 @@ public class InfoContentTitle_ extends InfoContentTitle implements GeneratedMode
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, _holder, position);
         }
-        validateStateHasntChangedSinceAdded("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -110,7 +110,7 @@ public class InfoContentTitle_ extends InfoContentTitle implements GeneratedMode
      */
     @Override
     public void handlePreBind(final EpoxyViewHolder _holder, final InfoContentTitle.TitleHolder object, final int position) {
-        validateStateHasntChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

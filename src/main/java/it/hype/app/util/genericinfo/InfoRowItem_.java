@@ -124,7 +124,7 @@ public class InfoRowItem_ extends InfoRowItem implements GeneratedModel<InfoRowI
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, _holder, position);
         }
-        validateStateHasntChangedSinceAdded("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -132,7 +132,7 @@ public class InfoRowItem_ extends InfoRowItem implements GeneratedModel<InfoRowI
      */
     @Override
     public void handlePreBind(final EpoxyViewHolder _holder, final InfoRowItem.InfoHolder object, final int position) {
-        validateStateHasntChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class LinkDescriptionModel_ extends LinkDescriptionModel implements Gener
   @Override
   public void handlePreBind(final EpoxyViewHolder viewHolder_epoxyGeneratedModel, final LinkDescriptionModel.LinkDescriptionHolder object, final int position) {
     // Fails if the model changed between being added to the controller and this bind.
-    validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -118,7 +118,7 @@ public class LinkDescriptionModel_ extends LinkDescriptionModel implements Gener
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
