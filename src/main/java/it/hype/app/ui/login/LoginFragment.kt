@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import it.hype.app.R
-import it.hype.app.mvp.main.MainFragment
+import it.hype.app.ui.main.MainFragment
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.notification.HypePushRegisterToken
 import it.hype.app.preferences.UrlStatic
