@@ -29,7 +29,7 @@ val AREAS: List<Area> = listOf(
     PhoneRechargeArea, BillsArea, ShopPaymentArea, P2pArea, CardTopUpArea, CardAuthorizationArea, CardArea,
     SavingsArea, StatisticsArea, LoansArea, CashbackArea, InsuranceArea, DepositArea, InvestmentsArea,
     IncassaArea, EvrovexArea, SctTransferArea, BuyonArea, FundTransferArea, UtilityBillsArea,
-    RecurrentTransferArea, OpenBankingArea, DocumentsArea, CreditBoostArea, LegacyAccountArea,
+    RecurrentTransferArea, OpenBankingArea, DocumentsArea, CreditBoostArea, LegacyAccountArea, LegacyCardArea,
 )
 
 /**

@@ -23,7 +23,7 @@ import javax.imageio.ImageIO
 
 object CardArea : Area {
     private const val BASE = "cards-service/v1/cards"
-    private val OPERATIONS = mapOf("ATM" to "Prelievi ATM", "POS" to "Pagamenti nei negozi", "ECOMMERCE" to "Pagamenti online", "TOKEN" to "Pagamenti con smartphone")
+    internal val OPERATIONS = mapOf("ATM" to "Prelievi ATM", "POS" to "Pagamenti nei negozi", "ECOMMERCE" to "Pagamenti online", "TOKEN" to "Pagamenti con smartphone")
 
     override fun register(router: Router) = with(router) {
         get(BASE) {
@@ -78,14 +78,14 @@ object CardArea : Area {
 
     private fun Call.section() = state.section("cards")
 
-    private fun Call.cards() = section()["cards"].asJsonArray.map { it.asJsonObject }
+    internal fun Call.cards() = section()["cards"].asJsonArray.map { it.asJsonObject }
 
-    private fun Call.card(id: String?) = cards().firstOrNull { it["id"].asString == id } ?: fail(404, "CRD001", "Carta non trovata")
+    internal fun Call.card(id: String?) = cards().firstOrNull { it["id"].asString == id } ?: fail(404, "CRD001", "Carta non trovata")
 
     private fun price(value: String) = mapOf("value" to value, "currency" to mapOf("name" to "Euro", "symbol" to "€", "code" to "EUR"))
 
     /** A card as the app reads it (CardNuovoStart): masked number, settings with the urls that switch them. */
-    private fun Call.view(card: JsonObject): Map<String, Any?> {
+    internal fun Call.view(card: JsonObject): Map<String, Any?> {
         val id = card["id"].asInt
         val pan = card.text("pan")!!
         val disabled = card.array("disabledOperations").map { it.asString }
@@ -134,7 +134,7 @@ object CardArea : Area {
      * A card secret (hex of its bytes) encrypted for the app's public key: the first card's number,
      * CVV or PIN, padded with F to whole 3DES blocks, with its length.
      */
-    private fun Call.secret(pick: (JsonObject) -> Pair<String, String>): Any {
+    internal fun Call.secret(pick: (JsonObject) -> Pair<String, String>): Any {
         authorized()
         val publicKey = runCatching {
             KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(body.text("publicKey"))))
@@ -157,7 +157,7 @@ object CardArea : Area {
     }
 
     /** A placeholder picture of the card's front or back, in the card's colour. */
-    private fun Call.image(): Any {
+    internal fun Call.image(): Any {
         val card = card(params["id"])
         val image = BufferedImage(320, 202, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply {
