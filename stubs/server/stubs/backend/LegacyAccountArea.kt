@@ -3,15 +3,18 @@
  * services that the mvp screens current ones open still read: the months with movements (formal
  * dates), one month's movements with its totals, the scheduled movements, the movement search by
  * text and period with its PDF report (the dashboard's "all movements" list), the help channels
- * (help screen) and the password change (profile settings). All computed from BankState's movements
+ * (help screen), the password change (profile settings) and the document box (the contracts and a
+ * statement for each month closed, as PDF documents). All computed from BankState's movements
  * (amounts unsigned with income telling the sign, as MovementElement reads them); the help channels
- * are in the data file's section "legacyAccount". A changed password is the one the next login asks.
+ * and the contracts are in the data file's section "legacyAccount". A changed password is the one the
+ * next login asks.
  */
 package stubs.backend
 
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.time.Instant
+import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -64,6 +67,29 @@ object LegacyAccountArea : Area {
                     listOf("Entrate: ${euro(totalOf(found, true))}", "Uscite: ${euro(totalOf(found, false))}"),
             ))
         }
+        get("rest/documents") {
+            authorized()
+            hype(documents().map { (id, title, date) -> mapOf("id" to id, "title" to title, "date" to date.toString(), "url" to "$base/rest/documents/pdfs/$id") })
+        }
+        get("rest/documents/pdfs/{id}") {
+            authorized()
+            val id = params.getValue("id")
+            val contract = state.section("legacyAccount").getAsJsonArray("documents").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
+            val lines = when {
+                contract != null -> listOf(contract.str("title")!!) + contract.getAsJsonArray("lines").map { it.asString }
+                id.startsWith("statement-") -> {
+                    val month = runCatching { YearMonth.parse(id.removePrefix("statement-"), YM) }.getOrNull()?.takeIf { it < YearMonth.now(ROME) }
+                        ?: refuse(404, "012", "Documento non trovato")
+                    val list = booked().filter { YearMonth.from(it.date().atZone(ROME)) == month }.sortedBy { it.date() }
+                    val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+                    listOf("Estratto conto ${monthName(month)} ${month.year}", state.account["iban"].asString) +
+                        list.map { "${day.format(it.date().atZone(ROME))}  ${it["title"].asString}  ${euro(it.amount("amount"))}" } +
+                        listOf("Entrate: ${euro(totalOf(list, true))}", "Uscite: ${euro(totalOf(list, false))}")
+                }
+                else -> refuse(404, "012", "Documento non trovato")
+            }
+            Binary("application/pdf", MovementsArea.pdf(lines))
+        }
         get("rest/system/help") {
             authorized()
             hype(state.section("legacyAccount")["help"])
@@ -82,6 +108,21 @@ object LegacyAccountArea : Area {
             hype(null)
         }
     }
+
+    /** The contracts of the data file and a statement for each closed month with movements, newest first. */
+    private fun Call.documents(): List<Triple<String, String, LocalDate>> {
+        val contracts = state.section("legacyAccount").getAsJsonArray("documents").map { it.asJsonObject }
+            .map { Triple(it.str("id")!!, it.str("title")!!, day(it.str("date")!!)) }
+        val statements = months().filter { it < YearMonth.now(ROME) }
+            .map { Triple("statement-${YM.format(it)}", "Estratto conto ${monthName(it)} ${it.year}", it.plusMonths(1).atDay(1)) }
+        return (contracts + statements).sortedByDescending { it.third }
+    }
+
+    /** A day of the data file: "-400d" counts from today, else a date as parseDate reads it. */
+    private fun day(text: String) = Regex("([+-]\\d+)d").matchEntire(text)?.let { LocalDate.now(ROME).plusDays(it.groupValues[1].toLong()) }
+        ?: parseDate(text).atZone(ROME).toLocalDate()
+
+    private fun monthName(month: YearMonth) = month.month.getDisplayName(TextStyle.FULL, Locale.ITALIAN).replaceFirstChar { it.titlecase(Locale.ITALIAN) }
 
     private fun Call.booked() = state.movements.filter { !it.flag("future") }
 
@@ -110,7 +151,7 @@ object LegacyAccountArea : Area {
     private fun month(month: YearMonth, list: List<JsonObject>): Map<String, Any?> {
         val sorted = list.sortedByDescending { it.date() }
         return totals(list) + mapOf(
-            "monthDescription" to month.month.getDisplayName(TextStyle.FULL, Locale.ITALIAN).replaceFirstChar { it.titlecase(Locale.ITALIAN) },
+            "monthDescription" to monthName(month),
             "yearDescription" to month.year.toString(),
             "start" to stamp(start(month)), "end" to stamp(start(month.plusMonths(1))),
             "movements" to sorted.map(::element),

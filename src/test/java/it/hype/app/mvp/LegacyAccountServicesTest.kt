@@ -10,6 +10,7 @@ import it.hype.app.mvp.movements.movementlist.DashboardMovementListLogic
 import it.hype.app.mvp.profile.password.ChangePasswordLogic
 import it.hype.app.mvp.profile.password.WrongOldPasswordException
 import it.hype.app.mvp.profile.password.WrongPasswordException
+import it.hype.app.mvp.sellabox.SellaboxLogic
 import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.koinmodules.apiServiceModule
 import it.hype.core.koinmodules.dataSourcesModule
@@ -135,5 +136,19 @@ class LegacyAccountServicesTest {
         assertEquals(listOf(true), logic.changePassword("Password1!", "NuovaPass2!", "NuovaPass2!").test().done().values())
         assertEquals("NuovaPass2!", backend.state.customer["password"].asString)
         assertEquals(Status.SUCCESS, runBlocking { AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "NuovaPass2!") }.status)
+    }
+
+    @Test
+    fun theDocumentBoxListsTheContractsAndMonthlyStatementsAndOpensThem() {
+        val logic = SellaboxLogic()
+        val documents = logic.getList().test().done().assertNoErrors().values().single()
+        assertTrue(documents.any { it.title == "Contratto di conto" })
+        // Newest first, each date shown dd/MM/yyyy
+        assertEquals(documents.sortedByDescending { it.data }, documents)
+        assertTrue(documents.all { Regex("\\d{2}/\\d{2}/\\d{4}").matches(it.prettyDate) })
+
+        val contract = documents.first { it.title == "Contratto di conto" }
+        val file = logic.getDocument(contract.url, contract.title).test().done().assertNoErrors().values().single()
+        assertTrue(file.readBytes().decodeToString().startsWith("%PDF"))
     }
 }
