@@ -45,7 +45,8 @@ import it.hype.core.repository.p2p.P2PSessionStorage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
-import org.koin.android.scope.lifecycleScope as koinLifecycleScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +58,7 @@ class Dashboard : Fragment(),
     private val puoiSpendere: HypeTextView? by lazy { getBinding()?.title2 }
     private var adapter: DashboardAdapter? = null
     private var bottomSheet: HypeBottomSheet? = null
-    private val koinScope = this.koinLifecycleScope
+    private val koinScope: Scope by fragmentScope()
     private val presenter: DashboardPresenter by koinScope.inject()
 
     private var qarNotShowed = true
@@ -294,7 +295,7 @@ class Dashboard : Fragment(),
         // The adapter is kept in a field and survives view recreation. Existing items are reused
         // instead of rebuilt from DashboardSession.
         if (adapter == null) {
-            val prettyItems = getKoin().rootScope.get<DashboardSession>().getDashboardAdapter(
+            val prettyItems = getKoin().get<DashboardSession>().getDashboardAdapter(
                 onClickListener = this, // listener
                 onClickItemListener = ::onClick,
             )
@@ -308,8 +309,8 @@ class Dashboard : Fragment(),
         // A full reload happens when the adapter is empty or a strong-login popup was flagged. The
         // flag is cleared first, so it triggers only one such reload. The loadAll argument is true
         // when the adapter has no elements or is null.
-        if (adapter?.hasElements() == false || getKoin().rootScope.get<DashboardSession>().isStrongLoginPopupLoaded()) {
-            getKoin().rootScope.get<DashboardSession>().setStrongLoginPopupLoaded(false)
+        if (adapter?.hasElements() == false || getKoin().get<DashboardSession>().isStrongLoginPopupLoaded()) {
+            getKoin().get<DashboardSession>().setStrongLoginPopupLoaded(false)
             adapter?.showPlaceHolders()
             presenter.loadAll(adapter?.hasElements() != true)
         } else {

@@ -20,10 +20,12 @@ import it.hype.app.util.setVisible
 import it.hype.app.util.showToast
 import it.hype.core.generics.hypeLocale
 import java.math.BigDecimal
-import org.koin.android.scope.lifecycleScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 
 class AddTriggerFragment : Fragment(R.layout.fragment_add_trigger), AddTriggerView {
 
+    private val lifecycleScope: Scope by fragmentScope()
     private val presenter: AddTriggerPresenter by lifecycleScope.inject()
     /**
      * Cleared in onDestroyView. Every access uses ?. so callbacks that arrive after the view is

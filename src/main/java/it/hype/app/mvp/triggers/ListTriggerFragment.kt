@@ -26,12 +26,12 @@ import it.hype.core.generics.getHypeLocale
 import it.hype.core.generics.getSum
 import kotlin.LazyThreadSafetyMode
 import net.idik.lib.slimadapter.SlimAdapter
-import org.koin.android.scope.lifecycleScope
+import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 
 class ListTriggerFragment : Fragment(R.layout.fragment_trigger_list), TriggerListView {
 
-    private val scope: Scope = lifecycleScope
+    private val scope: Scope by fragmentScope()
     /**
      * The presenter is looked up in the fragment's lifecycle scope on first use rather than at
      * construction; the unsynchronized lazy mode assumes that use happens on one thread.

@@ -13,13 +13,15 @@ import it.hype.app.mvp.main.MainActivity
 import it.hype.app.mvp.model.membergetmember.InvitationCell
 import it.hype.app.util.showToast
 import net.idik.lib.slimadapter.SlimAdapter
-import org.koin.android.scope.lifecycleScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 import kotlin.LazyThreadSafetyMode
 
 @Deprecated("Replaced by new Loyalty")
 class AllFriendsInvitedFragment : Fragment(R.layout.mgm_list_invited), AllFriendsInvitedView,
     SwipeRefreshLayout.OnRefreshListener {
 
+    private val lifecycleScope: Scope by fragmentScope()
     /**
      * Resolved on first use from the fragment's Koin lifecycle scope. No locking is needed because
      * it is read only from UI callbacks.

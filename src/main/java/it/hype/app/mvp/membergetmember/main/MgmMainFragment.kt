@@ -22,11 +22,13 @@ import it.hype.components.views.HypeTextView
 import it.hype.core.model.vo.WalkThroughSlide
 import it.hype.core.model.vo.splashscreen.DeepLinksSharedPrefs
 import kotlin.LazyThreadSafetyMode.NONE
-import org.koin.android.scope.lifecycleScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 
 @Deprecated("Replaced by new Loyalty")
 class MgmMainFragment: Fragment(R.layout.generic_mgm), MgmView {
 
+    private val lifecycleScope: Scope by fragmentScope()
     /**
      * Resolved lazily from the fragment's lifecycle scope on first use in onViewCreated. NONE is
      * used because it is touched only from lifecycle and UI callbacks.

@@ -32,11 +32,13 @@ import it.hype.app.util.showToast
 import it.hype.components.views.HypeTextView
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import net.idik.lib.slimadapter.SlimAdapter
-import org.koin.android.scope.lifecycleScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 
 @Deprecated(message = "Replaced by new Loyalty")
 class YourInviteFragment : Fragment(R.layout.your_invite_mgm), YourInviteView {
 
+    private val lifecycleScope: Scope by fragmentScope()
     private val presenter: YourInvitePresenter by lifecycleScope.inject()
     var footer = ""
 

@@ -20,11 +20,13 @@ import it.hype.app.util.keyboardChangeButtonStyle
 import it.hype.app.util.setSoftKeyboardVisibility
 import it.hype.app.util.setVisible
 import it.hype.app.util.showToast
-import org.koin.android.scope.lifecycleScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 
 class AliasesFragment : Fragment(R.layout.fragment_aliases), AliasesView {
 
     private var binding: FragmentAliasesBinding? = null
+    private val lifecycleScope: Scope by fragmentScope()
     internal val presenter: AliasesPresenter by lifecycleScope.inject()
 
     private var titlePPage: String? = null

@@ -44,11 +44,13 @@ import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.setVisible
 import it.hype.app.util.showToast
 import it.hype.core.generics.auth.AuthHelper
-import org.koin.android.scope.lifecycleScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 import timber.log.Timber
 
 class ProfileFragment : Fragment(), ProfileView, PickPhotoBottomDialog.OnPickPhotoListener {
 
+    private val lifecycleScope: Scope by fragmentScope()
     private val presenter: ProfilePresenter by lifecycleScope.inject()
 
     private val mainViewModel: MainActivityViewModel by activityViewModels()

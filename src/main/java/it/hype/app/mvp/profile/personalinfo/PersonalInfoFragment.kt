@@ -25,11 +25,13 @@ import java.io.File
 import net.idik.lib.slimadapter.SlimAdapter
 import net.idik.lib.slimadapter.SlimInjector
 import net.idik.lib.slimadapter.viewinjector.IViewInjector
-import org.koin.android.scope.lifecycleScope
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
 
 class PersonalInfoFragment :
         Fragment(R.layout.fragment_personal_info), PersonalInfoView {
 
+    private val lifecycleScope: Scope by fragmentScope()
     private val presenter: PersonalInfoPresenter by lifecycleScope.inject()
 
     /**
