@@ -5,6 +5,15 @@ import android.os.Looper
 import it.hype.app.mvp.bonificov2.amount.BonificoAmountPresenter
 import it.hype.app.mvp.bonificov2.amount.BonificoAmountView
 import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioPresenter
+import it.hype.app.mvp.bonificov2.contacts.BContactListViewV2
+import it.hype.app.mvp.bonificov2.contacts.BContactPresenter
+import it.hype.app.mvp.bonificov2.selector.SelectorBonificoLogic
+import it.hype.app.mvp.bonificov2.selector.SelectorBonificoPresenter
+import it.hype.app.mvp.bonificov2.selector.SelectorBonificoView
+import it.hype.core.model.vo.bonifico.BonificoContact
+import it.hype.core.model.vo.bonifico.BonificoRowModel
+import it.hype.core.model.vo.bonifico.BonificoType
+import it.hype.core.model.vo.DisclaimerPage
 import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioView
 import it.hype.app.mvp.bonificov2.riepilogo.RiepilogoPresenter
 import it.hype.app.mvp.bonificov2.riepilogo.RiepilogoView
@@ -281,5 +290,49 @@ class TransferPresentersTest {
         assertTrue(view.calls.first(), view.calls.first().startsWith("error:"))
         assertEquals(balance, backend.state.balance())
         presenter.unsubscribe()
+    }
+
+    @Test
+    fun theTransferTypesAndTheSavedBeneficiariesComeFromTheBank() {
+        // The type selector: one row per type the bank offers
+        var rows: List<BonificoRowModel>? = null
+        val selector = SelectorBonificoPresenter(SelectorBonificoLogic())
+        selector.load(object : SelectorBonificoView {
+            override fun showLoader(loading: Boolean) {}
+            override fun loadType(rowList: List<BonificoRowModel>) { rows = rowList }
+            override fun showError() { rows = emptyList() }
+            override fun showDisclaimer(disclaimer: DisclaimerPage) {}
+        })
+        await { rows != null }
+        assertEquals(listOf(BonificoType.ORDINARIO, BonificoType.AGEVOLATO, BonificoType.PERIODICO), rows!!.map { it.type })
+        selector.unsubscribe()
+
+        // The saved beneficiaries, by initial; search; one deleted stays deleted at the bank
+        val shown = mutableListOf<List<Any>>()
+        var removed: String? = null
+        val contacts = BContactPresenter(getKoin().get())
+        contacts.subscribe(object : BContactListViewV2 {
+            override fun showLoader(loading: Boolean) {}
+            override fun showContactList(contacts: List<Any>) { shown += contacts }
+            override fun showError() {}
+            override fun showSearchHasNoResults() { shown += emptyList<Any>() }
+            override fun startEmptyList() { shown += emptyList<Any>() }
+            override fun removedSuccessful(message: String?) { removed = message }
+        })
+        contacts.getContactList()
+        await { shown.isNotEmpty() }
+        assertEquals(listOf("L", "Luca Verdi"), shown.last().map { if (it is BonificoContact) it.firstName else it })
+        contacts.searchContacts("mario")
+        assertEquals(emptyList<Any>(), shown.last())
+        contacts.searchContacts("luca")
+        assertEquals(2, shown.last().size)
+
+        val id = (shown.last()[1] as BonificoContact).id
+        contacts.deleteContact(id)
+        await { removed != null }
+        assertTrue(backend.state.section("fundTransfer").getAsJsonArray("contacts").none { it.asJsonObject["id"].asString == id })
+        contacts.getContactList()
+        await { shown.last().isEmpty() }
+        contacts.unsubscribe()
     }
 }
