@@ -97,8 +97,12 @@ object AuthArea : Area {
     /** The micro-services' error body (NewErrorWrapper). */
     private fun Call.error(code: String, message: String) = mapOf("errorCode" to code, "errorMessage" to message, "uri" to base)
 
-    /** Saves the device with the body's bio flag and push token, and the model it reports. */
+    /**
+     * Saves the device with the body's bio flag and push token, and the model it reports. A customer
+     * trusts one device (the app shows one associated device): saving this one drops any other.
+     */
     private fun Call.save(deviceId: String) {
+        state.devices.keys.retainAll(setOf(deviceId))
         state.devices[deviceId] = BankState.Device(
             body["enableBioFlag"]?.takeIf { !it.isJsonNull }?.asBoolean ?: false, body.text("pushToken"), header("Phone-Model"), java.time.Instant.now())
     }
@@ -138,7 +142,13 @@ object AuthArea : Area {
             "authToken" to token,
             "bioToken" to bioToken,
             "enableBioFlag" to (device?.bioFlag ?: false),
-            "disclaimerUrl" to if (device == null) "$base/rest/disclaimer/AUTH_FORCE_PAIR_DEVICE_NEWIDENTITY" else "",
+            // an untrusted device is asked to pair: directly when no device is trusted yet, with a
+            // code (profile/device/v1/sendOtp) when the trust moves from another device
+            "disclaimerUrl" to when {
+                device != null -> ""
+                state.devices.isEmpty() -> "$base/rest/disclaimer/AUTH_FORCE_PAIR_DEVICE_NEWIDENTITY"
+                else -> "$base/rest/disclaimer/AUTH_PAIR_DEVICE_NEWIDENTITY"
+            },
             "accountDetails" to accountDetails(),
         ))
     }

@@ -164,7 +164,7 @@ class DashboardFragment : Fragment(), ViewBindingHolder<FragmentDashboard2Bindin
             binding.radarBlock.root.setVisible(!isEmpty)
         }
         balanceLiveData.observe(viewLifecycleOwner) { balance ->
-            context?.let { balanceDetailBottomSheet = HypeBottomSheet(it, balance.toBottomSheetItem(it)) }
+            this@DashboardFragment.context?.let { balanceDetailBottomSheet = HypeBottomSheet(it, balance.toBottomSheetItem(it)) }
         }
         balanceAvailabilityLoaderLiveData.observe(viewLifecycleOwner) {
             binding.balanceAvailabilityBlock.showDashboardBalanceAvailabilityShimmer(it)
