@@ -1,7 +1,7 @@
 /*
  * Bank backend replacement (stubs/README.md), start area: the CMS contents the splash screen and the
  * login read (BLOCCO-HYPE-CONFIG status, disclaimers, error mapping), the legacy disclaimers, public
- * urls, available services and the CRM contents, all from the data file's sections.
+ * urls, available services, the CRM contents and the device's CRM identity, from the data file's sections.
  */
 package stubs.backend
 
@@ -26,12 +26,17 @@ object StartArea : Area {
         // CRM contents (dyna-content), keyed by the native crm-lib's key
         get("dyna-content/v1/ContentVersion/version") { crm()["version"].asString }
         get("dyna-content/v1/Content/contents") { crm()["contents"].toString() }
+        // the device's CRM identity for the analytics proxy, by its push token (signed in or not)
+        get("crm/mixpanel/v1/crmid/{token}") { authorized(); crmId() }
+        get("crm/mixpanel/public/v1/crmid/{token}") { crmId() }
     }
 
     private fun Call.cms(key: String): JsonElement {
         if (header("Content-Key") != System.getProperty("hype.cms.key", "local-cms-key")) refuse(401, "403", "Content-Key non valida")
         return state.section("cms")[key] ?: throw Reject(404, null)
     }
+
+    private fun Call.crmId() = mapOf("id" to "crm-${params["token"]}", "url" to "$base/crm/mixpanel", "apiKey" to System.getProperty("hype.crm.key", "local-crm-key"))
 
     private fun Call.crm() = state.section("crm").also {
         if (query["dyna-content-key"] != System.getProperty("hype.crm.key", "local-crm-key")) throw Reject(401, null)
