@@ -32,7 +32,6 @@ import androidx.navigation.fragment.findNavController
 import it.hype.app.R
 import it.hype.app.components.compose.HypeAppBar
 import it.hype.app.components.compose.HypeIcon
-import it.hype.app.components.compose.HypeLoader
 import it.hype.app.components.compose.HypeTextBody
 import it.hype.app.components.compose.HypeTextSmall
 import it.hype.app.components.compose.HypeTheme
@@ -95,11 +94,7 @@ fun MainHelpFragmentOld(
         ) {
             // The loader sits inside the Column, so while liveDataLoading is true it pushes the
             // app bar and list down rather than covering them.
-            AnimatedVisibility(
-                visible = viewModel.liveDataLoading
-            ) {
-                HypeLoader()
-            }
+            AnimatedVisibility(visible = viewModel.liveDataLoading, content = ComposableSingletons.HelpFragmentOldKt.lambda_1)
             // With a null fragment, tapping back does nothing.
             HypeAppBar(
                 onBackClick = {
