@@ -12,13 +12,13 @@ import androidx.navigation.fragment.findNavController
 import it.hype.app.R
 import it.hype.app.ui.main.MainFragment
 import it.hype.app.mvp.mixpanel.HypeMixPanel
-import it.hype.app.notification.HypePushRegisterToken
+import it.hype.app.notification.startRegisterPushTokenService
 import it.hype.app.preferences.UrlStatic
 import it.hype.app.ui.dev.DevSharedPrefs
 import it.hype.app.ui.login.passworddoubt.getPasswordWT
 import it.hype.app.util.browser
 import it.hype.components.views.HypeButton
-import it.hype.core.generics.ambient.UrlEnvironment
+import it.hype.core.generics.environment.UrlEnvironment
 import it.hype.core.generics.auth.AuthHelper
 
 class LoginFragment : Fragment(R.layout.fragment_login) {
@@ -54,7 +54,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         //Salvo la destination per il pop dopo il login del popup, da chiamare solo la prima volta (quando onLogin è true)
         originDestination = findNavController().previousBackStackEntry?.destination
 
-        HypePushRegisterToken.startRegisterPushTokenService(activity)
+        startRegisterPushTokenService(requireActivity())
 
         UrlEnvironment.setEnvironment(DevSharedPrefs.environment)
 
@@ -86,7 +86,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         }
 
         val idMergeLogin = AuthHelper.idMergeAlias
-        HypeMixPanel.init(null, idMergeLogin)
+        HypeMixPanel.initPreLogin(null, idMergeLogin)
 
         view?.findViewById<View>(R.id.first_access_crea_psw_fa)?.setOnClickListener {
             val isDebug = getPasswordWT(requireActivity())

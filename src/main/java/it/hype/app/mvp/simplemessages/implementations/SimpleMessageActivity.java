@@ -33,33 +33,33 @@ public class SimpleMessageActivity extends HypeActivity implements SimpleMessage
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_simple_message;
     }
 
     @Override
-    protected void onCreateHypeActivity(Bundle savedInstanceState) {
+    protected void setupContent(Bundle savedInstanceState) {
 
         // Must run before onStart calls populateLayout, because it restores or reads the message
         // that populateLayout displays.
         smPreseter.setInstanceState(getIntent(), savedInstanceState);
 
-        Toolbar toolbar = findView(R.id.toolbar_actionbar);
+        Toolbar toolbar = findViewById(R.id.toolbar_actionbar);
         toolbar.setNavigationOnClickListener(v -> SimpleMessageActivity.this.executeAction());
         toolbar.setNavigationIcon(IconUtilKt.getHypeDrawable(R.drawable.icon_cancel, R.color.cloudy_blue));
 
-        ImageView check = findView(R.id.image_confirm);
+        ImageView check = findViewById(R.id.image_confirm);
         check.setImageDrawable(IconUtilKt.getHypeDrawable(R.drawable.icon_check, R.color.white));
         // Converts 35 dp to pixels for the current screen density; for example, 35 dp is 70 px at
         // density 2.
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35f, SimpleMessageActivity.this.getResources().getDisplayMetrics());
         check.setPadding(padding, padding, padding, padding);
 
-        title = findView(R.id.title);
-        message = findView(R.id.puoi_spendere);
+        title = findViewById(R.id.title);
+        message = findViewById(R.id.puoi_spendere);
 
-        Button confirm = findView(R.id.button);
-        checkBox = findView(R.id.check);
+        Button confirm = findViewById(R.id.button);
+        checkBox = findViewById(R.id.check);
 
         // The checkbox state is read when the button is tapped, not when the listener is attached.
         confirm.setOnClickListener(v -> smPreseter.onClick(checkBox.isChecked()));
