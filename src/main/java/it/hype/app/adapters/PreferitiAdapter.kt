@@ -24,9 +24,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class PreferitiAdapter(private var preferitiList: MutableList<SuperContact>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
-    private val context: Context by inject()
+    private val injectedContext: Context by inject()
 
-    private fun getContext() = context
+    private fun getContext() = injectedContext
 
     companion object {
         private const val FOOTER_VIEW = 1

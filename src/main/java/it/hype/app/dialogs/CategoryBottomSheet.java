@@ -78,7 +78,7 @@ public class CategoryBottomSheet {
 
         // Work runs on a new thread and results arrive on the main thread, so adapter.add always
         // runs on the UI thread. The Disposable is not kept and errors are ignored.
-        CategoryRxMathodMultiHypeKt.categoryRxMethodMultiHype()
+        CategoryRxMathodMultiHypeKt.categoryListRxMethodMultiHype().flatMapIterable(list -> list)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Category>() {
