@@ -20,6 +20,11 @@ import it.hype.app.util.getImageFromCode
 import it.hype.app.util.setVisible
 import it.hype.core.model.vo.crm.CrmGenericBean
 
+/** The same binding, called on the context (the older screens' form). */
+@JvmName("bindCrmGenericBannerOn")
+fun Context.bindCrmGenericBanner(bannerBinding: DlsAlertBannerBinding, crmBean: CrmGenericBean?) =
+    bindCrmGenericBanner(this, bannerBinding, crmBean)
+
 /**
  * Binds a CRM bean into the alert banner; a null bean hides the banner and nothing else is bound.
  */

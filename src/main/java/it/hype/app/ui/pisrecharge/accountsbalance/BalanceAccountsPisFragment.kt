@@ -120,7 +120,7 @@ class BalanceAccountsPisFragment :
             showToast(R.string.errore_rete)
         }
 
-        viewModel.liveAccountsData.observe(viewLifecycleOwner) {
+        viewModel.getLiveAccountsData().observe(viewLifecycleOwner) {
 
             // An empty list sends the user straight to adding an IBAN, popping back to
             // pisMenuFragment so this screen is not left on the stack. Null entries are dropped

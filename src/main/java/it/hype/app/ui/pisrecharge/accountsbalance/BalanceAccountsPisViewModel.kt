@@ -24,7 +24,6 @@ class BalanceAccountsPisViewModel : ViewModel(), KoinComponent {
     val liveError = MutableLiveData<Throwable>()
     val liveLoading = MutableLiveData<Boolean>()
     private val _liveAccountsData: SingleLiveEvent<List<AccountsBalancesWrapper>> = SingleLiveEvent()
-    val liveAccountsData: LiveData<List<AccountsBalancesWrapper>> get() = _liveAccountsData
 
     private fun manageBalances(listAccounts: List<UserBankAccount>, listOps: List<PisOperations>) {
         if (listAccounts.isNotEmpty()) {
