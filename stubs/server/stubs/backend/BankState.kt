@@ -41,6 +41,9 @@ class BankState(val data: JsonObject) {
     /** Device associations waiting for their code (profile/device/v1/sendOtp), by request id: the device. */
     val pendingAssociations = mutableMapOf<String, String>()
 
+    /** How many times the customer skipped each CRM full-screen content (dyna-content-skip), by content id. */
+    val contentSkips = mutableMapOf<String, Int>()
+
     class Device(val bioFlag: Boolean, val pushToken: String?, val model: String? = null, val lastLogin: Instant? = null)
 
     fun section(name: String): JsonObject = data.getAsJsonObject(name) ?: JsonObject()

@@ -1,7 +1,8 @@
 /*
  * Bank backend replacement (stubs/README.md), start area: the CMS contents the splash screen and the
  * login read (BLOCCO-HYPE-CONFIG status, disclaimers, error mapping), the legacy disclaimers, public
- * urls, available services and the CRM contents, all from the data file's sections.
+ * urls, available services and the CRM contents, all from the data file's sections, and the skips
+ * the customer made of the CRM full-screen contents.
  */
 package stubs.backend
 
@@ -26,6 +27,17 @@ object StartArea : Area {
         // CRM contents (dyna-content), keyed by the native crm-lib's key
         get("dyna-content/v1/ContentVersion/version") { crm()["version"].asString }
         get("dyna-content/v1/Content/contents") { crm()["contents"].toString() }
+        // The skips of a full-screen content, same key: the count so far, one more on each upsert
+        get("dyna-content-skip/v1/ContentSkip/getskipcounter") {
+            crmKey(header("dyna-content-skip-key"))
+            val id = query["ContentId"] ?: throw Reject(400, null)
+            mapOf("contentId" to id, "skipCounter" to (state.contentSkips[id] ?: 0))
+        }
+        post("dyna-content-skip/v1/ContentSkip/upsert") {
+            crmKey(query["dyna-content-skip-key"])
+            val id = body["contentId"]?.takeIf { !it.isJsonNull }?.asString ?: throw Reject(400, null)
+            mapOf("contentId" to id, "skipCounter" to state.contentSkips.merge(id, 1, Int::plus))
+        }
     }
 
     private fun Call.cms(key: String): JsonElement {
@@ -33,8 +45,10 @@ object StartArea : Area {
         return state.section("cms")[key] ?: throw Reject(404, null)
     }
 
-    private fun Call.crm() = state.section("crm").also {
-        if (query["dyna-content-key"] != System.getProperty("hype.crm.key", "local-crm-key")) throw Reject(401, null)
+    private fun Call.crm() = state.section("crm").also { crmKey(query["dyna-content-key"]) }
+
+    private fun crmKey(key: String?) {
+        if (key != System.getProperty("hype.crm.key", "local-crm-key")) throw Reject(401, null)
     }
 
     /** Urls given as paths ("/web/...") point at this backend. */

@@ -32,7 +32,7 @@ public class NoNetworkErrorPopupFragment extends BasePopupFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_no_network_popup;
     }
 
