@@ -1,8 +1,8 @@
 /*
  * Bank backend replacement (stubs/README.md), start area: the CMS contents the splash screen and the
  * login read (BLOCCO-HYPE-CONFIG status, disclaimers, error mapping), the legacy disclaimers, public
- * urls, available services and the CRM contents, all from the data file's sections, and the skips
- * the customer made of the CRM full-screen contents.
+ * urls, available services, the CRM contents and the device's CRM identity, from the data file's sections,
+ * and the skips the customer made of the CRM full-screen contents.
  */
 package stubs.backend
 
@@ -38,12 +38,17 @@ object StartArea : Area {
             val id = body["contentId"]?.takeIf { !it.isJsonNull }?.asString ?: throw Reject(400, null)
             mapOf("contentId" to id, "skipCounter" to state.contentSkips.merge(id, 1, Int::plus))
         }
+        // the device's CRM identity for the analytics proxy, by its push token (signed in or not)
+        get("crm/mixpanel/v1/crmid/{token}") { authorized(); crmId() }
+        get("crm/mixpanel/public/v1/crmid/{token}") { crmId() }
     }
 
     private fun Call.cms(key: String): JsonElement {
         if (header("Content-Key") != System.getProperty("hype.cms.key", "local-cms-key")) refuse(401, "403", "Content-Key non valida")
         return state.section("cms")[key] ?: throw Reject(404, null)
     }
+
+    private fun Call.crmId() = mapOf("id" to "crm-${params["token"]}", "url" to "$base/crm/mixpanel", "apiKey" to System.getProperty("hype.crm.key", "local-crm-key"))
 
     private fun Call.crm() = state.section("crm").also { crmKey(query["dyna-content-key"]) }
 
