@@ -75,7 +75,7 @@ public class BannerItemRow_ extends BannerItemRow implements GeneratedModel<Bann
 
   @Override
   public BannerItemRow_ bannerRow(FooterBanner bannerRow) {
-    validateMutability();
+    onMutation();
     this.bannerRow = bannerRow;
     return this;
   }
@@ -86,7 +86,7 @@ public class BannerItemRow_ extends BannerItemRow implements GeneratedModel<Bann
 
   @Override
   public BannerItemRow_ clickAction(Function1<? super DetailButton, Unit> clickAction) {
-    validateMutability();
+    onMutation();
     this.clickAction = clickAction;
     return this;
   }
@@ -97,28 +97,28 @@ public class BannerItemRow_ extends BannerItemRow implements GeneratedModel<Bann
 
   @Override
   public BannerItemRow_ onBind(OnModelBoundListener<BannerItemRow_, BannerItemRow.BannerItemViewHolder> listener) {
-    validateMutability();
+    onMutation();
     onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public BannerItemRow_ onUnbind(OnModelUnboundListener<BannerItemRow_, BannerItemRow.BannerItemViewHolder> listener) {
-    validateMutability();
+    onMutation();
     onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public BannerItemRow_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<BannerItemRow_, BannerItemRow.BannerItemViewHolder> listener) {
-    validateMutability();
+    onMutation();
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public BannerItemRow_ onVisibilityChanged(OnModelVisibilityChangedListener<BannerItemRow_, BannerItemRow.BannerItemViewHolder> listener) {
-    validateMutability();
+    onMutation();
     onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }

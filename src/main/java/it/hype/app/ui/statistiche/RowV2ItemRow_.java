@@ -32,7 +32,7 @@ public class RowV2ItemRow_ extends RowV2ItemRow implements GeneratedModel<RowV2I
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    c(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -84,7 +84,7 @@ public class RowV2ItemRow_ extends RowV2ItemRow implements GeneratedModel<RowV2I
   }
 
   @Override
-  protected RowV2ItemRow.RowV2ItemViewHolder j(ViewParent parent) {
+  protected RowV2ItemRow.RowV2ItemViewHolder createNewHolder(ViewParent parent) {
     // The parent is ignored, and each call returns a new, empty holder.
     return new RowV2ItemRow.RowV2ItemViewHolder();
   }
@@ -109,7 +109,7 @@ public class RowV2ItemRow_ extends RowV2ItemRow implements GeneratedModel<RowV2I
       final RowV2ItemRow.RowV2ItemViewHolder object, final int position) {
     // The holder and object arguments are unused here. Only the message and the position are
     // passed on.
-    i("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -118,13 +118,13 @@ public class RowV2ItemRow_ extends RowV2ItemRow implements GeneratedModel<RowV2I
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    i("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public RowV2ItemRow_ row(RowV2 row) {
-    // Every setter calls h() before writing its field. Keep that order in any new setter.
-    h();
+    // Every setter calls onMutation() before writing its field. Keep that order in any new setter.
+    onMutation();
     this.row = row;
     return this;
   }
@@ -160,7 +160,7 @@ public class RowV2ItemRow_ extends RowV2ItemRow implements GeneratedModel<RowV2I
   @Override
   public RowV2ItemRow_ onBind(
       OnModelBoundListener<RowV2ItemRow_, RowV2ItemRow.RowV2ItemViewHolder> listener) {
-    h();
+    onMutation();
     // Passing null clears the listener, which changes the result of equals and hashCode.
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -172,7 +172,7 @@ public class RowV2ItemRow_ extends RowV2ItemRow implements GeneratedModel<RowV2I
   @Override
   public RowV2ItemRow_ onUnbind(
       OnModelUnboundListener<RowV2ItemRow_, RowV2ItemRow.RowV2ItemViewHolder> listener) {
-    h();
+    onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -183,7 +183,7 @@ public class RowV2ItemRow_ extends RowV2ItemRow implements GeneratedModel<RowV2I
   @Override
   public RowV2ItemRow_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<RowV2ItemRow_, RowV2ItemRow.RowV2ItemViewHolder> listener) {
-    h();
+    onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -194,7 +194,7 @@ public class RowV2ItemRow_ extends RowV2ItemRow implements GeneratedModel<RowV2I
   @Override
   public RowV2ItemRow_ onVisibilityChanged(
       OnModelVisibilityChangedListener<RowV2ItemRow_, RowV2ItemRow.RowV2ItemViewHolder> listener) {
-    h();
+    onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }

@@ -30,7 +30,7 @@ public class TitleItemRow_ extends TitleItemRow implements GeneratedModel<TitleI
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    c(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -82,7 +82,7 @@ public class TitleItemRow_ extends TitleItemRow implements GeneratedModel<TitleI
   }
 
   @Override
-  protected TitleItemRow.TitleItemViewHolder j(ViewParent parent) {
+  protected TitleItemRow.TitleItemViewHolder createNewHolder(ViewParent parent) {
     // The parent is ignored, and each call returns a new, empty holder.
     return new TitleItemRow.TitleItemViewHolder();
   }
@@ -107,7 +107,7 @@ public class TitleItemRow_ extends TitleItemRow implements GeneratedModel<TitleI
       final TitleItemRow.TitleItemViewHolder object, final int position) {
     // The holder and object arguments are unused here. Only the message and the position are
     // passed on.
-    i("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -116,13 +116,13 @@ public class TitleItemRow_ extends TitleItemRow implements GeneratedModel<TitleI
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    i("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public TitleItemRow_ titleRow(String titleRow) {
-    // Every setter calls h() before writing its field. Keep that order in any new setter.
-    h();
+    // Every setter calls onMutation() before writing its field. Keep that order in any new setter.
+    onMutation();
     this.titleRow = titleRow;
     return this;
   }
@@ -158,7 +158,7 @@ public class TitleItemRow_ extends TitleItemRow implements GeneratedModel<TitleI
   @Override
   public TitleItemRow_ onBind(
       OnModelBoundListener<TitleItemRow_, TitleItemRow.TitleItemViewHolder> listener) {
-    h();
+    onMutation();
     // Passing null clears the listener, which changes the result of equals and hashCode.
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -170,7 +170,7 @@ public class TitleItemRow_ extends TitleItemRow implements GeneratedModel<TitleI
   @Override
   public TitleItemRow_ onUnbind(
       OnModelUnboundListener<TitleItemRow_, TitleItemRow.TitleItemViewHolder> listener) {
-    h();
+    onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -181,7 +181,7 @@ public class TitleItemRow_ extends TitleItemRow implements GeneratedModel<TitleI
   @Override
   public TitleItemRow_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<TitleItemRow_, TitleItemRow.TitleItemViewHolder> listener) {
-    h();
+    onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -192,7 +192,7 @@ public class TitleItemRow_ extends TitleItemRow implements GeneratedModel<TitleI
   @Override
   public TitleItemRow_ onVisibilityChanged(
       OnModelVisibilityChangedListener<TitleItemRow_, TitleItemRow.TitleItemViewHolder> listener) {
-    h();
+    onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
