@@ -44,7 +44,8 @@ object AuthArea : Area {
             val token = authorized()
             val deviceId = header("Device-Id") ?: state.tokens[token] ?: refuse(400, "500", "Device-Id mancante")
             save(deviceId)
-            hype(null)
+            // the saved device (the app reads a save without data as failed)
+            hype(state.devices.getValue(deviceId).let { mapOf("enableBioFlag" to it.bioFlag, "model" to it.model) })
         }
         get("rest/u/associatedDevice") {
             val deviceId = state.tokens[authorized()]

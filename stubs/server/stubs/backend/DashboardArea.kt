@@ -39,6 +39,12 @@ object DashboardArea : Area {
 
     private fun Call.profile(): Any {
         authorized()
-        return hype(state.customer.getAsJsonObject("profile").deepCopy().apply { addProperty("email", state.email) })
+        val profile = state.customer.getAsJsonObject("profile")
+        // UserProfileBean's names: firstname, lastname, phone
+        return hype(profile.deepCopy().apply {
+            addProperty("email", state.email)
+            addProperty("firstname", profile["name"].asString); addProperty("lastname", profile["surname"].asString)
+            addProperty("phone", profile["mobile"].asString)
+        })
     }
 }

@@ -2,8 +2,8 @@
  * Bank backend replacement (stubs/README.md), profile area: the counters of what the customer has
  * topped up, spent and withdrawn against the limits of the plan, the plan, the profile picture, the
  * addresses (validated against the data file's postcodes, kept in the state), aliases, identity
- * documents, questionnaire state and privacy consents. Data in the "profile" section; all need a
- * signed-in customer.
+ * documents, questionnaire state and privacy consents (their texts from the CMS section). Data in the
+ * "profile" section; all need a signed-in customer, but the CMS texts, which need the content key.
  */
 package stubs.backend
 
@@ -73,6 +73,14 @@ object ProfileArea : Area {
         get("privacy/v1/consent") {
             authorized()
             mapOf("consents" to section().getAsJsonArray("consents"))
+        }
+        // CMS_CLIENT: the consents' texts, those named in the body's "in" (all when it is empty)
+        post("content/v1/filter") {
+            if (header("Content-Key") != System.getProperty("hype.cms.key", "local-cms-key")) refuse(401, "403", "Content-Key non valida")
+            val type = header("Cms-Content-Type").orEmpty()
+            val content = state.section("cms")[type]?.asJsonObject ?: throw Reject(404, null)
+            val wanted = body["in"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+            mapOf("type" to type, "data" to content.getAsJsonArray("data").filter { wanted.isEmpty() || it.asJsonObject["functionId"].asString in wanted })
         }
         patch("privacy/v1/consent") {
             authorized()

@@ -43,8 +43,8 @@ class ErrorManagementRepository(
             trySend(null)
         }
 
-        // awaitClose keeps the flow open until the collector cancels, so it never completes by
-        // itself.
+        // One answer only: the flow completes after it.
+        close()
         awaitClose { Timber.d("retrieveErrorsMapping() ended") }
     }
 
@@ -69,13 +69,17 @@ class ErrorManagementRepository(
         return callbackFlow {
             // A blank cached message, a refresh or an expired cache triggers the full mapping
             // lookup.
+            // One message: the fetched mapping's over the cached one; the flow completes after it.
             if (error.isNullOrBlank() || refresh || isExpired()) {
+                var found: String? = null
                 getErrors(refresh = refresh).collect { list ->
-                    trySend(list?.find { it.code == code }?.description)
+                    list?.find { it.code == code }?.description?.let { found = it }
                 }
+                trySend(found)
             } else {
                 trySend(error)
             }
+            close()
 
             awaitClose { Timber.d("getSingleError() ended") }
         }
