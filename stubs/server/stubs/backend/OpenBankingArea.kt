@@ -203,7 +203,9 @@ object OpenBankingArea : Area {
         }
         get("psd2/pis/v1/payments/iban/{iban}") {
             authorized()
-            ibanInfo(params.getValue("iban").replace(" ", "").uppercase())
+            val iban = params.getValue("iban").replace(" ", "").uppercase()
+            if (runCatching { FundTransferArea.iban(iban) }.isFailure) fail(400, "ERRPAY004", "IBAN non valido")
+            ibanInfo(iban)
         }
         post("psd2/pis/v1/payments/details") {
             authorized()

@@ -56,6 +56,6 @@ class ConfermaResultFragment : ResultFragment() {
             ?: ConfirmPaymentError(ConfirmPaymentStatus.NOT_AUTHORIZE)
 
     companion object {
-        const val STATUS_KEY = "status_key"
+        const val STATUS_KEY = "status"
     }
 }

@@ -117,7 +117,7 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
                 }
 
             HypeMixPanel.track("PAGAMENTO_3DS_TYP", mapOf("TIMER" to result, "ESITO" to esito, "AUTENTICAZIONE" to autenticazione), idTracking)
-            findNavController().navigate(R.id.confermaResultFragment, bundleOf("status_key" to it))
+            findNavController().navigate(R.id.confermaResultFragment, bundleOf("status" to it))
         }
 
         viewModel.liveSummary.observe(viewLifecycleOwner) {

@@ -1,0 +1,72 @@
+package it.hype.app.ui.fund_transfer
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.mvp.bonificov2.SessionBonifico
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.fund_transfer.recurrent.detail.RecurrentFundTransferDetailViewModel
+import it.hype.app.ui.fund_transfer.recurrent.list.PeriodicListViewModel
+import it.hype.app.ui.fund_transfer.recurrent.selector.PeriodicSelectorViewModel
+import it.hype.app.ui.fund_transfer.recurrent.summary.RiepilogoViewModel
+import it.hype.core.generics.OTPStorage
+import it.hype.core.model.vo.bonifico.CheckDateBean
+import it.hype.core.model.vo.bonifico.PeriodicStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J9 (and J8's transfer contacts), recurring transfers: one set up with the SMS code, its beneficiary saved, listed, suspended; an end before the start refused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RecurrentTransferTest {
+
+    @get:Rule
+    val bank = LoggedInBackend()
+
+    @Test
+    fun aRecurringTransferIsSetUpListedAndSuspended() {
+        OTPStorage.clear()
+        SessionBonifico.clear()
+        SessionBonifico.checkOrdinary(30.0, "IT85X0306909606100000063614", false, "Garage Rossi", "Affitto box", "0,00")
+        SessionBonifico.isContactToSave = true
+        val selector = PeriodicSelectorViewModel(SavedStateHandle())
+        selector.getInfo()
+        val dates = awaitMain { selector.liveDates.value }
+        SessionBonifico.frequency = awaitMain { selector.liveFrequencies.value }.first()
+        SessionBonifico.dataAccredito = CheckDateBean(dates.first().date)
+
+        // An end before the first execution: the bank's reason
+        SessionBonifico.endingDate = CheckDateBean("2020-01-01")
+        selector.check()
+        assertTrue(awaitMain { selector.error.value }.isNotEmpty())
+        SessionBonifico.endingDate = null
+        selector.check()
+        assertEquals(true, awaitMain { selector.liveCheck.value })
+
+        val summary = RiepilogoViewModel()
+        summary.populateSummary()
+        assertTrue(awaitMain { summary.liveSummary.value }.any { it.value == "Garage Rossi" })
+        summary.confirmPayment()
+        assertEquals(true, awaitMain { summary.liveNeedOtp.value })
+        summary.confirmPayment("123456")
+        assertEquals(true, awaitMain { summary.livePaymentSuccessful.value })
+        // The beneficiary saved among the transfer contacts
+        awaitMain { bank.backend.state.section("fundTransfer").getAsJsonArray("contacts").firstOrNull { it.asJsonObject["firstName"].asString == "Garage Rossi" } }
+
+        val list = PeriodicListViewModel()
+        list.getList()
+        val card = awaitMain { list.liveFunctionalityCardList.value }.first { it.title == "Affitto box" }
+        assertEquals("30,0 €", card.amount)
+
+        val detail = RecurrentFundTransferDetailViewModel()
+        detail.pauseFundTransfer(card.id)
+        assertEquals(PeriodicStatus.SUSPENDED, awaitMain { detail.liveStatus.value })
+        val stored = bank.backend.state.data.getAsJsonObject("recurrentTransfers").getAsJsonArray("transfers").map { it.asJsonObject }
+        assertEquals("SUSPENDED", stored.first { it["id"].asString == card.id }["status"].asString)
+    }
+}

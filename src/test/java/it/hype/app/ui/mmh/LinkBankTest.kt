@@ -1,0 +1,64 @@
+package it.hype.app.ui.mmh
+
+import android.app.Application
+import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.mmh.choosebank.MmhChooseBankViewModel
+import it.hype.app.ui.mmh.consensi.MmhProfilesViewModel
+import it.hype.app.ui.mmh.management.ConsentsManagementViewModel
+import it.hype.app.ui.mmh.secondsca.SecondScaViewModel
+import it.hype.core.model.vo.mmh.BankRow
+import it.hype.core.model.vo.mmh.MmhWebViewReturningValue
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J7, linking another bank (PSD2 account aggregation): sign-in on its page, accounts chosen, consent confirmed, the bank listed among the consents. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LinkBankTest {
+
+    @get:Rule
+    val bank = LoggedInBackend()
+
+    /** The bank's page, signed in as the web view would send it; answers where it sends the browser back. */
+    private fun signIn(link: String) = OkHttpClient().newCall(
+        Request.Builder().url(link).post(FormBody.Builder().add("user", "mario.rossi").add("password", "segreta1").build()).build()
+    ).execute().body!!.string()
+
+    @Test
+    fun anotherBanksAccountIsLinkedAndListedAmongTheConsents() {
+        val choose = MmhChooseBankViewModel()
+        choose.getBanks(false)
+        val chosen = awaitMain { choose.banks.value }.filterIsInstance<BankRow.Bank>().first { it.title == "Banca Lombarda Esempio" }
+
+        val profiles = MmhProfilesViewModel()
+        profiles.getProfiles(chosen.id.toString())
+        awaitMain { profiles.data.value }
+        profiles.acceptTerms()
+        val (link, profileId) = awaitMain { profiles.toWebView.value }
+        assertTrue(signIn(link).contains(MmhWebViewReturningValue.PSD2_ENROLLMENT_2_SCA.toString()))
+
+        val sca = SecondScaViewModel()
+        sca.getBankAccountsFromProfile(profileId)
+        val accounts = awaitMain { sca.bankAccountsFromProfile.value }.accounts!!
+        assertEquals(2, accounts.size)
+        // No account chosen: refused
+        sca.secondEnrollment(profileId, emptyList())
+        assertEquals(true, awaitMain { sca.liveError.value })
+        sca.secondEnrollment(profileId, accounts.take(1))
+        assertTrue(signIn(awaitMain { sca.redirectUrl.value }).contains(MmhWebViewReturningValue.PSD2_ENROLLMENT_OK.toString()))
+
+        val consents = ConsentsManagementViewModel()
+        consents.getLinkedBanks()
+        awaitMain { consents.tabTitles.value }
+        assertEquals(1, consents.banks.value!!.size)
+    }
+}
