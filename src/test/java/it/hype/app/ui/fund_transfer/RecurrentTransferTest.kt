@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9 (and J8's transfer contacts), recurring transfers: one set up with the SMS code, its beneficiary saved, listed, suspended; an end before the start refused. */
+/** J9 (and J8's transfer contacts), recurring transfers: one set up with the SMS code, its beneficiary saved, listed, suspended; one without a reason refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecurrentTransferTest {
@@ -40,11 +40,11 @@ class RecurrentTransferTest {
         SessionBonifico.frequency = awaitMain { selector.liveFrequencies.value }.first()
         SessionBonifico.dataAccredito = CheckDateBean(dates.first().date)
 
-        // An end before the first execution: the bank's reason
-        SessionBonifico.endingDate = CheckDateBean("2020-01-01")
+        // No reason given: the bank's text for it
+        SessionBonifico.causal = " "
         selector.check()
-        assertTrue(awaitMain { selector.error.value }.isNotEmpty())
-        SessionBonifico.endingDate = null
+        assertEquals("Indica la causale", awaitMain { selector.error.value })
+        SessionBonifico.causal = "Affitto box"
         selector.check()
         assertEquals(true, awaitMain { selector.liveCheck.value })
 
