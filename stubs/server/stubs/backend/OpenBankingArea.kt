@@ -5,7 +5,7 @@
  * accounts. Linking: a bank profile is opened, the customer signs in on the bank's page (served here
  * under psd2/sca/, the way the bank's own page would be), picks the accounts, confirms on the bank's
  * page again, and the accounts are linked for 180 days; they can be renamed and the bank removed.
- * Top-up: the other account is saved, a payment is created and authorised on the bank's page; then
+ * Top-up: the other account is saved (a mistyped IBAN refused with ERRPAY004), a payment is created and authorised on the bank's page; then
  * the amount leaves that account and reaches this one. The bank's page sends the browser back to
  * the app's return addresses (http://psd2_enrollment_ok/, ..._ko/, ..._2_sca/). The consents page lists the
  * linked banks (unlink, renew, each account's detail and rename) and the third parties that read this

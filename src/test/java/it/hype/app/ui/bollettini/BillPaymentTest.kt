@@ -50,12 +50,16 @@ class BillPaymentTest {
     }
 
     @Test
-    fun aBlankSlipNeedsItsReasonAndACbillCreditorCodeHasFiveCharacters() {
+    fun aBlankSlipNeedsItsReasonACbillCreditorCodeHasFiveCharactersAndAMavItsPrintedAmount() {
         val compile = CompileBollettinoViewModel(SavedStateHandle())
         compile.checkBollettino(Bollettino(BollettinoType.VUOTO, importo = "10", contoCorrente = "000012345678", intestatario = "ACEA", causale = ""))
         assertEquals(R.string.inserimento_casuale, awaitMain { compile.liveCausalError.value })
 
         compile.checkBollettino(Bollettino(BollettinoType.CBILL, codiceIdentificativo = "000012345678", contoCorrente = "ACEA", importo = "72.35"))
         assertEquals(R.string.sia_char_length, awaitMain { compile.liveEnteBeneficiarioError.value })
+
+        // A MAV whose amount is not the printed one: the bank's text on the amount field
+        compile.checkBollettino(Bollettino(BollettinoType.MAV, codiceIdentificativo = "01234567890123456", importo = "25", causale = "Tasse universitarie"))
+        assertEquals("L'importo non corrisponde a quello del bollettino", awaitMain { compile.liveAmountErrorString.value })
     }
 }
