@@ -5,7 +5,7 @@
  * accounts. Linking: a bank profile is opened, the customer signs in on the bank's page (served here
  * under psd2/sca/, the way the bank's own page would be), picks the accounts, confirms on the bank's
  * page again, and the accounts are linked for 180 days; they can be renamed and the bank removed.
- * Top-up: the other account is saved, a payment is created and authorised on the bank's page; then
+ * Top-up: the other account is saved (a mistyped IBAN refused with ERRPAY004), a payment is created and authorised on the bank's page; then
  * the amount leaves that account and reaches this one. The bank's page sends the browser back to
  * the app's return addresses (http://psd2_enrollment_ok/, ..._ko/, ..._2_sca/). The consents page lists the
  * linked banks (unlink, renew, each account's detail and rename) and the third parties that read this
@@ -203,7 +203,9 @@ object OpenBankingArea : Area {
         }
         get("psd2/pis/v1/payments/iban/{iban}") {
             authorized()
-            ibanInfo(params.getValue("iban").replace(" ", "").uppercase())
+            val iban = params.getValue("iban").replace(" ", "").uppercase()
+            if (runCatching { FundTransferArea.iban(iban) }.isFailure) fail(400, "ERRPAY004", "IBAN non valido")
+            ibanInfo(iban)
         }
         post("psd2/pis/v1/payments/details") {
             authorized()
