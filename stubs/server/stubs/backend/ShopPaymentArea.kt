@@ -1,7 +1,7 @@
 /*
  * Bank backend replacement (stubs/README.md), pay-in-a-shop area (P2B): the merchants of the data
  * file's section shops, found by their code (alias) or by distance from the customer's position,
- * and the payment to one of them, which takes the amount from the account. An unknown code is
+ * and the payment to one of them, which asks for the SMS code and takes the amount from the account. An unknown code is
  * refused with P2B001, which the app reads as "merchant not found".
  */
 package stubs.backend
@@ -31,6 +31,7 @@ object ShopPaymentArea : Area {
             authorized()
             val merchant = merchant(body.text("alias"))
             val amount = body.decimal("amount") ?: fail(400, "PAY002", "Importo non valido")
+            strongAuth(body.text("requestId"), body.text("otp"))
             val movement = payOut(amount, merchant.text("name")!!, "Pagamento in negozio", "p2b", "P2B", merchant.text("category") ?: "Shopping")
             state.area("shops").array("payments").add(JsonObject().apply {
                 addProperty("alias", merchant.text("alias"))

@@ -1,0 +1,86 @@
+package it.hype.app.ui.wallet
+
+import android.app.Application
+import android.net.Uri
+import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.chooserechargecardmethod.ChooseRechargeCardMethodViewModel
+import it.hype.app.ui.wallet.addcard.AddCardViewModel
+import it.hype.app.ui.wallet.amount.RechargeAmountViewModel
+import it.hype.app.ui.wallet.list.CardListViewModel
+import it.hype.app.ui.wallet.summary.SummaryRechargeViewModel
+import it.hype.app.ui.wallet.webview.VerifyCardWebViewViewModel
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J16, top up with a card: the hub offers it, a saved card pays, the issuer's 3-D Secure page confirms it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CardTopUpTest {
+
+    @get:Rule
+    val bank = LoggedInBackend()
+
+    /** What the web view's browser does: the code typed on the 3-D Secure page, and the app link that page leads to. */
+    private fun confirmOnSecurePage(url: String, code: String): String {
+        val query = Uri.parse(url).let { "paymentID=${it.getQueryParameter("paymentID")}&paymentToken=${it.getQueryParameter("paymentToken")}" }
+        val post = URL(url.substringBefore('?')).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("$query&code=$code".toByteArray()) }
+        return Regex("href=\"(hype://[^\"]+)\"").find(post.inputStream.readBytes().decodeToString())?.groupValues?.get(1).orEmpty()
+    }
+
+    @Test
+    fun aSavedCardTopsUpTheAccountOnceTheIssuerConfirms() {
+        val hub = ChooseRechargeCardMethodViewModel()
+        hub.checkRechargeCard()
+        assertEquals(true, awaitMain { hub.availabilityRechargeCard.value })
+
+        val list = CardListViewModel()
+        list.getList()
+        list.selectCard(awaitMain { list.listOfCard.value }.single())
+        val amount = RechargeAmountViewModel()
+        amount.initRecharge("50")
+        awaitMain { amount.eventGoToSummary.value }
+        val summary = SummaryRechargeViewModel()
+        summary.getData()
+        assertEquals("0003", awaitMain { summary.prettyData.value }.maskedPan.takeLast(4))
+        summary.startRecharge()
+        awaitMain { summary.eventRechargePayment.value }
+
+        val before = bank.backend.state.balance()
+        val web = VerifyCardWebViewViewModel()
+        web.getUrl()
+        val link = confirmOnSecurePage(awaitMain { web.url.value }, "123456")
+        assertTrue(link.startsWith("hype://"))
+        web.parseResponse(Uri.parse(link))
+        assertEquals(VerifyCardWebViewViewModel.Companion.Action.RESULT_RECHARGE, awaitMain { web.eventGoToResultOk.value })
+        assertEquals(BigDecimal("50.00"), bank.backend.state.balance() - before)
+    }
+
+    @Test
+    fun anAmountOutOfLimitsOrAWrongCardNumberStopsTheTopUp() {
+        val card = AddCardViewModel()
+        card.liveCardNumber.value = "4111 1111 1111 1112"
+        card.liveCardDate.value = "12/30"
+        card.liveCardCvv.value = "123"
+        card.liveCardAlias.value = "Mia"
+        card.submitCard()
+        awaitMain { card.eventGoToAmount.value }
+
+        val amount = RechargeAmountViewModel()
+        amount.initRecharge("5000", newCard = true)
+        assertEquals(RechargeAmountViewModel.Companion.Action.INIT, awaitMain { amount.errorData.value }.first)
+        amount.initRecharge("20", newCard = true)
+        assertEquals(RechargeAmountViewModel.Companion.Action.GESTPAY_TOKENIZATION, awaitMain { amount.errorData.value?.takeIf { it.first != RechargeAmountViewModel.Companion.Action.INIT } }.first)
+    }
+}
