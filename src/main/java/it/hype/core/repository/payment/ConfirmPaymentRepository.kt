@@ -16,8 +16,8 @@ class ConfirmPaymentRepository(
 
             val response = apiService.setStatus3ds(paymentBundle)
 
-            // A non-null service exception is wrapped in a new Exception. Data is passed through
-            // unchanged, even when an exception is also present.
-            Result(result = response.data, exception = response.exception?.let(::Exception))
+            // The service's exception is passed on as it is (a GeneralException carries the bank's
+            // motivation); data is passed through unchanged, even when an exception is also present.
+            Result(result = response.data, exception = response.exception?.let { it as? Exception ?: Exception(it) })
         }
 }

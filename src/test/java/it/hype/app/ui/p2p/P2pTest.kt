@@ -6,6 +6,7 @@ import it.hype.app.ui.awaitMain
 import it.hype.app.ui.p2p.confirm.ConfirmViewModel
 import it.hype.app.ui.p2p.insertdata.InsertDataViewModel
 import it.hype.app.ui.p2p.newcontact.NewContactViewModel
+import it.hype.app.ui.p2p.p2plist.P2pListViewModel
 import it.hype.core.model.vo.p2p.P2pAction
 import it.hype.core.repository.p2p.P2PSessionStorage
 import java.math.BigDecimal
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J13, send and request money: a contact found by phone number, the amount and description checked, the SMS code. */
+/** J13, send and request money: a contact found by phone number made a favourite, the amount and description checked, the SMS code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class P2pTest {
@@ -46,6 +47,10 @@ class P2pTest {
     @Test
     fun moneySentToAContactTakesTheSmsCodeAndLeavesTheAccount() {
         assertEquals(true, prepare(P2pAction.SEND, "333 1112222", "20.50", "Cena").showConfirmP2p.value)
+        val list = P2pListViewModel()
+        list.changeFavorite(P2PSessionStorage.getSessionContacts().single(), true)
+        awaitMain { list.liveChangeFavorite.value }
+        assertEquals("2001", bank.backend.state.section("p2p")["favourites"].asJsonArray.single().asString)
         val before = bank.backend.state.spendable()
         val confirm = ConfirmViewModel()
         confirm.getData()
