@@ -111,7 +111,7 @@ object InvestmentsArea : Area {
             box.addProperty("amount", box.amount("amount") - amount)
             state.setAside(amount.negate())
             buy(c, amount, "Versamento da ${box.str("title")}")
-            hype(null)
+            hype(modify(c))
         }
         get("rest/investment/whitdrawal") { authorized(); hype(withdrawalInfo()) }
         get("rest/investment/summarywithdrawal") { authorized(); hype(withdrawalInfo()) }
@@ -127,7 +127,8 @@ object InvestmentsArea : Area {
             c.addProperty("invested", (c.amount("invested") - amount).max(BigDecimal.ZERO))
             transaction(c, amount, income = true, "Prelievo")
             state.book(movement(amount, c.str("title")!!, "Prelievo dal fondo"))
-            hype(null)
+            // The app takes a withdrawal as done when the envelope's code is 204 (no content).
+            hype(null) + ("responseCode" to "204")
         }
         get("rest/investment/predelete/contract/{id}") {
             authorized()
@@ -310,7 +311,7 @@ object InvestmentsArea : Area {
         if (recurrency != null) c.add("recurrent", JsonObject().apply { addProperty("amount", amount); addProperty("recurrency", recurrency); addProperty("paused", false) })
         state.book(movement(amount.negate(), c.str("title")!!, "Versamento nel fondo"))
         buy(c, amount, if (recurring) "Versamento periodico" else "Versamento")
-        return null
+        return modify(c)
     }
 
     private fun Call.buy(c: JsonObject, amount: BigDecimal, title: String) {

@@ -127,7 +127,8 @@ object SavingsArea : Area {
     private fun Call.apply(box: JsonObject, body: JsonObject, creating: Boolean) {
         val typology = body.str("typology") ?: box.str("typology")
         if (typology != PIGGY && typology != GOAL) fail(400, "BOX-001", "Tipologia non valida")
-        val title = body.str("title")?.trim() ?: box.str("title")
+        // The app sends the box's name as its "category" (the name screen's chips are the suggested keywords).
+        val title = (body.str("title") ?: body.str("category"))?.trim() ?: box.str("title")
         if (title.isNullOrEmpty()) fail(400, "BOX-005", "Dai un nome al tuo salvadanaio")
         if (title.length > 30) fail(400, "BOX-006", "Il nome può avere al massimo 30 caratteri")
         if (boxes().any { it.asJsonObject != box && it.asJsonObject.str("title").equals(title, ignoreCase = true) })
