@@ -33,7 +33,8 @@ object CashbackArea : Area {
         post("rest/cbds/sign") {
             authorized()
             cashback().addProperty("signed", true)
-            hype(null)
+            // The app takes the programme as accepted only when the answer carries data.
+            hype(mapOf("status" to "signed"))
         }
         post("rest/cbds/unsign") {
             authorized()
@@ -57,7 +58,7 @@ object CashbackArea : Area {
             if (!signed()) refuse(403, "CBDS-001", "Accetta prima i termini del programma")
             if (cashback().flag("ibanLinked")) refuse(409, "CBDS-004", "L'IBAN è già collegato")
             cashback().addProperty("ibanLinked", true)
-            hype(null)
+            hype(mapOf("iban" to state.account.str("iban")))
         }
         get("rest/cbds/awards") {
             authorized()

@@ -28,6 +28,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
+// Without wildcards in the Java signatures: Retrofit refuses the Map<String, Any> bodies (sendKyc, confirmOTP) otherwise.
+@JvmSuppressWildcards
 interface ContiDepositoService {
 
     @GET("deposit/postsell/v1/faqs")

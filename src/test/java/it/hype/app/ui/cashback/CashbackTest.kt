@@ -1,0 +1,40 @@
+package it.hype.app.ui.cashback
+
+import android.app.Application
+import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.cashback.cashbackmain.CashBackMainViewModel
+import it.hype.app.ui.cashback.termsconditions.TermsAndConditionsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J29, public cashback: the terms first, then the card and the IBAN linked, and what the card accumulates. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CashbackTest {
+
+    @get:Rule
+    val bank = LoggedInBackend()
+
+    @Test
+    fun afterTheTermsTheCardAndIbanAreLinked() {
+        val main = CashBackMainViewModel()
+        main.getData()
+        val terms = awaitMain { main.terms.value }
+        val accept = TermsAndConditionsViewModel()
+        accept.sign(terms.action.parameter!!)
+        assertEquals(true, awaitMain { accept.accepted.value })
+
+        main.linkCard(true)
+        val content = awaitMain { main.accumulatedData.value }
+        assertEquals("enrolled" to "Non collegato", content.card?.status to content.iban?.subtitle)
+        assertEquals("0,00 €", content.header?.value)
+        main.linkIban()
+        assertEquals(true, awaitMain { main.linkIban.value })
+        assertEquals(true, bank.backend.state.section("cashback")["ibanLinked"].asBoolean)
+    }
+}

@@ -1,0 +1,36 @@
+package it.hype.app.ui.insurance
+
+import android.app.Application
+import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.insurance.main.MainInsuranceViewModel
+import it.hype.core.model.vo.insurance.InsuranceSubType
+import it.hype.core.model.vo.insurance.InsuranceType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J26, insurance: the policies held (the plan's cover and the partner's), the kinds that can be added, the partner's subscription. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InsuranceTest {
+
+    @get:Rule
+    val bank = LoggedInBackend()
+
+    @Test
+    fun thePoliciesHeldComeSoonestExpiringFirstAndThePartnersOneOpensItsSubscription() {
+        val insurance = MainInsuranceViewModel()
+        insurance.getInsurance(null)
+        val held = awaitMain { insurance.subscribedInsuranceLiveData.value }
+        assertEquals(listOf(InsuranceSubType.PREMIUM, InsuranceSubType.NEXT), held.actives.map { it.type })
+        assertEquals(listOf(InsuranceType.VEHICLE, InsuranceType.OTHERS), insurance.showTypeLiveData.value!!.map { it.type })
+
+        insurance.getWoptaInsurance { fail("no partner subscription") }
+        assertEquals("WPT-55821", awaitMain { insurance.woptaSubscriptionLiveData.value }.first.woptaId)
+    }
+}
