@@ -2,10 +2,13 @@ package it.hype.app.ui.insurance
 
 import android.app.Application
 import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.mvp.insurance.auto.AutoInsuranceOptionStorage
+import it.hype.app.mvp.insurance.auto.fastquote.privacy.PrivacyDisclaimerLogic
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.insurance.main.MainInsuranceViewModel
 import it.hype.core.model.vo.insurance.InsuranceSubType
 import it.hype.core.model.vo.insurance.InsuranceType
+import it.hype.core.model.vo.insurance.auto.FastQuoteBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Rule
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26, insurance: the policies held (the plan's cover and the partner's), the kinds that can be added, the partner's subscription. */
+/** J26, insurance: the policies held (the plan's cover and the partner's), the kinds that can be added, the partner's subscription, a vehicle quote. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InsuranceTest {
@@ -32,5 +35,10 @@ class InsuranceTest {
 
         insurance.getWoptaInsurance { fail("no partner subscription") }
         assertEquals("WPT-55821", awaitMain { insurance.woptaSubscriptionLiveData.value }.first.woptaId)
+
+        // A car quote for an experienced driver: the third-party cover alone, or with theft and fire
+        val quote = PrivacyDisclaimerLogic().submitData(FastQuoteBean("AB123CD", "car", "2010", dateOfBirth = "25/12/1990", owner = true)).blockingGet()
+        assertEquals(listOf(378.0), quote.guarantees!!.single().options!!.first().guarantee!!.map { it.priceDiscounted })
+        assertEquals(listOf("BASE", "PLUS"), AutoInsuranceOptionStorage.listOfGarantee.map { it.code })
     }
 }

@@ -1,6 +1,7 @@
 package it.hype.app.ui.risparmi
 
 import android.app.Application
+import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.risparmi.choosename.ChooseNameViewModel
@@ -18,6 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.ROME
+import java.time.LocalDate
+import java.util.Date
 
 /** J21, savings boxes: create one, put money in and take it out, pause it, change its plan and name. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +72,20 @@ class SavingsTest {
         ChooseNameViewModel().updateSaving(id, "Viaggio")
         awaitMain { box().takeIf { it["title"].asString == "Viaggio" } }
         assertEquals("monthly", box()["periodicity"].asString)
+    }
+
+    @Test
+    fun aGoalsFrequenciesAndInstalmentFollowItsDateAndAnEmptyNameIsRefused() {
+        val inTenDays = Date.from(LocalDate.now(ROME).plusDays(10).atTime(12, 0).atZone(ROME).toInstant())
+        val create = CreateSavingsViewModel()
+        create.getPeriodicity(inTenDays)
+        assertEquals(listOf("daily", "weekly"), awaitMain { create.livePeriodicity.value }.map { it.periodicity })
+        create.simulateProject("100", "daily", inTenDays)
+        assertEquals("10,00 € al giorno", awaitMain { create.simulation.value }.message)
+
+        // No name at all: refused before any request
+        val name = ChooseNameViewModel()
+        name.updateSaving(null, "")
+        assertEquals(R.string.errore_generico, name.liveChooseNameGenericError.value)
     }
 }
