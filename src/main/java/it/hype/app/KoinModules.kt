@@ -3,19 +3,20 @@ package it.hype.app
 import android.content.Context
 import it.hype.app.flutter.flutterModule
 import it.hype.app.generics.biometric.BiometricHelper
-// WAITING import it.hype.app.mvp.bonificov2.bonificoModule
-// WAITING import it.hype.app.mvp.card.cardMvpModule
-// WAITING import it.hype.app.mvp.evrovex.evrovexModule
-// WAITING import it.hype.app.mvp.creditboost.v2.creditBoostModule
-// WAITING import it.hype.app.mvp.help.helpModule
-// WAITING import it.hype.app.mvp.incassa.v2.inContantiModule
+import it.hype.app.mvp.bonificov2.bonificoModule
+import it.hype.app.mvp.card.cardMvpModule
+import it.hype.app.mvp.evrovex.evrovexModule
+import it.hype.app.mvp.creditboost.v2.creditBoostModule
+import it.hype.app.mvp.help.helpModule
+import it.hype.app.mvp.incassa.v2.inContantiModule
 import it.hype.app.mvp.mixpanel.analyticsComponent
-// WAITING import it.hype.app.mvp.profile.profileModule
+import it.hype.app.mvp.movements.movementlist.movementListModule
+import it.hype.app.mvp.profile.profileModule
 import it.hype.app.mvp.profile.bankaccount.bankAccountCoordModule
-// WAITING import it.hype.app.mvp.qar.qarModule
-// WAITING import it.hype.app.mvp.sellabox.sellaboxModule
-// WAITING import it.hype.app.mvp.statistics.statisticsModule
-// WAITING import it.hype.app.util.abTestModule
+import it.hype.app.mvp.qar.qarModule
+import it.hype.app.mvp.sellabox.sellaboxModule
+import it.hype.app.mvp.statistics.statisticsModule
+import it.hype.app.util.abTestModule
 import it.hype.app.util.review.reviewModule
 import it.hype.core.koinmodules.okHttpModule
 import it.hype.core.koinmodules.retrofitClientModule
@@ -35,52 +36,52 @@ import org.koin.core.module.Module
 
 /**
  * List of modules used for koin DI in app
- *
- * WAITING: the modules of the screens not in the build yet (out-of-build.txt) are left out of the
- * list until they compile; each such line is marked so.
  */
 private val modules: List<Module> = listOf(
     // All injections of inContanti scene
-    // WAITING inContantiModule,
+    inContantiModule,
 
     // All injections of statistics scene
-    // WAITING statisticsModule,
+    statisticsModule,
 
     // All injections of the QAR scene
-    // WAITING qarModule,
+    qarModule,
 
     // All injections of the Evrovex scene
-    // WAITING evrovexModule,
+    evrovexModule,
 
     // Analytics module
     analyticsComponent,
 
     // CreditBoost module
-    // WAITING creditBoostModule,
+    creditBoostModule,
 
     // Bonifico module
-    // WAITING bonificoModule,
+    bonificoModule,
 
     // CreditBoost module
-    // WAITING creditBoostModule,
+    creditBoostModule,
 
     // Bank account module
     bankAccountCoordModule,
 
     // Profile module
-    // WAITING profileModule,
+    profileModule,
 
     // Sellabox module
-    // WAITING sellaboxModule,
+    sellaboxModule,
 
     // Help module
-    // WAITING helpModule,
+    helpModule,
 
     // Card module
-    // WAITING cardMvpModule,
+    cardMvpModule,
+
+    // Movements list module (the dashboard's "all movements")
+    movementListModule,
 
     // AbTest module
-    // WAITING abTestModule,
+    abTestModule,
 
     // ReviewManager module
     reviewModule,

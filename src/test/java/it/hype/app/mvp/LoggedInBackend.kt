@@ -19,9 +19,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersDefinition
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BankBackend
 
@@ -61,3 +63,7 @@ class LoggedInBackend(private val ioInPlace: Boolean = true, private vararg val 
         backend.stop()
     }
 }
+
+/** The [T] that screen [F]'s Koin scope gives it (a new scope, as each fragment's fragmentScope() is). */
+inline fun <reified F : Any, reified T : Any> scoped(noinline parameters: ParametersDefinition? = null): T =
+    GlobalContext.get().createScope<F>().get(parameters = parameters)

@@ -7,7 +7,12 @@ import it.hype.app.mvp.bonificov2.amount.BonificoAmountView
 import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioPresenter
 import it.hype.app.mvp.bonificov2.contacts.BContactListViewV2
 import it.hype.app.mvp.bonificov2.contacts.BContactPresenter
-import it.hype.app.mvp.bonificov2.selector.SelectorBonificoLogic
+import it.hype.app.mvp.bonificov2.selector.SelectorTypeBonificoFragment
+import it.hype.app.mvp.bonificov2.amount.BonificoAmountFragment
+import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioFragment
+import it.hype.app.mvp.bonificov2.contacts.BonificoContactListFragment
+import it.hype.app.mvp.bonificov2.riepilogo.RiepilogoFragment
+import it.hype.app.mvp.scoped
 import it.hype.app.mvp.bonificov2.selector.SelectorBonificoPresenter
 import it.hype.app.mvp.bonificov2.selector.SelectorBonificoView
 import it.hype.core.model.vo.bonifico.BonificoContact
@@ -46,7 +51,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,7 +59,7 @@ import stubs.backend.BankBackend
 
 /**
  * The transfer's beneficiary check and its payment with the SMS code, through the presenters the
- * transfer screens use and the app's repositories, against the bank backend's replacement.
+ * transfer screens get from the app's bonificoModule and the app's repositories, against the bank backend's replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -69,7 +73,7 @@ class TransferPresentersTest {
         DeviceKeyStore.install()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(okHttpModule, retrofitClientModule, genericModule, apiServiceModule, dataSourcesModule, repositoryModule, roomModule)
+            modules(okHttpModule, retrofitClientModule, genericModule, apiServiceModule, dataSourcesModule, repositoryModule, roomModule, bonificoModule)
         }
         runBlocking {
             AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "Password1!")
@@ -111,7 +115,7 @@ class TransferPresentersTest {
         val balance = backend.state.balance()
         SessionBonifico.checkOrdinary(100.0, "it85 x030 6909 6061 0000 0063 614", false, "Luca Verdi", "Cena", "0,00")
         val view = Summary()
-        val presenter = RiepilogoPresenter(getKoin().get(), getKoin().get(), getKoin().get(), RuntimeEnvironment.getApplication())
+        val presenter = scoped<RiepilogoFragment, RiepilogoPresenter>()
         presenter.subscribe(view)
 
         // The first call carries no code: the bank asks for one and the request id is kept
@@ -153,7 +157,7 @@ class TransferPresentersTest {
     @Test
     fun theIbanCheckShowsTheBankOrTheReasonItIsRefused() {
         val view = Beneficiary()
-        val presenter = BeneficiarioPresenter(getKoin().get(), getKoin().get())
+        val presenter = scoped<BeneficiarioFragment, BeneficiarioPresenter>()
         presenter.subscribe(view)
 
         presenter.checkIbanAsync("IT85X0306909606100000063615")
@@ -192,7 +196,7 @@ class TransferPresentersTest {
         val intesa = "IT85X0306909606100000063614"
         val unicredit = "IT26X0200801600000000012345"
         val view = Amount()
-        val presenter = BonificoAmountPresenter(getKoin().get(), getKoin().get(), getKoin().get())
+        val presenter = scoped<BonificoAmountFragment, BonificoAmountPresenter>()
         presenter.subscribe(view)
         // The instant transfer's tile title comes from the payments content
         await { "tile:Bonifico istantaneo" in view.calls }
@@ -252,7 +256,7 @@ class TransferPresentersTest {
             alias = "Impresa"
         }
         val view = Summary()
-        val presenter = RiepilogoPresenter(getKoin().get(), getKoin().get(), getKoin().get(), RuntimeEnvironment.getApplication())
+        val presenter = scoped<RiepilogoFragment, RiepilogoPresenter>()
         presenter.subscribe(view)
 
         presenter.paySubsidized()
@@ -283,7 +287,7 @@ class TransferPresentersTest {
         }
         val balance = backend.state.balance()
         val view = Summary()
-        val presenter = RiepilogoPresenter(getKoin().get(), getKoin().get(), getKoin().get(), RuntimeEnvironment.getApplication())
+        val presenter = scoped<RiepilogoFragment, RiepilogoPresenter>()
         presenter.subscribe(view)
         presenter.paySubsidized()
         await { view.calls.isNotEmpty() }
@@ -296,7 +300,7 @@ class TransferPresentersTest {
     fun theTransferTypesAndTheSavedBeneficiariesComeFromTheBank() {
         // The type selector: one row per type the bank offers
         var rows: List<BonificoRowModel>? = null
-        val selector = SelectorBonificoPresenter(SelectorBonificoLogic())
+        val selector = scoped<SelectorTypeBonificoFragment, SelectorBonificoPresenter>()
         selector.load(object : SelectorBonificoView {
             override fun showLoader(loading: Boolean) {}
             override fun loadType(rowList: List<BonificoRowModel>) { rows = rowList }
@@ -310,7 +314,7 @@ class TransferPresentersTest {
         // The saved beneficiaries, by initial; search; one deleted stays deleted at the bank
         val shown = mutableListOf<List<Any>>()
         var removed: String? = null
-        val contacts = BContactPresenter(getKoin().get())
+        val contacts = scoped<BonificoContactListFragment, BContactPresenter>()
         contacts.subscribe(object : BContactListViewV2 {
             override fun showLoader(loading: Boolean) {}
             override fun showContactList(contacts: List<Any>) { shown += contacts }

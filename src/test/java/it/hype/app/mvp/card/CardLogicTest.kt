@@ -3,6 +3,7 @@ package it.hype.app.mvp.card
 import android.app.Application
 import android.os.Looper
 import io.reactivex.observers.TestObserver
+import it.hype.app.mvp.scoped
 import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.koinmodules.apiServiceModule
 import it.hype.core.koinmodules.dataSourcesModule
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
 /**
- * The card screen the dashboard opens (its presenter's logic): the card with its pictures, number
+ * The card screen the dashboard opens (its presenter's logic, from the app's cardMvpModule): the card with its pictures, number
  * and CVV decrypted, and a switch of one of its uses, against the bank backend's replacement.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +46,7 @@ class CardLogicTest {
         DeviceKeyStore.install()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(okHttpModule, retrofitClientModule, genericModule, apiServiceModule, dataSourcesModule, repositoryModule, roomModule)
+            modules(okHttpModule, retrofitClientModule, genericModule, apiServiceModule, dataSourcesModule, repositoryModule, roomModule, cardMvpModule)
         }
         runBlocking {
             AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "Password1!")
@@ -72,7 +73,7 @@ class CardLogicTest {
 
     @Test
     fun theCardShowsItsPicturesAndNumbersAndItsUsesSwitch() {
-        val logic = CardLogic()
+        val logic = scoped<CardFragment, CardLogic>()
         val info = logic.getAllCardInfo(false).test().done().assertNoErrors().values().single()
         val card = info.cards.single()
         assertEquals(1, card.card.id)

@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import it.hype.app.mvp.LoggedInBackend
-import it.hype.app.mvp.creditboost.v2.simulator.SimulationLogic
+import it.hype.app.mvp.creditboost.v2.creditBoostModule
+import it.hype.app.mvp.creditboost.v2.simulator.SimulationCreditBoostFragment
+import it.hype.app.mvp.scoped
 import it.hype.app.mvp.creditboost.v2.simulator.SimulationPresenter
 import it.hype.app.mvp.creditboost.v2.simulator.SimulationView
 import it.hype.app.mvp.creditboost.v2.simulator.SimulationViewModel
@@ -20,17 +22,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28, credit boost: the simulator's presenter and logic and the request's ViewModel against the bank backend's replacement. */
+/** J28, credit boost: the simulator's presenter and logic (from the app's creditBoostModule) and the request's ViewModel against the bank backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreditBoostLogicTest {
 
     @get:Rule
-    val bank = LoggedInBackend()
+    val bank = LoggedInBackend(true, creditBoostModule)
 
     /** What the simulator screen was told. */
     private class SimulatorScreen : SimulationView {
@@ -56,7 +57,7 @@ class CreditBoostLogicTest {
 
     private fun simulator(): Pair<SimulationPresenter, SimulatorScreen> {
         val screen = SimulatorScreen()
-        val presenter = SimulationPresenter(SimulationLogic(RuntimeEnvironment.getApplication()))
+        val presenter = scoped<SimulationCreditBoostFragment, SimulationPresenter>()
         presenter.subscribe(screen)
         return presenter to screen
     }

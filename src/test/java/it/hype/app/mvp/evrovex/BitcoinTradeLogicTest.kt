@@ -3,6 +3,10 @@ package it.hype.app.mvp.evrovex
 import android.app.Application
 import com.evrovex.sdk.Evrovex
 import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.mvp.scoped
+import it.hype.app.mvp.evrovex.compravendibitcoin.buy.CompraBitcoinFragment
+import it.hype.app.mvp.evrovex.compravendibitcoin.confirm.ConfermaCompraVendiFragment
+import it.hype.app.mvp.evrovex.compravendibitcoin.sell.VendiBitcoinFragment
 import it.hype.app.mvp.evrovex.compravendibitcoin.LimitiCompraVendiLogic
 import it.hype.app.mvp.evrovex.compravendibitcoin.TypeOfInfoFragment
 import it.hype.app.mvp.evrovex.compravendibitcoin.buy.CompraLogicImpl
@@ -41,7 +45,7 @@ import org.robolectric.annotation.Config
 import stubs.wallet.WalletServer
 
 /**
- * J25, buy and sell bitcoin: the mvp trade logic, through the wallet wrapper the app's Koin module binds
+ * J25, buy and sell bitcoin: the mvp trade logic (from the app's evrovexModule), through the wallet wrapper the app's Koin module binds
  * (against the wallet server's replacement) and the legacy layer (the bank's purchase proof and the
  * transfer that pays for the coins, against the bank backend's replacement).
  */
@@ -60,7 +64,7 @@ class BitcoinTradeLogicTest {
             server.close()
         }
     }
-    private val bank = LoggedInBackend()
+    private val bank = LoggedInBackend(true, evrovexModule)
 
     @get:Rule
     val servers: RuleChain = RuleChain.outerRule(wallet).around(bank)
@@ -102,11 +106,11 @@ class BitcoinTradeLogicTest {
     private fun walletBalance() = runBlocking { wrapper.getWalletAmount().getOrThrow().confirmedBalance }
 
     private fun bid(euro: Int): CreatedBidWrapper =
-        CompraLogicImpl(wrapper).convertAmount(CurrencyEvrovex.EUR, BigDecimal(euro)).timeout(60, TimeUnit.SECONDS).blockingFirst()
+        scoped<CompraBitcoinFragment, CompraLogicImpl>().convertAmount(CurrencyEvrovex.EUR, BigDecimal(euro)).timeout(60, TimeUnit.SECONDS).blockingFirst()
 
     /** The confirm screen's purchase: the first try asks for the SMS code, the second pays with it. */
     private fun buy(bid: CreatedBidWrapper) {
-        val logic = ConfermaLogicImpl(wrapper)
+        val logic = scoped<ConfermaCompraVendiFragment, ConfermaLogicImpl>()
         val first = logic.buy(bid, null).test().awaitDone(60, TimeUnit.SECONDS)
         assertTrue(first.errors().toString(), first.errors().singleOrNull() is PinRequestException)
         OTPStorage.saveRequestID((first.errors()[0] as PinRequestException).otpRequestID?.requestId)
@@ -136,8 +140,8 @@ class BitcoinTradeLogicTest {
         signup()
         buy(bid(200))
         val bought = walletBalance()
-        val ask = VendiLogicImp(wrapper).convertAmount(CurrencyEvrovex.EUR, BigDecimal(50)).timeout(60, TimeUnit.SECONDS).blockingFirst()
-        ConfermaLogicImpl(wrapper).sell(ask).test().awaitCount(1, {}, 60_000).assertValue(true)
+        val ask = scoped<VendiBitcoinFragment, VendiLogicImp>().convertAmount(CurrencyEvrovex.EUR, BigDecimal(50)).timeout(60, TimeUnit.SECONDS).blockingFirst()
+        scoped<ConfermaCompraVendiFragment, ConfermaLogicImpl>().sell(ask).test().awaitCount(1, {}, 60_000).assertValue(true)
         assertEquals(bought - ask.satoshi, walletBalance())
     }
 
@@ -150,7 +154,7 @@ class BitcoinTradeLogicTest {
             addProperty("amount", BigDecimal(300) - left); addProperty("title", "Affitto"); addProperty("type", "bon")
             addProperty("subType", "out"); addProperty("state", "EXECUTED"); addProperty("accounted", true)
         })
-        val logic = CompraLogicImpl(wrapper)
+        val logic = scoped<CompraBitcoinFragment, CompraLogicImpl>()
         // The logic loads the account's balance once, when it is made
         val loaded = System.currentTimeMillis() + 20_000
         val field = CompraLogicImpl::class.java.getDeclaredField("balance").apply { isAccessible = true }
@@ -164,7 +168,7 @@ class BitcoinTradeLogicTest {
     @Test
     fun theBuyLimitsAndTheHelpPageComeFromTheirServers() {
         signup()
-        val limits = CompraLogicImpl(wrapper).getLimit().timeout(60, TimeUnit.SECONDS).blockingFirst()
+        val limits = scoped<CompraBitcoinFragment, CompraLogicImpl>().getLimit().timeout(60, TimeUnit.SECONDS).blockingFirst()
         assertEquals(1000.0, limits.currentLimit, 0.0)
         val help = LimitiCompraVendiLogic().getData(TypeOfInfoFragment.COMPRA_INFO).timeout(60, TimeUnit.SECONDS).blockingGet()
         assertEquals("Limiti di acquisto", help.title)

@@ -4,6 +4,9 @@ import android.app.Application
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.mvp.model.getdocument.QarConfig
 import it.hype.app.mvp.qar.DisclaimerLogic
+import it.hype.app.mvp.qar.DisclaimerPageQar
+import it.hype.app.mvp.qar.qarModule
+import it.hype.app.mvp.scoped
 import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.oldcore.data.core.HypeDataManager
 import java.net.HttpURLConnection
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config
 class QuestionnaireTest {
 
     @get:Rule
-    val bank = LoggedInBackend()
+    val bank = LoggedInBackend(true, qarModule)
 
     private fun post(url: String, form: Map<String, String>): String {
         val connection = URL(url).openConnection() as HttpURLConnection
@@ -52,7 +55,7 @@ class QuestionnaireTest {
 
     @Test
     fun theQuestionnaireIsAnsweredThroughItsWebFormAndRenewsTheCustomersAnswers() {
-        assertNotNull(DisclaimerLogic().fetchDisclaimer().blockingGet()?.title)
+        assertNotNull(scoped<DisclaimerPageQar, DisclaimerLogic>().fetchDisclaimer().blockingGet()?.title)
         val config = HypeDataManager.get("/v2/qa/config", QarConfig::class.java) { false }.result!!
         assertTrue(config.raccolta)
         assertEquals("POST", config.authMethod)

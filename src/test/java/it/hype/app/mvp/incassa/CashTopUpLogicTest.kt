@@ -5,7 +5,11 @@ import io.reactivex.disposables.CompositeDisposable
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.mvp.incassa.v2.generatebarcode.BarcodeLogic
 import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaContantiView
-import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaLogic
+import it.hype.app.mvp.incassa.v2.generatebarcode.BarcodeFragment
+import it.hype.app.mvp.incassa.v2.inContantiModule
+import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaContantiFragment
+import it.hype.app.mvp.scoped
+import org.koin.core.parameter.parametersOf
 import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaPresenter
 import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderLogic
 import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderPresenter
@@ -24,13 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18, top-up with cash at a partner shop: the mvp presenters and logic against the bank backend's replacement. */
+/** J18, top-up with cash at a partner shop: the mvp presenters and logic (from the app's inContantiModule) against the bank backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashTopUpLogicTest {
 
     @get:Rule
-    val bank = LoggedInBackend()
+    val bank = LoggedInBackend(true, inContantiModule)
 
     /** What the top-up screen was told, in order. */
     private class TopUpScreen : RicaricaContantiView {
@@ -63,7 +67,7 @@ class CashTopUpLogicTest {
     @Test
     fun aViaCashSlipCarriesItsBarCodeAndAmountAndCountsAgainstTheMonth() {
         val screen = TopUpScreen()
-        val presenter = RicaricaPresenter(CompositeDisposable(), RicaricaLogic())
+        val presenter = scoped<RicaricaContantiFragment, RicaricaPresenter> { parametersOf(CompositeDisposable()) }
         presenter.subscribe(screen)
 
         presenter.getInfoLimit(ProviderType.INCASSA)
@@ -76,7 +80,7 @@ class CashTopUpLogicTest {
         assertEquals("50,00", slip.amount)
         assertTrue(slip.imgCode, slip.imgCode.endsWith("/rest/incassa/barcode/1"))
         // The bar code the shop scans is drawn from the slip's address
-        val barcode = BarcodeLogic().getViaCashBarcode(slip.imgCode).blockingGet()
+        val barcode = scoped<BarcodeFragment, BarcodeLogic>().getViaCashBarcode(slip.imgCode).blockingGet()
         assertEquals(600, barcode.width)
 
         val record = bank.backend.state.section("incassa").getAsJsonArray("slips")[0].asJsonObject
@@ -84,27 +88,27 @@ class CashTopUpLogicTest {
         assertTrue(record["active"].asBoolean)
 
         // Cancelling the slip makes it inactive
-        assertEquals("OK", BarcodeLogic().deleteBarcode("1").blockingGet().code)
+        assertEquals("OK", scoped<BarcodeFragment, BarcodeLogic>().deleteBarcode("1").blockingGet().code)
         assertTrue(!record["active"].asBoolean)
     }
 
     @Test
     fun aSisalSlipShowsTheRequestedAmountAndStressesTheTimeLimit() {
         val screen = TopUpScreen()
-        val presenter = RicaricaPresenter(CompositeDisposable(), RicaricaLogic())
+        val presenter = scoped<RicaricaContantiFragment, RicaricaPresenter> { parametersOf(CompositeDisposable()) }
         presenter.subscribe(screen)
         presenter.slipCreate(ProviderType.SISAL, BigDecimal("10.5"))
         val slip = screen.slip!!
         assertEquals("10,50", slip.amount)
         assertEquals("Mostra il codice al punto vendita ***entro 5 minuti***. Oltre che in contanti puoi ricaricare anche con PagoBancomat e Wallet Bill", slip.description)
         // The QR code is drawn by the backend for the slip's code, at the size the app asks
-        assertEquals(500, BarcodeLogic().getSisalQr(slip.imgCode).blockingGet().height)
+        assertEquals(500, scoped<BarcodeFragment, BarcodeLogic>().getSisalQr(slip.imgCode).blockingGet().height)
     }
 
     @Test
     fun anAmountOutsideTheNetworksLimitsIsRefusedAndNoSlipIsMade() {
         val screen = TopUpScreen()
-        val presenter = RicaricaPresenter(CompositeDisposable(), RicaricaLogic())
+        val presenter = scoped<RicaricaContantiFragment, RicaricaPresenter> { parametersOf(CompositeDisposable()) }
         presenter.subscribe(screen)
         presenter.slipCreate(ProviderType.INCASSA, BigDecimal("5"))
         assertNull(screen.slip)
