@@ -40,7 +40,7 @@ class PhoneRechargeTest {
 
         // A number that is no mobile one: the bank's reason, nothing taken
         confirm.makeRecharge("TIM", "0612345", "20.0", "123456")
-        assertEquals("Numero di cellulare non valido", awaitMain { confirm.liveError.value })
+        assertEquals("Il numero di cellulare non è valido", awaitMain { confirm.liveError.value })
         assertEquals(balance - BigDecimal("20.00"), bank.backend.state.balance())
     }
 }
