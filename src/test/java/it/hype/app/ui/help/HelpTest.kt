@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
@@ -21,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J38, help: the bank's contacts and frequent questions; calling the support line after confirming. */
+/** J38, the help screen: the bank's contacts and frequent questions; calling the support line after confirming. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpTest {
@@ -31,16 +30,17 @@ class HelpTest {
 
     @Test
     fun theContactsAndQuestionsAreListedAndThePhoneContactDialsAfterConfirming() {
-        val help = HelpViewModel()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val screen = HelpFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val help = screen.viewModel
         val contacts = awaitMain { help.list.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(ContactType.PHONE to "+390200000000", ContactType.EMAIL to "assistenza@example.com"), contacts.map { it.type to it.value })
         assertEquals(listOf("Come ricarico il conto?", "Come blocco la carta?"), awaitMain { help.highlightedArticles.takeIf { it.isNotEmpty() } }.map { it.title })
 
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "help").commitNow() }
-        HelpItemClickAction(contacts.first(), help, activity, fragment)()
+        // The support line's row
+        HelpItemClickAction(contacts.first(), help, activity, screen)()
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
