@@ -1,9 +1,14 @@
 package it.hype.app.ui.profile
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.login.association.SaveDeviceViewModel
+import it.hype.app.ui.profile.associatedevice.AssociateDeviceFragment
 import it.hype.app.ui.profile.associatedevice.AssociateDeviceViewModel
 import it.hype.app.ui.profile.renewalbiotoken.RenewalBioTokenViewModel
 import it.hype.core.generics.auth.AuthHelper
@@ -14,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -47,7 +53,14 @@ class AssociatedDeviceTest {
         renewal.renewalBioMetrics("Password1!")
         assertEquals(true, awaitMain { renewal.isSuccessFull.value })
         assertTrue(AuthHelper.bioFlag)
-        assertEquals(true, device().currentAssociatedDevice?.enableBioFlag)
+        // The associated device screen: this device, trusted, with biometric access on
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val screen = AssociateDeviceFragment().apply { arguments = bundleOf("from_alias" to false) }
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val shown = awaitMain { screen.binding?.takeIf { it.info.text.isNotEmpty() } }
+        assertEquals("Questo dispositivo è associato al tuo conto", shown.info.text.toString())
+        assertTrue(!shown.saveDeviceButton.isVisible && shown.enableBio.isSwitchChecked())
         val bioToken = AuthHelper.bioToken!!
         assertTrue(runBlocking { AuthHelper.bioToken(bioToken) }.isSuccess())
 
