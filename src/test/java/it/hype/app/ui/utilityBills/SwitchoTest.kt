@@ -1,14 +1,23 @@
 package it.hype.app.ui.utilityBills
 
 import android.app.Application
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
+import it.hype.components.views.HypeButton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J27, switching utility contracts: the presentation until the data portability is accepted, then the partner's page; changed data asks again. */
@@ -19,24 +28,25 @@ class SwitchoTest {
     @get:Rule
     val bank = LoggedInBackend()
 
-    private fun presentationThenAccept(): String {
-        val switcho = SwitchoViewModel(SavedStateHandle())
-        switcho.checkNFetch()
-        awaitMain { switcho.livePresentation.value }
-        switcho.acceptPortability()
-        return awaitMain { switcho.liveOpenBrowser.value }
+    /** The utility bills graph opened in an activity; answers the page the browser was sent to, tapping accept when [accept]. */
+    private fun open(accept: Boolean): String {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NavHostFragment.create(R.navigation.utility_bills_navigation)).commitNow()
+        if (accept) {
+            assertEquals("Risparmia sulle bollette", awaitMain { activity.findViewById<TextView>(R.id.header).text.toString().takeIf { it.isNotEmpty() } })
+            fun View.buttons(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).buttons() } else listOf(this)
+            activity.findViewById<View>(R.id.button).buttons().first { it is HypeButton && it.hasOnClickListeners() }.performClick()
+        }
+        return awaitMain { shadowOf(activity).nextStartedActivity }.dataString!!
     }
 
     @Test
     fun theConsentIsAskedOnceAndAgainWhenTheDataChanges() {
-        assertTrue(presentationThenAccept().contains("switcho/web?token="))
+        assertTrue(open(accept = true).contains("switcho/web?token="))
         // Accepted: straight to the partner's page
-        val again = SwitchoViewModel(SavedStateHandle())
-        again.checkNFetch()
-        assertTrue(awaitMain { again.liveOpenBrowser.value }.contains("token="))
-
+        assertTrue(open(accept = false).contains("token="))
         // Data changed since the consent: the presentation again, and the consent updated
         bank.backend.state.section("switcho").addProperty("dataVersion", 2)
-        assertTrue(presentationThenAccept().contains("token="))
+        assertTrue(open(accept = true).contains("token="))
     }
 }
