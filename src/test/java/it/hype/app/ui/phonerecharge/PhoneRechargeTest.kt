@@ -1,8 +1,14 @@
 package it.hype.app.ui.phonerecharge
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.phonerecharge.confirm.ConfirmRechargeFragmentArgs
 import it.hype.app.ui.phonerecharge.confirm.ConfirmViewModel
 import it.hype.app.ui.phonerecharge.recharge.RechargePhoneViewModel
 import it.hype.core.generics.OTPStorage
@@ -11,10 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J12, phone top-up: the operators and their cuts, the top-up with the SMS code; a wrong number refused. */
+/** J12, phone top-up: the operators and their cuts, the confirm screen asking for the SMS code, the result; a wrong number refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhoneRechargeTest {
@@ -23,22 +31,26 @@ class PhoneRechargeTest {
     val bank = LoggedInBackend()
 
     @Test
-    fun aTopUpOfAnOperatorsCutIsPaidWithTheSmsCode() {
+    fun aTopUpOfAnOperatorsCutIsConfirmedWithTheSmsCode() {
         OTPStorage.clear()
         val bean = RechargePhoneViewModel().getRechargeBean()
-        val operators = awaitMain { bean.value }
-        assertEquals(listOf("10", "15", "20", "30", "50"), operators.first { it.operator == "TIM" }.cuts)
+        assertEquals(listOf("10", "15", "20", "30", "50"), awaitMain { bean.value }.first { it.operator == "TIM" }.cuts)
         val balance = bank.backend.state.balance()
 
-        val confirm = ConfirmViewModel()
-        confirm.makeRecharge("TIM", " +393331234567 ", "20.0", null)
-        assertEquals(true, awaitMain { confirm.otpRequest.value })
-        val paid = confirm.makeRecharge("TIM", "+393331234567", "20.0", "123456")
-        val done = awaitMain { paid.value }
-        assertEquals("OK", done.result)
+        // The confirm screen of the top-up graph, as the amount screen opens it
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.phone_recharge).apply { setStartDestination(R.id.confirmRecharge) }
+        host.navController.setGraph(graph, ConfirmRechargeFragmentArgs(" +393331234567 ", "TIM", "TIM", "20.0").toBundle())
+        awaitMain { activity.findViewById<android.view.View>(R.id.ricarica_cellulare) }.performClick()
+        val otp = awaitMain { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
+        awaitMain { host.navController.currentDestination?.takeIf { it.id == R.id.phoneChargeResult } }
         assertEquals(balance - BigDecimal("20.00"), bank.backend.state.balance())
 
         // A number that is no mobile one: the bank's reason, nothing taken
+        val confirm = ConfirmViewModel()
         confirm.makeRecharge("TIM", "0612345", "20.0", "123456")
         assertEquals("Numero di cellulare non valido", awaitMain { confirm.liveError.value })
         assertEquals(balance - BigDecimal("20.00"), bank.backend.state.balance())
