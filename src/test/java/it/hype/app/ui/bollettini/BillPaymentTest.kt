@@ -1,12 +1,16 @@
 package it.hype.app.ui.bollettini
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.bollettini.compilebollettino.CompileBollettinoViewModel
-import it.hype.app.ui.bollettini.makebollettino.MakeBollettinoViewModel
+import it.hype.app.ui.bollettini.makebollettino.MakeBollettinoFragmentArgs
+import it.hype.app.ui.openGraphAt
 import it.hype.core.generics.OTPStorage
 import it.hype.core.model.vo.bollettini.Bollettino
 import it.hype.core.model.vo.bollettini.BollettinoType
@@ -16,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J10, paying a bill: a pagoPA notice checked and paid with the SMS code, then offered again as already paid. */
@@ -37,11 +42,12 @@ class BillPaymentTest {
         val checked = awaitMain { compile.eventBollettinoCheck.value }
         assertEquals("48.6", checked.importo)
 
-        val make = MakeBollettinoViewModel()
-        make.pay(checked)
-        assertEquals(true, awaitMain { make.otpRequest.value })
-        make.pay(checked, "123456")
-        awaitMain { make.livePaymentBollettino.value }
+        // The payment screen, confirmed with the SMS code
+        val (activity, navigation) = openGraphAt(R.navigation.bollettini_navigation, R.id.makeBollettinoFragment, MakeBollettinoFragmentArgs(BollettinoType.PAGO_PA, checked).toBundle())
+        awaitMain { activity.findViewById<View>(R.id.confirm_button) }.performClick()
+        val otp = awaitMain { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
+        awaitMain { navigation.currentDestination?.takeIf { it.id == R.id.bollettiniResultFragment } }
         // The notice's amount and the pagoPA fee
         assertEquals(balance - BigDecimal("49.60"), bank.backend.state.balance())
 

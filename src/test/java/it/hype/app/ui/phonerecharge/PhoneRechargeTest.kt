@@ -3,11 +3,10 @@ package it.hype.app.ui.phonerecharge
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.openGraphAt
 import it.hype.app.ui.phonerecharge.confirm.ConfirmRechargeFragmentArgs
 import it.hype.app.ui.phonerecharge.confirm.ConfirmViewModel
 import it.hype.app.ui.phonerecharge.recharge.RechargePhoneViewModel
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,15 +36,11 @@ class PhoneRechargeTest {
         val balance = bank.backend.state.balance()
 
         // The confirm screen of the top-up graph, as the amount screen opens it
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.phone_recharge).apply { setStartDestination(R.id.confirmRecharge) }
-        host.navController.setGraph(graph, ConfirmRechargeFragmentArgs(" +393331234567 ", "TIM", "TIM", "20.0").toBundle())
+        val (activity, navigation) = openGraphAt(R.navigation.phone_recharge, R.id.confirmRecharge, ConfirmRechargeFragmentArgs(" +393331234567 ", "TIM", "TIM", "20.0").toBundle())
         awaitMain { activity.findViewById<android.view.View>(R.id.ricarica_cellulare) }.performClick()
         val otp = awaitMain { shadowOf(activity).nextStartedActivityForResult }
         shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
-        awaitMain { host.navController.currentDestination?.takeIf { it.id == R.id.phoneChargeResult } }
+        awaitMain { navigation.currentDestination?.takeIf { it.id == R.id.phoneChargeResult } }
         assertEquals(balance - BigDecimal("20.00"), bank.backend.state.balance())
 
         // A number that is no mobile one: the bank's reason, nothing taken

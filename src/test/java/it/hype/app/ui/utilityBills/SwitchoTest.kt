@@ -1,21 +1,20 @@
 package it.hype.app.ui.utilityBills
 
 import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.openGraphAt
 import it.hype.components.views.HypeButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,10 +29,9 @@ class SwitchoTest {
 
     /** The utility bills graph opened in an activity; answers the page the browser was sent to, tapping accept when [accept]. */
     private fun open(accept: Boolean): String {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NavHostFragment.create(R.navigation.utility_bills_navigation)).commitNow()
+        val activity = openGraphAt(R.navigation.utility_bills_navigation, R.id.switchoFragment, Bundle()).first
         if (accept) {
-            assertEquals("Risparmia sulle bollette", awaitMain { activity.findViewById<TextView>(R.id.header).text.toString().takeIf { it.isNotEmpty() } })
+            assertEquals("Risparmia sulle bollette", awaitMain { activity.findViewById<TextView?>(R.id.header)?.text?.toString()?.takeIf { it.isNotEmpty() } })
             fun View.buttons(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).buttons() } else listOf(this)
             activity.findViewById<View>(R.id.button).buttons().first { it is HypeButton && it.hasOnClickListeners() }.performClick()
         }
