@@ -1,6 +1,6 @@
 package it.hype.core.api.movement
 
-import it.hype.core.model.vo.movement.BodyRequestTransasction
+import it.hype.core.model.vo.movement.BodyRequestTransaction
 import it.hype.core.model.vo.movement.ListMovements
 import it.hype.core.model.vo.movement.MMHCategory
 import it.hype.core.model.vo.movement.MMHCategoryUpdateBundle
@@ -18,7 +18,7 @@ interface ListMovementServiceRX {
 
     @POST("movements/v1/transactions")
     fun getListMovements(
-        @Body body: BodyRequestTransasction
+        @Body body: BodyRequestTransaction
     ): Call<ListMovements>
 
     @GET("movements/v1/transactions/categories")
