@@ -2,8 +2,10 @@
  * Bank backend replacement (stubs/README.md), the legacy layer's (/rest/) side of the payment card,
  * which the card screen the dashboard opens (it.hype.app.mvp.card) reads: the cards (the same cards
  * and card view as CardArea, with image and switch urls on the legacy layer, as the screen cuts them
- * after "v1/rest"), their pictures, the encrypted number, CVV and PIN, and the switches of the card
- * and of its uses, which answer the card as it now is.
+ * after "v1/rest"), their pictures, the encrypted number, CVV and PIN, the switches of the card
+ * and of its uses, which answer the card as it now is, and the card's data for Google Pay's push
+ * provisioning (its number and expiry under a one-time AES key, wrapped for the card network's RSA
+ * key, which this backend holds in its place).
  */
 package stubs.backend
 
@@ -12,11 +14,40 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import java.security.KeyPairGenerator
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.spec.GCMParameterSpec
 
 object LegacyCardArea : Area {
     private const val CARDS = "rest/your/cards"
 
+    private val network by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair() }
+
     override fun register(router: Router) = with(router) {
+        get("rest/wallet/cards/gpay/tavinfo") {
+            authorized()
+            val card = with(CardArea) { cards().first() }
+            if (card.flag("frozen")) refuse(400, "011", "Carta bloccata", mapOf("status" to "CRD008", "motivation" to "La carta è bloccata"))
+            val key = KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
+            val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
+            val data = Cipher.getInstance("AES/GCM/NoPadding").run {
+                init(Cipher.ENCRYPT_MODE, key, GCMParameterSpec(128, iv))
+                iv + doFinal(Gson().toJson(mapOf("fpan" to card.text("pan"), "exp" to card.text("expirationDate"))).toByteArray())
+            }
+            val wrapped = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding").run { init(Cipher.ENCRYPT_MODE, network.public); doFinal(key.encoded) }
+            val b64 = Base64.getEncoder()
+            hype(mapOf("issuerInitiatedDigitizationData" to mapOf(
+                "cardInfo" to mapOf(
+                    "publicKeyFingerprint" to MessageDigest.getInstance("SHA-256").digest(network.public.encoded).hex(),
+                    "encryptedKey" to b64.encodeToString(wrapped), "encryptedData" to b64.encodeToString(data),
+                ),
+                "tokenizationAuthenticationValue" to b64.encodeToString(ByteArray(20).also { SecureRandom().nextBytes(it) }),
+            )))
+        }
         get(CARDS) {
             authorized()
             hype(with(CardArea) { cards().map { legacy(it) } })

@@ -170,7 +170,7 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
         val result = HypeDataManager.get(
             path = "/wallet/cards/gpay/tavinfo",
             clazz = EncCardInfo::class.java,
-            refresh = true
+            refreshAction = { false }
         )
 
         result.exception?.let {
