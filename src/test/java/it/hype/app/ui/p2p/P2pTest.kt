@@ -7,6 +7,7 @@ import it.hype.app.ui.p2p.confirm.ConfirmViewModel
 import it.hype.app.ui.p2p.insertdata.InsertDataViewModel
 import it.hype.app.ui.p2p.newcontact.NewContactViewModel
 import it.hype.app.ui.p2p.p2plist.P2pListViewModel
+import it.hype.app.ui.p2p.qrcode.QrCodeViewModel
 import it.hype.core.model.vo.p2p.P2pAction
 import it.hype.core.repository.p2p.P2PSessionStorage
 import java.math.BigDecimal
@@ -66,7 +67,7 @@ class P2pTest {
     }
 
     @Test
-    fun aRequestIsKeptAndAnEmptyDescriptionOrAnAmountOverTheBalanceAreRefused() {
+    fun aRequestIsKeptAnEmptyDescriptionOrAnAmountOverTheBalanceRefusedAndAQrCodeReadsAsANumber() {
         val request = ConfirmViewModel()
         prepare(P2pAction.RECEIVE, "luca.verdi@example.com", "12", "Cinema")
         request.executeAction()
@@ -82,5 +83,10 @@ class P2pTest {
         // More than can be spent
         empty.setSum("5000", false, false)
         assertEquals(true, awaitMain { empty.spendableSuperatoError.value })
+
+        // A contact's QR code, scanned: the number is sent without its spaces and dashes
+        newSession()
+        QrCodeViewModel().decodeJson("""{"receiverAlias":"+39 347-222 3333","firstName":"Luca","lastName":"Verdi","userGroup":"HYPE"}""")
+        assertEquals("+393472223333", P2PSessionStorage.getSessionMakeModelV(1.0).single().receiverAlias)
     }
 }
