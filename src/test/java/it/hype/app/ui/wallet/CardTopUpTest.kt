@@ -10,6 +10,7 @@ import it.hype.app.ui.wallet.amount.RechargeAmountViewModel
 import it.hype.app.ui.wallet.list.CardListViewModel
 import it.hype.app.ui.wallet.summary.SummaryRechargeViewModel
 import it.hype.app.ui.wallet.webview.VerifyCardWebViewViewModel
+import it.hype.app.ui.wallet.webview.VerifyCardWebViewViewModel.Companion.Action
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
@@ -39,6 +40,19 @@ class CardTopUpTest {
         return Regex("href=\"(hype://[^\"]+)\"").find(post.inputStream.readBytes().decodeToString())?.groupValues?.get(1).orEmpty()
     }
 
+    /** The summary's payment, confirmed on the issuer's page the web view shows: what the app makes of the outcome. */
+    private fun payAndConfirm(): Action {
+        val summary = SummaryRechargeViewModel()
+        summary.startRecharge()
+        awaitMain { summary.eventRechargePayment.value }
+        val web = VerifyCardWebViewViewModel()
+        web.getUrl()
+        val link = confirmOnSecurePage(awaitMain { web.url.value }, "123456")
+        assertTrue(link.startsWith("hype://"))
+        web.parseResponse(Uri.parse(link))
+        return awaitMain { web.eventGoToResultOk.value }
+    }
+
     @Test
     fun aSavedCardTopsUpTheAccountOnceTheIssuerConfirms() {
         val hub = ChooseRechargeCardMethodViewModel()
@@ -54,21 +68,13 @@ class CardTopUpTest {
         val summary = SummaryRechargeViewModel()
         summary.getData()
         assertEquals("0003", awaitMain { summary.prettyData.value }.maskedPan.takeLast(4))
-        summary.startRecharge()
-        awaitMain { summary.eventRechargePayment.value }
-
         val before = bank.backend.state.balance()
-        val web = VerifyCardWebViewViewModel()
-        web.getUrl()
-        val link = confirmOnSecurePage(awaitMain { web.url.value }, "123456")
-        assertTrue(link.startsWith("hype://"))
-        web.parseResponse(Uri.parse(link))
-        assertEquals(VerifyCardWebViewViewModel.Companion.Action.RESULT_RECHARGE, awaitMain { web.eventGoToResultOk.value })
+        assertEquals(Action.RESULT_RECHARGE, payAndConfirm())
         assertEquals(BigDecimal("50.00"), bank.backend.state.balance() - before)
     }
 
     @Test
-    fun anAmountOutOfLimitsOrAWrongCardNumberStopsTheTopUp() {
+    fun anAmountOutOfLimitsOrAWrongCardNumberStopsTheTopUpAndARightNewCardIsSaved() {
         val card = AddCardViewModel()
         card.liveCardNumber.value = "4111 1111 1111 1112"
         card.liveCardDate.value = "12/30"
@@ -82,5 +88,15 @@ class CardTopUpTest {
         assertEquals(RechargeAmountViewModel.Companion.Action.INIT, awaitMain { amount.errorData.value }.first)
         amount.initRecharge("20", newCard = true)
         assertEquals(RechargeAmountViewModel.Companion.Action.GESTPAY_TOKENIZATION, awaitMain { amount.errorData.value?.takeIf { it.first != RechargeAmountViewModel.Companion.Action.INIT } }.first)
+
+        card.liveCardNumber.value = "4111 1111 1111 1111"
+        card.liveCardToSave.value = true
+        card.submitCard()
+        amount.initRecharge("20", newCard = true)
+        awaitMain { amount.eventGoToSummary.value }
+        assertEquals(Action.ADD_CARD, payAndConfirm())
+        val list = CardListViewModel()
+        list.getList()
+        assertEquals(listOf("Carta di Mario", "Mia"), awaitMain { list.listOfCard.value }.map { it.alias })
     }
 }
