@@ -120,7 +120,7 @@ object CardArea : Area {
     }
 
     /** The physical card: the shipping price (free if the plan includes it) leaves the account. */
-    private fun Call.requestPhysical(serviceType: String): Any {
+    internal fun Call.requestPhysical(serviceType: String): Any {
         authorized()
         val card = cards().firstOrNull { it.text("cardStatus") == "VIRTUAL" } ?: fail(400, "CRD006", "La carta fisica è già stata richiesta")
         val price = if (card.flag("freePhysical")) java.math.BigDecimal.ZERO else section()["shippingPrice"].asBigDecimal

@@ -2,7 +2,7 @@
  * Bank backend replacement (stubs/README.md), the legacy layer's (/rest/) side of the payment card,
  * which the card screen the dashboard opens (it.hype.app.mvp.card) reads: the cards (the same cards
  * and card view as CardArea, with image and switch urls on the legacy layer, as the screen cuts them
- * after "v1/rest"), their pictures, the encrypted number, CVV and PIN, the switches of the card
+ * after "v1/rest"), their pictures, the encrypted number, CVV and PIN, the physical card's request, the switches of the card
  * and of its uses, which answer the card as it now is, and the card's data for Google Pay's push
  * provisioning (its number and expiry under a one-time AES key, wrapped for the card network's RSA
  * key, which this backend holds in its place).
@@ -47,6 +47,14 @@ object LegacyCardArea : Area {
                 ),
                 "tokenizationAuthenticationValue" to b64.encodeToString(ByteArray(20).also { SecureRandom().nextBytes(it) }),
             )))
+        }
+        // The physical card asked for from the card screen the dashboard opens: CardArea's request, answered with the card.
+        get("rest/your/card/request") {
+            authorized()
+            val card = with(CardArea) { cards() }.firstOrNull { it.text("cardStatus") == "VIRTUAL" }
+                ?: refuse(400, "011", "Carta già richiesta", mapOf("status" to "CRD006", "motivation" to "La carta fisica è già stata richiesta"))
+            with(CardArea) { requestPhysical("STANDARD") }
+            hype(legacy(card))
         }
         get(CARDS) {
             authorized()
