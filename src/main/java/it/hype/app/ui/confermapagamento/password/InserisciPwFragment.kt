@@ -41,9 +41,8 @@ class InserisciPwFragment : Fragment(), ViewBindingHolder<InserisciPwFragmentBin
             // The password is stored in SessionPassword, not passed as a navigation argument, and
             // it is set before the pop so it is in place when the screen is left.
             SessionPassword.setPassword(binding?.passwordInputField?.text.toString())
-            // Inclusive pop: confermaPagamentoFragment is removed too, returning to whatever sits
-            // below it.
-            findNavController().popBackStack(R.id.confermaPagamentoFragment, true)
+            // Back to confermaPagamentoFragment, whose onStart sends the password.
+            findNavController().popBackStack(R.id.confermaPagamentoFragment, false)
         }
     }
 }
