@@ -3,13 +3,16 @@ package it.hype.app.ui.investments
 import android.app.Application
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.investments.editdetail.EditInvestmentDetailViewModel
 import it.hype.app.ui.investments.operations.preleva.summary.SummaryPrelevaViewModel
 import it.hype.app.ui.investments.operations.versa.summary.SummaryViewModel
 import it.hype.app.ui.investments.presign.PreSignViewModel
 import it.hype.app.ui.investments.qar.contractsign.ContractSignViewModel
 import it.hype.app.ui.investments.qar.questions.QuestionsViewModel
 import it.hype.core.model.vo.investments.DepositType
+import it.hype.core.model.vo.investments.ModifyParameter
 import it.hype.core.repository.investments.DepositSession
+import it.hype.core.repository.investments.EditFundSession
 import it.hype.core.repository.investments.QarSession
 import it.hype.core.repository.investments.RatingSession
 import it.hype.core.repository.investments.WithdrawalSession
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J22, funds: registration, the questionnaire that bounds the risk, subscribing, paying in with the SMS code, withdrawing. */
+/** J22, funds: registration, the questionnaire that bounds the risk, subscribing, paying in with the SMS code, withdrawing, a monthly plan paused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InvestmentsTest {
@@ -68,5 +71,20 @@ class InvestmentsTest {
         assertEquals(true, awaitMain { withdrawal.resultOk.value })
         val contract = bank.backend.state.section("investments").getAsJsonArray("contracts").single().asJsonObject
         assertEquals(60.0, contract["invested"].asDouble, 0.001)
+
+        // A monthly plan, its first instalment confirmed with the SMS code, then paused
+        DepositSession.depositType = DepositType.RECURRENT
+        DepositSession.setDeposit("1", "Obbligazionario")
+        DepositSession.setAmount("50")
+        val plan = SummaryViewModel()
+        plan.execute()
+        awaitMain { plan.isOtpRequest.value }
+        plan.execute("123456")
+        assertEquals(true, awaitMain { plan.resultOk.value })
+        // The contract as its page hands it to the edit screen
+        EditFundSession.setEditFund(ModifyParameter("1", 110.0, 50.0, false, "Obbligazionario Prudente", true, "1", "ACTIVE"))
+        val edit = EditInvestmentDetailViewModel()
+        edit.pauseRecurrency("1")
+        assertEquals("SUSPENDED", awaitMain { edit.livePauseFund.value }.recurrentStatus)
     }
 }
