@@ -4,7 +4,7 @@
  * plan's travel cover and the partner's policy) and the partner's subscription id for the
  * customer's plan, and the vehicle quote (legacy layer): the yearly price of the third-party cover
  * and of the fuller option, from the vehicle kind, the driver's age and years of licence; each quote
- * is kept. Data in the data file's "insurance" section; the premium plan's details page is
+ * is kept, and one saved with the chosen covers is listed until deleted. Data in the data file's "insurance" section; the premium plan's details page is
  * a CMS json page (ContentArea). Envelope answers under /rest/; the partner's id at the host root.
  */
 package stubs.backend
@@ -35,6 +35,22 @@ object InsuranceArea : Area {
         post("rest/insurance/vehicle/fastquote") {
             authorized()
             hype(quote())
+        }
+        post("rest/insurance/vehicle/fastquote/save") {
+            authorized()
+            hype(save())
+        }
+        // The saved quotes, as the vehicle section lists them
+        get("rest/insurance/fastquote/u") {
+            authorized()
+            hype(insurance().getAsJsonArray("saved") ?: emptyList<Any>())
+        }
+        delete("rest/insurance/fastquote/u/{id}") {
+            authorized()
+            val saved = insurance().getAsJsonArray("saved")
+            val entry = saved?.firstOrNull { it.asJsonObject.str("id") == params["id"] } ?: refuse(404, "011", "Preventivo non trovato")
+            saved.remove(entry)
+            hype(entry)
         }
         // The partner's subscription exists only for a plan whose policy the customer holds.
         get("profile/insurance/v1/{guaranteesCode}/idSubscription") {
@@ -73,8 +89,25 @@ object InsuranceArea : Area {
                 mapOf("id" to "PLUS", "code" to "PLUS", "description" to "Responsabilità civile, furto e incendio", "provider" to provider,
                     "guarantee" to listOf(guarantee("RCA", "Responsabilità civile", rca), guarantee("FI", "Furto e incendio", theft))),
             ))))
-        quotes.add(Gson().toJsonTree(quote))
+        quotes.add(Gson().toJsonTree(quote).asJsonObject.apply { addProperty("type", type); addProperty("partnerName", body.str("partnerName")) })
         return quote
+    }
+
+    /** Saves a quote with the options the customer chose: its price is the sum of the chosen covers. */
+    private fun Call.save(): Map<String, Any?> {
+        val quote = insurance().getAsJsonArray("quotes")?.map { it.asJsonObject }?.firstOrNull { it.str("quoteId") == body.str("quoteId") }
+            ?: refuse(404, "011", "Preventivo non trovato")
+        val chosen = body.getAsJsonArray("guarantees")?.flatMap { g -> g.asJsonObject.getAsJsonArray("options")?.flatMap { o ->
+            o.asJsonObject.getAsJsonArray("guarantee")?.map { it.asJsonObject }.orEmpty() }.orEmpty() }.orEmpty()
+        if (chosen.none { it.str("code") == "RCA" }) refuse(400, "011", "La responsabilità civile è obbligatoria")
+        val amount = chosen.sumOf { it.decimal("priceDiscounted") ?: BigDecimal.ZERO }
+        val saved = insurance().getAsJsonArray("saved") ?: com.google.gson.JsonArray().also { insurance().add("saved", it) }
+        val plate = quote.getAsJsonObject("vehicle").str("description")
+        val entry = mapOf("id" to "S${saved.size() + 1}", "quoteId" to quote.str("quoteId"), "name" to "Preventivo $plate", "so" to quote.str("type"),
+            "description" to chosen.joinToString { it.str("description").orEmpty() }, "amount" to amount.toPlainString())
+        saved.add(Gson().toJsonTree(entry))
+        return mapOf("quoteId" to quote.str("quoteId"), "saveId" to entry["id"], "amount" to amount.toDouble(), "amountDiscounted" to amount.toDouble(),
+            "request" to mapOf("partnerName" to quote.str("partnerName"), "plate" to plate), "vehicle" to quote["vehicle"], "canBePay" to true, "renewal" to false)
     }
 
     private fun Call.insurance() = state.section("insurance")

@@ -4,6 +4,8 @@ import android.app.Application
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.mvp.insurance.auto.AutoInsuranceOptionStorage
 import it.hype.app.mvp.insurance.auto.fastquote.privacy.PrivacyDisclaimerLogic
+import it.hype.app.mvp.insurance.auto.preventivi.PreventiviLogic
+import it.hype.app.mvp.insurance.auto.recap.savePreventivo
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.insurance.main.MainInsuranceViewModel
 import it.hype.core.model.vo.insurance.InsuranceSubType
@@ -15,9 +17,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J26, insurance: the policies held (the plan's cover and the partner's), the kinds that can be added, the partner's subscription, a vehicle quote. */
+/** J26, insurance: the policies held (the plan's cover and the partner's), the kinds that can be added, the partner's subscription, a vehicle quote saved and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InsuranceTest {
@@ -40,5 +43,14 @@ class InsuranceTest {
         val quote = PrivacyDisclaimerLogic().submitData(FastQuoteBean("AB123CD", "car", "2010", dateOfBirth = "25/12/1990", owner = true)).blockingGet()
         assertEquals(listOf(378.0), quote.guarantees!!.single().options!!.first().guarantee!!.map { it.priceDiscounted })
         assertEquals(listOf("BASE", "PLUS"), AutoInsuranceOptionStorage.listOfGarantee.map { it.code })
+
+        // The third-party cover chosen and saved, listed among the quotes, then deleted
+        AutoInsuranceOptionStorage.selectedOption = AutoInsuranceOptionStorage.listOfGarantee.first()
+        savePreventivo(RuntimeEnvironment.getApplication()).blockingAwait()
+        val quotes = PreventiviLogic()
+        val saved = quotes.getPreventivi().blockingGet().single()
+        assertEquals("Preventivo AB123CD" to InsuranceSubType.CAR, saved.name to saved.so)
+        quotes.deletePreventive(saved.id).blockingGet()
+        assertEquals(0, quotes.getPreventivi().blockingGet().size)
     }
 }
