@@ -5,6 +5,7 @@ import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.mvp.insurance.auto.AutoInsuranceOptionStorage
 import it.hype.app.mvp.insurance.auto.fastquote.privacy.PrivacyDisclaimerLogic
 import it.hype.app.mvp.insurance.auto.preventivi.PreventiviLogic
+import it.hype.app.mvp.insurance.auto.recap.renewal.RenewalLogic
 import it.hype.app.mvp.insurance.auto.recap.savePreventivo
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.insurance.main.MainInsuranceViewModel
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J26, insurance: the policies held (the plan's cover and the partner's), the kinds that can be added, the partner's subscription, a vehicle quote saved and deleted. */
+/** J26, insurance: the policies held (the plan's cover and the partner's), the kinds that can be added, the partner's subscription, a vehicle quote saved, checked for renewal and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InsuranceTest {
@@ -40,13 +41,15 @@ class InsuranceTest {
         assertEquals("WPT-55821", awaitMain { insurance.woptaSubscriptionLiveData.value }.first.woptaId)
 
         // A car quote for an experienced driver: the third-party cover alone, or with theft and fire
-        val quote = PrivacyDisclaimerLogic().submitData(FastQuoteBean("AB123CD", "car", "2010", dateOfBirth = "25/12/1990", owner = true)).blockingGet()
+        val quote = PrivacyDisclaimerLogic().submitData(FastQuoteBean("AB123CD", "car", "2010", dateOfBirth = "25/12/1990", owner = true, partnerName = "assicurapartner")).blockingGet()
         assertEquals(listOf(378.0), quote.guarantees!!.single().options!!.first().guarantee!!.map { it.priceDiscounted })
         assertEquals(listOf("BASE", "PLUS"), AutoInsuranceOptionStorage.listOfGarantee.map { it.code })
 
         // The third-party cover chosen and saved, listed among the quotes, then deleted
         AutoInsuranceOptionStorage.selectedOption = AutoInsuranceOptionStorage.listOfGarantee.first()
         savePreventivo(RuntimeEnvironment.getApplication()).blockingAwait()
+        // Its renewal asks the partner's check of the data
+        assertEquals(listOf("Classe di merito", "Conducente"), RenewalLogic().getData().blockingGet().rows.map { it.title })
         val quotes = PreventiviLogic()
         val saved = quotes.getPreventivi().blockingGet().single()
         assertEquals("Preventivo AB123CD" to InsuranceSubType.CAR, saved.name to saved.so)
