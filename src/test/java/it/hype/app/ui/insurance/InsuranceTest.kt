@@ -33,7 +33,7 @@ class InsuranceTest {
     val bank = LoggedInBackend()
 
     @Test
-    fun thePoliciesHeldComeSoonestExpiringFirstAndThePartnersOneOpensItsSubscription() {
+    fun thePoliciesHeldThePremiumCoverThePartnersSubscriptionAndAVehicleQuote() {
         val insurance = MainInsuranceViewModel()
         insurance.getInsurance(null)
         val held = awaitMain { insurance.subscribedInsuranceLiveData.value }
