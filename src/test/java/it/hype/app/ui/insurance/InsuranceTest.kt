@@ -40,12 +40,12 @@ class InsuranceTest {
         assertEquals(listOf(InsuranceSubType.PREMIUM, InsuranceSubType.NEXT), held.actives.map { it.type })
         assertEquals(listOf(InsuranceType.VEHICLE, InsuranceType.OTHERS), insurance.showTypeLiveData.value!!.map { it.type })
 
+        insurance.getWoptaInsurance { fail("no partner subscription") }
+        assertEquals("WPT-55821", awaitMain { insurance.woptaSubscriptionLiveData.value }.first.woptaId)
+
         // The plan's travel cover opens its details
         val premium = InsuranceDetailLogic().loadInfoInsurancePlan(InsurancePlanType.PREMIUM).blockingFirst() as InsuranceDetailPlan
         assertEquals(listOf("Spese mediche", "Bagaglio"), premium.planBean.coverages!!.map { it.title })
-
-        insurance.getWoptaInsurance { fail("no partner subscription") }
-        assertEquals("WPT-55821", awaitMain { insurance.woptaSubscriptionLiveData.value }.first.woptaId)
 
         // A car quote for an experienced driver: the third-party cover alone, or with theft and fire
         val quote = PrivacyDisclaimerLogic().submitData(FastQuoteBean("AB123CD", "car", "2010", dateOfBirth = "25/12/1990", owner = true, partnerName = "assicurapartner")).blockingGet()
