@@ -58,4 +58,15 @@ class TimeDepositTest {
         assertEquals("Casa" to "TRANSFER_WAITING", deposit.title to deposit.status)
         assertEquals(false, list.liveShowButton.value)
     }
+
+    @Test
+    fun belowTheRulesAmountOnlyTheLongerDurationsAreOffered() {
+        val simulator = PreventivatoreViewModel()
+        simulator.calculate()
+        awaitMain { simulator.products.value }
+        // The amount slider at its start
+        simulator.getProgressValueForAmount(0.0, null)
+        assertEquals(1000, simulator.amount)
+        assertEquals(listOf(12, 18, 24, 36, 48, 60), simulator.monthData.value!!.first)
+    }
 }
