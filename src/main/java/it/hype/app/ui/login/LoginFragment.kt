@@ -26,9 +26,9 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
     override fun onStart() {
         super.onStart()
 
-        // A "Logged" true argument means login has finished. The flag is cleared and the screen is
+        // A "logged" true argument means login has finished. The flag is cleared and the screen is
         // left without running the login logic again.
-        if (arguments?.containsKey("Logged") == true && arguments?.get("Logged") == true) {
+        if (arguments?.containsKey("logged") == true && arguments?.get("logged") == true) {
             onLogin = false
 
             activity?.let { activity ->
@@ -46,7 +46,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
             }
             // Popping any existing main entry (inclusive) leaves a single main on the stack.
-            findNavController().navigate(R.id.mainFragment, bundleOf("Logged" to true), NavOptions.Builder().setPopUpTo(R.id.mainFragment, true).build())
+            findNavController().navigate(R.id.mainFragment, bundleOf("logged" to true), NavOptions.Builder().setPopUpTo(R.id.mainFragment, true).build())
             return
         }
 
@@ -77,7 +77,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
             }
             else -> {
-                // Strong login drops the origin, so the later "Logged" return falls through to
+                // Strong login drops the origin, so the later "logged" return falls through to
                 // main.
                 originDestination = null
                 AuthHelper.isFirstAccess = false

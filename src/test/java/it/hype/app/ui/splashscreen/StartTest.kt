@@ -1,0 +1,136 @@
+package it.hype.app.ui.splashscreen
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import it.hype.app.R
+import it.hype.app.WalkthroughActivity
+import it.hype.app.databinding.FragmentGenericWalkthroughBinding
+import it.hype.app.testing.TestHypeApplication
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.dashboard.DashboardFragment
+import it.hype.app.ui.login.firstpage.LoginFirstPageFragment
+import it.hype.app.ui.login.strong.AccountBlockedFragment
+import it.hype.app.ui.login.strong.OtpFragment
+import it.hype.app.ui.login.strong.StrongLoginFragment
+import it.hype.app.ui.main.MainActivity
+import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.GenericWalkThroughFragment
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
+
+/**
+ * Issue 9, the start (J1 strong login, J4 balance): the app from its launcher to the dashboard against the
+ * backend replacement, as a first run goes; a wrong password shows the app's error. Saves a screenshot of
+ * each screen under target/screenshots (README: the start command).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestHypeApplication::class, qualifiers = "w411dp-h891dp")
+class StartTest {
+
+    private val backend = BankBackend.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theAppStartsLogsInAndShowsTheBalance() {
+        // The launcher: remote config, status and connectivity checks, then the walkthrough on a first run
+        val splash = launch(SplashScreenActivity::class.java, null)
+        val walkthrough = launch(WalkthroughActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+        val slides = awaitMain { walkthrough.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG) as? DialogFragment }
+        val pages = FragmentGenericWalkthroughBinding.bind(slides.requireView())
+        pages.pager.currentItem = pages.pager.adapter!!.itemCount - 1
+        val discover = awaitMain { pages.btnProsegui.takeIf { it.isShown } }
+        shot("1-walkthrough", slides.dialog!!.window!!.decorView)
+        discover.performClick()
+
+        // MainActivity opens the login graph: first access, then the data file's customer's email and password
+        val main = launch(MainActivity::class.java, awaitMain { shadowOf(walkthrough).nextStartedActivity })
+        val first = awaitMain { main.screen<LoginFirstPageFragment>() }
+        shot("2-login", main.window.decorView)
+        first.binding!!.accediButton.performClick()
+        val strong = awaitMain { main.screen<StrongLoginFragment>() }
+        strong.binding!!.email.text = backend.state.email
+        strong.binding!!.password.text = "wrong"
+        shot("3-credentials", main.window.decorView)
+        strong.binding!!.loginButton.performClick()
+        val error = awaitMain { main.screen<AccountBlockedFragment>() }
+        assertEquals("Email o password non corretti", error.bodyText)
+        shot("4-wrong-password", main.window.decorView)
+        main.onBackPressedDispatcher.onBackPressed()
+
+        awaitMain { main.screen<StrongLoginFragment>() }.binding!!.run {
+            email.text = backend.state.email
+            password.text = backend.state.customer["password"].asString
+            loginButton.performClick()
+        }
+        // The SMS code, a setting of the backend replacement
+        val otp = awaitMain { main.screen<OtpFragment>() }
+        otp.binding!!.otpText.text = backend.state.section("settings")["smsCode"].asString
+        shot("5-sms-code", main.window.decorView)
+        otp.binding!!.accedi.performClick()
+
+        // The new device's pairing, then biometrics declined ("Non ora"), then the dashboard
+        val pairing = page(main, null)
+        shot("6-new-device", main.window.decorView)
+        pairing.binding!!.btnProsegui.findViewById<View>(R.id.btn_blue).performClick()
+        val biometrics = page(main, pairing)
+        shot("7-biometrics", main.window.decorView)
+        biometrics.binding!!.btnProsegui.findViewById<View>(R.id.btn_white).performClick()
+        val balance = "%,.2f".format(java.util.Locale.ITALY, backend.state.spendable())
+        awaitMain { main.screen<DashboardFragment>()?.view?.let(::texts)?.firstOrNull { it.startsWith(balance) } }
+        shot("8-dashboard", main.window.decorView)
+    }
+
+    private fun <T : Activity> launch(type: Class<T>, intent: android.content.Intent?): T =
+        Robolectric.buildActivity(type, intent).also { TestHypeApplication.track(it) }.setup().get()
+
+    /** The disclaimer page shown after [previous], once laid out. */
+    private fun page(main: FragmentActivity, previous: GenericDisclaimerPage?) = awaitMain {
+        (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.takeIf { it != previous && it.binding != null }
+    }
+
+    /** The screen the main activity's navigation shows, when it is a [T]. */
+    private inline fun <reified T : Fragment> FragmentActivity.screen(): T? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? T
+
+    /** The texts the compose views under [view] show. */
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.rootSemanticsNode.let(::texts)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    private fun shot(name: String, view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screenshots").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
