@@ -1,7 +1,6 @@
 package it.hype.app.ui.login
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -20,8 +19,7 @@ class PopupLoginActivity : AppCompatActivity() {
     private val mainViewModel: MainActivityViewModel by viewModels()
 
     public override fun onCreate(
-        savedInstanceState: Bundle?,
-        persistentState: PersistableBundle?
+        savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
 
