@@ -1,0 +1,108 @@
+package it.hype.app.flutter
+
+import androidx.core.net.toUri
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import io.flutter.plugin.common.MethodChannel
+import it.hype.app.R
+import it.hype.app.testing.TestHypeApplication
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.main.MainActivity
+import it.hype.app.ui.main.MainActivityViewModel
+import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.app.ui.menupayments.PaymentMenuFragment
+import it.hype.app.ui.portfolio.PortfolioActionType
+import it.hype.app.ui.portfolio.PortfolioFragment
+import it.hype.app.ui.portfolio.PortfolioRowEntity
+import it.hype.app.ui.portfolio.PortfolioViewModel
+import it.hype.core.generics.auth.AuthHelper
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
+
+/**
+ * J11 (F24) and J23 (trading), the Android side: the app opens the Flutter screen on the route of the job
+ * with the arguments it passes, and answers the method-channel calls the Dart side makes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestHypeApplication::class)
+class FlutterScreensTest {
+
+    private val backend = BankBackend.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun loggedIn(): MainActivity {
+        runBlocking {
+            assertTrue(AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "Password1!").isSuccess())
+            assertTrue(AuthHelper.secondStepStrongLogin("123456").isSuccess())
+        }
+        return Robolectric.buildActivity(MainActivity::class.java).also { TestHypeApplication.track(it) }.setup().get()
+    }
+
+    private fun MainActivity.navigation() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private inline fun <reified T : Fragment> MainActivity.screen(): T? = navigation().childFragmentManager.primaryNavigationFragment as? T
+
+    private fun MainActivity.flutterScreen(): HypeFlutterFragment = awaitMain { screen<HypeFlutterFragment>() }
+
+    /** A call made on [channel] as the Dart side makes it; the app's answer. */
+    private fun HypeFlutterFragment.call(channel: String, method: String, arguments: Any? = null): Any {
+        var answer: Any? = null
+        MethodChannel(flutterEngine!!.dartExecutor.binaryMessenger, channel).invokeMethod(method, arguments, object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result ?: Unit }
+            override fun notImplemented() { answer = "not implemented" }
+        })
+        return awaitMain { answer }
+    }
+
+    @Test
+    fun theF24FormOpensFromThePaymentsMenuAndGetsTheBalanceAndSession() {
+        val main = loggedIn()
+        // The payments menu's F24 row (tag 5) hands the choice to the main activity
+        ViewModelProvider(main)[MainActivityViewModel::class.java].goToF24()
+        val f24 = main.flutterScreen()
+        assertEquals("/f24?userLevel=${AuthHelper.userLevel}&appFlavor=consumer", f24.requireArguments().getString("initial_route"))
+        assertEquals(arrayListOf("prod", backend.url + "/"), f24.requireArguments().getStringArrayList("dart_entrypoint_args"))
+
+        assertEquals(backend.state.spendable().toDouble(), f24.call(USER_INFO_METHOD_CHANNEL, "getBalance"))
+        assertEquals(AuthHelper.authToken, f24.call(SESSION_METHOD_CHANNEL_NAME, "getSessionId"))
+        assertEquals(AuthHelper.getIbCode(), f24.call(DATA_METHOD_CHANNEL_NAME, "getIbCode"))
+    }
+
+    @Test
+    fun theTradingScreenOpensFromThePortfolioAndLinksBackToTheApp() {
+        // The bank offers this customer trading
+        backend.state.data.getAsJsonArray("availableServices").add("SHOW_TRADING")
+        val main = loggedIn()
+        // The portfolio tab (the bottom bar's item navigates so) offers trading to the customer
+        main.navigation().navController.bottomBarNavigate(R.id.portfolioFragment)
+        val portfolio = awaitMain { main.screen<PortfolioFragment>() }
+        awaitMain {
+            ViewModelProvider(portfolio)[PortfolioViewModel::class.java].livePortfolioRowEntities.value
+                ?.firstOrNull { it is PortfolioRowEntity.PortfolioRowItem && it.type == PortfolioActionType.TRADING }
+        }
+        // The trading row's link
+        portfolio.findNavController().navigate("android-app:/it.hype.app/flutter_fragment?initialRoot=/trading".toUri())
+        val trading = main.flutterScreen()
+        assertEquals("/trading?userLevel=${AuthHelper.userLevel}&appFlavor=consumer", trading.requireArguments().getString("initial_route"))
+
+        // The headers the Dart side's calls carry: this device's
+        val headers = JSONObject(trading.call(DATA_METHOD_CHANNEL_NAME, "getInfo") as String)
+        assertEquals(AuthHelper.deviceId, headers["Device-Id"])
+        // A link to the payments: answered, and the app shows them
+        assertEquals(Unit, trading.call(GO_TO_NATIVE_METHOD_CHANNEL_NAME, "pagamenti"))
+        awaitMain { main.screen<PaymentMenuFragment>() }
+    }
+}
