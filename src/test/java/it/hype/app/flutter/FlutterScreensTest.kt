@@ -1,12 +1,13 @@
 package it.hype.app.flutter
 
 import androidx.core.net.toUri
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import io.flutter.plugin.common.MethodChannel
 import it.hype.app.R
+import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.navigation
+import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.main.MainActivity
@@ -18,14 +19,11 @@ import it.hype.app.ui.portfolio.PortfolioFragment
 import it.hype.app.ui.portfolio.PortfolioRowEntity
 import it.hype.app.ui.portfolio.PortfolioViewModel
 import it.hype.core.generics.auth.AuthHelper
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
@@ -43,18 +41,6 @@ class FlutterScreensTest {
     @After
     fun stop() = backend.stop()
 
-    private fun loggedIn(): MainActivity {
-        runBlocking {
-            assertTrue(AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "Password1!").isSuccess())
-            assertTrue(AuthHelper.secondStepStrongLogin("123456").isSuccess())
-        }
-        return Robolectric.buildActivity(MainActivity::class.java).also { TestHypeApplication.track(it) }.setup().get()
-    }
-
-    private fun MainActivity.navigation() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-
-    private inline fun <reified T : Fragment> MainActivity.screen(): T? = navigation().childFragmentManager.primaryNavigationFragment as? T
-
     private fun MainActivity.flutterScreen(): HypeFlutterFragment = awaitMain { screen<HypeFlutterFragment>() }
 
     /** A call made on [channel] as the Dart side makes it; the app's answer. */
@@ -69,7 +55,7 @@ class FlutterScreensTest {
 
     @Test
     fun theF24FormOpensFromThePaymentsMenuAndGetsTheBalanceAndSession() {
-        val main = loggedIn()
+        val main = launchLoggedIn()
         // The payments menu's F24 row (tag 5) hands the choice to the main activity
         ViewModelProvider(main)[MainActivityViewModel::class.java].goToF24()
         val f24 = main.flutterScreen()
@@ -85,7 +71,7 @@ class FlutterScreensTest {
     fun theTradingScreenOpensFromThePortfolioAndLinksBackToTheApp() {
         // The bank offers this customer trading
         backend.state.data.getAsJsonArray("availableServices").add("SHOW_TRADING")
-        val main = loggedIn()
+        val main = launchLoggedIn()
         // The portfolio tab (the bottom bar's item navigates so) offers trading to the customer
         main.navigation().navController.bottomBarNavigate(R.id.portfolioFragment)
         val portfolio = awaitMain { main.screen<PortfolioFragment>() }

@@ -1,9 +1,14 @@
 package it.hype.app.mvp
 
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import it.hype.app.R
 import it.hype.app.mvp.mixpanel.analyticsComponent
+import it.hype.app.testing.TestHypeApplication
+import it.hype.app.ui.main.MainActivity
 import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.koinmodules.apiServiceModule
 import it.hype.core.oldcore.data.SharedPreferencesStorageService
@@ -24,6 +29,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersDefinition
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BankBackend
 
@@ -67,3 +73,17 @@ class LoggedInBackend(private val ioInPlace: Boolean = true, private vararg val 
 /** The [T] that screen [F]'s Koin scope gives it (a new scope, as each fragment's fragmentScope() is). */
 inline fun <reified F : Any, reified T : Any> scoped(noinline parameters: ParametersDefinition? = null): T =
     GlobalContext.get().createScope<F>().get(parameters = parameters)
+
+/** The app's main activity (under TestHypeApplication), launched once the customer logged in as the login screens do. */
+fun launchLoggedIn(): MainActivity {
+    runBlocking {
+        assertTrue(AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "Password1!").isSuccess())
+        assertTrue(AuthHelper.secondStepStrongLogin("123456").isSuccess())
+    }
+    return Robolectric.buildActivity(MainActivity::class.java).also { TestHypeApplication.track(it) }.setup().get()
+}
+
+fun MainActivity.navigation() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+/** The screen the main activity's navigation shows, when it is a [T]. */
+inline fun <reified T : Fragment> MainActivity.screen(): T? = navigation().childFragmentManager.primaryNavigationFragment as? T

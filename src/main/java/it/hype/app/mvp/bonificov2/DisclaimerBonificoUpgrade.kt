@@ -13,11 +13,12 @@ import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.util.showToast
 import it.hype.core.model.vo.DisclaimerPage
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class DisclaimerBonificoUpgrade : Fragment(), BonificoDisclaimerView, KoinScopeComponent {
+class DisclaimerBonificoUpgrade : Fragment(), BonificoDisclaimerView, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 

@@ -60,6 +60,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 
@@ -67,7 +68,7 @@ class CardFragment : Fragment(),
     CardView,
     CompoundButton.OnCheckedChangeListener,
     ViewBindingHolder<FragmentCardV2Binding> by ViewBindingHolderImpl(),
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     private val crmManager : CrmManager by inject()
 
@@ -79,7 +80,7 @@ class CardFragment : Fragment(),
 
     private val mainViewModel: MainActivityViewModel by activityViewModels()
 
-    private val presenter: CardPresenter by scope.inject()
+    private val presenter: CardPresenter by inject()
 
     private val args: CardFragmentArgs by  navArgs()
 

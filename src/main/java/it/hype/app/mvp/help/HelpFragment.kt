@@ -38,15 +38,16 @@ import it.hype.core.model.vo.crm.CrmItemLocation
 import it.hype.core.repository.crm.CrmManager
 import kotlinx.coroutines.launch
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
 class HelpFragment : Fragment(), HelpView, ViewBindingHolder<ActivityHelpBinding> by ViewBindingHolderImpl(),
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
-    private val presenter: HelpPresenter by scope.inject()
+    private val presenter: HelpPresenter by inject()
     private val mainViewModel: MainActivityViewModel by activityViewModels()
 
     override fun loading(value: Boolean) {

@@ -12,12 +12,14 @@ import it.hype.app.R
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.util.showToast
 import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 
-class DisclaimerPageQar : Fragment(), KoinScopeComponent {
+class DisclaimerPageQar : Fragment(), KoinScopeComponent, AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
-    private val presenter: DisclaimerPresenter by scope.inject()
+    private val presenter: DisclaimerPresenter by inject()
 
     override fun onDestroy() {
         super.onDestroy()

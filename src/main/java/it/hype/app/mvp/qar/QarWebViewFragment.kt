@@ -11,9 +11,11 @@ import it.hype.app.util.executePost
 import it.hype.app.util.showToast
 import it.hype.app.util.sets
 import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 
-class QarWebViewFragment : Fragment(R.layout.webview_popup_qar), KoinScopeComponent {
+class QarWebViewFragment : Fragment(R.layout.webview_popup_qar), KoinScopeComponent, AndroidScopeComponent {
 
     /**
      * Scope tied to this fragment, so the presenter below is created per fragment instance and
@@ -21,7 +23,7 @@ class QarWebViewFragment : Fragment(R.layout.webview_popup_qar), KoinScopeCompon
      */
     override val scope by fragmentScope()
 
-    private val presenter: QarPresenter by scope.inject()
+    private val presenter: QarPresenter by inject()
 
     override fun onDestroy() {
         super.onDestroy()

@@ -23,11 +23,12 @@ import it.hype.app.util.permission.getAndroidWithDefaultWritePermission
 import it.hype.app.util.permission.getWriteStoragePermission
 import java.io.File
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class SellaboxFragment : Fragment(R.layout.fragment_sellabox), SellaboxView, KoinScopeComponent {
+class SellaboxFragment : Fragment(R.layout.fragment_sellabox), SellaboxView, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
     private val presenter: SellaboxPresenter by inject()

@@ -13,6 +13,7 @@ import it.hype.app.generics.viewbinding.ViewBindingHolderImpl
 import it.hype.app.util.fromHtml
 import it.hype.app.util.showToast
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -20,7 +21,7 @@ import org.koin.core.scope.Scope
 class AgevolazioneFiscaleFragment : Fragment(),
 	ViewBindingHolder<FragmentAgevolazioneFiscaleBinding> by ViewBindingHolderImpl(),
 	AgevolazioneFiscaleView,
-	KoinScopeComponent {
+	KoinScopeComponent, AndroidScopeComponent {
 
 	/**
 	 * The presenter is injected from this scope, so it lives only as long as the fragment.

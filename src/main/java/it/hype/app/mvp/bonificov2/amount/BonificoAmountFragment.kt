@@ -39,11 +39,12 @@ import java.math.BigDecimal
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 
 class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder<BonificoAmountFragmentBinding> by ViewBindingHolderImpl(),
-    CompoundButton.OnCheckedChangeListener, KoinScopeComponent {
+    CompoundButton.OnCheckedChangeListener, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope by fragmentScope()
 

@@ -26,15 +26,17 @@ import it.hype.core.model.vo.bonifico.BonificoType
 import it.hype.core.repository.bonifico.AgevolatoSession
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.Koin
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
 class BeneficiarioFragment : Fragment(),
     BeneficiarioView, ViewBindingHolder<FragmentBeneficiarioBinding> by ViewBindingHolderImpl(),
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
-    private val presenter: BeneficiarioPresenter by scope.inject()
+    private val presenter: BeneficiarioPresenter by inject()
 
     /**
      * The IBAN is checked at once, so a prefilled contact gets its bank detail and error state

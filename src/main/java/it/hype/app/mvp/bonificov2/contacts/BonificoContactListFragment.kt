@@ -25,6 +25,7 @@ import it.hype.app.util.showToast
 import it.hype.core.model.vo.bonifico.BonificoContact
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -34,7 +35,7 @@ import org.koin.core.scope.Scope
  * eliminarli e sceglierne uno come beneficiario
  ***********/
 
-class BonificoContactListFragment : Fragment(), ViewBindingHolder<BonificoContactListBinding> by ViewBindingHolderImpl(), OnContactActionListener, BContactListViewV2, KoinScopeComponent {
+class BonificoContactListFragment : Fragment(), ViewBindingHolder<BonificoContactListBinding> by ViewBindingHolderImpl(), OnContactActionListener, BContactListViewV2, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
     private val mainViewModel by activityViewModels<MainActivityViewModel>()

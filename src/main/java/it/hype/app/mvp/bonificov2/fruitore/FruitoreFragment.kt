@@ -29,18 +29,20 @@ import it.hype.app.util.showToast
 import it.hype.core.model.vo.bonifico.FruitoreType
 import it.hype.core.model.vo.paymentresource.BeneficiaryType
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
 /**
  * Screen for choosing who the transfer is for: one or more natural persons, a legal entity or a
  * condominium. The presenter is injected from this fragment's Koin scope.
  */
-class FruitoreFragment : Fragment(), FruitoreView, KoinScopeComponent, ViewBindingHolder<FragmentFruitoreBinding> by ViewBindingHolderImpl() {
+class FruitoreFragment : Fragment(), FruitoreView, KoinScopeComponent, AndroidScopeComponent, ViewBindingHolder<FragmentFruitoreBinding> by ViewBindingHolderImpl() {
 
     override val scope: Scope by fragmentScope()
 
-    private val mPresenter: FruitorePresenter by scope.inject()
+    private val mPresenter: FruitorePresenter by inject()
 
     private var bottomSheet: HypeBottomSheet? = null
 

@@ -24,6 +24,7 @@ import it.hype.core.model.vo.crm.CrmItemLocation
 import it.hype.core.repository.crm.CrmManager
 import kotlinx.coroutines.launch
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -32,14 +33,14 @@ class ModaleInformativaBonifici :
     Fragment(R.layout.fragment_info_bonifico),
     InfoView,
     ViewBindingHolder<FragmentInfoBonificoBinding> by ViewBindingHolderImpl(),
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
     private val crmManager: CrmManager by inject()
     /**
      * The presenter comes from this fragment's own Koin scope, while crmManager is resolved
      * outside it.
      */
-    private val presenter: InfoPresenter by scope.inject()
+    private val presenter: InfoPresenter by inject()
 
     private val infoAdapter: GenericHypeAdapter<Any> by lazy {
         // Only Info rows are registered, which is why the item is cast to Info.

@@ -18,14 +18,16 @@ import it.hype.app.util.ResultType
 import it.hype.app.util.setVisible
 import it.hype.app.util.showToast
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
 class RiepilogoFragment : Fragment(), RiepilogoView, ViewBindingHolder<FragmentRiepilogoBonificoBinding>,
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
-    private val presenter: RiepilogoPresenter by scope.inject()
+    private val presenter: RiepilogoPresenter by inject()
 
     private val viewBindingHolder = ViewBindingHolderImpl<FragmentRiepilogoBonificoBinding>()
     override val binding: FragmentRiepilogoBonificoBinding?

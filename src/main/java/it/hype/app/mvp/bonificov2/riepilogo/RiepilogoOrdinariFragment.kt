@@ -25,12 +25,13 @@ import it.hype.core.model.util.sameDay
 import it.hype.core.model.util.toCalendar
 import it.hype.core.model.vo.bonifico.RiepilogoField
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
 class RiepilogoOrdinariFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoBonificoOrdinariBinding> by ViewBindingHolderImpl(),
-    RiepilogoView, KoinScopeComponent {
+    RiepilogoView, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 

@@ -19,13 +19,14 @@ import it.hype.core.model.vo.DisclaimerPage
 import it.hype.core.model.vo.bonifico.BonificoRowModel
 import it.hype.core.model.vo.bonifico.BonificoType
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
 class SelectorTypeBonificoFragment : Fragment(),
     SelectorBonificoView,
-    KoinScopeComponent,
+    KoinScopeComponent, AndroidScopeComponent,
     ViewBindingHolder<FragmentTypeBonificoBinding> by ViewBindingHolderImpl() {
 
     override val scope: Scope by fragmentScope()

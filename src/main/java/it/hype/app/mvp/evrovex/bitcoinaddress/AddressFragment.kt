@@ -17,6 +17,7 @@ import it.hype.app.util.showToast
 import it.hype.components.views.HypeButton
 import it.hype.components.views.HypeTextView
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -24,7 +25,7 @@ import org.koin.core.scope.Scope
 /**
  * Address fragment
  */
-class AddressFragment : Fragment(R.layout.fragment_evrovex_address), AddressView, KoinScopeComponent {
+class AddressFragment : Fragment(R.layout.fragment_evrovex_address), AddressView, KoinScopeComponent, AndroidScopeComponent {
 
     /**
      * The Koin scope follows the fragment lifecycle, and the presenter is resolved lazily from it

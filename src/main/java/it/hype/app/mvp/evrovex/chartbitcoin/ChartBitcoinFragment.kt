@@ -41,6 +41,7 @@ import it.hype.components.views.FontUtil
 import it.hype.evrovex.BitcoinValuePoint
 import it.hype.evrovex.EnumTimePeriod
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -48,7 +49,7 @@ import timber.log.Timber
 
 class ChartBitcoinFragment : Fragment(),
     ViewBindingHolder<FragmentChartBitcoinBinding> by ViewBindingHolderImpl(),
-    ChartBitcoinView, KoinScopeComponent {
+    ChartBitcoinView, KoinScopeComponent, AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
 
     private lateinit var chartPointsAndVariance: ChartPointsAndVariance

@@ -47,6 +47,7 @@ import it.hype.core.model.vo.splashscreen.DeepLinksSharedPrefs
 import it.hype.core.model.vo.splashscreen.EnumDeepTarget
 import it.hype.core.repository.crm.CrmManager
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -54,7 +55,7 @@ import org.koin.core.scope.Scope
 class EvrovexDashboard:
     Fragment(),
     ViewEvrovexDashboard,
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     /**
      * This is inflated again in every onCreateView, so it must not be read before that or kept
@@ -62,7 +63,7 @@ class EvrovexDashboard:
      */
     private lateinit var binding: FragmentDashboardEvrovexBinding
     override val scope: Scope by fragmentScope()
-    private val presenter: PresenterEvrovexDashboard by scope.inject()
+    private val presenter: PresenterEvrovexDashboard by inject()
 
     private val mainViewModel: MainActivityViewModel by activityViewModels()
     private val crmManager: CrmManager by inject()

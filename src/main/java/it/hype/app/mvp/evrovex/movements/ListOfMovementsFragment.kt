@@ -19,6 +19,7 @@ import it.hype.app.util.setVisible
 import it.hype.app.util.showToast
 import it.hype.core.model.vo.dashboard.movementlist.Cell
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -29,7 +30,7 @@ import org.koin.core.scope.Scope
  */
 class ListOfMovementsFragment : Fragment(),
     ViewBindingHolder<EvrovexMovementsNavBinding> by ViewBindingHolderImpl(),
-    ListOfMovementsView, KoinScopeComponent {
+    ListOfMovementsView, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
     private val presenter: ListOfMovementsPresenter by inject()

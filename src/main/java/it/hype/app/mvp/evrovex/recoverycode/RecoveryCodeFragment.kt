@@ -18,17 +18,19 @@ import it.hype.app.util.uniqueAdd
 import it.hype.components.views.HypeButton
 import it.hype.core.model.vo.evrovex.EvrovexWord
 import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 
-class RecoveryCodeFragment : Fragment(R.layout.fragment_recovery_code), ViewRecoveryCode, KoinScopeComponent {
+class RecoveryCodeFragment : Fragment(R.layout.fragment_recovery_code), ViewRecoveryCode, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 
     /**
      * Resolved from this fragment's Koin scope, so the presenter shares that scope's lifetime.
      */
-    private val presenter: PresenterRecoveryCode by scope.inject()
+    private val presenter: PresenterRecoveryCode by inject()
     private val wordList: MutableList<EvrovexWord> = ArrayList()
     private val mAdapter = GenericHypeAdapter.create<Any>()
             .register(R.layout.recovery_words_row, EvrovexWord::class.java) { data, injector ->

@@ -32,11 +32,12 @@ import it.hype.core.model.vo.evrovex.EvrovexLimitInfo
 import it.hype.core.model.vo.evrovex.EvrovexSettingsInfo
 import it.hype.core.model.vo.evrovex.MinimumLimit
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class EvrovexSettingsFragment : Fragment(), ViewEvrovexSettings, ViewBindingHolder<FragmentEvrovexSettingsBinding> by ViewBindingHolderImpl(), KoinScopeComponent {
+class EvrovexSettingsFragment : Fragment(), ViewEvrovexSettings, ViewBindingHolder<FragmentEvrovexSettingsBinding> by ViewBindingHolderImpl(), KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 

@@ -30,12 +30,14 @@ import it.hype.evrovex.WrappedAcceptance
 import it.hype.evrovex.WrappedAcceptances
 import it.hype.evrovex.WrappedLegalAcceptances
 import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
 @Suppress("DEPRECATION")
-class EvrovexTermsFragment : Fragment(), TermsView, KoinScopeComponent {
+class EvrovexTermsFragment : Fragment(), TermsView, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 
@@ -46,7 +48,7 @@ class EvrovexTermsFragment : Fragment(), TermsView, KoinScopeComponent {
      * The presenter shares this fragment's CompositeDisposable, so clearing it in onStop also
      * stops the presenter's work.
      */
-    private val presenter: TermsPresenter by scope.inject { parametersOf(disposable) }
+    private val presenter: TermsPresenter by inject { parametersOf(disposable) }
     private var listAcceptance: MutableList<WrappedAcceptance> = mutableListOf()
 
     /**

@@ -51,6 +51,7 @@ import it.hype.core.model.vo.movement.PrettyFutureMovement
 import it.hype.core.model.vo.p2p.SuperContact
 import org.apache.commons.text.StringEscapeUtils
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -61,7 +62,7 @@ class MovementsListFragment :
         Fragment(R.layout.movimenti2),
         DashboardMovementListView,
         HypeDateRangePickerDialog.OnDateRangeSelectedListener,
-        KoinScopeComponent {
+        KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 

@@ -21,11 +21,12 @@ import it.hype.app.util.share
 import it.hype.app.util.showToast
 import it.hype.core.model.vo.iban.IbanModel
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class BankAccountCoordFragment : Fragment(), IBankAccountView, KoinScopeComponent, ViewBindingHolder<FragmentBankCoordBinding> by ViewBindingHolderImpl() {
+class BankAccountCoordFragment : Fragment(), IBankAccountView, KoinScopeComponent, AndroidScopeComponent, ViewBindingHolder<FragmentBankCoordBinding> by ViewBindingHolderImpl() {
     override val scope: Scope by fragmentScope()
     private val presenter: BankAccountCoordsPresenter by inject()
 

@@ -14,11 +14,12 @@ import it.hype.app.util.keyboardChangeButtonStyle
 import it.hype.app.util.setSoftKeyboardVisibility
 import it.hype.app.util.showToast
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class ChangePasswordFragment : Fragment(R.layout.fragment_change_password), ChangePasswordView, KoinScopeComponent {
+class ChangePasswordFragment : Fragment(R.layout.fragment_change_password), ChangePasswordView, KoinScopeComponent, AndroidScopeComponent {
 
 	/**
 	 * Scoping to the fragment lets the injected presenter live and die with this fragment.

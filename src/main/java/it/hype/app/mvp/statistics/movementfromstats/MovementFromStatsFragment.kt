@@ -15,6 +15,7 @@ import it.hype.app.util.initSupportActionBar
 import it.hype.app.util.showToast
 import it.hype.core.model.vo.dashboard.movementlist.Cell
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -22,7 +23,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin resolves the presenter from this fragment's scope.
  */
-class MovementFromStatsFragment : Fragment(R.layout.fragment_movement_from_stats), KoinScopeComponent,
+class MovementFromStatsFragment : Fragment(R.layout.fragment_movement_from_stats), KoinScopeComponent, AndroidScopeComponent,
     MovStatsView {
 
     private var binding: FragmentMovementFromStatsBinding? = null

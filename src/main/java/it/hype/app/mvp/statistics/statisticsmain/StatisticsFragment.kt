@@ -27,11 +27,12 @@ import it.hype.app.ui.main.MainActivity
 import it.hype.app.util.initSupportActionBar
 import it.hype.app.util.showToast
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class StatisticsFragment : Fragment(), StatsView, KoinScopeComponent {
+class StatisticsFragment : Fragment(), StatsView, KoinScopeComponent, AndroidScopeComponent {
 
     /**
      * The presenter is resolved from this fragment-bound Koin scope.

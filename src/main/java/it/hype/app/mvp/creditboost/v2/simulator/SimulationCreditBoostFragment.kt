@@ -35,13 +35,14 @@ import it.hype.core.model.vo.creditboost.instantcredit.PrettyRequestFinResponse
 import it.hype.core.model.vo.creditboost.instantcredit.SelectableSimpleMonth
 import java.math.BigDecimal
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
 class SimulationCreditBoostFragment : BaseFragment(),
     SimulationView,
-    KoinScopeComponent,
+    KoinScopeComponent, AndroidScopeComponent,
     ViewBindingHolder<SimulationIcFragment2Binding> by ViewBindingHolderImpl()
 {
 

@@ -32,17 +32,19 @@ import it.hype.evrovex.CreatedBidWrapper
 import it.hype.evrovex.CurrencyEvrovex
 import it.hype.evrovex.satoshiBitcoinConverter
 import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-class CompraBitcoinFragment : Fragment(), CompraView, ViewBindingHolder<EvrovexCompraBitcoinBinding> by ViewBindingHolderImpl(), KoinScopeComponent {
+class CompraBitcoinFragment : Fragment(), CompraView, ViewBindingHolder<EvrovexCompraBitcoinBinding> by ViewBindingHolderImpl(), KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 
     private val mainViewModel: MainActivityViewModel by activityViewModels()
-    private val presenter: CompraPresenterImpl by scope.inject()
+    private val presenter: CompraPresenterImpl by inject()
 
 
     /**

@@ -33,11 +33,12 @@ import it.hype.evrovex.EnumEvrovexError
 import it.hype.evrovex.cambiaValutaSatoshiEuro
 import it.hype.evrovex.satoshiBitcoinConverter
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent,
+class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent, AndroidScopeComponent,
     ViewBindingHolder<EvrovexConfermaCompraVendiBinding> by ViewBindingHolderImpl() {
 
     override val scope: Scope by fragmentScope()

@@ -44,16 +44,18 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 
 class VendiBitcoinFragment : Fragment(), VendiView,
     ViewBindingHolder<EvrovexVendiBitcoinBinding> by ViewBindingHolderImpl(),
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 
-    private val presenter: VendiPresenterImpl by scope.inject()
+    private val presenter: VendiPresenterImpl by inject()
 
     private val args: VendiBitcoinFragmentArgs by navArgs()
 

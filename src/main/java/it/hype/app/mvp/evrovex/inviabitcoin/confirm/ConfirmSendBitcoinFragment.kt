@@ -40,6 +40,7 @@ import it.hype.core.model.vo.evrovex.EvrovexConfirmSendBundle
 import it.hype.core.model.vo.evrovex.SendType
 import it.hype.core.model.vo.splashscreen.DeepLinksSharedPrefs
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -52,7 +53,7 @@ class ConfirmSendBitcoinFragment :
     Fragment(),
     ConfirmSendView,
     ViewBindingHolder<EvrovexConfermaInviaBinding> by ViewBindingHolderImpl(),
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
     private val presenter: ConfirmPresenter by inject()

@@ -15,11 +15,12 @@ import it.hype.app.util.setSoftKeyboardVisibility
 import it.hype.app.util.showToast
 import it.hype.core.model.vo.WalkThroughSlide
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent {
+class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent, AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
     private val presenter: ConsolidaPresenter by inject()
 

@@ -31,14 +31,16 @@ import it.hype.evrovex.CurrencyEvrovex
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 
 @StabilityInferred(parameters = 0)
-class InviaBitcoinFragment : Fragment(), InviaBitcoinView, ViewBindingHolder<EvrovexInviaBitcoinBinding>, KoinScopeComponent {
+class InviaBitcoinFragment : Fragment(), InviaBitcoinView, ViewBindingHolder<EvrovexInviaBitcoinBinding>, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
-    private val presenter: InviaBitcoinPresenterImpl by scope.inject()
+    private val presenter: InviaBitcoinPresenterImpl by inject()
     private val args: InviaBitcoinFragmentArgs by navArgs()
 
     private val disposables: CompositeDisposable = CompositeDisposable()

@@ -20,6 +20,7 @@ import it.hype.core.model.util.exception.NoHypeResourceException
 import it.hype.core.model.vo.incassa.ProviderType
 import org.koin.androidx.scope.fragmentScope
 import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 
@@ -27,7 +28,7 @@ import org.koin.core.scope.Scope
  * The presenter comes from the fragment's own Koin scope, so each fragment instance gets its own
  * presenter.
  */
-class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinScopeComponent {
+class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinScopeComponent, AndroidScopeComponent {
 
 
     override val scope: Scope by fragmentScope()
@@ -36,7 +37,7 @@ class BarcodeFragment : Fragment(R.layout.fragment_barcode), BarcodeView, KoinSc
     private val sessionProviderSelected: SessionProviderSelected by inject()
 
 
-    private val presenter: BarcodePresenter by scope.inject()
+    private val presenter: BarcodePresenter by inject()
 
 
     override fun onStop() {

@@ -25,6 +25,7 @@ import it.hype.core.model.vo.incassa.Info
 import it.hype.core.model.vo.incassa.InfoLimitBean
 import it.hype.core.model.vo.incassa.Link
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -33,7 +34,7 @@ import org.koin.core.scope.Scope
  * Shows the help text, fee rows and link rows for the selected provider. Data is fetched again on
  * every onStart, and the presenter is detached on onStop.
  */
-class InCassaInfoFragment : Fragment(), InfoView, KoinScopeComponent {
+class InCassaInfoFragment : Fragment(), InfoView, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 

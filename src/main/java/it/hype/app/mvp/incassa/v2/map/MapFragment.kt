@@ -50,11 +50,12 @@ import it.hype.core.model.vo.incassa.StoreNearby
 import java.util.concurrent.TimeUnit
 
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class MapFragment : Fragment(R.layout.fragment_map), MapView, KoinScopeComponent {
+class MapFragment : Fragment(R.layout.fragment_map), MapView, KoinScopeComponent, AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
     private val presenter: MapPresenter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 

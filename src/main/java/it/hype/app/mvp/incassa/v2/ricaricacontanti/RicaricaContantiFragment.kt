@@ -33,11 +33,12 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
-class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaContantiView, KoinScopeComponent {
+class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaContantiView, KoinScopeComponent, AndroidScopeComponent {
 
     // ************************************************************************
     // Scoping
@@ -49,7 +50,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
     // Dependency injection
     // ************************************************************************
 
-    private val presenter: RicaricaPresenter by scope.inject { parametersOf(disposables) }
+    private val presenter: RicaricaPresenter by inject { parametersOf(disposables) }
     private val sessionProviderSelected: SessionProviderSelected by inject()
 
     // ************************************************************************

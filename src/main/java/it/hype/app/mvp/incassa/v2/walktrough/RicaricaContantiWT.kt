@@ -15,11 +15,13 @@ import it.hype.app.util.setSoftKeyboardVisibility
 import it.hype.core.model.vo.WalkThroughSlide
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
-class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent {
+class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 
@@ -29,7 +31,7 @@ class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent {
         getKoinScope().get()
     }
 
-    private val presenter: WtPresenter by scope.inject {
+    private val presenter: WtPresenter by inject {
         parametersOf(this, compositeDisposable)
     }
 
