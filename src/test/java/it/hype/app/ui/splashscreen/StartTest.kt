@@ -31,7 +31,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,6 +102,15 @@ class StartTest {
         val balance = "%,.2f".format(java.util.Locale.ITALY, backend.state.spendable())
         awaitMain { main.screen<DashboardFragment>()?.view?.let(::texts)?.firstOrNull { it.startsWith(balance) } }
         shot("8-dashboard", main.window.decorView)
+    }
+
+    @Test
+    fun theBanksKillSwitchShowsTheBlockingPageAndGoesNoFurther() {
+        backend.state.section("cms").getAsJsonObject("BLOCCO-HYPE-CONFIG").getAsJsonObject("data").addProperty("blocked", true)
+        val splash = launch(SplashScreenActivity::class.java, null)
+        val page = awaitMain { splash.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage }
+        assertEquals("Servizio non disponibile" to false, awaitMain { page.binding }.titlePage.text to page.isCancelable)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     private fun <T : Activity> launch(type: Class<T>, intent: android.content.Intent?): T =
