@@ -85,9 +85,10 @@ object OpenBankingArea : Area {
             profile(params["bankProfileID"]).addProperty("acknowledged", true)
             emptyMap<String, Any>()
         }
-        put("rest/psd2/enrollment/v1/bank-profiles/transactions") {
+        // The dashboard's refresh of the linked banks' movements (it reads only the status): the profiles refreshed
+        put("psd2/enrollment/v1/bank-profiles/transactions") {
             authorized()
-            hype(null)
+            hype(linkedAccounts(true).map { it.second.text("bankProfileId") }.distinct())
         }
         get("psd2/accounts-service/v1/accounts/balances/aggregated") {
             authorized()
