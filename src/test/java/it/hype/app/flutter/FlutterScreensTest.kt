@@ -1,10 +1,10 @@
 package it.hype.app.flutter
 
-import androidx.core.net.toUri
-import androidx.navigation.fragment.findNavController
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import io.flutter.plugin.common.MethodChannel
 import it.hype.app.R
+import it.hype.app.databinding.FragmentPortfolioBinding
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
@@ -75,12 +75,13 @@ class FlutterScreensTest {
         // The portfolio tab (the bottom bar's item navigates so) offers trading to the customer
         main.navigation().navController.bottomBarNavigate(R.id.portfolioFragment)
         val portfolio = awaitMain { main.screen<PortfolioFragment>() }
+        val rows = FragmentPortfolioBinding.bind(portfolio.requireView()).list
+        // The trading row
         awaitMain {
             ViewModelProvider(portfolio)[PortfolioViewModel::class.java].livePortfolioRowEntities.value
-                ?.firstOrNull { it is PortfolioRowEntity.PortfolioRowItem && it.type == PortfolioActionType.TRADING }
-        }
-        // The trading row's link
-        portfolio.findNavController().navigate("android-app:/it.hype.app/flutter_fragment?initialRoot=/trading".toUri())
+                ?.indexOfFirst { it is PortfolioRowEntity.PortfolioRowItem && it.type == PortfolioActionType.TRADING }
+                ?.let { rows.findViewHolderForAdapterPosition(it) }
+        }.itemView.findViewById<View>(R.id.row).performClick()
         val trading = main.flutterScreen()
         assertEquals("/trading?userLevel=${AuthHelper.userLevel}&appFlavor=consumer", trading.requireArguments().getString("initial_route"))
 

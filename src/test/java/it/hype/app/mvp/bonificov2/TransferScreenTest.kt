@@ -1,8 +1,9 @@
 package it.hype.app.mvp.bonificov2
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import it.hype.app.R
+import it.hype.app.adapters.genericadapter.GenericHypeAdapter
+import it.hype.app.databinding.FragmentPaymentMenuBinding
 import it.hype.app.databinding.FragmentTypeBonificoBinding
 import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioFragment
 import it.hype.app.mvp.bonificov2.selector.SelectorTypeBonificoFragment
@@ -11,10 +12,10 @@ import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
-import it.hype.app.ui.main.MainActivityViewModel
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.menupayments.PaymentMenuFragment
 import it.hype.core.model.vo.bonifico.BonificoType
+import it.hype.core.model.vo.menu.HypeOptionButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,9 +38,10 @@ class TransferScreenTest {
     fun thePaymentsTabOpensTheTransferTypesAndTheOrdinaryOneAsksForTheBeneficiary() {
         val main = launchLoggedIn()
         main.navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
-        awaitMain { main.screen<PaymentMenuFragment>() }
-        // The menu's transfer row (tag 2) hands the choice to the main activity
-        ViewModelProvider(main)[MainActivityViewModel::class.java].startBankTransferActivity()
+        val menu = FragmentPaymentMenuBinding.bind(awaitMain { main.screen<PaymentMenuFragment>() }.requireView()).otherActions
+        // The menu's transfer row (id 2) hands the choice to the main activity
+        val rows = menu.adapter as GenericHypeAdapter<*>
+        awaitMain { menu.findViewHolderForAdapterPosition(rows.data.indexOfFirst { (it as HypeOptionButton).id == 2 }) }.itemView.performClick()
         val types = FragmentTypeBonificoBinding.bind(awaitMain { main.screen<SelectorTypeBonificoFragment>() }.requireView()).list
         awaitMain { types.findViewHolderForAdapterPosition(2) }
         types.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.row).performClick()
