@@ -91,6 +91,19 @@ object CreditBoostArea : Area {
                 "paid_instalment_number" to loans().sumOf { it.asJsonObject["paid_instalment"].asInt },
             ),
             "loans" to loans(),
+            "installment" to installment(),
+        )
+    }
+
+    /** The dashboard's badge: the next instalment due (all loans' on that date), its number of all, and when the last falls; none without one due. */
+    private fun Call.installment(): Map<String, Any?>? {
+        val next = instalments().filter { it.text("state") == "TODO" }.minByOrNull { it.text("date") } ?: return null
+        val date = next.text("date")
+        return mapOf(
+            "nextInstalmentDate" to "${date}T00:00:00Z", "endLoanDate" to "${instalments().maxOf { it.text("date") }}T00:00:00Z",
+            "expired" to instalments().any { it.text("state") == "FAILURE" },
+            "amount" to instalments().filter { it.text("date") == date }.fold(BigDecimal.ZERO) { t, i -> t + i["amount"].asBigDecimal },
+            "ninstalment" to instalments().count { it.text("date") <= date }, "nmaxInstalment" to instalments().size,
         )
     }
 

@@ -4,7 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.core.generics.auth.AuthHelper
+import it.hype.core.model.vo.creditboost.instantcredit.InstantCreditRequest
+import it.hype.core.repository.creditboost.CreditBoostRepository
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.coroutineScope
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J4, the home dashboard: the eye hides the balance, on this dashboard and the next one, and shows it again. */
+/** J4, the home dashboard: the eye hides the balance, on this dashboard and the next one, and shows it again; a credit boost loan's badge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class DashboardTest {
@@ -38,6 +43,22 @@ class DashboardTest {
         dashboard.changeWinkState()
         assertEquals(false, awaitMain { dashboard.blurLiveData.value })
         assertEquals(balance, dashboard.balanceLiveData.value)
+        backend.stop()
+    }
+
+    @Test
+    fun aCreditBoostLoanShowsItsNextInstalmentOnTheDashboard() {
+        val backend = BankBackend.start()
+        runBlocking {
+            AuthHelper.firstStepStrongLogin(backend.state.email, backend.state.customer["password"].asString)
+            AuthHelper.secondStepStrongLogin(backend.state.section("settings")["smsCode"].asString)
+            GlobalContext.get().get<CreditBoostRepository>().postInstantCreditRequest(InstantCreditRequest("300", 3))
+        }
+        val dashboard = DashboardViewModel(SavedStateHandle())
+        dashboard.loadData()
+        val badge = awaitMain { dashboard.creditBoostLiveData.value }
+        assertEquals("1/3", badge.rate)
+        assertEquals(LocalDate.now().plusMonths(3).format(DateTimeFormatter.ofPattern("MM/yyyy")), badge.expiringFinalDate)
         backend.stop()
     }
 }
