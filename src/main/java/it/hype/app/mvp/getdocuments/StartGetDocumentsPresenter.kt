@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -19,7 +20,7 @@ class StartGetDocumentsPresenter: KoinComponent {
 
     fun getLayout(action: (StartDocumentLayoutBundle) -> Unit) {
 
-        // action is invoked from the IO dispatcher thread.
+        // The profile is read on the IO dispatcher; action, which sets the views, runs on the main thread.
         coroutineScope.launch(Dispatchers.IO) {
 
             // The close button shows unless acquisition is forced; a missing profile falls back to
@@ -33,7 +34,7 @@ class StartGetDocumentsPresenter: KoinComponent {
                 }
                 ?: StartDocumentLayoutBundle(true)
 
-            action(installationLayout)
+            withContext(Dispatchers.Main) { action(installationLayout) }
 
         }
 

@@ -50,7 +50,7 @@ import timber.log.Timber
 
 class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHolder<FragmentPositionKeepingBinding> by ViewBindingHolderImpl() {
 
-    private var startSimulationButton: HypeBottomButton? = null
+    private val startSimulationButton: HypeBottomButton? get() = binding?.newFinButton
     private var promoBanner: androidx.compose.ui.platform.ComposeView? = null
 
     private val presenter by lazy { PositionKeepingPresenter() }
