@@ -1,11 +1,14 @@
 package it.hype.app.mvp
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import it.hype.app.R
+import it.hype.app.components.dls.HypeRow
 import it.hype.app.mvp.mixpanel.analyticsComponent
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.main.MainActivity
@@ -87,3 +90,10 @@ fun MainActivity.navigation() = supportFragmentManager.findFragmentById(R.id.nav
 
 /** The screen the main activity's navigation shows, when it is a [T]. */
 inline fun <reified T : Fragment> MainActivity.screen(): T? = navigation().childFragmentManager.primaryNavigationFragment as? T
+
+/** The first view under this one (itself included) that [match]es. */
+fun View.firstView(match: (View) -> Boolean): View? =
+    if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstView(match) } }
+
+/** The part a tap opens (its "row") of the list row (a HypeRow) under this view titled [title], once shown. */
+fun View.rowTitled(title: String): View? = firstView { it is HypeRow && it.title == title }?.findViewById(R.id.row)

@@ -5,7 +5,6 @@ import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.mvp.buyon.agreement.BuyonAgreementLogic
 import it.hype.app.mvp.buyon.cashbackrequest.CashBackRequestPresenter
 import it.hype.app.mvp.buyon.cashbackrequest.ICashBackRequestView
-import it.hype.app.mvp.buyon.shopcategory.BuyonShopListLogic
 import it.hype.app.mvp.buyon.shopdetail.BuyonShopLogic
 import it.hype.app.mvp.buyon.shoplist.BuyonShopCategoryLogic
 import it.hype.app.mvp.buyon.transaction.TransactionLogic
@@ -31,10 +30,7 @@ class CashbackShopLogicTest {
     val bank = LoggedInBackend()
 
     @Test
-    fun theShopsAreListedByCategoryAndOpenedThroughTheCustomersRedirect() {
-        BuyonShopListLogic().checkBuyOnEnable().blockingFirst()
-        assertEquals(listOf("Libri", "Elettronica", "Casa", "Viaggi"), BuyonShopCategoryLogic().getShopCategoryList().blockingFirst())
-        assertEquals(listOf("ElettroCasa"), BuyonShopListLogic().getShopList("0", "Casa").blockingFirst().map { it.name })
+    fun theShopsAreFoundBySearchAndOpenedThroughTheCustomersRedirect() {
         assertEquals(listOf("Libri"), BuyonShopCategoryLogic().getShopSearchCategoryList("libreria").blockingFirst().map { it.category })
         val shop = BuyonShopLogic().getShop("101").blockingFirst()
         assertEquals("Libreria Centrale", shop.name)

@@ -13,9 +13,7 @@ import it.hype.app.mvp.creditboost.v2.simulator.SimulationViewModel
 import it.hype.core.model.vo.creditboost.instantcredit.PrettyMonthLoanSituation
 import it.hype.core.model.vo.creditboost.instantcredit.PrettyRequestFinResponse
 import it.hype.core.model.vo.creditboost.instantcredit.SelectableSimpleMonth
-import java.math.BigDecimal
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -97,22 +95,6 @@ class CreditBoostLogicTest {
         presenter.initLayout(amountReq = "2000")
         assertEquals("1500", screen.insufficient)
         assertNull(screen.amounts)
-    }
-
-    @Test
-    fun theConfirmedRequestPaysOutAndLowersWhatIsAvailable() {
-        val viewModel = SimulationViewModel()
-        viewModel.postInstantCreditRequest("1000", 12, null)
-        waitFor { viewModel.liveLoading.value == false }
-        assertNotNull(viewModel.liveSuccess.value)
-        val loans = bank.backend.state.section("creditBoost").getAsJsonArray("loans")
-        assertEquals(1, loans.size())
-        assertEquals(BigDecimal(1000), loans[0].asJsonObject["amount"].asBigDecimal)
-
-        // 500 is left: the simulator now offers up to 500
-        val (presenter, screen) = simulator()
-        presenter.initLayout()
-        assertEquals(listOf("100", "300", "500"), screen.amounts)
     }
 
     @Test

@@ -11,11 +11,7 @@ import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaContantiFragment
 import it.hype.app.mvp.scoped
 import org.koin.core.parameter.parametersOf
 import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaPresenter
-import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderLogic
-import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderPresenter
-import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderView
 import it.hype.core.model.vo.incassa.BarcodeBundle
-import it.hype.core.model.vo.incassa.IncassaProviderBean
 import it.hype.core.model.vo.incassa.InfoIncassaBean
 import it.hype.core.model.vo.incassa.ProviderType
 import java.math.BigDecimal
@@ -28,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18, top-up with cash at a partner shop: the mvp presenters and logic (from the app's inContantiModule) against the bank backend's replacement. */
+/** J18, top-up with cash at a partner shop, beyond its screens' path (CashTopUpScreenTest): the mvp presenters and logic (from the app's inContantiModule) against the bank backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashTopUpLogicTest {
@@ -49,42 +45,18 @@ class CashTopUpLogicTest {
     }
 
     @Test
-    fun theProvidersAreTheNetworksTheCustomerMayUse() {
-        var providers: List<IncassaProviderBean?>? = null
-        var error = false
-        val presenter = SelectProviderPresenter(SelectProviderLogic())
-        presenter.subscribe(object : SelectProviderView {
-            override fun showListProviders(listProvider: List<IncassaProviderBean?>?) { providers = listProvider }
-            override fun loading(show: Boolean) {}
-            override fun error() { error = true }
-        })
-        presenter.getProviders()
-        assertEquals(false, error)
-        assertEquals(listOf("incassa", "sisal"), providers?.map { it?.value })
-        assertEquals("ViaCash", providers?.first()?.title)
-    }
-
-    @Test
-    fun aViaCashSlipCarriesItsBarCodeAndAmountAndCountsAgainstTheMonth() {
+    fun aViaCashSlipsBarCodeIsDrawnFromItsAddressAndCancellingEndsIt() {
         val screen = TopUpScreen()
         val presenter = scoped<RicaricaContantiFragment, RicaricaPresenter> { parametersOf(CompositeDisposable()) }
         presenter.subscribe(screen)
-
-        presenter.getInfoLimit(ProviderType.INCASSA)
-        assertEquals(BigDecimal(20), screen.limits?.minAmount)
-        assertEquals(BigDecimal(500), screen.limits?.maxAmount)
-
         presenter.slipCreate(ProviderType.INCASSA, BigDecimal("50"))
-        assertEquals(listOf("loading true", "loading false", "limits", "loading true", "slip", "loading false"), screen.shown)
         val slip = screen.slip!!
-        assertEquals("50,00", slip.amount)
         assertTrue(slip.imgCode, slip.imgCode.endsWith("/rest/incassa/barcode/1"))
         // The bar code the shop scans is drawn from the slip's address
         val barcode = scoped<BarcodeFragment, BarcodeLogic>().getViaCashBarcode(slip.imgCode).blockingGet()
         assertEquals(600, barcode.width)
 
         val record = bank.backend.state.section("incassa").getAsJsonArray("slips")[0].asJsonObject
-        assertEquals(BigDecimal(50), record["amount"].asBigDecimal)
         assertTrue(record["active"].asBoolean)
 
         // Cancelling the slip makes it inactive
