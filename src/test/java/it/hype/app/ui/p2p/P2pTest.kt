@@ -1,7 +1,22 @@
 package it.hype.app.ui.p2p
 
-import android.app.Application
-import it.hype.app.mvp.LoggedInBackend
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import it.hype.app.R
+import it.hype.app.components.dls.HypeAmountEditText
+import it.hype.app.components.views.hypetextfield.HypeInputField
+import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.navigation
+import it.hype.app.mvp.screen
+import it.hype.app.testing.TestHypeApplication
+import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.app.ui.menupayments.PaymentMenuFragment
+import it.hype.app.ui.p2p.confirm.ConfirmFragment
+import it.hype.app.ui.p2p.insertdata.InsertDataFragment
+import it.hype.app.ui.p2p.newcontact.NewContactFragment
+import it.hype.app.ui.p2p.p2plist.P2pListFragment
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.p2p.confirm.ConfirmViewModel
 import it.hype.app.ui.p2p.insertdata.InsertDataViewModel
@@ -14,19 +29,23 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
 
-/** J13, send and request money: a contact found by phone number made a favourite, the amount and description checked, the SMS code. */
+/** J13, send and request money: from the payments tab, a new contact found by phone number, the amount and description checked, the SMS code. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = TestHypeApplication::class)
 class P2pTest {
 
-    @get:Rule
-    val bank = LoggedInBackend()
+    private val backend = BankBackend.start()
+
+    @After
+    fun stop() = backend.stop()
 
     @Before
     fun newSession() {
@@ -46,34 +65,43 @@ class P2pTest {
     }
 
     @Test
-    fun moneySentToAContactTakesTheSmsCodeAndLeavesTheAccount() {
-        assertEquals(true, prepare(P2pAction.SEND, "333 1112222", "20.50", "Cena").showConfirmP2p.value)
-        val list = P2pListViewModel()
-        list.changeFavorite(P2PSessionStorage.getSessionContacts().single(), true)
-        awaitMain { list.liveChangeFavorite.value }
-        assertEquals("2001", bank.backend.state.section("p2p")["favourites"].asJsonArray.single().asString)
-        val before = bank.backend.state.spendable()
-        val confirm = ConfirmViewModel()
-        confirm.getData()
-        awaitMain { confirm.showData.value }
-        confirm.executeAction()
-        assertEquals(true, awaitMain { confirm.isOtpRequest().value })
-        confirm.executeAction("123456")
-        assertEquals("Cena", awaitMain { confirm.showOkResult.value }.second)
+    fun moneySentToANewContactFromThePaymentsTabTakesTheSmsCodeAndLeavesTheAccount() {
+        val main = launchLoggedIn()
+        val before = backend.state.spendable()
+        main.navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
+        awaitMain { main.screen<PaymentMenuFragment>()?.view?.findViewById<View>(R.id.send_money_action) }.performClick()
+        awaitMain { main.screen<P2pListFragment>() }.requireView().findViewById<View>(R.id.aggiungi).performClick()
+        val contact = awaitMain { main.screen<NewContactFragment>() }.requireView()
+        contact.findViewById<TextView>(R.id.nome_edittext).text = "Luca"
+        contact.findViewById<TextView>(R.id.alias_editText).text = "333 1112222"
+        contact.findViewById<View>(R.id.btn_blue).performClick()
+        val data = awaitMain { main.screen<InsertDataFragment>() }.requireView()
+        data.findViewById<HypeAmountEditText>(R.id.sum).amount = BigDecimal("20.50")
+        data.findViewById<HypeInputField>(R.id.description).text = "Cena"
+        data.findViewById<View>(R.id.btn_blue).performClick()
+        awaitMain { main.screen<ConfirmFragment>()?.view?.findViewById<View>(R.id.confirm_button) }.performClick()
+        val otp = awaitMain { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
+        awaitMain { main.screen<ResultP2P>() }
 
-        val sent = bank.backend.state.section("p2p")["sent"].asJsonArray.single().asJsonObject
+        val sent = backend.state.section("p2p")["sent"].asJsonArray.single().asJsonObject
         assertEquals("2001", sent["receiver"].asString)
-        assertEquals(BigDecimal("20.50"), before - bank.backend.state.spendable())
+        assertEquals(BigDecimal("20.50"), before - backend.state.spendable())
     }
 
     @Test
-    fun aRequestIsKeptAnEmptyDescriptionOrAnAmountOverTheBalanceRefusedAndAQrCodeReadsAsANumber() {
+    fun aRequestIsKeptItsContactMadeAFavouriteAnEmptyDescriptionOrAnAmountOverTheBalanceRefusedAndAQrCodeReadsAsANumber() {
+        launchLoggedIn()
         val request = ConfirmViewModel()
         prepare(P2pAction.RECEIVE, "luca.verdi@example.com", "12", "Cinema")
         request.executeAction()
         awaitMain { request.showOkResult.value }
-        val kept = bank.backend.state.section("p2p")["requests"].asJsonArray.last().asJsonObject
+        val kept = backend.state.section("p2p")["requests"].asJsonArray.last().asJsonObject
         assertTrue(kept["mine"].asBoolean && kept["user"].asString == "2002" && kept["amount"].asString == "12.00")
+        val list = P2pListViewModel()
+        list.changeFavorite(P2PSessionStorage.getSessionContacts().single(), true)
+        awaitMain { list.liveChangeFavorite.value }
+        assertEquals("2002", backend.state.section("p2p")["favourites"].asJsonArray.single().asString)
 
         newSession()
         val empty = prepare(P2pAction.SEND, "3472223333", "5", " ")
