@@ -1,62 +1,69 @@
 package it.hype.app.ui.bollettini
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import it.hype.app.R
-import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.components.dls.HypeAmountEditText
+import it.hype.app.components.views.hypetextfield.HypeInputField
+import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.screen
+import it.hype.app.testing.TestHypeApplication
+import it.hype.app.ui.bollettini.compilebollettino.CompileBollettinoFragment
+import it.hype.app.ui.bollettini.makebollettino.MakeBollettinoFragment
+import it.hype.app.ui.menupayments.tapPaymentRow
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.bollettini.compilebollettino.CompileBollettinoViewModel
-import it.hype.app.ui.bollettini.makebollettino.MakeBollettinoFragmentArgs
-import it.hype.app.ui.openGraphAt
 import it.hype.core.generics.OTPStorage
 import it.hype.core.model.vo.bollettini.Bollettino
 import it.hype.core.model.vo.bollettini.BollettinoType
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
 
-/** J10, paying a bill: a pagoPA notice checked and paid with the SMS code, then offered again as already paid. */
+/** J10, paying a bill: from the payments tab, a MAV filled in and paid with the SMS code, then offered again as already paid. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = TestHypeApplication::class)
 class BillPaymentTest {
 
-    @get:Rule
-    val bank = LoggedInBackend()
+    private val backend = BankBackend.start()
 
-    private val notice = Bollettino(BollettinoType.PAGO_PA, codiceIdentificativo = "301000000000012345", contoCorrente = "01199250158", importo = "48.6")
+    @After
+    fun stop() = backend.stop()
 
     @Test
-    fun aPagoPaNoticeIsCheckedPaidAndThenSeenAsPaid() {
+    fun aMavFilledInFromThePaymentsTabIsPaidWithTheSmsCodeAndThenSeenAsPaid() {
         OTPStorage.clear()
-        val balance = bank.backend.state.balance()
+        val main = launchLoggedIn()
+        val balance = backend.state.balance()
+        main.tapPaymentRow(main.getString(R.string.bollettino))
+        awaitMain { main.screen<ChooseBollettiniFragment>() }.requireView().findViewById<View>(R.id.mav_panel).findViewById<View>(R.id.row).performClick()
+        val form = awaitMain { main.screen<CompileBollettinoFragment>() }.requireView()
+        form.findViewById<HypeInputField>(R.id.beneficiario).text = "01234567890123456"
+        form.findViewById<HypeAmountEditText>(R.id.importo).amount = BigDecimal("250")
+        form.findViewById<HypeInputField>(R.id.causale).text = "Tasse universitarie"
+        form.findViewById<View>(R.id.prosegui_button).performClick()
+        awaitMain { main.screen<MakeBollettinoFragment>()?.view?.findViewById<View>(R.id.confirm_button) }.performClick()
+        val otp = awaitMain { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
+        awaitMain { main.screen<BollettiniResultFragment>() }
+        assertEquals(balance - BigDecimal("250.00"), backend.state.balance())
+
         val compile = CompileBollettinoViewModel(SavedStateHandle())
-        compile.checkBollettino(notice)
-        val checked = awaitMain { compile.eventBollettinoCheck.value }
-        assertEquals("48.6", checked.importo)
-
-        // The payment screen, confirmed with the SMS code
-        val (activity, navigation) = openGraphAt(R.navigation.bollettini_navigation, R.id.makeBollettinoFragment, MakeBollettinoFragmentArgs(BollettinoType.PAGO_PA, checked).toBundle())
-        awaitMain { activity.findViewById<View>(R.id.confirm_button) }.performClick()
-        val otp = awaitMain { shadowOf(activity).nextStartedActivityForResult }
-        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
-        awaitMain { navigation.currentDestination?.takeIf { it.id == R.id.bollettiniResultFragment } }
-        // The notice's amount and the pagoPA fee
-        assertEquals(balance - BigDecimal("49.60"), bank.backend.state.balance())
-
-        compile.checkBollettino(notice.copy())
+        compile.checkBollettino(Bollettino(BollettinoType.MAV, codiceIdentificativo = "01234567890123456", importo = "250", causale = "Tasse universitarie"))
         assertEquals("Il bollettino risulta già pagato", awaitMain { compile.liveDoYouWantToPayAgain.value?.errorMessage })
     }
 
     @Test
     fun aBlankSlipNeedsItsReasonACbillCreditorCodeHasFiveCharactersAndAMavItsPrintedAmount() {
+        launchLoggedIn()
         val compile = CompileBollettinoViewModel(SavedStateHandle())
         compile.checkBollettino(Bollettino(BollettinoType.VUOTO, importo = "10", contoCorrente = "000012345678", intestatario = "ACEA", causale = ""))
         assertEquals(R.string.inserimento_casuale, awaitMain { compile.liveCausalError.value })
