@@ -1,27 +1,38 @@
 package it.hype.app.ui.dashboard.money_request
 
-import android.app.Application
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
-import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.navigation
+import it.hype.app.mvp.screen
+import it.hype.app.testing.TestHypeApplication
+import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.dashboard.MoneyRequestViewModel
 import it.hype.core.model.vo.dashboard.MoneyRequestAcceptanceType
 import it.hype.core.model.vo.dashboard.Request2
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
 
-/** J14, money requests received: one paid with the SMS code, one declined, then none left to answer. */
+/** J14, money requests received: one paid from the dashboard's card with the SMS code, one declined, then none left to answer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = TestHypeApplication::class)
 class MoneyRequestTest {
 
-    @get:Rule
-    val bank = LoggedInBackend()
+    private val backend = BankBackend.start()
+
+    @After
+    fun stop() = backend.stop()
 
     private fun pending(): List<Request2> {
         val list = MoneyRequestViewModel()
@@ -30,18 +41,20 @@ class MoneyRequestTest {
     }
 
     @Test
-    fun aRequestIsPaidWithTheSmsCodeAndAnotherDeclined() {
-        val (pizza, gift) = pending()
-        assertEquals(BigDecimal("12.5"), pizza.amount)
-        val before = bank.backend.state.spendable()
+    fun aRequestIsPaidFromTheDashboardsCardWithTheSmsCodeAndAnotherDeclined() {
+        val main = launchLoggedIn()
+        val before = backend.state.spendable()
+        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
+        awaitMain { main.findViewById<View>(R.id.pending_request)?.takeIf { it.isShown } }.findViewById<View>(R.id.title_row).performClick()
+        val list = awaitMain { main.screen<MoneyRequestFragment>()?.view?.findViewById<RecyclerView>(R.id.list) }
+        awaitMain { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.accept_request) } }.performClick()
+        awaitMain { main.navigation().childFragmentManager.fragments.firstNotNullOfOrNull { (it as? MoneyRequestAcceptanceDialog)?.view?.findViewById<View>(R.id.button) } }.performClick()
+        val otp = awaitMain { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
+        awaitMain { (before - backend.state.spendable()).takeIf { it.signum() > 0 } }.let { assertEquals(BigDecimal("12.50"), it) }
 
+        val gift = pending().single()
         val vm = MoneyRequestViewModel()
-        vm.acceptRequest(pizza)
-        awaitMain { vm.otpNeededErrorLiveData.value }
-        vm.acceptRequest(pizza, "123456")
-        assertEquals(MoneyRequestAcceptanceType.ACCEPT, awaitMain { vm.updateRequestSuccessfulLiveData.value }.moneyRequestAcceptanceType)
-        assertEquals(BigDecimal("12.50"), before - bank.backend.state.spendable())
-
         vm.rejectRequest(gift)
         assertEquals(MoneyRequestAcceptanceType.REJECT, awaitMain { vm.updateRequestSuccessfulLiveData.value?.takeIf { it.id == gift.id } }.moneyRequestAcceptanceType)
         assertEquals(emptyList<Request2>(), pending())
@@ -49,6 +62,7 @@ class MoneyRequestTest {
 
     @Test
     fun moreThanCanBeSpentOrSomeoneElsesRequestIsNotAnswered() {
+        launchLoggedIn()
         val pizza = pending().first()
         val vm = MoneyRequestViewModel()
         vm.acceptRequest(pizza.copy(amount = BigDecimal("99999")))
