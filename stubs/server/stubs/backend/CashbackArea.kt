@@ -28,7 +28,7 @@ object CashbackArea : Area {
             authorized()
             val terms = cashback().getAsJsonObject("terms")
             hype(mapOf("status" to if (signed()) "signed" else "unsigned", "title" to terms.str("title"), "html" to terms.str("html"),
-                "footer" to terms.str("footer"), "action" to action("REST", "SIGN", "$base/rest/cbds/sign", title = "Accetto")))
+                "footer" to terms.str("footer"), "action" to action("REST", "$base/rest/cbds/sign", title = "Accetto")))
         }
         post("rest/cbds/sign") {
             authorized()

@@ -47,7 +47,6 @@ class LoggedInBackend(private val ioInPlace: Boolean = true, private vararg val 
     override fun before() {
         backend = BankBackend.start()
         DeviceKeyStore.install()
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         if (ioInPlace) RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         startKoin {

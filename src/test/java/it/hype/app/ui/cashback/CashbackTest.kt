@@ -26,7 +26,7 @@ class CashbackTest {
         main.getData()
         val terms = awaitMain { main.terms.value }
         val accept = TermsAndConditionsViewModel()
-        accept.sign(terms.action.parameter!!)
+        accept.sign(terms.action.content!!)
         assertEquals(true, awaitMain { accept.accepted.value })
 
         main.linkCard(true)

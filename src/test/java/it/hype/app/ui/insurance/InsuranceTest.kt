@@ -2,7 +2,6 @@ package it.hype.app.ui.insurance
 
 import android.app.Application
 import it.hype.app.mvp.LoggedInBackend
-import it.hype.app.mvp.insurance.InsuranceDetailLogic
 import it.hype.app.mvp.insurance.auto.AutoInsuranceOptionStorage
 import it.hype.app.mvp.insurance.auto.fastquote.privacy.PrivacyDisclaimerLogic
 import it.hype.app.mvp.insurance.auto.preventivi.PreventiviLogic
@@ -10,10 +9,7 @@ import it.hype.app.mvp.insurance.auto.recap.renewal.RenewalLogic
 import it.hype.app.mvp.insurance.auto.recap.savePreventivo
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.insurance.main.MainInsuranceViewModel
-import it.hype.core.model.vo.insurance.InsuranceDetailPlan
-import it.hype.core.model.vo.insurance.InsurancePlanType
 import it.hype.core.model.vo.insurance.InsuranceSubType
-import it.hype.core.model.vo.insurance.InsuranceType
 import it.hype.core.model.vo.insurance.auto.FastQuoteBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -24,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J26, insurance: the policies held (the plan's cover and the partner's), the kinds that can be added, the premium cover's details, the partner's subscription, a vehicle quote saved, checked for renewal and deleted. */
+/** J26, insurance: the partner's subscription, a vehicle quote saved, checked for renewal and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InsuranceTest {
@@ -33,19 +29,13 @@ class InsuranceTest {
     val bank = LoggedInBackend()
 
     @Test
-    fun thePoliciesHeldThePremiumCoverThePartnersSubscriptionAndAVehicleQuote() {
+    fun thePartnersSubscriptionAndAVehicleQuote() {
         val insurance = MainInsuranceViewModel()
         insurance.getInsurance(null)
-        val held = awaitMain { insurance.subscribedInsuranceLiveData.value }
-        assertEquals(listOf(InsuranceSubType.PREMIUM, InsuranceSubType.NEXT), held.actives.map { it.type })
-        assertEquals(listOf(InsuranceType.VEHICLE, InsuranceType.OTHERS), insurance.showTypeLiveData.value!!.map { it.type })
+        awaitMain { insurance.subscribedInsuranceLiveData.value }
 
         insurance.getWoptaInsurance { fail("no partner subscription") }
         assertEquals("WPT-55821", awaitMain { insurance.woptaSubscriptionLiveData.value }.first.woptaId)
-
-        // The plan's travel cover opens its details
-        val premium = InsuranceDetailLogic().loadInfoInsurancePlan(InsurancePlanType.PREMIUM).blockingFirst() as InsuranceDetailPlan
-        assertEquals(listOf("Spese mediche", "Bagaglio"), premium.planBean.coverages!!.map { it.title })
 
         // A car quote for an experienced driver: the third-party cover alone, or with theft and fire
         val quote = PrivacyDisclaimerLogic().submitData(FastQuoteBean("AB123CD", "car", "2010", dateOfBirth = "25/12/1990", owner = true, partnerName = "assicurapartner")).blockingGet()

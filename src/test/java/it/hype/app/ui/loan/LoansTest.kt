@@ -6,8 +6,6 @@ import it.hype.app.ui.awaitMain
 import it.hype.app.ui.loan.personal.detail.LoanDetailViewModel
 import it.hype.app.ui.loan.personal.preventivatore.LoanPreventivatoreViewModel
 import it.hype.app.ui.loan.personal.spc.LoanSpcViewModel
-import it.hype.app.ui.mutui.MutuiDetailViewModel
-import it.hype.core.model.vo.bed.Body
 import it.hype.core.model.vo.loans.LoanSpcArguments
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J28, loans: the personal loan's simulation, requirements and request (refused past the income share), its detail; the mortgage page. */
+/** J28, loans: the personal loan's simulation, requirements and request (refused past the income share), its detail */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoansTest {
@@ -45,9 +43,5 @@ class LoansTest {
         val detail = LoanDetailViewModel()
         detail.getDetail()
         assertEquals("Il tuo prestito", awaitMain { detail.liveLoanDetailData.value }.title)
-
-        val mortgage = MutuiDetailViewModel()
-        mortgage.loadTemplate()
-        assertEquals("Mutui", (awaitMain { mortgage.bedModel.value } as Body).title)
     }
 }

@@ -11,7 +11,6 @@ import it.hype.app.ui.statistiche.grafico.ChartFragment
 import it.hype.app.ui.statistiche.grafico.ChartFragmentArgs
 import it.hype.core.model.vo.statistics.ChartType
 import java.time.YearMonth
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +21,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.ROME
 import stubs.backend.date
 
-/** J6, spending analysis: the Radar's month and account detail, the outgoing chart drawn week by week, the fixed expenses. */
+/** J6, spending analysis: the outgoing chart drawn week by week, the fixed expenses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StatisticsTest {
@@ -40,11 +39,6 @@ class StatisticsTest {
             it["amount"].asDouble < 0 && it["future"]?.asBoolean != true && YearMonth.from(it.date().atZone(ROME)) == YearMonth.now(ROME)
         }.sumOf { -it["amount"].asDouble }
         assertEquals(spent, (0 until bars.entryCount).sumOf { bars.getEntryForIndex(it).y.toDouble() }, 0.01)
-
-        val radar = DashboardStatisticheViewModel()
-        assertEquals(String.format(Locale.ITALY, "%.2f €", spent), awaitMain { radar.inOutInfo.value }.outcome)
-        radar.getDetail(awaitMain { radar.pallocchi.value }.listPallocchi.single().action!!.parameter)
-        assertEquals("Conto Hype", awaitMain { radar.detailRow.value }.first().title)
 
         val fixed = FixedExpensesViewModel()
         fixed.loadFixedExpenses(intArrayOf(1))

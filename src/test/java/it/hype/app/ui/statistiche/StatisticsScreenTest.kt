@@ -1,0 +1,46 @@
+package it.hype.app.ui.statistiche
+
+import android.widget.TextView
+import it.hype.app.R
+import it.hype.app.mvp.screen
+import it.hype.app.testing.TestHypeApplication
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.portfolio.await
+import it.hype.app.ui.portfolio.openTab
+import it.hype.app.ui.portfolio.pastWalkthrough
+import it.hype.app.ui.portfolio.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
+import stubs.backend.ROME
+import stubs.backend.date
+import java.time.YearMonth
+import java.util.Locale
+
+/** J6 from the bottom bar: the Radar's walkthrough, then this month's spending. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestHypeApplication::class)
+class StatisticsScreenTest {
+
+    private val backend = BankBackend.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theRadarTabShowsItsWalkthroughThenThisMonthsSpending() {
+        val main = openTab(R.id.statistiche_navigation)
+        val radar = main.pastWalkthrough { main.screen<DashboardStatitiche>()?.takeIf { it.view != null } }
+        val spent = backend.state.movements.filter {
+            it["amount"].asDouble < 0 && it["future"]?.asBoolean != true && YearMonth.from(it.date().atZone(ROME)) == YearMonth.now(ROME)
+        }.sumOf { -it["amount"].asDouble }
+        val shown = awaitMain { texts(radar.requireView()).takeIf { "Conto Hype" in it } }
+        assertTrue("Spese fisse" in shown)
+        assertEquals(String.format(Locale.ITALY, "%.2f €", spent), radar.requireView().findViewById<TextView>(R.id.uscite).text.toString().replace('\u00a0', ' '))
+    }
+}
