@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J29 from the menu: the programme's terms accepted, then the cashback page. */
+/** J29 from the menu: the programme's terms accepted, then the cashback page, where the IBAN is linked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class CashbackScreenTest {
@@ -28,7 +28,7 @@ class CashbackScreenTest {
     fun stop() = backend.stop()
 
     @Test
-    fun theMenuOpensTheCashbackWhoseTermsAreAccepted() {
+    fun theMenuOpensTheCashbackWhoseTermsAreAcceptedAndTheIbanLinked() {
         val main = openTab(R.id.menuFragment)
         main.await<it.hype.app.ui.menu.implementations.MenuFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view_benefits).tapRow("Cashback")
         val terms = main.await<it.hype.app.ui.cashback.termsconditions.TermsAndConditionsFragment>()
@@ -36,5 +36,9 @@ class CashbackScreenTest {
         val s = main.await<it.hype.app.ui.cashback.cashbackmain.CashBackMainFragment>()
         awaitMain { texts(s.requireView()).takeIf { "Non collegato" in it } }
         assertEquals(true, backend.state.section("cashback")["signed"].asBoolean)
+        // The IBAN's row asks before linking the account
+        tapText(s.requireView(), "IBAN di accredito")
+        tapText(main.window.decorView, "Collega")
+        awaitMain { backend.state.section("cashback")["ibanLinked"]?.asBoolean?.takeIf { it } }
     }
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J29, public cashback: the terms first, then the card and the IBAN linked, and what the card accumulates. */
+/** J29, public cashback: once the terms are signed, the card linked and what it accumulates (the IBAN: CashbackScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashbackTest {
@@ -21,7 +21,7 @@ class CashbackTest {
     val bank = LoggedInBackend()
 
     @Test
-    fun afterTheTermsTheCardAndIbanAreLinked() {
+    fun afterTheTermsTheCardIsLinked() {
         val main = CashBackMainViewModel()
         main.getData()
         val terms = awaitMain { main.terms.value }
@@ -33,8 +33,5 @@ class CashbackTest {
         val content = awaitMain { main.accumulatedData.value }
         assertEquals("enrolled" to "Non collegato", content.card?.status to content.iban?.subtitle)
         assertEquals("0,00 €", content.header?.value)
-        main.linkIban()
-        assertEquals(true, awaitMain { main.linkIban.value })
-        assertEquals(true, bank.backend.state.section("cashback")["ibanLinked"].asBoolean)
     }
 }

@@ -57,12 +57,14 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** Taps the view of [root] that shows [text] (a button's title). */
+/** Taps the view of [root] that shows [text] (a button's title, or the row whose title it is). */
 fun tapText(root: View, text: String) {
     fun find(v: View): View? = when {
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }
-    awaitMain { find(root) }.performClick()
+    // A row's title: the row takes the tap
+    val shown = awaitMain { find(root) }
+    (generateSequence(shown.parent) { it.parent }.firstOrNull { it is HypeRow } as HypeRow?)?.findViewById<View>(R.id.row)?.performClick() ?: shown.performClick()
 }
