@@ -6,6 +6,10 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import it.hype.app.HypeApplication
+import it.hype.app.ui.login.LoginFragment
+import it.hype.app.ui.login.firstpage.LoginFirstPageFragment
+import it.hype.core.generics.auth.AuthHelper
+import it.hype.core.model.vo.AuthenticationState
 import it.hype.core.utils.SessionTimer
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
@@ -49,6 +53,13 @@ class TestHypeApplication : HypeApplication(), TestLifecycleApplication {
         shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        // The login's process-wide state: signed out, no token held, no login flow running
+        AuthHelper.liveAuthState.value = AuthenticationState.UNAUTHENTICATED
+        listOf("lastAuthState", "currentAuthToken").forEach { name ->
+            AuthHelper::class.java.getDeclaredField(name).apply { isAccessible = true }.set(AuthHelper, null)
+        }
+        LoginFirstPageFragment.onLogin = false
+        LoginFragment.onLogin = false
     }
 
     companion object {
