@@ -216,8 +216,8 @@ class MovementsController(private val scope: CoroutineScope,
     // Month headers omit the year for the current year (e.g. just the month name). When parsing
     // "MMMM yyyy" fails, the current year is appended and the title is parsed again.
     private fun calculateDateOf(row: Row): Date {
-        return try { parseDate(row.title, "MMMM yyyy") }
-        catch (e: Exception) { parseDate("${row.title} ${Calendar.getInstance()[Calendar.YEAR]}", "MMMM yyyy") }
+        return try { row.title.parseDate("MMMM yyyy") }
+        catch (e: Exception) { "${row.title} ${Calendar.getInstance()[Calendar.YEAR]}".parseDate("MMMM yyyy") }
     }
 
     fun isEmpty(): Boolean {
