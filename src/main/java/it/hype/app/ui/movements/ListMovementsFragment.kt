@@ -344,7 +344,7 @@ class ListMovementsFragment : Fragment(),
                 // scrolls to the top 300 ms later.
                 if (!SessionFutureMovements.alreadyOpened) {
                     binding?.futureMovements?.postDelayed(600) {
-                        binding?.futureMovements!!.apply {
+                        binding?.futureMovements?.apply {
                             visibility = View.VISIBLE
                             text = if (futures.size == 1) getString(R.string.hai_1_movimento_programmati_cloud)
                             else getString(R.string.hai_n_movimenti_programmati_cloud, futures.size)

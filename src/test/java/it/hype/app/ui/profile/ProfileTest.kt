@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
-import it.hype.app.ui.profile.main.ProfileViewModel
 import it.hype.app.ui.profile.privacyconsents.PrivacyConsentsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -13,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J32, profile: the customer's name and IBAN, and a privacy consent given and kept. */
+/** J32, profile: a privacy consent given and kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileTest {
@@ -24,12 +23,7 @@ class ProfileTest {
     private fun consents() = PrivacyConsentsViewModel(SavedStateHandle()).let { it to awaitMain { it.liveVisualizableConsents.value } }
 
     @Test
-    fun theProfileShowsTheCustomerAndAConsentGivenIsKept() {
-        val profile = ProfileViewModel()
-        profile.getProfileData()
-        val header = awaitMain { profile.showProfileData.value }
-        assertEquals("Mario Rossi" to "IBAN: IT60X0542811101000001234567", header.userName to header.iban)
-
+    fun aConsentGivenIsKept() {
         val (screen, shown) = consents()
         assertEquals(listOf("MARKETING" to null, "PROFILING" to true), shown.map { it.functionId to it.userValue })
         screen.updateConsent("MARKETING", true)

@@ -1,0 +1,69 @@
+package it.hype.app.ui.profile
+
+import android.os.Looper
+import android.view.View
+import it.hype.app.R
+import it.hype.app.components.dls.HypeRow
+import it.hype.app.databinding.FragmentBankCoordBinding
+import it.hype.app.databinding.ProfileFragmentBinding
+import it.hype.app.databinding.ProfileSettingsFragmentBinding
+import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.navigation
+import it.hype.app.mvp.profile.bankaccount.BankAccountCoordFragment
+import it.hype.app.mvp.screen
+import it.hype.app.testing.TestHypeApplication
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.dashboard.DashboardFragment
+import it.hype.app.ui.main.MainActivity
+import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.app.ui.profile.main.ProfileFragment
+import it.hype.app.ui.profile.settings.ProfileSettingsFragment
+import it.hype.app.ui.triggers.ListTriggerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
+
+/** J32 from the home's profile button, and what opens from the profile: J19's bank coordinates and J31's alerts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestHypeApplication::class, qualifiers = "h1200dp")
+class ProfileScreenTest {
+
+    private val backend = BankBackend.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    /** A tap on a profile row (its action listens on the inner row). */
+    private fun HypeRow.tap() {
+        findViewById<View>(R.id.row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun profile(): Pair<MainActivity, ProfileFragmentBinding> {
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
+        // The app bar's profile button
+        awaitMain { main.screen<DashboardFragment>() }.navigateToProfileFragment()
+        return main to ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView())
+    }
+
+    @Test
+    fun theProfileShowsTheCustomerAndOpensTheAlertsAndTheBankCoordinates() {
+        val (main, profile) = profile()
+        assertEquals("Mario Rossi", awaitMain { profile.profileName.text.toString().takeIf { it.isNotEmpty() } })
+        profile.settingsChip.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ProfileSettingsFragmentBinding.bind(awaitMain { main.screen<ProfileSettingsFragment>() }.requireView()).triggers.tap()
+        awaitMain { main.screen<ListTriggerFragment>() }
+        main.navigation().navController.popBackStack(R.id.profileFragment, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView()).bankCoord.tap()
+        val coordinates = FragmentBankCoordBinding.bind(awaitMain { main.screen<BankAccountCoordFragment>() }.requireView())
+        assertEquals(backend.state.account["iban"].asString, awaitMain { coordinates.iban.text.toString().takeIf { it.isNotEmpty() } })
+    }
+}
