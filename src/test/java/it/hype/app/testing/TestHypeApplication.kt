@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import it.hype.app.HypeApplication
+import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
 import it.hype.app.ui.login.LoginFragment
 import it.hype.app.ui.login.firstpage.LoginFirstPageFragment
 import it.hype.core.generics.auth.AuthHelper
@@ -53,13 +54,14 @@ class TestHypeApplication : HypeApplication(), TestLifecycleApplication {
         shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         FirebaseApp.clearInstancesForTest()
-        // The login's process-wide state: signed out, no token held, no login flow running
+        // The process-wide state: signed out, no token held, no login flow running, no bottom sheet on show
         AuthHelper.liveAuthState.value = AuthenticationState.UNAUTHENTICATED
         listOf("lastAuthState", "currentAuthToken").forEach { name ->
             AuthHelper::class.java.getDeclaredField(name).apply { isAccessible = true }.set(AuthHelper, null)
         }
         LoginFirstPageFragment.onLogin = false
         LoginFragment.onLogin = false
+        HypeBottomSheet.dialog = null
     }
 
     companion object {
