@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeRow
-import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.ui.awaitMain
@@ -19,9 +18,6 @@ fun MainActivity.tapPaymentRow(title: String) {
     navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
     awaitMain { screen<PaymentMenuFragment>()?.view?.findViewById<RecyclerView>(R.id.other_actions) }.tapRow(title)
 }
-
-/** The row titled [title] of the bottom sheet on show, tapped. */
-fun tapInSheet(title: String) = awaitMain { HypeBottomSheet.dialog?.findViewById<RecyclerView>(R.id.recycler) }.tapRow(title)
 
 /** The list's row (a HypeRow, or one holding R.id.row) titled [title], scrolled to and tapped. */
 fun RecyclerView.tapRow(title: String) {
