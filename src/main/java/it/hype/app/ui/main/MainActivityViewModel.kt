@@ -107,9 +107,7 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
         // The nav bar starts hidden until setNavBarVisible(true) is called.
         navBarVisible.postValue(false)
         viewModelScope.launch {
-            AuthHelper.collectAuthState { state ->
-                requireLogin.postValue(state != AuthenticationState.AUTHENTICATED)
-            }
+            AuthHelper.collectAuthState(AuthenticationStateObserver(this@MainActivityViewModel))
         }
     }
 
