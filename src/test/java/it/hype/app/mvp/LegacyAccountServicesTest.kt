@@ -1,9 +1,8 @@
 package it.hype.app.mvp
 
+import it.hype.app.ui.done
 import android.app.Application
-import android.os.Looper
 import com.google.gson.JsonObject
-import io.reactivex.observers.TestObserver
 import it.hype.app.model.SearchSingleton
 import it.hype.app.mvp.help.HelpLogic
 import it.hype.app.mvp.movements.movementlist.DashboardMovementListLogic
@@ -35,7 +34,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
@@ -70,16 +68,6 @@ class LegacyAccountServicesTest {
         backend.stop()
     }
 
-    /** The logic classes answer on the main thread: runs its looper until the observer is done. */
-    private fun <T : Any> TestObserver<T>.done(): TestObserver<T> {
-        val end = System.currentTimeMillis() + 10_000
-        while (valueCount() == 0 && errorCount() == 0) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return this
-    }
 
     @Test
     fun theMovementListShowsTheMonthsMovementsTheScheduledOnesAndTheSearch() {

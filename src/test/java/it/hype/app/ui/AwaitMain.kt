@@ -1,6 +1,7 @@
 package it.hype.app.ui
 
 import android.os.Looper
+import io.reactivex.observers.TestObserver
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -16,4 +17,10 @@ fun <T : Any> awaitMain(value: () -> T?): T {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
     }
+}
+
+/** For the Rx logic classes' tests: runs the main looper until the observer has a value or an error. */
+fun <T : Any> TestObserver<T>.done(): TestObserver<T> {
+    awaitMain { (valueCount() + errorCount()).takeIf { it > 0 } }
+    return this
 }

@@ -1,8 +1,7 @@
 package it.hype.app.mvp.card
 
 import android.app.Application
-import android.os.Looper
-import io.reactivex.observers.TestObserver
+import it.hype.app.ui.done
 import it.hype.app.mvp.scoped
 import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.koinmodules.apiServiceModule
@@ -26,7 +25,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
@@ -61,15 +59,6 @@ class CardLogicTest {
         backend.stop()
     }
 
-    private fun <T : Any> TestObserver<T>.done(): TestObserver<T> {
-        val end = System.currentTimeMillis() + 10_000
-        while (valueCount() == 0 && errorCount() == 0) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return this
-    }
 
     @Test
     fun theCardShowsItsPicturesAndNumbersAndItsUsesSwitch() {
