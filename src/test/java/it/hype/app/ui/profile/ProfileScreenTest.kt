@@ -16,19 +16,23 @@ import it.hype.app.ui.awaitMain
 import it.hype.app.ui.dashboard.DashboardFragment
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.app.ui.portfolio.texts
+import it.hype.app.ui.profile.giacenzamedia.AverageBalanceFragment
 import it.hype.app.ui.profile.main.ProfileFragment
 import it.hype.app.ui.profile.settings.ProfileSettingsFragment
 import it.hype.app.ui.triggers.ListTriggerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
+import stubs.backend.euro
 
-/** J32 from the home's profile button, and what opens from the profile: J19's bank coordinates and J31's alerts. */
+/** J32 from the home's profile button, and what opens from the profile: the average balance, J19's bank coordinates and J31's alerts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h1200dp")
 class ProfileScreenTest {
@@ -53,10 +57,17 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun theProfileShowsTheCustomerAndOpensTheAlertsAndTheBankCoordinates() {
+    fun theProfileShowsTheCustomerAndOpensTheAverageBalanceTheAlertsAndTheBankCoordinates() {
         val (main, profile) = profile()
         assertEquals("Mario Rossi", awaitMain { profile.profileName.text.toString().takeIf { it.isNotEmpty() } })
-        profile.settingsChip.performClick()
+        // This year's page: the account's closing balance today is its balance
+        profile.giacenzaMedia.tap()
+        val average = awaitMain { main.screen<AverageBalanceFragment>() }
+        val year = awaitMain { average.childFragmentManager.fragments.firstOrNull { it.view != null } }.requireView()
+        assertTrue(awaitMain { texts(year).takeIf { "Giacenza media" in it } }.contains(euro(backend.state.balance())))
+        main.navigation().navController.popBackStack(R.id.profileFragment, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView()).settingsChip.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ProfileSettingsFragmentBinding.bind(awaitMain { main.screen<ProfileSettingsFragment>() }.requireView()).triggers.tap()
         awaitMain { main.screen<ListTriggerFragment>() }
