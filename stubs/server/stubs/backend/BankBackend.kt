@@ -30,6 +30,7 @@ val AREAS: List<Area> = listOf(
     SavingsArea, StatisticsArea, LoansArea, CashbackArea, InsuranceArea, DepositArea, InvestmentsArea,
     IncassaArea, EvrovexArea, SctTransferArea, BuyonArea, FundTransferArea, UtilityBillsArea,
     RecurrentTransferArea, OpenBankingArea, DocumentsArea, CreditBoostArea, LegacyAccountArea, LegacyCardArea,
+    UpgradeArea,
 )
 
 /**

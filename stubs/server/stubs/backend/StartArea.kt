@@ -2,11 +2,13 @@
  * Bank backend replacement (stubs/README.md), start area: the CMS contents the splash screen and the
  * login read (BLOCCO-HYPE-CONFIG status, disclaimers, error mapping), the legacy disclaimers, public
  * urls, available services, the CRM contents and the device's CRM identity, from the data file's sections,
- * and the skips the customer made of the CRM full-screen contents.
+ * and the skips the customer made of the CRM full-screen contents. Links given as paths ("/web/...") in the
+ * public urls and in a CMS content's data point at this backend.
  */
 package stubs.backend
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 object StartArea : Area {
     override fun register(router: Router) = with(router) {
@@ -45,7 +47,12 @@ object StartArea : Area {
 
     private fun Call.cms(key: String): JsonElement {
         if (header("Content-Key") != System.getProperty("hype.cms.key", "local-cms-key")) refuse(401, "403", "Content-Key non valida")
-        return state.section("cms")[key] ?: throw Reject(404, null)
+        return (state.section("cms")[key] ?: throw Reject(404, null)).deepCopy().also { content ->
+            // Links of a content's data given as paths ("/web/...") point at this backend, as the public urls do
+            ((content as? JsonObject)?.get("data") as? JsonObject)?.let { data ->
+                data.entrySet().toList().filter { (_, v) -> v.isJsonPrimitive && v.asString.startsWith("/web/") }.forEach { (k, v) -> data.addProperty(k, base + v.asString) }
+            }
+        }
     }
 
     private fun Call.crmId() = mapOf("id" to "crm-${params["token"]}", "url" to "$base/crm/mixpanel", "apiKey" to System.getProperty("hype.crm.key", "local-crm-key"))
