@@ -41,8 +41,10 @@ class InvestmentsTest {
 
         val questions = QuestionsViewModel()
         questions.showUpdateDisclaimerOrQar()
-        // The most cautious answers
-        awaitMain { questions.questions.value }.questions!!.forEach { QarSession.fillBody(it.id, it.subsections!!.single().answers!!.first().id) }
+        // Question 2 is the area the screen searches by name ("Pie..."); then the most cautious answers
+        val asked = awaitMain { questions.questions.value }.questions!!
+        assertEquals(listOf("Piemonte"), asked.single { it.id == 2 }.subsection0!!.answers!!.filter { it.title!!.startsWith("Pie", true) }.map { it.title })
+        asked.forEach { QarSession.fillBody(it.id, it.subsections!!.single().answers!!.first().id) }
         QarSession.product = "F3"
         val sign = ContractSignViewModel()
         sign.sign()
