@@ -2,8 +2,10 @@
  * Bank backend replacement (stubs/README.md), insurance area (job J26): the insurance categories the
  * customer can add, the customer's policies (active or expired by their expiry date; the premium
  * plan's travel cover and the partner's policy) and the partner's subscription id for the
- * customer's plan, and the vehicle quote (legacy layer): the yearly price of the third-party cover
- * and of the fuller option, from the vehicle kind, the driver's age and years of licence; each quote
+ * customer's plan, and the vehicle quote (legacy layer): its steps (the declaration accepted, the
+ * vehicle kinds, the form prefilled from the customer, the partners, their privacy page, drive types
+ * and documents), the yearly price of the third-party cover and of the fuller option, from the
+ * vehicle kind, the driver's age, years of licence and the drive type chosen; each quote
  * is kept, and one saved with the chosen covers is listed until deleted. Data in the data file's "insurance" section; the premium plan's details page is
  * a CMS json page (ContentArea). Envelope answers under /rest/; the partner's id at the host root.
  */
@@ -45,12 +47,63 @@ object InsuranceArea : Area {
             authorized()
             hype(insurance().getAsJsonArray("saved") ?: emptyList<Any>())
         }
+        get("rest/insurance/fastquote/u/{id}") {
+            authorized()
+            hype(recap(insurance().getAsJsonArray("saved")?.map { it.asJsonObject }?.firstOrNull { it.str("id") == params["id"] } ?: refuse(404, "011", "Preventivo non trovato")))
+        }
         delete("rest/insurance/fastquote/u/{id}") {
             authorized()
             val saved = insurance().getAsJsonArray("saved")
             val entry = saved?.firstOrNull { it.asJsonObject.str("id") == params["id"] } ?: refuse(404, "011", "Preventivo non trovato")
             saved.remove(entry)
             hype(entry)
+        }
+        // The vehicle quote's steps before the price (legacy layer): the declaration the customer accepts, the
+        // vehicle kinds, the form prefilled from the customer, the lists it picks from, the partners (a
+        // non-owner gets those that quote non-owners), their privacy page and drive types, and their documents.
+        get("rest/insurance/fastquote/contract") {
+            authorized()
+            hype(listOf(mapOf("key" to "contractToSign", "value" to quoting().str("contract")), mapOf("key" to "link", "value" to "$base/web/insurance/vehicle/contract.pdf")))
+        }
+        post("rest/insurance/fastquote/contract") {
+            authorized()
+            quoting().addProperty("contractAccepted", LocalDate.now(ROME).toString())
+            hype(true)
+        }
+        get("rest/insurance/category/vehicle") {
+            authorized()
+            hype(vehicles().map { mapOf("id" to it["id"].asInt, "name" to it.str("name"), "description" to it.str("description"), "link" to "$base/v1/rest/insurance/fastquote/${it.str("type")}") })
+        }
+        get("rest/insurance/fastquote/{type}") {
+            authorized()
+            val type = vehicles().firstOrNull { it.str("type") == params["type"] }?.str("type") ?: refuse(404, "011", "Veicolo non valido")
+            val profile = state.customer.getAsJsonObject("profile")
+            hype(mapOf("type" to type, "dateOfBirth" to profile.str("birthDate"), "email" to state.email, "phone" to profile.str("mobile")?.replace(" ", ""), "owner" to true))
+        }
+        get("rest/insurance/util/occupations/{type}") { authorized(); hype(quoting()["occupations"]) }
+        get("rest/insurance/util/civilStatus/{type}") { authorized(); hype(quoting()["civilStatuses"]) }
+        get("rest/insurance/vehicle/partner") {
+            authorized()
+            hype(providers().filter { query["owner"] != "false" || it.flag("nonOwners") }
+                .map { mapOf("name" to it.str("name"), "description" to it.str("description"), "logoUrl" to base + it.str("logo")) })
+        }
+        get("rest/insurance/{partner}/privacy") {
+            authorized()
+            val privacy = provider(params["partner"]).getAsJsonObject("privacy")
+            hype(mapOf("title" to privacy.str("title"), "description" to privacy.str("description"), "issuer" to privacy.str("issuer"),
+                "privacyDisclaimer" to mapOf("value" to privacy.str("value"), "link" to privacy.str("link"), "content" to "$base/web/insurance/vehicle/privacy.pdf")))
+        }
+        get("rest/v2/insurance/fastquote/{partner}/drivetype/{vehicle}") {
+            authorized()
+            hype(provider(params["partner"]).getAsJsonArray("driveTypes").map { it.asJsonObject }.map { mapOf("key" to it.str("key"), "title" to it.str("title"), "body" to it.str("body")) })
+        }
+        get("rest/v2/insurance/fastquote/{partner}/drivetype/help/{vehicle}") {
+            authorized()
+            hype(provider(params["partner"]).getAsJsonArray("driveTypes").map { it.asJsonObject }.map { mapOf("key" to it.str("key"), "value" to "${it.str("title")}: ${it.str("body")}") })
+        }
+        get("web/insurance/vehicle/{document}") {
+            val lines = quoting().getAsJsonObject("documents").getAsJsonArray(params["document"])?.map { it.asString } ?: throw Reject(404, null)
+            Binary("application/pdf", MovementsArea.pdf(lines))
         }
         // The partner's subscription exists only for a plan whose policy the customer holds.
         get("profile/insurance/v1/{guaranteesCode}/idSubscription") {
@@ -75,7 +128,10 @@ object InsuranceArea : Area {
             ?: refuse(400, "011", "Data di nascita non valida")
         val licence = body.str("licenseYear")?.toIntOrNull()?.let { today.year - it } ?: refuse(400, "011", "Anno della patente non valido")
         if (age < 18 || licence < 0 || age - licence < 18) refuse(400, "011", "Età o anno della patente non validi")
-        val rca = BigDecimal(yearly * (if (age < 25) 1.5 else 1.0) * (if (licence < 3) 1.3 else 1.0)).setScale(2, RoundingMode.HALF_UP)
+        // The drive type chosen lowers the price by its factor (the partner's data; none chosen counts as free drive)
+        val drive = providers().firstOrNull { it.str("name").equals(body.str("partnerName"), ignoreCase = true) }?.getAsJsonArray("driveTypes")
+            ?.map { it.asJsonObject }?.firstOrNull { it.str("key") == body.str("driveType") }?.get("factor")?.asDouble ?: 1.0
+        val rca = BigDecimal(yearly * (if (age < 25) 1.5 else 1.0) * (if (licence < 3) 1.3 else 1.0) * drive).setScale(2, RoundingMode.HALF_UP)
         val theft = (rca * BigDecimal("0.35")).setScale(2, RoundingMode.HALF_UP)
         val provider = mapOf("description" to "Partner Assicurazioni", "imageUri" to "$base/img/partner-logo.png")
         fun guarantee(code: String, description: String, price: BigDecimal) = mapOf("code" to code, "description" to description,
@@ -106,9 +162,26 @@ object InsuranceArea : Area {
         val entry = mapOf("id" to "S${saved.size() + 1}", "quoteId" to quote.str("quoteId"), "name" to "Preventivo $plate", "so" to quote.str("type"),
             "description" to chosen.joinToString { it.str("description").orEmpty() }, "amount" to amount.toPlainString())
         saved.add(Gson().toJsonTree(entry))
-        return mapOf("quoteId" to quote.str("quoteId"), "saveId" to entry["id"], "amount" to amount.toDouble(), "amountDiscounted" to amount.toDouble(),
-            "request" to mapOf("partnerName" to quote.str("partnerName"), "plate" to plate), "vehicle" to quote["vehicle"], "canBePay" to true, "renewal" to false)
+        return recap(Gson().toJsonTree(entry).asJsonObject)
+    }
+
+    /** A saved quote as its recap reads it (PreventivoBean): the quote, the price of the covers chosen, the vehicle. */
+    private fun Call.recap(entry: com.google.gson.JsonObject): Map<String, Any?> {
+        val quote = insurance().getAsJsonArray("quotes")?.map { it.asJsonObject }?.firstOrNull { it.str("quoteId") == entry.str("quoteId") }
+            ?: refuse(404, "011", "Preventivo non trovato")
+        val amount = entry.decimal("amount")!!.toDouble()
+        return mapOf("quoteId" to quote.str("quoteId"), "saveId" to entry.str("id"), "amount" to amount, "amountDiscounted" to amount,
+            "request" to mapOf("partnerName" to quote.str("partnerName"), "plate" to quote.getAsJsonObject("vehicle").str("description")),
+            "vehicle" to quote["vehicle"], "canBePay" to true, "renewal" to false)
     }
 
     private fun Call.insurance() = state.section("insurance")
+
+    private fun Call.quoting() = insurance().getAsJsonObject("vehicleQuote")
+
+    private fun Call.vehicles() = quoting().getAsJsonArray("vehicles").map { it.asJsonObject }
+
+    private fun Call.providers() = quoting().getAsJsonArray("providers").map { it.asJsonObject }
+
+    private fun Call.provider(name: String?) = providers().firstOrNull { it.str("name").equals(name, ignoreCase = true) } ?: refuse(404, "011", "Partner non trovato")
 }

@@ -1,22 +1,40 @@
 package it.hype.app.ui.insurance
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
+import it.hype.app.components.dls.HypeInputRow
+import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
+import it.hype.app.databinding.DisclaimerPrivacyAutoBinding
+import it.hype.app.databinding.FastquoteAutoBinding
+import it.hype.app.mvp.insurance.auto.bundles.ListOfBundles
+import it.hype.app.mvp.insurance.auto.chooseVehicle.ChooseVehicle
+import it.hype.app.mvp.insurance.auto.fastquote.privacy.PrivacyDisclaimer
+import it.hype.app.mvp.insurance.auto.fastquote.selectGuide.SelectGuide
+import it.hype.app.mvp.insurance.auto.fastquote.selectProvider.SelectProvider
+import it.hype.app.mvp.insurance.auto.fastquote.userdata.UserData
+import it.hype.app.mvp.insurance.auto.informativa.Coerenza
+import it.hype.app.mvp.insurance.auto.informativa.Description
+import it.hype.app.mvp.insurance.auto.preventivi.Preventive
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.portfolio.await
 import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.tapRow
 import it.hype.app.ui.portfolio.texts
+import it.hype.components.views.HypeButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J26 from the portfolio: the policies held, and the plan's travel cover opened. */
+/** J26 from the portfolio: the policies held, the plan's travel cover opened, and a car's quote from the vehicles' button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class InsuranceScreenTest {
@@ -26,8 +44,20 @@ class InsuranceScreenTest {
     @After
     fun stop() = backend.stop()
 
+    /** The button of this screen or bar that takes a tap, once it does. */
+    private fun View.button(): View = awaitMain {
+        fun View.all(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+        all().firstOrNull { it is HypeButton && it.hasOnClickListeners() }
+    }
+
+    /** Text typed into a form's field, as the keyboard would (the form reads what is typed in the focused field). */
+    private fun HypeInputRow.type(text: String) = findViewById<EditText>(R.id.input_edit).run { requestFocus(); setText(text) }
+
+    /** The bottom sheet's row titled [title] chosen. */
+    private fun choose(title: String) = awaitMain { HypeBottomSheet.dialog?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler) }.tapRow(title)
+
     @Test
-    fun thePortfolioShowsThePoliciesHeldAndOpensThePlansCover() {
+    fun thePortfolioShowsThePoliciesHeldOpensThePlansCoverAndQuotesACar() {
         val main = openFromPortfolio("Assicurazioni")
         val insurance = main.await<it.hype.app.ui.insurance.main.MainInsurance>()
         assertEquals(listOf("Viaggi Premium", "Infortuni e tutela legale del partner", "Protezione Next", "Veicoli"), awaitMain { texts(insurance.requireView()).takeIf { it.size > 3 } })
@@ -35,5 +65,33 @@ class InsuranceScreenTest {
         val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         val detail = org.robolectric.Robolectric.buildActivity(it.hype.app.mvp.insurance.InsuranceDetail::class.java, intent).setup().get()
         assertEquals(listOf("Spese mediche", "Bagaglio"), awaitMain { texts(detail.window.decorView).takeIf { it.isNotEmpty() } })
+
+        // No quote saved yet: one created, the declaration read and accepted
+        insurance.requireView().findViewById<RecyclerView>(R.id.add_insurance).findViewById<View>(R.id.element).performClick()
+        awaitMain { main.await<Preventive>().view?.findViewById<HypeButton>(R.id.btn_elimina_blu)?.takeIf { it.text == "Crea preventivo" } }.performClick()
+        main.await<Description>().requireView().button().performClick()
+        main.await<Coerenza>().requireView().findViewById<View>(R.id.btn_prosegui).performClick()
+        // The car, the form filled with the customer's data and completed, the partner, its privacy accepted
+        awaitMain { main.await<ChooseVehicle>().view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.element).performClick()
+        val form = FastquoteAutoBinding.bind(main.await<UserData>().requireView())
+        assertEquals(backend.state.email, awaitMain { form.email.input?.takeIf { it.isNotEmpty() } })
+        form.targa.type("AB123CD")
+        form.patente.type("2010")
+        form.occupazione.performClick()
+        choose("IMPIEGATO")
+        form.statoCivile.performClick()
+        choose("CONIUGATO")
+        form.btnProsegui.performClick()
+        main.await<SelectProvider>().requireView().findViewById<RecyclerView>(R.id.recycler).tapRow("Partner Assicurazioni")
+        val privacy = DisclaimerPrivacyAutoBinding.bind(main.await<PrivacyDisclaimer>().requireView())
+        awaitMain { privacy.titlePage.text.takeIf { it.isNotEmpty() } }
+        privacy.check.performClick()
+        privacy.btnProsegui.button().performClick()
+        // Expert drive: a car, a driver of 36 with a licence since 2010, 420 € a year less 10%, and the partner's 10% off
+        val guide = main.await<SelectGuide>().requireView()
+        val cards = guide.findViewById<RecyclerView>(R.id.recycler)
+        awaitMain { (0 until cards.childCount).map(cards::getChildAt).firstOrNull { "Guida esperta" in texts(it) } }.findViewById<View>(R.id.card_container).performClick()
+        guide.findViewById<View>(R.id.btn_prosegui).performClick()
+        assertTrue(awaitMain { texts(main.await<ListOfBundles>().requireView()).takeIf { it.isNotEmpty() } }.contains("340,20€"))
     }
 }
