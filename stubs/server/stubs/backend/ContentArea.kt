@@ -2,7 +2,8 @@
  * Bank backend replacement (stubs/README.md), content area: the legacy CMS json pages (help contacts,
  * the help and info pages several screens open) and walkthroughs by key, whether unread notifications
  * are waiting (the bell), and the state of the customer's subscribed services (the premium content
- * service). Data in the "cmsJson", "walkthroughs", "notifications" and "services" sections.
+ * service), and the bank's web pages that the remote configuration's links open (sign-up, frequent questions).
+ * Data in the "cmsJson", "walkthroughs", "notifications", "services" and "webPages" sections.
  */
 package stubs.backend
 
@@ -19,6 +20,13 @@ object ContentArea : Area {
                 val path = listOf("a", "b", "c", "d").mapNotNull { params[it] }.joinToString("/")
                 hype(state.section("cmsJson")[path] ?: refuse(404, "012", "Contenuto non trovato"))
             }
+        }
+
+        // The bank's web pages, opened in the browser: title and text of the data file's page
+        get("web/{page}") {
+            val page = state.section("webPages")[params["page"]]?.asJsonObject ?: throw Reject(404, null)
+            contentType = "text/html; charset=utf-8"
+            "<!doctype html><html><head><title>${page["title"].asString}</title></head><body><h1>${page["title"].asString}</h1><p>${page["text"].asString}</p></body></html>"
         }
 
         // CLOUD_CLIENT: host root

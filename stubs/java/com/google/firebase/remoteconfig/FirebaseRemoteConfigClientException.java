@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
- * here serves. Written from the app's calls; only the members the app uses. There is no remote
- * config server: the active values are the defaults it is given.
+ * here serves. Written from the app's calls; only the members the app uses. The server's part is a
+ * data file on this machine (see FirebaseRemoteConfig).
  */
 package com.google.firebase.remoteconfig;
 

@@ -1,19 +1,24 @@
 package it.hype.app.flutter
 
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import io.flutter.plugin.common.MethodChannel
 import it.hype.app.R
+import it.hype.app.databinding.FragmentDashboard2Binding
 import it.hype.app.databinding.FragmentPortfolioBinding
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.dashboard.DashboardFragment
 import it.hype.app.ui.main.MainActivity
-import it.hype.app.ui.main.MainActivityViewModel
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.menupayments.PaymentMenuFragment
+import it.hype.app.ui.menupayments.tapPaymentRow
 import it.hype.app.ui.portfolio.PortfolioActionType
 import it.hype.app.ui.portfolio.PortfolioFragment
 import it.hype.app.ui.portfolio.PortfolioRowEntity
@@ -30,7 +35,8 @@ import stubs.backend.BankBackend
 
 /**
  * J11 (F24) and J23 (trading), the Android side: the app opens the Flutter screen on the route of the job
- * with the arguments it passes, and answers the method-channel calls the Dart side makes.
+ * with the arguments it passes, and answers the method-channel calls the Dart side makes. The F24 row, like
+ * the dashboard's bell, is offered when the remote configuration turns it on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
@@ -56,8 +62,13 @@ class FlutterScreensTest {
     @Test
     fun theF24FormOpensFromThePaymentsMenuAndGetsTheBalanceAndSession() {
         val main = launchLoggedIn()
-        // The payments menu's F24 row (tag 5) hands the choice to the main activity
-        ViewModelProvider(main)[MainActivityViewModel::class.java].goToF24()
+        // The remote configuration (stubs/remoteconfig.json) turns on the dashboard's bell (J37): the app bar's
+        // buttons are the profile, the bell and the eye
+        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
+        val appBar = FragmentDashboard2Binding.bind(awaitMain { main.screen<DashboardFragment>()?.view }).appBar.getChildAt(0) as ViewRootForTest
+        awaitMain { appBar.semanticsOwner.getAllSemanticsNodes(true).filter { SemanticsActions.OnClick in it.config }.takeIf { it.size == 3 } }
+        // and the payments menu's F24 row
+        main.tapPaymentRow(main.getString(R.string.semplified_f24))
         val f24 = main.flutterScreen()
         assertEquals("/f24?userLevel=${AuthHelper.userLevel}&appFlavor=consumer", f24.requireArguments().getString("initial_route"))
         assertEquals(arrayListOf("prod", backend.url + "/"), f24.requireArguments().getStringArrayList("dart_entrypoint_args"))

@@ -1,6 +1,7 @@
 package it.hype.app.mvp
 
 import android.view.View
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -49,6 +50,8 @@ class LoggedInBackend(private val ioInPlace: Boolean = true, private vararg val 
 
     override fun before() {
         backend = BankBackend.start()
+        // The remote configuration's values (stubs/remoteconfig.json), as the splash screen activates them
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         DeviceKeyStore.install()
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         if (ioInPlace) RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -76,8 +79,12 @@ class LoggedInBackend(private val ioInPlace: Boolean = true, private vararg val 
 inline fun <reified F : Any, reified T : Any> scoped(noinline parameters: ParametersDefinition? = null): T =
     GlobalContext.get().createScope<F>().get(parameters = parameters)
 
-/** The app's main activity (under TestHypeApplication), launched once the customer logged in as the login screens do. */
+/**
+ * The app's main activity (under TestHypeApplication), launched once the customer logged in as the login screens do
+ * and the remote configuration's values (stubs/remoteconfig.json) were activated, as after the login.
+ */
 fun launchLoggedIn(): MainActivity {
+    FirebaseRemoteConfig.getInstance().fetchAndActivate()
     runBlocking {
         assertTrue(AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "Password1!").isSuccess())
         assertTrue(AuthHelper.secondStepStrongLogin("123456").isSuccess())

@@ -3,7 +3,6 @@ package it.hype.app.ui.login.firstpage
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
@@ -11,6 +10,8 @@ import it.hype.app.ui.login.PopupLoginActivity
 import it.hype.app.ui.login.passworddoubt.PasswordDoubtFragment
 import it.hype.app.util.browser
 import it.hype.core.repository.UrlsStaticRepository
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,13 +34,13 @@ class NewAccountTest {
     @Test
     fun theSignUpPageGetsTheThemeAndTheResetPageIsTheBanksOne() {
         val activity = Robolectric.setupActivity(PopupLoginActivity::class.java)
-        // The sign-up address as the remote configuration gives it
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("register_url" to "https://www.bank.example/apri?theme=<theme>&utm_medium=<utm_medium>&utm_content=<utm_content>"))
+        // The sign-up address as the remote configuration (stubs/remoteconfig.json) gives it: the bank's page
         val first = LoginFirstPageViewModel()
         first.getRegisterUrl(activity)
         activity.browser(awaitMain { first.liveRegisterUrl.value })
         val signUp = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://www.bank.example/apri?theme=light&utm_medium=Android&utm_content=app_Android_acquisition", signUp.action to signUp.dataString)
+        assertEquals(Intent.ACTION_VIEW to "${bank.backend.url}/web/apri-conto?theme=light&utm_medium=Android&utm_content=app_Android_acquisition", signUp.action to signUp.dataString)
+        assertEquals(200, (URL(signUp.dataString).openConnection() as HttpURLConnection).responseCode)
 
         // The public urls, as the splash screen keeps them, then "forgot password"
         val urls = GlobalContext.get().get<UrlsStaticRepository>()
