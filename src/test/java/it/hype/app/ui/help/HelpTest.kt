@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J38, the help screen: the bank's contacts and frequent questions; calling the support line after confirming. */
+/** J38, the help screen: the bank's contacts, highlighted articles and frequent questions; calling the support line after confirming. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpTest {
@@ -38,6 +38,8 @@ class HelpTest {
         val contacts = awaitMain { help.list.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(ContactType.PHONE to "+390200000000", ContactType.EMAIL to "assistenza@example.com"), contacts.map { it.type to it.value })
         assertEquals(listOf("Come ricarico il conto?", "Come blocco la carta?"), awaitMain { help.highlightedArticles.takeIf { it.isNotEmpty() } }.map { it.title })
+        // The frequent questions, as the remote configuration (stubs/remoteconfig.json) gives them, link to the bank's pages
+        assertEquals("${bank.backend.url}/web/faq-bonifico", awaitMain { help.listQuestions.takeIf { it.isNotEmpty() } }.last().value)
 
         // The support line's row
         HelpItemClickAction(contacts.first(), help, activity, screen)()
