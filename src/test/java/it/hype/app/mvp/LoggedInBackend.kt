@@ -1,10 +1,10 @@
 package it.hype.app.mvp
 
 import android.view.View
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
