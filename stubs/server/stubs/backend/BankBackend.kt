@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.Executors
@@ -53,7 +54,24 @@ class BankBackend private constructor(val state: BankState, private val server: 
         fun setting(name: String, default: String): String = System.getProperty("hype.backend.$name", default)
 
         /** The backend started last in this JVM and not stopped: a new one takes its place (and port). */
+        @Volatile
         private var running: BankBackend? = null
+
+        /**
+         * A transfer from another bank to [iban], as the wallet server's replacement pays a sell's proceeds (J25):
+         * booked as an incoming transfer on the account of the backend running here, when [iban] is that account's.
+         */
+        fun receiveTransfer(iban: String, amount: BigDecimal, payer: String, payerIban: String, reason: String): Boolean {
+            val state = running?.state?.takeIf { it.account["iban"].asString == iban.replace(" ", "").uppercase() } ?: return false
+            synchronized(state) {
+                state.book(JsonObject().apply {
+                    addProperty("amount", amount); addProperty("title", payer); addProperty("description", reason); addProperty("iban", payerIban)
+                    addProperty("type", "bon"); addProperty("subType", "in"); addProperty("state", "EXECUTED"); addProperty("paymentType", "TRANSFER")
+                    addProperty("category", "Entrate"); addProperty("categoryId", 1); addProperty("accounted", true); addProperty("hype", true)
+                })
+            }
+            return true
+        }
 
         fun start(data: File = File(setting("data", "stubs/server/stubs/backend/bank.json"))): BankBackend {
             running?.stop()

@@ -4,7 +4,9 @@
 // SDK's DetectErrorResponseOperation reads. It keeps its state in memory (users with their encrypted keys,
 // sessions, balances, bids, asks, withdrawals, activities), prices trades from the series it holds
 // (PriceSeries) and checks the signatures that the SDK makes for sells and sends against the user's BIP32
-// public key. Point the SDK at it with the system property com.evrovex.sdk.Evrovex.HOST_SETTING = url.
+// public key. A settled sell's proceeds go by wire transfer to the seller's IBAN, which the bank backend's
+// replacement running in the same JVM books (BankBackend.receiveTransfer). Point the SDK at it with the
+// system property com.evrovex.sdk.Evrovex.HOST_SETTING = url.
 package stubs.wallet
 
 import com.evrovex.sdk.models.exchange.AskStatus
@@ -22,6 +24,8 @@ import com.google.protobuf.nano.MessageNano
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.IOException
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
@@ -43,11 +47,12 @@ import org.bitcoinj.crypto.HDKeyDerivation
 import org.bitcoinj.params.MainNetParams
 import org.bitcoinj.params.TestNet3Params
 import org.json.JSONObject
+import stubs.backend.BankBackend
 import stubs.wallet.PriceSeries.Companion.cents
 
 class WalletServer(
     private val prices: PriceSeries = PriceSeries(),
-    /** The account that buyers' wire transfers are paid to. */
+    /** The account that buyers' wire transfers are paid to, and sellers' proceeds are paid from. */
     private val payeeIban: String = "IT60X0542811101000000123456"
 ) : AutoCloseable {
 
@@ -534,6 +539,8 @@ class WalletServer(
         if (ask.satoshi > user.balance) throw fail(EvrovexError.NOT_ENOUGH_BTC_AMOUNT)
         user.balance -= ask.satoshi
         ask.status = AskStatus.PAID
+        // The proceeds are wired to the seller's IBAN: the bank backend's replacement running here books them
+        BankBackend.receiveTransfer(user.iban, BigDecimal.valueOf(ask.fiat).setScale(2, RoundingMode.HALF_UP), "Evrovex", payeeIban, ask.id)
         user.record(ActivityType.SELL, ask.satoshi, ask.fiat) {
             transaction = transaction(pending.tx, ask.satoshi - ask.minerFee, ask.minerFee, user.address, exchangeAddress(user), false, ask.fiat)
             this.ask = ModelsV1.Ask().apply {

@@ -1,11 +1,23 @@
 package it.hype.app.mvp.evrovex
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import android.widget.TextView
 import com.evrovex.sdk.Evrovex
 import it.hype.app.R
+import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
 import it.hype.app.mvp.evrovex.coniodashboard.EvrovexDashboard
+import it.hype.app.mvp.evrovex.compravendibitcoin.buy.CompraBitcoinFragment
+import it.hype.app.mvp.evrovex.compravendibitcoin.confirm.ConfermaCompraVendiFragment
+import it.hype.app.mvp.evrovex.compravendibitcoin.sell.VendiBitcoinFragment
+import it.hype.app.mvp.evrovex.inviabitcoin.ReadBitcoinAddressQrFragment
+import it.hype.app.mvp.evrovex.inviabitcoin.confirm.ConfirmSendBitcoinFragment
+import it.hype.app.mvp.evrovex.inviabitcoin.insertdata.InviaBitcoinFragment
+import it.hype.app.mvp.evrovex.inviabitcoin.speed.SpeedSelectorFragment
 import it.hype.app.mvp.evrovex.terms.EvrovexTermsFragment
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
@@ -13,26 +25,40 @@ import it.hype.app.mvp.rowTitled
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.portfolio.PortfolioFragment
 import it.hype.app.util.GenericWalkThroughFragment
+import it.hype.components.views.CurrencyOutputText
 import it.hype.evrovex.DeviceKeyStore
+import java.math.BigDecimal
+import org.bitcoinj.core.ECKey
+import org.bitcoinj.params.MainNetParams
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 import stubs.wallet.WalletServer
 
-/** J25 on the screens: the portfolio's bitcoin row, the wallet's walkthrough and terms the first time, and the wallet opened, empty. */
+/**
+ * J25 on the screens: the portfolio's bitcoin row, the wallet's walkthrough and terms the first time, the wallet
+ * opened, empty; then a purchase paid from the account, a sale whose proceeds reach the account and a send, each
+ * result leading back to the wallet.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
 class BitcoinScreenTest {
 
     private val wallet = WalletServer().start().also { System.setProperty(Evrovex.HOST_SETTING, it.url) }
     private val backend = BankBackend.start().also { DeviceKeyStore.install() }
+
+    @Before
+    fun rx() = loadRxClasses()
 
     @After
     fun stop() {
@@ -42,7 +68,7 @@ class BitcoinScreenTest {
     }
 
     @Test
-    fun theFirstVisitAcceptsTheTermsAndOpensTheEmptyWallet() {
+    fun theFirstVisitOpensTheWalletWhereBitcoinsAreBoughtSoldAndSent() {
         val main = launchLoggedIn()
         main.navigation().navController.bottomBarNavigate(R.id.portfolioFragment)
         val portfolio = awaitMain { main.screen<PortfolioFragment>() }.requireView()
@@ -56,9 +82,61 @@ class BitcoinScreenTest {
         val terms = awaitMain { main.screen<EvrovexTermsFragment>() }.requireView()
         val pages = awaitMain { terms.findViewById<ViewPager>(R.id.pager).adapter }.count
         repeat(pages) { terms.findViewById<View>(R.id.accept_terms).performClick() }
-        awaitMain { main.screen<EvrovexResultFragment>() }.requireView().findViewById<View>(R.id.button).performClick()
+        main.tapResult()
 
         val dashboard = awaitMain { main.screen<EvrovexDashboard>()?.view?.findViewById<View>(R.id.evrovex_row) }
         assertEquals("0,00000000 ₿", awaitMain { dashboard.findViewById<TextView>(R.id.titolo).text.toString().takeIf { it.isNotEmpty() } })
+
+        // 100 € of bitcoin, paid by a transfer from the account with the SMS code
+        val balance = backend.state.balance()
+        main.wallet().findViewById<View>(R.id.buy).performClick()
+        awaitMain { main.screen<CompraBitcoinFragment>()?.view }.enterAmount("100").findViewById<View>(R.id.compra).performClick()
+        awaitMain { main.screen<ConfermaCompraVendiFragment>()?.view }.findViewById<View>(R.id.conferma).performClick()
+        val otp = awaitMain { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
+        main.tapResult()
+        assertEquals(balance - BigDecimal("100.00"), backend.state.balance())
+
+        // 45 € of them sold: the wallet provider's transfer reaches the account
+        main.wallet().findViewById<View>(R.id.sell).performClick()
+        main.tapSheetRow(R.string.vendi_parte)
+        awaitMain { main.screen<VendiBitcoinFragment>()?.view }.enterAmount("45").findViewById<View>(R.id.vendi).performClick()
+        awaitMain { main.screen<ConfermaCompraVendiFragment>()?.view }.findViewById<View>(R.id.conferma).performClick()
+        main.tapResult()
+        assertEquals(balance - BigDecimal("55.00"), backend.state.balance())
+
+        // Some sent to another address, at the first speed offered: the result leads back to the wallet
+        main.wallet().findViewById<View>(R.id.send_bitcoin).performClick()
+        main.tapSheetRow(R.string.inserisci_importo)
+        awaitMain { main.screen<ReadBitcoinAddressQrFragment>()?.view }.findViewById<View>(R.id.insert_manually).performClick()
+        val send = awaitMain { main.screen<InviaBitcoinFragment>()?.view }
+        send.findViewById<View>(R.id.amountInput).findViewById<EditText>(R.id.currency_amount_text).setText("0.0001")
+        send.findViewById<EditText>(R.id.address).setText(ECKey().toAddress(MainNetParams.get()).toBase58())
+        awaitMain { send.findViewById<View>(R.id.invia).takeIf { it.isEnabled } }.performClick()
+        val speeds = awaitMain { main.screen<SpeedSelectorFragment>()?.view }
+        awaitMain { speeds.findViewById<RecyclerView>(R.id.selector).findViewHolderForAdapterPosition(0)?.itemView }
+            .findViewById<View>(R.id.element).performClick()
+        speeds.findViewById<View>(R.id.btn_prosegui).performClick()
+        awaitMain { main.screen<ConfirmSendBitcoinFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.total).text.isNotEmpty() } }
+            .findViewById<View>(R.id.send).performClick()
+        main.tapResult()
+        awaitMain { main.screen<EvrovexDashboard>() }
+    }
+
+    /** The wallet's dashboard, once shown. */
+    private fun MainActivity.wallet(): View = awaitMain { screen<EvrovexDashboard>()?.view }
+
+    /** Taps the main button of the result screen, once shown. */
+    private fun MainActivity.tapResult() = awaitMain { screen<EvrovexResultFragment>()?.view }.findViewById<View>(R.id.button).performClick()
+
+    /** Taps the row titled [title] of the bottom sheet, once shown. */
+    private fun MainActivity.tapSheetRow(title: Int) =
+        awaitMain { HypeBottomSheet.dialog?.window?.decorView?.rowTitled(getString(title)) }.performClick()
+
+    /** Types [amount] in this trade screen's amount field and waits for the counter-value the wallet server prices. */
+    private fun View.enterAmount(amount: String): View {
+        findViewById<View>(R.id.amountInput).findViewById<EditText>(R.id.currency_amount_text).setText(amount)
+        awaitMain { findViewById<CurrencyOutputText>(R.id.changeValue).getAmountValue().takeIf { it.signum() > 0 } }
+        return this
     }
 }

@@ -71,17 +71,8 @@ class BitcoinTradeLogicTest {
 
     private val wrapper: EvrovexWrapper by lazy { GlobalContext.get().get() }
 
-    /**
-     * The trade logic starts the wallet call, then hands back a PublishSubject the caller subscribes
-     * to; in Robolectric's sandbox the first load of those Rx classes takes longer than a local
-     * answer, which would then be missed. Loading them first leaves the order the app relies on.
-     */
     @Before
-    fun loadRxClasses() {
-        PublishSubject.create<Any>().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .timeout(1, TimeUnit.SECONDS).test().apply { PublishSubject.create<Any>().test().dispose() }.dispose()
-        Observable.just(1).timeout(1, TimeUnit.SECONDS).blockingFirst()
-    }
+    fun rx() = loadRxClasses()
 
     /**
      * Opens the customer's wallet as the terms screen does: the terms accepted at the bank with the
@@ -173,4 +164,17 @@ class BitcoinTradeLogicTest {
         val help = LimitiCompraVendiLogic().getData(TypeOfInfoFragment.COMPRA_INFO).timeout(60, TimeUnit.SECONDS).blockingGet()
         assertEquals("Limiti di acquisto", help.title)
     }
+}
+
+/**
+ * The wallet's logic classes start the wallet call, then hand back a PublishSubject (alone or zipped) the
+ * caller subscribes to; in Robolectric's sandbox the first load of those Rx classes takes longer than a
+ * local answer, which would then be missed. Loading them first leaves the order the app relies on.
+ */
+fun loadRxClasses() {
+    PublishSubject.create<Any>().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .timeout(1, TimeUnit.SECONDS).test().apply { PublishSubject.create<Any>().test().dispose() }.dispose()
+    Observable.just(1).timeout(1, TimeUnit.SECONDS).blockingFirst()
+    Observable.zip(Observable.just(1), Observable.just(2), Observable.just(3), Observable.just(4)) { a, b, c, d -> a + b + c + d }
+        .flatMap { Observable.just(it) }.map { it }.blockingFirst()
 }

@@ -23,6 +23,7 @@ import it.hype.app.mvp.evrovex.EvrovexResultFragment
 import it.hype.app.mvp.evrovex.getEvrovexUnderMaintenanceBundle
 import it.hype.app.mvp.evrovex.isEvrovexUnderMaintenanceException
 import it.hype.app.mvp.evrovex.inviabitcoin.SendSharedPrefs
+import it.hype.app.mvp.evrovex.toEvrovexDash
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.ui.main.MainActivityViewModel
 import it.hype.app.util.HypePicassoDownloader
@@ -238,9 +239,7 @@ class ConfirmSendBitcoinFragment :
 
     override fun sendSuccess() {
         sendSuccessMixPanelTracker()
-        EvrovexResultFragment.setAction {
-            findNavController().navigateUp()
-        }
+        EvrovexResultFragment.setAction { toEvrovexDash() }
         // The title and message on the success screen depend on whether this was a consolidation.
         findNavController().navigate(
             ConfirmSendBitcoinFragmentDirections.toEvrovexResultFragment(
