@@ -53,8 +53,9 @@ class InsuranceScreenTest {
     /** Text typed into a form's field, as the keyboard would (the form reads what is typed in the focused field). */
     private fun HypeInputRow.type(text: String) = findViewById<EditText>(R.id.input_edit).run { requestFocus(); setText(text) }
 
-    /** The bottom sheet's row titled [title] chosen. */
-    private fun choose(title: String) = awaitMain { HypeBottomSheet.dialog?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler) }.tapRow(title)
+    /** The field's bottom sheet (it opens once the field's choices have come) and its row titled [title] chosen. */
+    private fun View.choose(title: String) =
+        awaitMain { performClick(); HypeBottomSheet.dialog?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler) }.tapRow(title)
 
     @Test
     fun thePortfolioShowsThePoliciesHeldOpensThePlansCoverAndQuotesACar() {
@@ -77,10 +78,8 @@ class InsuranceScreenTest {
         assertEquals(backend.state.email, awaitMain { form.email.input?.takeIf { it.isNotEmpty() } })
         form.targa.type("AB123CD")
         form.patente.type("2010")
-        form.occupazione.performClick()
-        choose("IMPIEGATO")
-        form.statoCivile.performClick()
-        choose("CONIUGATO")
+        form.occupazione.choose("IMPIEGATO")
+        form.statoCivile.choose("CONIUGATO")
         form.btnProsegui.performClick()
         main.await<SelectProvider>().requireView().findViewById<RecyclerView>(R.id.recycler).tapRow("Partner Assicurazioni")
         val privacy = DisclaimerPrivacyAutoBinding.bind(main.await<PrivacyDisclaimer>().requireView())
