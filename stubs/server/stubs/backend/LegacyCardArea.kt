@@ -1,6 +1,6 @@
 /*
  * Bank backend replacement (stubs/README.md), the legacy layer's (/rest/) side of the payment card,
- * which the card screen the dashboard opens (it.hype.app.mvp.card) reads: the cards (the same cards
+ * which the older card screen (it.hype.app.mvp.card, the graph's cardFragment) reads: the cards (the same cards
  * and card view as CardArea, with image and switch urls on the legacy layer, as the screen cuts them
  * after "v1/rest"), their pictures, the encrypted number, CVV and PIN, the physical card's request, the switches of the card
  * and of its uses, which answer the card as it now is, and the card's data for Google Pay's push
@@ -48,7 +48,7 @@ object LegacyCardArea : Area {
                 "tokenizationAuthenticationValue" to b64.encodeToString(ByteArray(20).also { SecureRandom().nextBytes(it) }),
             )))
         }
-        // The physical card asked for from the card screen the dashboard opens: CardArea's request, answered with the card.
+        // The physical card asked for from the older card screens: CardArea's request, answered with the card.
         get("rest/your/card/request") {
             authorized()
             val card = with(CardArea) { cards() }.firstOrNull { it.text("cardStatus") == "VIRTUAL" }

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
 /**
- * The card screen the dashboard opens (its presenter's logic, from the app's cardMvpModule): the card with its pictures, number
+ * The older card screen, the graph's cardFragment (its presenter's logic, from the app's cardMvpModule): the card with its pictures, number
  * and CVV decrypted, and a switch of one of its uses, against the bank backend's replacement.
  */
 @RunWith(RobolectricTestRunner::class)
