@@ -6,6 +6,7 @@
 package com.google.android.gms.tapandpay;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -18,6 +19,8 @@ import com.google.android.gms.tasks.Tasks;
 public class TapAndPayClient {
     /** The status code of the answer "this token is not in the wallet". */
     public static final int TOKEN_NOT_FOUND = 15003;
+    /** The Google Pay app's push tokenization screen. */
+    public static final String ACTION_PUSH_TOKENIZE = "com.google.android.gms.tapandpay.PUSH_TOKENIZE";
 
     TapAndPayClient() {
     }
@@ -27,8 +30,12 @@ public class TapAndPayClient {
         return Tasks.forException(new ApiException(new Status(TOKEN_NOT_FOUND, "No token " + issuerTokenId + " in this wallet")));
     }
 
-    /** There is no wallet app to hand the card to: the request goes nowhere and no result comes back. */
+    /**
+     * Hands the card to the Google Pay app (a host, not on this device): its tokenization screen is
+     * started for result with requestCode, and its answer would come back to the activity.
+     */
     public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
+        activity.startActivityForResult(new Intent(ACTION_PUSH_TOKENIZE).setPackage("com.google.android.gms"), requestCode);
     }
 
     /** The wallet's data never changes here, so the listener is never called. */

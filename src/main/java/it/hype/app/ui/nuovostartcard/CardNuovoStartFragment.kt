@@ -652,9 +652,10 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
             }
         }
 
+        // A null bundle (no card data from the bank, or no profile) only ends the loader.
         viewModel.tokenizeGpayResultLive.observe(viewLifecycleOwner) {
             viewModel.isLoading.postValue(false)
-            callGPayActivity(it)
+            it?.let(::callGPayActivity)
         }
 
         // LiveData replays its last value to a new observer, so the flag is reset to false after
