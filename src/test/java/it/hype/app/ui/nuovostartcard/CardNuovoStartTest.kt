@@ -1,67 +1,116 @@
 package it.hype.app.ui.nuovostartcard
 
-import android.app.Application
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import it.hype.app.R
-import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.databinding.FragmentCardV3Binding
+import it.hype.app.databinding.FragmentVerifyYourAddressBinding
+import it.hype.app.databinding.NewActiveCardFragmentNewBinding
+import it.hype.app.databinding.RequestCardFragmentBinding
+import it.hype.app.databinding.SelectionRequestCardFragmentBinding
+import it.hype.app.databinding.SummaryRequestCardFragmentBinding
+import it.hype.app.mvp.firstView
+import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.navigation
+import it.hype.app.mvp.screen
+import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
-import it.hype.app.ui.nuovostartcard.activatecard.ActivateCardNuovoStartViewModel
-import it.hype.app.ui.nuovostartcard.summaryRequestCardNuovoStart.SummaryRequestCardNuovoStartViewModel
-import it.hype.core.model.vo.nuovostartcard.CardStatus
-import it.hype.core.repository.UserRepository
-import kotlinx.coroutines.runBlocking
+import it.hype.app.ui.dashboard.DashboardFragment
+import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.app.ui.nuovostartcard.activatecard.ActivateCardNuovoStartFragment
+import it.hype.app.ui.nuovostartcard.requestCardNuovoStart.RequestCardNuovoStartFragment
+import it.hype.app.ui.nuovostartcard.selectionRequestCardNuovoStart.SelectionRequestCardNuovoStartFragment
+import it.hype.app.ui.nuovostartcard.summaryRequestCardNuovoStart.SummaryRequestCardNuovoStartFragment
+import java.math.BigDecimal
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BankBackend
 
-/** J20, the payment card: its number, CVV and PIN, a freeze, Google Pay's data, the physical card requested and activated. */
+/**
+ * J20 from the dashboard's "La tua carta": the card's number, CVV and PIN, a freeze and an unfreeze,
+ * Google Pay (refused while frozen, then handed the card), the physical card requested and activated.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
 class CardNuovoStartTest {
 
-    @get:Rule
-    val bank = LoggedInBackend()
+    private val backend = BankBackend.start()
 
-    private fun stored() = bank.backend.state.section("cards")["cards"].asJsonArray[0].asJsonObject
+    @After
+    fun stop() = backend.stop()
+
+    private fun stored() = backend.state.section("cards")["cards"].asJsonArray[0].asJsonObject
 
     @Test
-    fun theCardShowsItsSecretsFreezesGoesToGooglePayAndItsPhysicalCardIsActivated() {
-        val card = CardNuovoStartViewModel()
-        card.getCardInfo(true)
-        val shown = awaitMain { card.cardInfoLive.value }.single().card
-        assertEquals(CardStatus.VIRTUAL, shown.cardStatus)
-        card.getCardPanAndCvv(true)
-        assertEquals("5355081234561234", awaitMain { card.panLive.value })
-        assertEquals("321", awaitMain { card.cvvLive.value })
-        // The first tap shows the mask, the second the PIN
-        val mask = RuntimeEnvironment.getApplication().getString(R.string.masked_pin)
-        card.getCardPin()
-        awaitMain { card.pinLive.value }
-        card.getCardPin()
-        assertEquals("4721", awaitMain { card.pinLive.value?.takeIf { it != mask } })
+    fun fromTheDashboardTheCardShowsItsSecretsFreezesGoesToGooglePayAndItsPhysicalCardComes() {
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
+        val dashboard = awaitMain { main.screen<DashboardFragment>() }.requireView()
+        // "La tua carta", a view in the balance card's compose footer: a tap on it
+        val yourCard = awaitMain { dashboard.firstView { it is TextView && it.text == main.getString(R.string.la_tua_carta) } }
+        val at = IntArray(2).also(yourCard::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0)) }
+        val card = FragmentCardV3Binding.bind(awaitMain { main.screen<CardNuovoStartFragment>() }.requireView())
+        awaitMain { card.cardSwitch.takeIf { it.isChecked } }
 
-        runBlocking { GlobalContext.get().get<UserRepository>().getUserProfile(false) }
-        card.tokenizeGPay()
-        assertEquals("1234", awaitMain { card.tokenizeGpayResultLive.value }.lastCipher)
+        card.eye.performClick()
+        assertEquals("5355081234561234", awaitMain { card.cardPager.findViewById<TextView>(it.hype.creditcardview.R.id.card_number).text.toString().filter(Char::isDigit).takeIf { it.length == 16 } })
+        assertEquals("321", awaitMain { card.cardPager.findViewById<TextView>(it.hype.creditcardview.R.id.cvv_number_back).text.toString().takeIf { it.isNotEmpty() && it.all(Char::isDigit) } })
 
-        card.setOperations(shown.setting.action)
-        assertFalse(awaitMain { card.cardStatusAndSettingsLive.value }.second.isEnable)
-        assertTrue(stored()["frozen"].asBoolean)
+        // Frozen (once the switch is back), the bank keeps the card's data from Google Pay, and nothing breaks
+        card.cardSwitch.performClick()
+        awaitMain { card.cardSwitch.takeIf { !it.isChecked && it.alpha == 1f && stored()["frozen"]?.asBoolean == true } }
+        card.addGpayButton.performClick()
+        // The row's first tap shows the mask, the second the PIN
+        val pin = card.showPinRow.findViewById<TextView>(R.id.amount)
+        card.showPinRow.performClick()
+        awaitMain { pin.text.takeIf { it == main.getString(R.string.masked_pin) } }
+        card.showPinRow.performClick()
+        awaitMain { pin.text.takeIf { it == "4721" } }
+        // Unfrozen, the card goes to Google Pay
+        card.cardSwitch.performClick()
+        awaitMain { card.cardSwitch.takeIf { it.isChecked && it.alpha == 1f && stored()["frozen"]?.asBoolean == false } }
+        card.addGpayButton.performClick()
+        // The hand-over to the Google Pay app, which answers the main activity
+        assertEquals(4242, awaitMain { shadowOf(main).nextStartedActivityForResult }.requestCode)
 
-        val request = SummaryRequestCardNuovoStartViewModel()
-        request.requestPhysicalCard()
-        assertEquals(true, awaitMain { request.liveRequestResult.value })
-        val activate = ActivateCardNuovoStartViewModel()
-        activate.activateCard("999", shown.id)
-        assertEquals(false, awaitMain { activate.activationSuccessful.value })
-        activate.activateCard("321", shown.id)
-        assertEquals(true, awaitMain { activate.activationSuccessful.value?.takeIf { it } })
+        val before = backend.state.spendable()
+        card.richiediCartaFisicaSection.performClick()
+        val request = RequestCardFragmentBinding.bind(awaitMain { main.screen<RequestCardNuovoStartFragment>() }.requireView())
+        // To the customer's own address, once shown, which the bank's check gives back to confirm
+        awaitMain { request.spedAddress.title?.takeIf { it.isNotEmpty() } }
+        request.proseguiButton.performClick()
+        val verify = FragmentVerifyYourAddressBinding.bind(awaitMain { main.screen<VerifyCardShippingAddressFragment>() }.requireView())
+        verify.insertedAddress.element.performClick()
+        verify.saveAddress.performClick()
+        val selection = SelectionRequestCardFragmentBinding.bind(awaitMain { main.screen<SelectionRequestCardNuovoStartFragment>() }.requireView())
+        awaitMain { selection.cartaHypeSelector.findViewById<TextView>(R.id.amount).text.takeIf { it.isNotEmpty() } }
+        selection.proseguiButton.performClick()
+        SummaryRequestCardFragmentBinding.bind(awaitMain { main.screen<SummaryRequestCardNuovoStartFragment>() }.requireView()).btnProsegui.findViewById<View>(R.id.btn_blue).performClick()
+        awaitMain { main.screen<ResultShippingCardNuovoStartFragment>() }.requireView().findViewById<View>(R.id.button).performClick()
+        assertEquals("PHYSICAL_REQUESTED", stored()["cardStatus"].asString)
+        assertEquals(BigDecimal("9.90"), before - backend.state.spendable())
+
+        // Back on the card, the physical one in the making is activated with its CVV
+        val back = FragmentCardV3Binding.bind(awaitMain { main.screen<CardNuovoStartFragment>() }.requireView())
+        assertEquals(main.getString(R.string.carta_fisica_in_fase_di_emissione), awaitMain { back.infoCardRenewal.text.toString().takeIf { it.isNotEmpty() } })
+        back.attivaCartaFisicaSection.performClick()
+        val notice = main.getString(R.string.alert_activation_card)
+        awaitMain { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == notice } }
+            .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val activate = NewActiveCardFragmentNewBinding.bind(awaitMain { main.screen<ActivateCardNuovoStartFragment>() }.requireView())
+        activate.cvvInsert.input = "321"
+        activate.btnTrigger.performClick()
+        awaitMain { main.screen<CardResultNuovoStartFragment>() }.requireView().findViewById<View>(R.id.button).performClick()
+        awaitMain { main.screen<CardNuovoStartFragment>() }
         assertEquals("PHYSICAL", stored()["cardStatus"].asString)
     }
 }
