@@ -2,7 +2,7 @@
  * Bank backend replacement (stubs/README.md), time-deposit area (job J24): the simulator (amounts,
  * durations, the rate table of the data file's "deposits" section, a releasable and a non-releasable
  * product, gross and net yield), the opening process (start, name, consents, questionnaire, contract,
- * signature confirmed by the SMS code, funding transfer) and the deposits afterwards (dashboard,
+ * signature confirmed by the SMS code, funding transfer; its documents as PDF) and the deposits afterwards (dashboard,
  * funding summary, documents, FAQ, release of a releasable deposit confirmed by the SMS code, paid
  * back on the account through BankState.book). Host root (CLOUD_CLIENT), no envelope; errors as
  * NewErrorWrapper, but the release's OTP request, which uses the envelope with code 009.
@@ -63,7 +63,15 @@ object DepositArea : Area {
             val process = process(body.str("processId"), "IN_PROGRESS")
             val title = body.str("title")?.trim()?.takeIf { it.isNotEmpty() && it.length <= 30 } ?: fail(400, "DEP-004", "Dai un nome al deposito (massimo 30 caratteri)")
             process.addProperty("title", title)
-            conf()["consents"]
+            // The document to download is given as a path ("/web/..."): it points at this backend
+            conf()["consents"].deepCopy().asJsonObject.also { c ->
+                val fitd = c.getAsJsonObject("sections").getAsJsonObject("download").getAsJsonObject("body").getAsJsonObject("toBeDownloaded").getAsJsonObject("fitd")
+                fitd.addProperty("file", base + fitd.str("file"))
+            }
+        }
+        get("web/deposit/{document}") {
+            val lines = conf().getAsJsonObject("documents").getAsJsonArray(params["document"])?.map { it.asString } ?: throw Reject(404, null)
+            Binary("application/pdf", MovementsArea.pdf(lines))
         }
         post("deposit/process/v1/{processId}/consents") {
             authorized()
