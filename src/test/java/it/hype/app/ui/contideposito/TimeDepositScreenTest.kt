@@ -1,24 +1,59 @@
 package it.hype.app.ui.contideposito
 
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
+import it.hype.app.components.dls.HypeRow
+import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
+import it.hype.app.databinding.FragmentContiPreventivatoreBinding
+import it.hype.app.databinding.FragmentContiDepositoOtpLayoutBinding
+import it.hype.app.databinding.FragmentDepositiContractsBinding
+import it.hype.app.databinding.FragmentInfoConsensiContiBinding
+import it.hype.app.databinding.FragmentQaAdditionalinfoBinding
+import it.hype.app.databinding.FragmentQaProfessionBinding
+import it.hype.app.databinding.FragmentQaProfileBinding
+import it.hype.app.databinding.FragmentSelectNameContiBinding
+import it.hype.app.databinding.OutputInputFieldBinding
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.contideposito.contracts.ContractsFragment
+import it.hype.app.ui.contideposito.depositlist.DepositListFragment
+import it.hype.app.ui.contideposito.infoconsensi.InfoConsensiFragment
+import it.hype.app.ui.contideposito.otp.ContiDepositoOtpFragment
+import it.hype.app.ui.contideposito.qa.additionalinfos.QaAdditionalInfoFragment
+import it.hype.app.ui.contideposito.qa.profession.QaProfessionFragment
+import it.hype.app.ui.contideposito.qa.profile.QaProfileFragment
+import it.hype.app.ui.contideposito.selectname.SelectNameFragment
+import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.portfolio.await
 import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.pastWalkthrough
 import it.hype.app.ui.portfolio.texts
+import it.hype.components.views.HypeButton
+import java.io.File
+import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J24 from the portfolio: the deposits' walkthrough, then the offer. */
+/**
+ * J24 from the portfolio: the deposits' walkthrough, the offer, then the request through its screens (name,
+ * consents once the FITD module is downloaded, the questionnaire's three pages, the contract, the SMS code)
+ * to the deposit waiting for its transfer. On a phone of StartTest's size: the questionnaire's pages do not
+ * scroll, so each page's questions must fit on its screen.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestHypeApplication::class)
+@Config(application = TestHypeApplication::class, qualifiers = "w411dp-h891dp")
 class TimeDepositScreenTest {
 
     private val backend = BankBackend.start()
@@ -26,13 +61,95 @@ class TimeDepositScreenTest {
     @After
     fun stop() = backend.stop()
 
+    /** The blue button of a bottom bar, once it takes a tap. */
+    private fun View.blueButton(): View = awaitMain { findViewById<HypeButton>(R.id.btn_blue)?.takeIf { it.isEnabled && it.hasOnClickListeners() } }
+
+    /** The platform's download manager at work: its last request's file fetched where the app asked, then its broadcast that it is complete. */
+    private fun MainActivity.downloadCompletes() {
+        val manager = shadowOf(getSystemService(DownloadManager::class.java))
+        val id = awaitMain { manager.requestCount.takeIf { it > 0 } } - 1L
+        val request = shadowOf(manager.getRequest(id))
+        val pdf = URL(request.uri.toString()).readBytes()
+        assertEquals("%PDF", String(pdf, 0, 4))
+        File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(pdf)
+        sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+    }
+
+    /**
+     * A questionnaire page answered row by row as a customer would (the first choice of a list, "No" to a yes
+     * or no, a few words where text is asked), until its button is on; then the button.
+     */
+    private fun answer(button: View, vararg lists: RecyclerView) = awaitMain {
+        val rows = lists.filter(View::isShown).flatMap { list -> (0 until list.childCount).map { OutputInputFieldBinding.bind(list.getChildAt(it)) } }
+        val row = rows.firstOrNull {
+            when {
+                it.binaryChoiceInput.isShown -> it.binaryChoiceInput.getSelectedIndex() == -1
+                it.questionInput.isShown -> it.questionInput.text.isNullOrEmpty()
+                else -> it.questionOutput.text.isNullOrEmpty()
+            }
+        }
+        when {
+            row == null -> return@awaitMain button.takeIf { it.isEnabled }
+            row.binaryChoiceInput.isShown -> row.binaryChoiceInput.findViewById<View>(R.id.check2).performClick()
+            row.questionInput.isShown -> row.questionInput.findViewById<EditText>(R.id.field).setText("Nessuna")
+            row.questionOutput.isEnabled -> {
+                row.questionOutput.performClick()
+                awaitMain { HypeBottomSheet.dialog?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0) }
+                    .itemView.let { it as? HypeRow ?: it.findViewById<HypeRow>(R.id.row) }.findViewById<View>(R.id.row).performClick()
+            }
+        }
+        null
+    }.performClick()
+
     @Test
-    fun thePortfolioOpensTheDeposits() {
+    fun thePortfolioOpensTheDepositsAndADepositIsRequestedThroughItsScreens() {
         val main = openFromPortfolio("Conto deposito")
         val entry = main.await<it.hype.app.ui.contideposito.entrypoint.EntryPointFragment>()
         main.pastWalkthrough { texts(entry.requireView()).takeIf { "Fai fruttare i tuoi risparmi: scegli quanto e per quanto tempo." in it } }
         entry.requireView().findViewById<View>(R.id.button).performClick()
         val s = main.await<it.hype.app.ui.contideposito.preventivatore.PreventivatoreFragment>()
         assertTrue(awaitMain { texts(s.requireView()).takeIf { "60 mesi" in it } }.containsAll(listOf("Non svincolabile", "Svincolabile", "60 mesi")))
+
+        // The offer as it stands (10.000 € for 12 months, not releasable), named
+        FragmentContiPreventivatoreBinding.bind(s.requireView()).btnProsegui.blueButton().performClick()
+        val name = FragmentSelectNameContiBinding.bind(main.await<SelectNameFragment>().requireView())
+        name.inputName.findViewById<EditText>(R.id.field).setText("Casa")
+        name.btnProsegui.blueButton().performClick()
+
+        // The consents: their boxes turn on once the FITD module is downloaded (the customer lets the app save files)
+        val consents = FragmentInfoConsensiContiBinding.bind(main.await<InfoConsensiFragment>().requireView())
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        consents.infoPrecontrattuale.performClick()
+        main.downloadCompletes()
+        val viewer = awaitMain { shadowOf(main.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("application/pdf", viewer.type)
+        for (i in 0 until awaitMain { consents.consensi.childCount.takeIf { it == 2 } })
+            awaitMain { consents.consensi.getChildAt(i).findViewById<View>(R.id.check).takeIf(View::isEnabled) }.performClick()
+        consents.btnProsegui.blueButton().performClick()
+
+        // The questionnaire's three pages
+        val profession = FragmentQaProfessionBinding.bind(main.await<QaProfessionFragment>().requireView())
+        answer(profession.button, profession.questionsProfession)
+        val profile = FragmentQaProfileBinding.bind(main.await<QaProfileFragment>().requireView())
+        answer(profile.button, profile.questionsProfile, profile.questionsScope)
+        val info = FragmentQaAdditionalinfoBinding.bind(main.await<QaAdditionalInfoFragment>().requireView())
+        answer(info.button, info.questionsPolitical, info.questionsPoliticalRelationship, info.questionsCrypto, info.questionsAssFond)
+
+        // The contract read, its clauses approved, signed with the SMS code
+        val contract = FragmentDepositiContractsBinding.bind(main.await<ContractsFragment>().requireView())
+        awaitMain { contract.docsList.getChildAt(0) }.performClick()
+        assertEquals("application/pdf", awaitMain { shadowOf(main.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }.type)
+        awaitMain { contract.checkboxesList.getChildAt(0)?.findViewById<View>(R.id.check)?.takeIf(View::isEnabled) }.performClick()
+        contract.btnProsegui.blueButton().performClick()
+        val otp = FragmentContiDepositoOtpLayoutBinding.bind(main.await<ContiDepositoOtpFragment>().requireView())
+        otp.code.setText(backend.state.section("settings")["smsCode"].asString)
+        otp.btnConferma.performClick()
+
+        // The request sent, then the deposits: this one waits for its transfer
+        val result = main.await<ContiResult>()
+        assertTrue(main.getString(R.string.richiesta_inviata) in awaitMain { texts(result.requireView()).takeIf { it.isNotEmpty() } })
+        result.requireView().findViewById<View>(R.id.button).performClick()
+        assertTrue("Casa" in awaitMain { texts(main.await<DepositListFragment>().requireView()).takeIf { "Casa" in it } })
+        assertEquals("TRANSFER_WAITING", backend.state.section("deposits").getAsJsonArray("processes").single().asJsonObject["status"].asString)
     }
 }
