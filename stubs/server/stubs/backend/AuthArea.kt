@@ -53,7 +53,7 @@ object AuthArea : Area {
             hype(mapOf(
                 "trusted" to (device != null),
                 "associatedDevice" to device?.let {
-                    mapOf("enableBioFlag" to it.bioFlag, "model" to it.model, "name" to it.model, "lastLoginDate" to it.lastLogin?.toString())
+                    mapOf("enableBioFlag" to it.bioFlag, "model" to it.model, "name" to it.model, "lastLoginDate" to it.lastLogin?.atZone(ROME)?.format(LAST_LOGIN))
                 },
                 "description" to if (device != null) "Questo dispositivo è associato al tuo conto" else "Nessun dispositivo associato",
             ))
@@ -94,6 +94,9 @@ object AuthArea : Area {
     }
 
     private const val WRONG_CREDENTIALS = "Email o password non corretti"
+
+    /** The last login as the associated device screen shows it (the text the app's model holds). */
+    private val LAST_LOGIN = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
 
     /** The micro-services' error body (NewErrorWrapper). */
     private fun Call.error(code: String, message: String) = mapOf("errorCode" to code, "errorMessage" to message, "uri" to base)

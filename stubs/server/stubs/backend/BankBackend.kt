@@ -7,8 +7,11 @@
 package stubs.backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
@@ -83,6 +86,21 @@ fun hype(data: Any?) = mapOf("internalErrror" to "000", "responseDescr" to "OK",
 /** Refuses the request with the envelope's error code (see the app's handleException) and optional data. */
 fun refuse(status: Int, code: String, descr: String, data: Any? = null): Nothing =
     throw Reject(status, mapOf("internalErrror" to code, "responseDescr" to descr, "responseCode" to "$status", "data" to data))
+
+/**
+ * This backend's url of a path of the data file: images ("/img/...") under /rest, where the app's image
+ * loader (ImageView.load) takes this backend's images from, served by ContentArea; other paths as they are.
+ */
+fun Call.url(path: String): String = if (path.startsWith("/img/")) "$base/rest$path" else "$base$path"
+
+/** A copy of a data file's [element] whose paths ("/img/...", "/web/...") are this backend's urls ([url]). */
+fun Call.urls(element: JsonElement?): JsonElement? = when {
+    element == null || element.isJsonNull -> element
+    element.isJsonObject -> JsonObject().also { copy -> element.asJsonObject.entrySet().forEach { (key, value) -> copy.add(key, urls(value)) } }
+    element.isJsonArray -> JsonArray().also { copy -> element.asJsonArray.forEach { copy.add(urls(it)) } }
+    element.asJsonPrimitive.isString && element.asString.startsWith("/") -> JsonPrimitive(url(element.asString))
+    else -> element
+}
 
 /** One request, as a handler sees it. */
 class Call(private val exchange: HttpExchange, val params: Map<String, String>, val state: BankState) {

@@ -27,7 +27,7 @@ object DepositArea : Area {
             authorized()
             mapOf("title" to "Conto deposito", "showDashboard" to processes().any { it.str("status") != "IN_PROGRESS" },
                 "presentation" to "Fai fruttare i tuoi risparmi: scegli quanto e per quanto tempo.",
-                "splashScreen" to bed("SPLASH_ANIMATION", "imageUrl" to "$base/img/deposit.png", "backgroundColor" to "#E8EAF0", "timer" to 300L, "dispatchTimer" to 0L, "heightEnd" to 160L))
+                "splashScreen" to bed("SPLASH_ANIMATION", "imageUrl" to "$base/rest/img/deposit.png", "backgroundColor" to "#E8EAF0", "timer" to 300L, "dispatchTimer" to 0L, "heightEnd" to 160L))
         }
         get("deposit/simulator/v1/simulate") {
             authorized()

@@ -48,7 +48,8 @@ object DocumentsArea : Area {
         }
         // The questionnaire's web pages (the app's WebView)
         post("web/qar/auth") {
-            val token = form()["token"]
+            // the token under the config's name (the questionnaire screen) or as the profile's web view posts it
+            val token = form().let { it["token"] ?: it["Auth-Token"] }
             if (token == null || token !in state.tokens) return@post page("<p>Sessione non valida</p>")
             questionnaire(token, null)
         }

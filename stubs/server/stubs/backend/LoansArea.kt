@@ -24,7 +24,7 @@ object LoansArea : Area {
             authorized()
             val loans = loans()
             val status = loans.str("status")
-            hype(mapOf("status" to status, "needPSD2" to loans.flag("needPSD2"), "walkthrough" to loans["walkthrough"],
+            hype(mapOf("status" to status, "needPSD2" to loans.flag("needPSD2"), "walkthrough" to urls(loans["walkthrough"]),
                 "disclaimerPage" to if (status == "NEW" || status == "COMPLETE") null else loans.getAsJsonObject("disclaimers")[status]))
         }
         get("rest/v2/instantcredit/loans/installment") {
@@ -55,7 +55,7 @@ object LoansArea : Area {
         }
         get("rest/mutui") {
             authorized()
-            hype(state.section("mortgages")[query["version"]] ?: refuse(404, "012", "Versione non disponibile"))
+            hype(urls(state.section("mortgages")[query["version"]] ?: refuse(404, "012", "Versione non disponibile")))
         }
     }
 
@@ -158,7 +158,7 @@ object LoansArea : Area {
                 detailRow("TAN", percent(tan())),
                 detailRow("TAEG", percent(taeg())),
             ))),
-            "footer" to listOf(mapOf("identifier" to "LOGO_IMAGE", "imageURL" to "$base/img/partner-logo.png", "height" to 32)),
+            "footer" to listOf(mapOf("identifier" to "LOGO_IMAGE", "imageURL" to "$base/rest/img/partner-logo.png", "height" to 32)),
         )
     }
 }

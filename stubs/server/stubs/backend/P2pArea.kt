@@ -33,11 +33,13 @@ object P2pArea : Area {
         delete("rest/contacts/favourites/{hyperId}") { favourite(false) }
         get("rest/m/p2p") {
             authorized()
-            val (mine, received) = requestList().filter { it.text("status") == "PENDING" }.partition { it.flag("mine") }
+            // a request still waiting for its contact to become a customer is listed apart (movements)
+            val (waiting, answerable) = requestList().filter { it.text("status") == "PENDING" }.partition { it.flag("awaitingContact") }
+            val (mine, received) = answerable.partition { it.flag("mine") }
             hype(mapOf(
                 "incomeAmount" to mine.map { it.decimal("amount")!! }.fold(BigDecimal.ZERO, BigDecimal::add).money(),
                 "outcomeAmount" to received.map { it.decimal("amount")!! }.fold(BigDecimal.ZERO, BigDecimal::add).money(),
-                "movements" to (mine + received).map { element(it) },
+                "movements" to waiting.map { element(it) },
                 "incomeMovements" to mine.map { element(it) },
                 "outcomeMovements" to received.map { element(it) },
             ))
@@ -170,7 +172,7 @@ object P2pArea : Area {
                 "mobileNumber" to user.text("phone"),
                 "memo" to request.text("description"),
                 "date" to date(request),
-                "pendingHypers" to true,
+                "pendingHypers" to request.flag("awaitingContact"),
             ),
         )
     }

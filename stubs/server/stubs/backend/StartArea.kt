@@ -17,7 +17,7 @@ object StartArea : Area {
         // MULTI_HYPE_CLIENT: /rest/
         get("rest/public/urls") { hype(publicUrls()) }
         get("rest/disclaimer/{id}") {
-            hype(state.section("disclaimers")[params["id"]] ?: refuse(404, "012", "Disclaimer non trovato"))
+            hype(urls(state.section("disclaimers")[params["id"]] ?: refuse(404, "012", "Disclaimer non trovato")))
         }
         get("rest/system/available/services") {
             authorized()

@@ -6,7 +6,10 @@ import it.hype.app.ui.awaitMain
 import it.hype.app.ui.chiusuraconto.entrypoint.EntryPointViewModel
 import it.hype.app.ui.chiusuraconto.survey.SurveyFirstPageViewModel
 import it.hype.app.ui.chiusuraconto.survey.SurveySecondPageViewModel
+import it.hype.app.ui.profile.settings.ProfileSettingsViewModel
+import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.model.vo.chiusuraconto.ResutKOType
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J35, closing the account: the account check, the survey and the request, refused while a payment is scheduled. */
+/** J35, closing the account, for a Start customer: the settings' row, the entry page, the account check, the survey and the request, refused while a payment is scheduled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloseAccountTest {
@@ -40,8 +43,18 @@ class CloseAccountTest {
 
     @Test
     fun theRequestIsRefusedWhileAPaymentIsScheduledAndAcceptedOnceItIsGone() {
+        // A Start customer: the settings offer the closing, whose entry page is the Start plan's
+        bank.backend.state.customer.addProperty("level", "START")
+        runBlocking {
+            assertTrue(AuthHelper.firstStepStrongLogin("mario.rossi@example.com", "Password1!").isSuccess())
+            assertTrue(AuthHelper.secondStepStrongLogin("123456").isSuccess())
+        }
+        val settings = ProfileSettingsViewModel()
+        settings.getData()
+        assertEquals(true, awaitMain { settings.liveChiudiConto.value })
         val entry = EntryPointViewModel()
-        awaitMain { entry.liveDisclaimerChiudiConto.value }
+        assertEquals("Chiudendo il conto perderai il tuo IBAN e la tua carta. Prima controlliamo che tutto sia in ordine.",
+            awaitMain { entry.liveDisclaimerChiudiConto.value }.description)
         entry.checkAccount()
         assertEquals(true, awaitMain { entry.liveAccountChecked.value })
 

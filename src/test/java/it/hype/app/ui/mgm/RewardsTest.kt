@@ -6,6 +6,7 @@ import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.mgm.rewards.RewardsViewModel
 import it.hype.app.ui.mgm.rewards.inviti.ListInvitedViewModel
+import it.hype.app.ui.mgm.wt.WtMgmViewModel
 import it.hype.core.model.vo.InvitedTitle
 import it.hype.core.model.vo.Invitati
 import it.hype.core.model.vo.mgm.RowInvited
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J30, invite friends: the rewards dashboard's two tabs and the invited friends' list. */
+/** J30, invite friends: the first visit's walkthrough, the rewards dashboard's two tabs and the invited friends' list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardsTest {
@@ -28,6 +29,11 @@ class RewardsTest {
 
     @Test
     fun theDashboardShowsTheCodeTheFriendsAndOneRewardPerFriendWhoJoined() {
+        // The club's row on a first visit: the walkthrough, before the dashboard
+        val walkthrough = WtMgmViewModel()
+        walkthrough.getInvitaAmiciWt()
+        assertEquals("Invita i tuoi amici", awaitMain { walkthrough.walkThrough.value }.first().title)
+
         val rewards = RewardsViewModel()
         rewards.getData()
         assertEquals(listOf("Invitati", "Premi"), awaitMain { rewards.tabTitles.value })

@@ -5,8 +5,11 @@ import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.mmh.choosebank.MmhChooseBankViewModel
 import it.hype.app.ui.mmh.consensi.MmhProfilesViewModel
+import it.hype.app.ui.mmh.disclaimer.MmhDisclaimerViewModel
 import it.hype.app.ui.mmh.management.ConsentsManagementViewModel
 import it.hype.app.ui.mmh.secondsca.SecondScaViewModel
+import it.hype.app.ui.mmh.wt.MmhWtViewModel
+import it.hype.core.model.vo.mmh.AisAvailability
 import it.hype.core.model.vo.mmh.BankRow
 import it.hype.core.model.vo.mmh.MmhWebViewReturningValue
 import okhttp3.FormBody
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J7, linking another bank (PSD2 account aggregation): sign-in on its page, accounts chosen, consent confirmed, the bank listed among the consents. */
+/** J7, linking another bank (PSD2 account aggregation): the first visit's walkthrough, a bank that only reads accounts named as such, sign-in on its page, accounts chosen, consent confirmed, the bank listed among the consents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LinkBankTest {
@@ -35,9 +38,19 @@ class LinkBankTest {
 
     @Test
     fun anotherBanksAccountIsLinkedAndListedAmongTheConsents() {
+        // "Collega un'altra banca" on a first visit: the walkthrough, whose button goes on to the banks
+        val walkthrough = MmhWtViewModel()
+        walkthrough.getMmhWt()
+        assertEquals("Collega un conto", awaitMain { walkthrough.walkThrough.value }.last().action?.title)
         val choose = MmhChooseBankViewModel()
         choose.getBanks(false)
-        val chosen = awaitMain { choose.banks.value }.filterIsInstance<BankRow.Bank>().first { it.title == "Banca Lombarda Esempio" }
+        val banks = awaitMain { choose.banks.value }.filterIsInstance<BankRow.Bank>()
+        // A bank that only reads accounts is chosen through the disclaimer saying so
+        assertEquals(AisAvailability.AIS, banks.first { it.title == "Banca Romana Esempio" }.availability)
+        val readOnly = MmhDisclaimerViewModel()
+        readOnly.getMmhDisclaimer("PIS_INACTIVE_NEWIDENTITY")
+        assertEquals("Solo saldi e movimenti", awaitMain { readOnly.disclaimer.value }.title)
+        val chosen = banks.first { it.title == "Banca Lombarda Esempio" }
 
         val profiles = MmhProfilesViewModel()
         profiles.getProfiles(chosen.id.toString())

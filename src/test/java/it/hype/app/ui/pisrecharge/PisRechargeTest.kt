@@ -1,68 +1,133 @@
 package it.hype.app.ui.pisrecharge
 
-import android.app.Application
-import androidx.lifecycle.SavedStateHandle
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
-import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.components.dls.HypeAmountEditText
+import it.hype.app.components.views.hypetextfield.HypeInputField
+import it.hype.app.databinding.FragmentChooseRechargeCardMethodNewBinding
+import it.hype.app.dialogs.upgradeaccount.UpgradeFragment
+import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.navigation
+import it.hype.app.mvp.screen
+import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
-import it.hype.app.ui.pisrecharge.addiban.PisAddIbanViewModel
+import it.hype.app.ui.chooserechargecardmethod.ChooseRechargeCardMethodFragment
+import it.hype.app.ui.dashboard.DashboardFragment
+import it.hype.app.ui.dashboard.DashboardFragmentDirections
+import it.hype.app.ui.main.MainActivity
+import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.app.ui.menupayments.tapRow
+import it.hype.app.ui.pisrecharge.addiban.PisAddIbanFragment
+import it.hype.app.ui.pisrecharge.datiricarica.PisRicaricaDatiFragment
 import it.hype.app.ui.pisrecharge.datiricarica.PisRicaricaDatiViewModel
-import it.hype.app.ui.pisrecharge.riepilogo.PisRiepilogoViewModel
-import it.hype.core.model.network.requestbody.CreatePaymentRequestBody
-import it.hype.core.model.network.requestbody.OperationAccount
-import it.hype.core.model.vo.mmh.MmhWebViewReturningValue
-import it.hype.core.model.vo.pisrecharge.BalancesTypeEnum
+import it.hype.app.ui.pisrecharge.menu.BonificoRechargeMenuFragment
+import it.hype.app.ui.pisrecharge.riepilogo.PisRiepilogoFragment
+import it.hype.app.ui.pisrecharge.sca.PisScaResult
+import it.hype.app.ui.pisrecharge.sca.ScaWebFragment
+import it.hype.app.ui.pisrecharge.scaauthorization.ScaAuthorizationFragment
+import it.hype.app.ui.pisrecharge.teminicondizioni.PisTermsConditionsFragment
+import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.GenericWalkThroughFragment
 import java.math.BigDecimal
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
 
-/** J17, top-up from another bank (PSD2 payment initiation): the account saved, the payment validated, created and authorised on the bank's page. */
+/**
+ * J17, top-up from another bank (PSD2 payment initiation), from the top-up hub's bank transfer: its "Ricarica da altri
+ * conti" row, the walkthrough on a first visit, then for a Next customer the other bank's IBAN, the amount, the summary
+ * and the payment authorised on the bank's page; a Start customer is offered the plans that have it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
 class PisRechargeTest {
 
-    @get:Rule
-    val bank = LoggedInBackend()
+    private val backend = BankBackend.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The customer, of [level], logged in: the hub's bank transfer, its "Ricarica da altri conti" row, the walkthrough of a first visit passed, until [next] shows. */
+    private fun <T : Any> topUpFromAnotherBank(level: String, next: (MainActivity) -> T?): Pair<MainActivity, T> {
+        backend.state.customer.addProperty("level", level)
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
+        awaitMain { main.screen<DashboardFragment>() }
+        // The balance card's recharge button (a compose one)
+        main.navigation().navController.navigate(DashboardFragmentDirections.toRechargeCard())
+        val hub = FragmentChooseRechargeCardMethodNewBinding.bind(awaitMain { main.screen<ChooseRechargeCardMethodFragment>() }.requireView()).actions
+        // Card, bank transfer, salary
+        awaitMain { hub.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.element).performClick()
+        awaitMain { main.screen<BonificoRechargeMenuFragment>()?.view?.findViewById<RecyclerView>(R.id.pis_type_list) }.tapRow("Ricarica da altri conti")
+        return main to awaitMain {
+            main.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view?.findViewById<View>(R.id.btn_prosegui)?.takeIf { it.isShown }
+                ?.let { it.performClick(); null } ?: next(main)
+        }
+    }
 
     @Test
-    fun aTopUpFromAnotherBankIsAuthorisedOnItsPageAndCredited() {
-        val debtor = "IT57X0306901600000055551111"
-        val addIban = PisAddIbanViewModel(SavedStateHandle())
+    fun aNextCustomerTopsUpFromAnotherBanksAccountAuthorisedOnItsPage() {
+        val (main, addIban) = topUpFromAnotherBank("NEXT") { it.screen<PisAddIbanFragment>()?.view }
+        val iban = addIban.findViewById<HypeInputField>(R.id.pis_iban)
         // A mistyped IBAN is named as such
-        addIban.setIbanText("IT57X0306901600000055551112")
-        assertEquals(R.string.iban_not_valid, awaitMain { addIban.liveErrorIbanValidation.value })
-        addIban.setIbanText(debtor)
-        assertEquals("Banca Lombarda Esempio", awaitMain { addIban.liveIbanValidation.value }.bankDenomination)
-        addIban.createAccount(true, debtor, "")
-        val saved = awaitMain { addIban.liveAccountCreate.value }
+        iban.text = "IT57X0306901600000055551112"
+        assertEquals(main.getString(R.string.iban_not_valid), awaitMain { iban.error?.takeIf { it.isNotEmpty() } })
+        iban.text = "IT57X0306901600000055551111"
+        awaitMain { addIban.findViewById<android.widget.TextView>(R.id.pis_bank_detail).text?.takeIf { it.contains("Banca Lombarda Esempio") } }
+        addIban.findViewById<View>(R.id.pis_iban_btn_prosegui).findViewById<View>(R.id.btn_blue).performClick()
 
-        val data = PisRicaricaDatiViewModel()
-        data.initLoad(debtor)
-        assertEquals(true, awaitMain { data.instantAvailableLiveData.value })
-        fun request(amount: Double) = CreatePaymentRequestBody(
-            OperationAccount(debtor, "IBAN", "EUR"), OperationAccount(data.creditorIban, "IBAN", "EUR"), data.creditorName,
-            "Ricarica Hype da altri conti", amount, "EUR", true, saved.bankId!!.toInt(),
-            MmhWebViewReturningValue.PSD2_ENROLLMENT_OK.toString(), MmhWebViewReturningValue.PSD2_ENROLLMENT_KO.toString(), "RETAIL", BalancesTypeEnum.DEFAULT,
-        )
-        data.validatePayment(request(150.0))
-        awaitMain { data.validateResultLiveData.value }
+        // The bank's one service: its terms, then the amount
+        awaitMain { main.screen<PisTermsConditionsFragment>()?.view }.findViewById<View>(R.id.terms_pis_prosegui_button).performClick()
+        // The amount, once the screen has the account to top up
+        val amountScreen = awaitMain { main.screen<PisRicaricaDatiFragment>()?.takeIf { it.view != null } }
+        awaitMain { ViewModelProvider(amountScreen)[PisRicaricaDatiViewModel::class.java].creditorIban.takeIf { it.isNotEmpty() } }
+        val data = amountScreen.requireView()
+        data.findViewById<HypeAmountEditText>(R.id.sum).amount = BigDecimal(150)
+        awaitMain { data.findViewById<View>(R.id.dati_ricarica_prosegui_button).takeIf { it.isEnabled } }.performClick()
+        awaitMain { main.screen<PisRiepilogoFragment>()?.view }.findViewById<View>(R.id.btn_conferma).findViewById<View>(R.id.btn_blue).performClick()
+        val consent = awaitMain { main.screen<ScaAuthorizationFragment>()?.view }
+        consent.findViewById<android.widget.CheckBox>(R.id.check).isChecked = true
+        consent.findViewById<View>(R.id.pis_sca_btn_prosegui).findViewById<View>(R.id.btn_blue).performClick()
 
-        val summary = PisRiepilogoViewModel()
-        summary.confirmPayment(request(150.0))
-        val link = awaitMain { summary.createResultLiveData.value }.redirectLink!!
-        val balance = bank.backend.state.balance()
-        // The bank's page, as the web view would send it
+        // The bank's page in the web view: signed in as the browser would send it, then back to the app's return address
+        val web = awaitMain { main.screen<ScaWebFragment>()?.view?.findViewById<WebView>(R.id.webView) }
+        val link = awaitMain { shadowOf(web).lastLoadedUrl }
+        val balance = backend.state.balance()
         val page = OkHttpClient().newCall(Request.Builder().url(link).post(FormBody.Builder().add("user", "mario.rossi").add("password", "segreta1").build()).build())
             .execute().body!!.string()
-        assertTrue(page.contains(MmhWebViewReturningValue.PSD2_ENROLLMENT_OK.toString()))
-        assertEquals(balance + BigDecimal("150.00"), bank.backend.state.balance())
+        val back = Regex("location.href='([^']+)'").find(page)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(back)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        awaitMain { main.screen<PisScaResult>() }
+        assertEquals(balance + BigDecimal("150.00"), backend.state.balance())
+    }
+
+    @Test
+    fun aStartCustomerIsOfferedThePlansWithTheTopUpFromAnotherBank() {
+        val (main, offer) = topUpFromAnotherBank("START") {
+            (it.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding
+        }
+        assertEquals("Ricarica da altri conti", offer.titlePage.text.toString())
+        offer.btnProsegui.findViewById<View>(R.id.btn_blue).performClick()
+        awaitMain { main.screen<UpgradeFragment>() }
     }
 }

@@ -61,6 +61,8 @@ class AssociatedDeviceTest {
         val shown = awaitMain { screen.binding?.takeIf { it.info.text.isNotEmpty() } }
         assertEquals("Questo dispositivo è associato al tuo conto", shown.info.text.toString())
         assertTrue(!shown.saveDeviceButton.isVisible && shown.enableBio.isSwitchChecked())
+        // Its last login, as the screen shows it
+        assertTrue(shown.infoDevice.subtitle!!.matches(Regex("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}")))
         val bioToken = AuthHelper.bioToken!!
         assertTrue(runBlocking { AuthHelper.bioToken(bioToken) }.isSuccess())
 

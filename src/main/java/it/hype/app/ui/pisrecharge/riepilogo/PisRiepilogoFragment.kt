@@ -88,7 +88,7 @@ class PisRiepilogoFragment : Fragment(), ViewBindingHolder<FragmentRiepilogoRica
             }
             // The menu is cleared first so a recreated view shows a single FAQ item.
             toolbarLayout?.menu?.clear()
-            toolbarLayout?.menuAdHoc(R.drawable.icon_faq, 0) {
+            toolbarLayout?.menuAdHoc(R.drawable.icon_faq) {
                 // mixpanel
                 HypeMixPanel.track(
                     "RECHARGE_BONIFICO_INFO",

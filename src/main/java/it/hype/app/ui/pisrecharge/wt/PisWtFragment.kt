@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 import it.hype.app.R
 import it.hype.app.ui.main.MainActivityViewModel
 import it.hype.app.util.GenericDisclaimerPage
@@ -115,8 +116,9 @@ class PisWtFragment : Fragment() {
                     if (pageBean.action != null && pageBean.secondaryAction != null)
                         it.dismiss()
                     else {
-                        closeFx(it)
-                        it.findNavController().navigate(PisWtFragmentDirections.toUpgradeFragment())
+                        // The plans page takes this screen's place (its action is this screen's)
+                        it.findNavController().navigate(PisWtFragmentDirections.toUpgradeFragment(), navOptions { popUpTo(R.id.pisWtFragment) { inclusive = true } })
+                        it.dismiss()
                     }
                 }, customSecondaryAction = closeFx,
                 navigationAction = closeFx

@@ -3,6 +3,7 @@ package it.hype.app.ui.dashboard.money_request
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.mvp.launchLoggedIn
@@ -45,8 +46,12 @@ class MoneyRequestTest {
         val main = launchLoggedIn()
         val before = backend.state.spendable()
         main.navigation().navController.bottomBarNavigate(R.id.dashboard)
-        awaitMain { main.findViewById<View>(R.id.pending_request)?.takeIf { it.isShown } }.findViewById<View>(R.id.title_row).performClick()
-        val list = awaitMain { main.screen<MoneyRequestFragment>()?.view?.findViewById<RecyclerView>(R.id.list) }
+        // The two requests received, each once
+        val card = awaitMain { main.findViewById<View>(R.id.pending_request)?.takeIf { it.isShown } }.findViewById<TextView>(R.id.title_row)
+        assertEquals("Hai ricevuto 2 richieste di denaro", card.text.toString())
+        card.performClick()
+        val list = awaitMain { main.screen<MoneyRequestFragment>()?.view?.findViewById<RecyclerView>(R.id.list)?.takeIf { it.childCount > 0 } }
+        assertEquals(2, (0 until list.childCount).count { list.getChildAt(it).findViewById<View>(R.id.accept_request) != null })
         awaitMain { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.accept_request) } }.performClick()
         awaitMain { main.navigation().childFragmentManager.fragments.firstNotNullOfOrNull { (it as? MoneyRequestAcceptanceDialog)?.view?.findViewById<View>(R.id.button) } }.performClick()
         val otp = awaitMain { shadowOf(main).nextStartedActivityForResult }
