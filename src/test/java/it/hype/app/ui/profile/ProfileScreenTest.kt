@@ -2,23 +2,29 @@ package it.hype.app.ui.profile
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import it.hype.app.R
 import it.hype.app.components.dls.HypeRow
 import it.hype.app.databinding.FragmentBankCoordBinding
 import it.hype.app.databinding.ProfileFragmentBinding
 import it.hype.app.databinding.ProfileSettingsFragmentBinding
+import it.hype.app.dialogs.upgradeaccount.UpgradeFragment
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.profile.bankaccount.BankAccountCoordFragment
 import it.hype.app.mvp.screen
+import it.hype.app.mvp.sellabox.SellaboxFragment
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.dashboard.DashboardFragment
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.profile.main.ProfileFragment
+import it.hype.app.ui.profile.main.ProfileViewModel
 import it.hype.app.ui.profile.settings.ProfileSettingsFragment
 import it.hype.app.ui.triggers.ListTriggerFragment
+import it.hype.app.util.GenericDisclaimerPage
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J32 from the home's profile button, and what opens from the profile: J19's bank coordinates and J31's alerts. */
+/** J32 from the home's profile button, and what opens from the profile: J19's bank coordinates, J31's alerts, the documents box and J34's due questionnaire. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h1200dp")
 class ProfileScreenTest {
@@ -65,5 +71,24 @@ class ProfileScreenTest {
         ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView()).bankCoord.tap()
         val coordinates = FragmentBankCoordBinding.bind(awaitMain { main.screen<BankAccountCoordFragment>() }.requireView())
         assertEquals(backend.state.account["iban"].asString, awaitMain { coordinates.iban.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theProfileOpensTheDocumentsBoxAndTheDueQuestionnairesWebForm() {
+        // The questionnaire, compiled a year ago but ten days, is due
+        backend.state.section("profile").addProperty("questionnaireCompiled", LocalDate.now().minusYears(1).plusDays(10).toString())
+        val (main, profile) = profile()
+        profile.documents.tap()
+        awaitMain { main.screen<SellaboxFragment>() }
+        main.navigation().navController.popBackStack(R.id.profileFragment, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The questionnaire's row, once the profile knows it is due
+        val screen = awaitMain { main.screen<ProfileFragment>()?.takeIf { it.view != null } }
+        awaitMain { ViewModelProvider(screen)[ProfileViewModel::class.java].liveShowQarRow.value?.takeIf { it } }
+        ProfileFragmentBinding.bind(screen.requireView()).qarRow.performClick()
+        val page = awaitMain { (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding }
+        assertEquals("Aggiorna il questionario", page.titlePage.text.toString())
+        page.btnProsegui.findViewById<View>(R.id.btn_blue).performClick()
+        awaitMain { main.screen<UpgradeFragment>() }
     }
 }

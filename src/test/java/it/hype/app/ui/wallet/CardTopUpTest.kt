@@ -9,6 +9,7 @@ import it.hype.app.ui.wallet.addcard.AddCardViewModel
 import it.hype.app.ui.wallet.amount.RechargeAmountViewModel
 import it.hype.app.ui.wallet.list.CardListViewModel
 import it.hype.app.ui.wallet.summary.SummaryRechargeViewModel
+import it.hype.app.ui.wallet.disclaimer.VerifyCardDisclaimerViewModel
 import it.hype.app.ui.wallet.webview.VerifyCardWebViewViewModel
 import it.hype.app.ui.wallet.webview.VerifyCardWebViewViewModel.Companion.Action
 import java.math.BigDecimal
@@ -45,6 +46,10 @@ class CardTopUpTest {
         val summary = SummaryRechargeViewModel()
         summary.startRecharge()
         awaitMain { summary.eventRechargePayment.value }
+        // The page before the issuer's: the card is verified there
+        val disclaimer = VerifyCardDisclaimerViewModel()
+        disclaimer.getDisclaimer()
+        assertEquals("Verifica la carta", awaitMain { disclaimer.disclaimerLiveData.value }.action?.title)
         val web = VerifyCardWebViewViewModel()
         web.getUrl()
         val link = confirmOnSecurePage(awaitMain { web.url.value }, "123456")
