@@ -13,6 +13,8 @@ import java.math.BigDecimal
 import java.time.LocalDate
 
 object ProfileArea : Area {
+    private val DAY = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
     override fun register(router: Router) = with(router) {
         // MULTI_HYPE_CLIENT: /rest/
         get("rest/u/all/counters") {
@@ -66,7 +68,8 @@ object ProfileArea : Area {
             val expiry = compiled.plusYears(1)
             val days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(ROME), expiry)
             mapOf(
-                "compiledDate" to compiled.toString(), "expirationDate" to expiry.toString(), "expiresIn" to days.toDouble(),
+                // the dates as the dashboard's readers parse them (dd/MM/yyyy)
+                "compiledDate" to compiled.format(DAY), "expirationDate" to expiry.format(DAY), "expiresIn" to days.toDouble(),
                 "expired" to (days < 0), "valid" to (days >= 0), "status" to if (days < 0) "EXPIRED" else "VALID", "fillable" to (days < 30),
             )
         }

@@ -2,7 +2,7 @@
  * Bank backend replacement (stubs/README.md), start area: the CMS contents the splash screen and the
  * login read (BLOCCO-HYPE-CONFIG status, disclaimers, error mapping), the legacy disclaimers, public
  * urls, available services, the CRM contents and the device's CRM identity, from the data file's sections,
- * and the skips the customer made of the CRM full-screen contents.
+ * the skips the customer made of the CRM full-screen contents, and the push tokens and events the CRM receives.
  */
 package stubs.backend
 
@@ -41,14 +41,27 @@ object StartArea : Area {
         // the device's CRM identity for the analytics proxy, by its push token (signed in or not)
         get("crm/mixpanel/v1/crmid/{token}") { authorized(); crmId() }
         get("crm/mixpanel/public/v1/crmid/{token}") { crmId() }
+        // the device's push token (signed in or not) and the events the app tracks, kept in the crm section
+        post("crm/mixpanel/v1/registerdevice/android") { authorized(); registerDevice() }
+        post("crm/mixpanel/public/v1/registerdevice/android") { registerDevice() }
+        post("crm/mixpanel/v1/enqueue") {
+            authorized()
+            mapOf("queued" to state.area("crm").array("events").apply { add(body) }.size())
+        }
     }
 
     private fun Call.cms(key: String): JsonElement {
         if (header("Content-Key") != System.getProperty("hype.cms.key", "local-cms-key")) refuse(401, "403", "Content-Key non valida")
-        return state.section("cms")[key] ?: throw Reject(404, null)
+        return urls(state.section("cms")[key] ?: throw Reject(404, null))!!
     }
 
     private fun Call.crmId() = mapOf("id" to "crm-${params["token"]}", "url" to "$base/crm/mixpanel", "apiKey" to System.getProperty("hype.crm.key", "local-crm-key"))
+
+    private fun Call.registerDevice(): Any {
+        val token = body["fcmToken"]?.takeIf { !it.isJsonNull }?.asString ?: throw Reject(400, null)
+        state.area("crm").array("devices").apply { if (none { it.asString == token }) add(token) }
+        return mapOf("fcmToken" to token)
+    }
 
     private fun Call.crm() = state.section("crm").also { crmKey(query["dyna-content-key"]) }
 

@@ -1,6 +1,7 @@
 package it.hype.app.mvp.incassa
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
@@ -52,8 +53,10 @@ class CashTopUpScreenTest {
         val providers = awaitMain { main.screen<SelectProviderFragment>() }.requireView().findViewById<RecyclerView>(R.id.recycler)
         awaitMain { providers.findViewHolderForAdapterPosition(1) }
         providers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.row).performClick()
-        // The network's walkthrough, the first time; its button goes on to the amount
-        awaitMain { main.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view?.findViewById<View>(R.id.btn_prosegui)?.takeIf { it.isShown } }.performClick()
+        // The network's walkthrough, the first time, with its picture from the bank; its button goes on to the amount
+        val walkthrough = awaitMain { main.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view?.takeIf { it.findViewById<View>(R.id.btn_prosegui).isShown } }
+        awaitMain { walkthrough.findViewById<ImageView>(R.id.image).drawable }
+        walkthrough.findViewById<View>(R.id.btn_prosegui).performClick()
 
         val topUp = awaitMain { main.screen<RicaricaContantiFragment>() }.requireView()
         topUp.findViewById<HypeAmountEditText>(R.id.ric_import).amount = BigDecimal(50)

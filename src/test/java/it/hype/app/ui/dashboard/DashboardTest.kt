@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J4, the home dashboard: the eye hides the balance, on this dashboard and the next one, and shows it again; a credit boost loan's badge. */
+/** J4, the home dashboard: the questionnaire's expiry it reads, the eye hides the balance, on this dashboard and the next one, and shows it again; a credit boost loan's badge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class DashboardTest {
@@ -33,6 +33,9 @@ class DashboardTest {
         val dashboard = DashboardViewModel(SavedStateHandle())
         dashboard.loadData()
         val balance = awaitMain { dashboard.balanceLiveData.value }
+        // The questionnaire's expiry, which the dashboard reads for its banners
+        val expiry = LocalDate.parse(backend.state.section("profile")["questionnaireCompiled"].asString).plusYears(1)
+        assertEquals(expiry.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), runBlocking { dashboard.getExpirationDate() }?.let { java.text.SimpleDateFormat("dd/MM/yyyy").format(it) })
 
         dashboard.changeWinkState()
         assertEquals(true, awaitMain { dashboard.blurLiveData.value })

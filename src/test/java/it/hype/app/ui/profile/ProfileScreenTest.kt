@@ -9,6 +9,7 @@ import it.hype.app.databinding.FragmentBankCoordBinding
 import it.hype.app.databinding.ProfileFragmentBinding
 import it.hype.app.databinding.ProfileSettingsFragmentBinding
 import it.hype.app.dialogs.upgradeaccount.UpgradeFragment
+import it.hype.app.dialogs.upgradeaccount.UpgradeFragmentArgs
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.profile.bankaccount.BankAccountCoordFragment
@@ -19,14 +20,21 @@ import it.hype.app.ui.awaitMain
 import it.hype.app.ui.dashboard.DashboardFragment
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.app.ui.profile.advantages.AdvantagesFragment
+import it.hype.app.ui.profile.advantages.AdvantagesViewModel
 import it.hype.app.ui.profile.main.ProfileFragment
 import it.hype.app.ui.profile.main.ProfileViewModel
 import it.hype.app.ui.profile.settings.ProfileSettingsFragment
 import it.hype.app.ui.triggers.ListTriggerFragment
 import it.hype.app.util.GenericDisclaimerPage
+import it.hype.core.generics.auth.AuthHelper
 import java.time.LocalDate
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J32 from the home's profile button, and what opens from the profile: J19's bank coordinates, J31's alerts, the documents box and J34's due questionnaire. */
+/** J32 from the home's profile button, and what opens from the profile: J19's bank coordinates, J31's alerts, the plan's advantages, the documents box and J34's due questionnaire. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h1200dp")
 class ProfileScreenTest {
@@ -74,11 +82,18 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun theProfileOpensTheDocumentsBoxAndTheDueQuestionnairesWebForm() {
+    fun theProfileOpensThePlansAdvantagesTheDocumentsBoxAndTheDueQuestionnairesWebForm() {
         // The questionnaire, compiled a year ago but ten days, is due
         backend.state.section("profile").addProperty("questionnaireCompiled", LocalDate.now().minusYears(1).plusDays(10).toString())
         val (main, profile) = profile()
-        profile.documents.tap()
+        // The plan's row: its advantages
+        awaitMain { profile.planRow.title?.takeIf { it.isNotEmpty() } }
+        profile.planRow.performClick()
+        val advantages = awaitMain { main.screen<AdvantagesFragment>()?.takeIf { it.view != null } }
+        assertEquals("Plus", awaitMain { ViewModelProvider(advantages)[AdvantagesViewModel::class.java].infos.value }.first.single().mainBankAccount?.title)
+        main.navigation().navController.popBackStack(R.id.profileFragment, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView()).documents.tap()
         awaitMain { main.screen<SellaboxFragment>() }
         main.navigation().navController.popBackStack(R.id.profileFragment, false)
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,6 +104,10 @@ class ProfileScreenTest {
         val page = awaitMain { (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding }
         assertEquals("Aggiorna il questionario", page.titlePage.text.toString())
         page.btnProsegui.findViewById<View>(R.id.btn_blue).performClick()
-        awaitMain { main.screen<UpgradeFragment>() }
+        // The web view signs in on the questionnaire's page as it posts, and gets its questions
+        val form = UpgradeFragmentArgs.fromBundle(awaitMain { main.screen<UpgradeFragment>() }.requireArguments())
+        val questions = OkHttpClient().newCall(Request.Builder().url(form.url).post(FormBody.Builder().add("Auth-Token", AuthHelper.authToken!!).build()).build())
+            .execute().body!!.string()
+        assertTrue(questions.contains("<form"))
     }
 }
