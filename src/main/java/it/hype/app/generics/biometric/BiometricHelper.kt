@@ -6,9 +6,9 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import it.hype.app.R
-import java.util.concurrent.Executors
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -66,7 +66,7 @@ object BiometricHelper : KoinComponent {
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun startBiometric(fragment: Fragment, callback: BiometricCallback, title : String, subtitle : String, cancelButton : String,) {
-            val executor = Executors.newSingleThreadScheduledExecutor()
+            val executor = ContextCompat.getMainExecutor(fragment.requireContext())
             val myAuthenticationCallback = BiometricResult(callback)
             biometricPrompt = BiometricPrompt(
                 fragment,

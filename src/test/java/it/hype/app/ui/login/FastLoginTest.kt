@@ -1,20 +1,32 @@
 package it.hype.app.ui.login
 
 import android.app.Application
+import android.app.KeyguardManager
+import androidx.navigation.fragment.NavHostFragment
 import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.login.association.SaveDeviceViewModel
+import it.hype.app.ui.login.fast.AlertBioFragment
+import it.hype.app.ui.login.fast.FastLoginFragmentArgs
 import it.hype.app.ui.login.fast.FastLoginViewModel
+import it.hype.app.ui.openGraphAt
 import it.hype.core.generics.auth.AuthHelper
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 
-/** J1, the later logins on a saved device: the password alone (fast login), then the biometric token it gave. */
+/**
+ * J1, the later logins on a saved device: the password alone (fast login), then the biometric token it gave;
+ * on the screen, a finger not recognised is told and a refused token opens the warning with the bank's message.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FastLoginTest {
@@ -45,5 +57,15 @@ class FastLoginTest {
         awaitMain { logins.takeIf { it == 2 } }
         fast.submitBio("stale")
         assertEquals(1 to "Accesso biometrico non valido", awaitMain { fast.liveBioError.value })
+
+        // The fast login screen with the stale token, on a device locked by a fingerprint
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val (activity, _) = openGraphAt(R.navigation.login_navigation, R.id.fastLoginFragment, FastLoginFragmentArgs("stale").toBundle())
+        awaitMain { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        assertEquals("Autenticazione fallita", awaitMain { ShadowToast.getTextOfLatestToast() })
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertEquals("Accesso biometrico non valido", awaitMain { host.childFragmentManager.primaryNavigationFragment as? AlertBioFragment }.bodyText)
     }
 }

@@ -29,6 +29,6 @@ class AlertBioFragment : ResultFragment() {
     }
 
     companion object {
-        const val MESSAGE_KEY = "MESSAGE_KEY"
+        const val MESSAGE_KEY = "message"
     }
 }
