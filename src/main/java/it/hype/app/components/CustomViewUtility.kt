@@ -74,8 +74,8 @@ fun TabLayout.changeTabsFont(context: Context) {
 }
 
 fun String.formatCurrencyMultiSource(): String {
-    // Whitespace, €, $ and & are removed before matching, so "€ 1 234.50" is tested as "1234.50".
-    val currencyValue = this.replace("[\\s€$&]".toRegex(), "")
+    // Whitespace (the no-break space too), €, $ and & are removed before matching, so "€ 1 234.50" is tested as "1234.50".
+    val currencyValue = this.replace("[\\s\u00a0€$&]".toRegex(), "")
     // Dot decimals with one or two digits, such as "1234.5", are parsed directly.
     return if (currencyValue.matches("\\d+\\.\\d{1,2}".toRegex())) {
         currencyValue.toDouble().formatCurrency()

@@ -2,10 +2,12 @@ package it.hype.app.ui.bollettini
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
+import it.hype.app.components.views.hypetextfield.HypeCurrencyOutputField
 import it.hype.app.components.views.hypetextfield.HypeInputField
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.screen
@@ -19,7 +21,9 @@ import it.hype.core.generics.OTPStorage
 import it.hype.core.model.vo.bollettini.Bollettino
 import it.hype.core.model.vo.bollettini.BollettinoType
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J10, paying a bill: from the payments tab, a MAV filled in and paid with the SMS code, then offered again as already paid. */
+/**
+ * J10, paying a bill: from the payments tab, a MAV filled in (not sent without its reason), confirmed at its amount and
+ * paid with the SMS code, then offered again as already paid.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class BillPaymentTest {
@@ -48,9 +55,16 @@ class BillPaymentTest {
         val form = awaitMain { main.screen<CompileBollettinoFragment>() }.requireView()
         form.findViewById<HypeInputField>(R.id.beneficiario).text = "01234567890123456"
         form.findViewById<HypeAmountEditText>(R.id.importo).amount = BigDecimal("250")
+        // Without its reason the slip is told so and stays on the form
+        form.findViewById<View>(R.id.prosegui_button).performClick()
+        assertEquals(main.getString(R.string.inserimento_casuale), awaitMain { form.findViewById<HypeInputField>(R.id.causale).error?.ifEmpty { null } })
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        assertNotNull(main.screen<CompileBollettinoFragment>())
         form.findViewById<HypeInputField>(R.id.causale).text = "Tasse universitarie"
         form.findViewById<View>(R.id.prosegui_button).performClick()
-        awaitMain { main.screen<MakeBollettinoFragment>()?.view?.findViewById<View>(R.id.confirm_button) }.performClick()
+        val confirm = awaitMain { main.screen<MakeBollettinoFragment>()?.view?.findViewById<View>(R.id.confirm_button) }
+        assertEquals("250,00 €", main.screen<MakeBollettinoFragment>()!!.requireView().findViewById<HypeCurrencyOutputField>(R.id.importo).text!!.replace('\u00a0', ' '))
+        confirm.performClick()
         val otp = awaitMain { shadowOf(main).nextStartedActivityForResult }
         shadowOf(main).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
         awaitMain { main.screen<BollettiniResultFragment>() }

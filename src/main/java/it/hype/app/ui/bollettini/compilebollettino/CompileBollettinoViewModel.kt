@@ -214,19 +214,19 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
                 // An empty causale is reported before special characters, so only one causale
                 // error shows at a time.
                 if (ValidationUtil.checkCausaleVuotaBollettino(b.causale)) {
-                    liveCausalError.postValue(R.string.inserimento_casuale)
+                    liveCausalError.setValue(R.string.inserimento_casuale)
                 } else if (ValidationUtil.checkCusaleBollettinoCaratteri(b.causale)) {
-                    liveCausalError.postValue(R.string.check_special_chars)
+                    liveCausalError.setValue(R.string.check_special_chars)
                 } else {
-                    liveCausalError.postValue(null)
+                    liveCausalError.setValue(null)
                 }
             }
 
             // Here true means the date is valid, the opposite sense of the causale checks above.
             if (ValidationUtil.checkDataBolletino(b.date)) {
-                liveDateError.postValue(null)
+                liveDateError.setValue(null)
             } else {
-                liveDateError.postValue(R.string.data_non_valida)
+                liveDateError.setValue(R.string.data_non_valida)
             }
 
             checkCodiceDestinatario(b)
@@ -237,23 +237,23 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
             // empty counts as missing, so a whitespace-only value passes here, unlike the blank
             // checks in checkCodiceDestinatario.
             if (b.type == BollettinoType.VUOTO && checkAnotherPerson) {
-                liveAddressError.postValue(
+                liveAddressError.setValue(
                     b.esecutoreAddress.isNullOrEmpty().takeIf { it }?.let { R.string.address_error }
                 )
 
-                liveCapError.postValue(
+                liveCapError.setValue(
                     b.esecutoreCap.isNullOrEmpty().takeIf { it }?.let { R.string.cap_error }
                 )
 
-                liveCityError.postValue(
+                liveCityError.setValue(
                     b.esecutoreCity.isNullOrEmpty().takeIf { it }?.let { R.string.inseriscicity }
                 )
 
-                liveNameError.postValue(
+                liveNameError.setValue(
                     b.esecutoreName.isNullOrEmpty().takeIf { it }?.let { R.string.intestatario_error }
                 )
 
-                liveProvinceError.postValue(
+                liveProvinceError.setValue(
                     b.esecutoreProvince.isNullOrEmpty().takeIf { it }?.let { R.string.provincia_error }
                 )
             }
@@ -326,27 +326,27 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
     private fun checkCodiceDestinatario(b: Bollettino) {
         when (b.type) {
             BollettinoType.VUOTO -> {
-                liveContoCorrenteError.postValue(
+                liveContoCorrenteError.setValue(
                     b.contoCorrente.isNullOrBlank().takeIf { it }?.let { R.string.conto_corrente_error }
                 )
 
-                liveIntestatarioError.postValue(
+                liveIntestatarioError.setValue(
                     b.intestatario.isNullOrBlank().takeIf { it }?.let { R.string.intestatario_error }
                 )
             }
 
             BollettinoType.PREMARCATO -> {
-                liveCodIdentificativoError.postValue(
+                liveCodIdentificativoError.setValue(
                     b.codiceIdentificativo.isNullOrBlank().takeIf { it }?.let { R.string.inserisci_code_valido }
                 )
 
-                liveContoCorrenteError.postValue(
+                liveContoCorrenteError.setValue(
                     b.contoCorrente.isNullOrBlank().takeIf { it }?.let { R.string.conto_corrente_error }
                 )
             }
 
             else -> {
-                liveCodIdentificativoError.postValue(
+                liveCodIdentificativoError.setValue(
                     b.codiceIdentificativo.isNullOrBlank().takeIf { it }?.let { R.string.inserisci_code_valido }
                 )
             }
@@ -488,7 +488,7 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         // An amount rejected by isAmauntGreaterThenZero stops here, so no balance request is made
         // for it.
         if (!ValidationUtil.isAmauntGreaterThenZero(amount)) {
-            liveAmountError.postValue(R.string.importo_maggiore_zero)
+            liveAmountError.setValue(R.string.importo_maggiore_zero)
             return
         }
 
@@ -497,7 +497,7 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         val financialSituationResponse: HypeResponse<Balance> = FinancialSituationServices.getBalance()
         val realBalance = BigDecimal(financialSituationResponse.data?.balance?.toString())
         val spendableBalance = BigDecimal(financialSituationResponse.data?.spendable?.toString())
-        liveAmountError.postValue(
+        liveAmountError.setValue(
             if (realBalance >= selectedAmount && spendableBalance >= selectedAmount) {
                 when {
                     financialSituationResponse.exception != null -> R.string.errore_generico
