@@ -28,7 +28,7 @@ class AverageBalanceViewModel : ViewModel(), KoinComponent {
 
     val liveError = SingleLiveEvent<Int>()
 
-    val eventRequestWritePermission = SingleLiveEvent<Void>()
+    val eventRequestWritePermission = SingleLiveEvent<Void?>()
 
     private lateinit var pdfUrl: String
     private lateinit var pdfName: String

@@ -19,7 +19,7 @@ class ChooseNameViewModel : ViewModel(), KoinComponent {
   val liveChooseNameGenericError = MutableLiveData<Int>()
 
   val eventCreateBox = SingleLiveEvent<String>()
-  val eventBackToEdit = SingleLiveEvent<Void>()
+  val eventBackToEdit = SingleLiveEvent<Void?>()
 
   fun createBox(boxName: String?) {
     viewModelScope.launch {
