@@ -1,7 +1,12 @@
 package it.hype.app.ui.insurance
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
+import it.hype.app.components.views.HypeImageButton
+import it.hype.app.mvp.firstView
+import it.hype.app.mvp.insurance.auto.chooseVehicle.ChooseVehicle
+import it.hype.app.mvp.insurance.auto.preventivi.Preventive
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.portfolio.await
@@ -16,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J26 from the portfolio: the policies held, and the plan's travel cover opened. */
+/** J26 from the portfolio: the policies held, the plan's travel cover opened, and a vehicle quote started. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class InsuranceScreenTest {
@@ -35,5 +40,11 @@ class InsuranceScreenTest {
         val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         val detail = org.robolectric.Robolectric.buildActivity(it.hype.app.mvp.insurance.InsuranceDetail::class.java, intent).setup().get()
         assertEquals(listOf("Spese mediche", "Bagaglio"), awaitMain { texts(detail.window.decorView).takeIf { it.isNotEmpty() } })
+
+        // A vehicle quote: none saved and no contract to read first, so it starts at the vehicle choice
+        insurance.requireView().firstView { it is HypeImageButton && it.text == "Veicoli" }!!.performClick()
+        val create = main.await<Preventive>().requireView().findViewById<TextView>(R.id.btn_elimina_blu)
+        awaitMain { create.takeIf { it.text == main.getString(R.string.crea_preventivo) } }.performClick()
+        main.await<ChooseVehicle>()
     }
 }

@@ -221,9 +221,9 @@ class Preventive : Fragment(R.layout.preventivi), PreventiviView {
     }
 
     override fun showInitialDescAuto(initialDescAuto: Map<String, String>?) {
-        // A null map means the flow starts at vehicle choice. Missing keys are passed on as empty
-        // strings.
-        if (initialDescAuto != null)
+        // A null or empty map (no contract to read) means the flow starts at vehicle choice. Missing
+        // keys are passed on as empty strings.
+        if (!initialDescAuto.isNullOrEmpty())
             findNavController().navigate(
                 PreventiveDirections.toDescription(
                     initialDescAuto["contractToSign"]

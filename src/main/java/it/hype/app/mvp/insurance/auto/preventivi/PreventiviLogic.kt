@@ -59,7 +59,7 @@ class PreventiviLogic : KoinComponent {
       ) { false }
   
       if (result.exception != null) {
-        Single.just(null)
+        Single.just(emptyMap())
       } else {
         // When keys repeat, the last entry wins.
         val list = result.resultList?.filterNotNull()?.associate { it.key to it.value }
