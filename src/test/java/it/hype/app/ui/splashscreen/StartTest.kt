@@ -99,6 +99,8 @@ class StartTest {
         val biometrics = page(main, pairing)
         shot("7-biometrics", main.window.decorView)
         biometrics.binding!!.btnProsegui.findViewById<View>(R.id.btn_white).performClick()
+        // The bank holds the new device all the same (a card payment's push is approved on it)
+        assertEquals(1, awaitMain { backend.state.devices.size.takeIf { it > 0 } })
         val balance = "%,.2f".format(java.util.Locale.ITALY, backend.state.spendable())
         awaitMain { main.screen<DashboardFragment>()?.view?.let(::texts)?.firstOrNull { it.startsWith(balance) } }
         shot("8-dashboard", main.window.decorView)

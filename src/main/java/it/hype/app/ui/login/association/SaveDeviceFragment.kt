@@ -62,9 +62,10 @@ class SaveDeviceFragment : Fragment() {
             val associationDisclaimerPage = GenericDisclaimerPage.getInstance(
                 page = disclaimer,
                 customAction = {
-                    // A forced pairing skips the OTP step and goes straight to biometric setup
+                    // A forced pairing skips the OTP step: the device is saved, then eventGoToBio
+                    // leads to biometric setup
                     if (args.disclaimerUrl.contains("AUTH_FORCE_PAIR_DEVICE"))
-                        goToBioAction()
+                        viewModel.saveDevice()
                     else
                         findNavController().navigate(SaveDeviceFragmentDirections.toAssociationOtpFragment(originDestination))
                 },
