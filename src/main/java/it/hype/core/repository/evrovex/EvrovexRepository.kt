@@ -1,5 +1,7 @@
 package it.hype.core.repository.evrovex
 
+import it.hype.evrovex.EnumEvrovexError
+import it.hype.evrovex.EvrovexException
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.evrovex.WalletDetail
 import it.hype.core.api.evrovex.EvrovexService
@@ -40,12 +42,12 @@ class EvrovexRepository(private val evrovexService: EvrovexService, internal val
         return@withContext evrovexWrapper.getWalletAmount()
     }
     suspend fun bitcoinWalletDetail(scope: CoroutineScope): Flow<Result<WalletDetail>> = withContext(Dispatchers.IO) {
-        // With no replay, an emission made while nothing collects is dropped, so a collector must
-        // subscribe before the login callbacks fire.
-        val flow = MutableSharedFlow<Result<WalletDetail>>()
+        // The one answer is replayed, so the collector gets it even when it comes before collecting.
+        val flow = MutableSharedFlow<Result<WalletDetail>>(replay = 1)
         getEvrovexUser().fold({
-            // A null user causes no login and no emission.
-            it?.let { bean ->
+            // No user, or one without a password (the wallet never opened), has no wallet to log
+            // into: the refusal the wallet gives a login it doesn't know.
+            it?.takeIf { user -> user.evrovexPassword != null }?.let { bean ->
                 evrovexWrapper.login(
                     bean.userId,
                     bean.evrovexPassword.orEmpty(),
@@ -60,7 +62,7 @@ class EvrovexRepository(private val evrovexService: EvrovexService, internal val
                         }
                     }
                 )
-            }
+            } ?: flow.emit(Result.failure(EvrovexException(EnumEvrovexError.UNAUTHORIZED, "")))
         }, {
             flow.emit(Result.failure(Exception()))
         })

@@ -4,8 +4,10 @@ import android.app.Application
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.chiusuraconto.entrypoint.EntryPointViewModel
+import it.hype.app.ui.chiusuraconto.requisiti.RequisitiViewModel
 import it.hype.app.ui.chiusuraconto.survey.SurveyFirstPageViewModel
 import it.hype.app.ui.chiusuraconto.survey.SurveySecondPageViewModel
+import it.hype.core.model.vo.chiusuraconto.RequirementType
 import it.hype.core.model.vo.chiusuraconto.ResutKOType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J35, closing the account: the account check, the survey and the request, refused while a payment is scheduled. */
+/** J35, closing the account: the requirements, the account check, the survey and the request, refused while a payment is scheduled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloseAccountTest {
@@ -40,6 +42,11 @@ class CloseAccountTest {
 
     @Test
     fun theRequestIsRefusedWhileAPaymentIsScheduledAndAcceptedOnceItIsGone() {
+        // The requirements: a bitcoin wallet never opened (no password) is no obstacle
+        val requirements = RequisitiViewModel()
+        requirements.getRequirements()
+        assertEquals(true, awaitMain { requirements.liveRequirements.value }.single { it.id == RequirementType.BITCOIN.type }.status)
+
         val entry = EntryPointViewModel()
         awaitMain { entry.liveDisclaimerChiudiConto.value }
         entry.checkAccount()
