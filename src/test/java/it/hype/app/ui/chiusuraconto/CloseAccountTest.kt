@@ -4,10 +4,12 @@ import android.app.Application
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.chiusuraconto.entrypoint.EntryPointViewModel
+import it.hype.app.ui.chiusuraconto.requisiti.RequisitiViewModel
 import it.hype.app.ui.chiusuraconto.survey.SurveyFirstPageViewModel
 import it.hype.app.ui.chiusuraconto.survey.SurveySecondPageViewModel
 import it.hype.app.ui.profile.settings.ProfileSettingsViewModel
 import it.hype.core.generics.auth.AuthHelper
+import it.hype.core.model.vo.chiusuraconto.RequirementType
 import it.hype.core.model.vo.chiusuraconto.ResutKOType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J35, closing the account, for a Start customer: the settings' row, the entry page, the account check, the survey and the request, refused while a payment is scheduled. */
+/** J35, closing the account, for a Start customer: the settings' row, the entry page, the requirements, the account check, the survey and the request, refused while a payment is scheduled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloseAccountTest {
@@ -52,6 +54,12 @@ class CloseAccountTest {
         val settings = ProfileSettingsViewModel()
         settings.getData()
         assertEquals(true, awaitMain { settings.liveChiudiConto.value })
+
+        // The requirements: a bitcoin wallet never opened (no password) is no obstacle
+        val requirements = RequisitiViewModel()
+        requirements.getRequirements()
+        assertEquals(true, awaitMain { requirements.liveRequirements.value }.single { it.id == RequirementType.BITCOIN.type }.status)
+
         val entry = EntryPointViewModel()
         assertEquals("Chiudendo il conto perderai il tuo IBAN e la tua carta. Prima controlliamo che tutto sia in ordine.",
             awaitMain { entry.liveDisclaimerChiudiConto.value }.description)
