@@ -1,6 +1,14 @@
 package it.hype.app.ui.risparmi
 
+import android.view.View
+import it.hype.app.R
+import it.hype.app.components.dls.HypeAmountEditText
+import it.hype.app.components.views.hypetextfield.HypeInputField
+import it.hype.app.components.dls.HypeRow
+import it.hype.app.mvp.firstView
+import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
+import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.portfolio.await
 import it.hype.app.ui.portfolio.openFromPortfolio
@@ -8,12 +16,14 @@ import it.hype.app.ui.portfolio.pastWalkthrough
 import it.hype.app.ui.portfolio.tapText
 import it.hype.app.ui.portfolio.texts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
+import java.math.BigDecimal
 
 /** J21 from the portfolio: the savings' walkthrough, the boxes' list and its button to a new box. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +43,33 @@ class SavingsScreenTest {
         tapText(list.requireView(), "Crea un salvadanaio")
         val s = main.await<it.hype.app.ui.risparmi.choosetype.ChooseType>()
         assertTrue(awaitMain { texts(s.requireView()).takeIf { it.isNotEmpty() } }.containsAll(listOf("Salvadanaio", "Obiettivo")))
+    }
+
+    /** J21: a piggy bank with a weekly deposit, then back from its result to the savings list. */
+    @Test
+    fun aWeeklyPiggyBankIsCreatedAndBackFromItsResultIsTheList() {
+        val main = openFromPortfolio("Savings")
+        val list = main.await<it.hype.app.ui.risparmi.listarisparmi.ListaRisparmiFragment>()
+        main.pastWalkthrough { texts(list.requireView()).takeIf { "Inizia a risparmiare" in it } }
+        tapText(list.requireView(), "Crea un salvadanaio")
+        val types = main.await<it.hype.app.ui.risparmi.choosetype.ChooseType>().requireView()
+        awaitMain { types.firstView { it is HypeRow && it.title == "Salvadanaio" } }.performClick()
+        // The piggy bank's disclaimer, the first time: its button goes on to the form
+        val form = awaitMain {
+            (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding?.btnProsegui?.findViewById<View>(R.id.btn_blue)?.performClick()
+            main.screen<it.hype.app.ui.risparmi.createsavings.CreateSavingsFragment>()?.view
+        }
+        form.findViewById<HypeAmountEditText>(R.id.importo).amount = BigDecimal("10")
+        tapText(form, "Ogni settimana")
+        form.findViewById<View>(R.id.button).performClick()
+        val name = main.await<it.hype.app.ui.risparmi.choosename.ChooseNameFragment>().requireView()
+        name.findViewById<HypeInputField>(R.id.choose_name_risparmi_title).text = "Vacanze"
+        name.findViewById<View>(R.id.create_box_button).performClick()
+        main.await<RisparmiResult>()
+        val box = backend.state.section("savings").getAsJsonArray("boxes").single().asJsonObject
+        assertEquals("weekly" to 10.0, box["periodicity"].asString to box["deposit"].asDouble)
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = main.await<it.hype.app.ui.risparmi.listarisparmi.ListaRisparmiFragment>()
+        assertTrue(awaitMain { texts(back.requireView()).takeIf { "Vacanze" in it } }.isNotEmpty())
     }
 }
