@@ -486,9 +486,10 @@ class MainActivity : AppCompatActivity() {
         navController.navigate(Uri.parse("android-app:/it.hype.app/card"))
     }
 
-    // Mostra StatisticheNavigation - Stats.
+    // Mostra StatisticheNavigation - Stats. Only the savings menu has the statistics tab, so this
+    // navigates directly, as showGoalList does.
     private fun showStats() {
-        binding.bottomNavbar.selectedItemId = R.id.statistiche_navigation
+        navController.navigate(R.id.statistiche_navigation)
     }
 
     // Mostra PaymentMenuFragment - Payments Menu.
