@@ -1,20 +1,39 @@
 package it.hype.app.ui.investments
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import it.hype.app.R
+import it.hype.app.components.dls.HypeAmountEditText
+import it.hype.app.components.dls.HypeFunctionalityCard
+import it.hype.app.components.dls.HypeRow
+import it.hype.app.components.dls.SearchPopup
+import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
+import it.hype.app.mvp.firstView
+import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.portfolio.await
 import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.pastWalkthrough
+import it.hype.app.ui.portfolio.tapText
 import it.hype.app.ui.portfolio.texts
+import it.hype.app.util.GenericDisclaimerPage
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
+import java.math.BigDecimal
 
 /** J22 from the portfolio: the funds' walkthrough, then the offer's presentation. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +45,11 @@ class InvestmentsScreenTest {
     @After
     fun stop() = backend.stop()
 
+    /** Taps the blue button of the disclaimer page the activity shows. */
+    private fun disclaimerButton(main: FragmentActivity) = awaitMain {
+        (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding?.btnProsegui
+    }.findViewById<View>(R.id.btn_blue).performClick()
+
     @Test
     fun thePortfolioOpensTheFundsPresentation() {
         val main = openFromPortfolio("Investment fund title")
@@ -35,5 +59,80 @@ class InvestmentsScreenTest {
         entry.requireView().findViewById<View>(R.id.button).performClick()
         val s = main.await<it.hype.app.ui.investments.presign.PreSignFragment>()
         assertTrue(awaitMain { texts(s.requireView()).takeIf { "Consensi" in it } }.containsAll(listOf("Accetto i termini e condizioni", "Documenti")))
+    }
+
+    /** J22: a fund riskier than the questionnaire allows is refused; its result leads back to the funds, now registered. */
+    @Test
+    fun aRefusedFundsResultLeadsBackToTheFundChoice() {
+        val main = openFromPortfolio("Investment fund title")
+        val entry = main.await<it.hype.app.ui.investments.entrypoint.EntryPointFragment>()
+        main.pastWalkthrough { texts(entry.requireView()).takeIf { "Voglio iniziare a investire" in it } }
+        entry.requireView().findViewById<View>(R.id.check1).performClick()
+        entry.requireView().findViewById<View>(R.id.button).performClick()
+        val consents = main.await<it.hype.app.ui.investments.presign.PreSignFragment>().requireView()
+        awaitMain { consents.findViewById<RecyclerView>(R.id.consents_list).takeIf { it.childCount == 2 } }.let { list ->
+            (0 until list.childCount).forEach { list.getChildAt(it).findViewById<View>(R.id.check).performClick() }
+        }
+        consents.findViewById<View>(R.id.button).performClick()
+        disclaimerButton(main)
+        val funds = main.await<it.hype.app.ui.investments.selectorFund.SelectorFundFragment>().requireView()
+        awaitMain { funds.firstView { it is HypeRow && it.title == "Azionario Futuro" } }.performClick()
+        val fund = main.await<it.hype.app.ui.investments.dashboard.InvestmentDashboardFragment>().requireView()
+        fund.findViewById<View>(R.id.investi).findViewById<View>(R.id.btn_blue).performClick()
+        // The most prudent answers: risk class 2, below the fund's 6
+        val qar = main.await<it.hype.app.ui.investments.qar.questions.QuestionsFragment>().requireView()
+        val fields = awaitMain { qar.findViewById<RecyclerView>(R.id.questions).takeIf { it.childCount == 3 } }
+        listOf("Mai", "Meno di 2 anni", "Venderei tutto").forEachIndexed { i, answer ->
+            fields.getChildAt(i).findViewById<View>(R.id.question).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val search = main.supportFragmentManager.findFragmentByTag(SearchPopup::class.java.name) as SearchPopup<*>?
+            if (search != null) {
+                search.binding!!.search.text = answer
+                tapText(awaitMain { search.binding!!.adviceList.takeIf { it.childCount > 0 } }, answer)
+            } else tapText(HypeBottomSheet.dialog!!.window!!.decorView, answer)
+        }
+        qar.findViewById<View>(R.id.button).performClick()
+        val sign = main.await<it.hype.app.ui.investments.qar.contractsign.ContractSignFragment>().requireView()
+        awaitMain { sign.findViewById<RecyclerView>(R.id.checks_list).takeIf { it.childCount == 1 } }.getChildAt(0).findViewById<View>(R.id.check).performClick()
+        sign.findViewById<View>(R.id.button).performClick()
+        val refused = main.await<it.hype.app.ui.investments.InvestmentResult>().requireView()
+        assertTrue(texts(refused).any { it.contains("rischio più alto del tuo profilo") })
+        // Two taps: the second comes while the result leaves for the funds' entry
+        refused.findViewById<View>(R.id.button).performClick()
+        refused.findViewById<View>(R.id.button).performClick()
+        // Registered now: no presentation again, the registration's page leads to the fund choice
+        val back = awaitMain { main.screen<it.hype.app.ui.investments.entrypoint.EntryPointFragment>()?.takeIf { it != entry && it.view != null } }
+        disclaimerButton(main)
+        assertFalse(back.requireView().findViewById<View>(R.id.button).isShown)
+        val again = main.await<it.hype.app.ui.investments.selectorFund.SelectorFundFragment>().requireView()
+        assertTrue(awaitMain { texts(again).takeIf { "Obbligazionario Prudente" in it } }.isNotEmpty())
+    }
+
+    /** J22, a customer with a fund: a weekly plan chosen on the deposit screen is stored as weekly. */
+    @Test
+    fun aWeeklyPlanIsStoredWeekly() {
+        val investments = backend.state.section("investments")
+        investments.addProperty("registered", true)
+        investments.addProperty("riskClass", 2)
+        investments.getAsJsonArray("contracts").add(JsonParser.parseString(
+            """{"id":"1","productId":"F1","title":"Obbligazionario Prudente","shares":0,"invested":0,"transactions":[]}"""))
+        val main = openFromPortfolio("Investment fund title")
+        val list = main.pastWalkthrough { main.screen<it.hype.app.ui.investments.listfounds.ListFundsFragment>()?.view }
+        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == "Obbligazionario Prudente" } }.performClick()
+        main.await<it.hype.app.ui.investments.selectorTypeDeposit.SelectorTypeDepositFragment>().requireView().findViewById<View>(R.id.periodic).performClick()
+        val deposit = awaitMain {
+            (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding?.btnProsegui?.findViewById<View>(R.id.btn_blue)?.performClick()
+            main.screen<it.hype.app.ui.investments.operations.versa.insertdata.DepositFragment>()?.view
+        }
+        tapText(deposit, "Weekly")
+        deposit.findViewById<HypeAmountEditText>(R.id.amount).amount = BigDecimal("20")
+        deposit.findViewById<View>(R.id.button).findViewById<View>(R.id.btn_blue).performClick()
+        main.await<it.hype.app.ui.investments.operations.versa.summary.SummaryFragment>().requireView()
+            .findViewById<View>(R.id.btn_investi).findViewById<View>(R.id.btn_blue).performClick()
+        val otp = awaitMain { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", backend.state.section("settings")["smsCode"].asString))
+        main.await<it.hype.app.ui.investments.InvestmentResult>()
+        val plan = investments.getAsJsonArray("contracts")[0].asJsonObject.getAsJsonObject("recurrent")
+        assertEquals("2" to 20.0, plan["recurrency"].asString to plan["amount"].asDouble)
     }
 }

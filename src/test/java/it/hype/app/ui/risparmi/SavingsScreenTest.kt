@@ -1,20 +1,25 @@
 package it.hype.app.ui.risparmi
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
-import it.hype.app.components.views.hypetextfield.HypeInputField
+import it.hype.app.components.dls.HypeBottomNavigationView
 import it.hype.app.components.dls.HypeRow
+import it.hype.app.components.views.hypetextfield.HypeInputField
 import it.hype.app.mvp.firstView
+import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
-import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.portfolio.PortfolioFragment
 import it.hype.app.ui.portfolio.await
 import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.pastWalkthrough
+import it.hype.app.ui.portfolio.tapRow
 import it.hype.app.ui.portfolio.tapText
 import it.hype.app.ui.portfolio.texts
+import it.hype.app.util.GenericDisclaimerPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,10 +50,15 @@ class SavingsScreenTest {
         assertTrue(awaitMain { texts(s.requireView()).takeIf { it.isNotEmpty() } }.containsAll(listOf("Salvadanaio", "Obiettivo")))
     }
 
-    /** J21: a piggy bank with a weekly deposit, then back from its result to the savings list. */
+    /** J21 from the bottom bar's portfolio: a piggy bank with a weekly deposit, then back from its result to the savings list. */
     @Test
     fun aWeeklyPiggyBankIsCreatedAndBackFromItsResultIsTheList() {
-        val main = openFromPortfolio("Savings")
+        val main = launchLoggedIn()
+        // The data file's customer has loans: the bar with the loans still has the portfolio
+        val bar = main.findViewById<HypeBottomNavigationView>(R.id.bottom_navbar)
+        awaitMain { bar.menu.findItem(R.id.loansMenuFragment) }
+        bar.selectedItemId = R.id.portfolioFragment
+        main.await<PortfolioFragment>().requireView().findViewById<RecyclerView>(R.id.list).tapRow("Savings")
         val list = main.await<it.hype.app.ui.risparmi.listarisparmi.ListaRisparmiFragment>()
         main.pastWalkthrough { texts(list.requireView()).takeIf { "Inizia a risparmiare" in it } }
         tapText(list.requireView(), "Crea un salvadanaio")
