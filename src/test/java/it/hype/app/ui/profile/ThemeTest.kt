@@ -48,6 +48,9 @@ class ThemeTest {
     fun theDarkThemeTurnsTheScreensDarkAndIsKeptUntilTheSystemOneIsChosen() {
         val (day, choice) = sheet()
         assertTrue(choice.checkSystem.isChecked && !day.isNight())
+        // Each option reads its name, in the row a tap chooses
+        assertEquals(listOf("Chiaro", "Scuro", "Sistema"), listOf(choice.textLight, choice.textDark, choice.textSystem).map { it.text.toString() })
+        assertEquals(choice.darkLayout, choice.textDark.parent)
 
         choice.darkLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
