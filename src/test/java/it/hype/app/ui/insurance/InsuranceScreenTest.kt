@@ -30,10 +30,10 @@ class InsuranceScreenTest {
     fun thePortfolioShowsThePoliciesHeldAndOpensThePlansCover() {
         val main = openFromPortfolio("Assicurazioni")
         val insurance = main.await<it.hype.app.ui.insurance.main.MainInsurance>()
-        assertEquals(listOf("Viaggi Premium", "Infortuni e tutela legale del partner", "Protezione Next", "Veicoli"), awaitMain { texts(insurance.requireView()).takeIf { it.size > 3 } })
+        assertEquals(listOf("Vedi preventivi", "Viaggi Premium", "Infortuni e tutela legale del partner", "Protezione Next", "Veicoli"), awaitMain { texts(insurance.requireView()).takeIf { it.size > 3 } })
         insurance.requireView().findViewById<RecyclerView>(R.id.active_insurances).tapRow("Viaggi Premium")
         val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         val detail = org.robolectric.Robolectric.buildActivity(it.hype.app.mvp.insurance.InsuranceDetail::class.java, intent).setup().get()
-        assertEquals(listOf("Spese mediche", "Bagaglio"), awaitMain { texts(detail.window.decorView).takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Documento informativo", "Spese mediche", "Bagaglio"), awaitMain { texts(detail.window.decorView).takeIf { it.isNotEmpty() } })
     }
 }
