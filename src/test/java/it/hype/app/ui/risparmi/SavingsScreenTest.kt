@@ -2,23 +2,28 @@ package it.hype.app.ui.risparmi
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
+import it.hype.app.components.dls.HypeAmountEditText
+import it.hype.app.components.dls.HypeBottomNavigationView
+import it.hype.app.components.dls.HypeRow
 import it.hype.app.components.views.hypetextfield.HypeInputField
 import it.hype.app.components.views.hypetextfield.HypeOutputField
+import it.hype.app.mvp.firstView
+import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
+import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.portfolio.PortfolioFragment
 import it.hype.app.ui.portfolio.await
-import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.pastWalkthrough
+import it.hype.app.ui.portfolio.tapRow
 import it.hype.app.ui.portfolio.tapText
 import it.hype.app.ui.portfolio.texts
 import it.hype.app.ui.risparmi.choosename.ChooseNameFragment
-import it.hype.app.ui.risparmi.choosename.ChooseNameViewModel
-import it.hype.app.ui.risparmi.createsavings.CreateSavingsViewModel
 import it.hype.app.ui.risparmi.edit.EditSavingsFragment
-import it.hype.core.model.vo.risparmi.EnumPeriodicity
-import it.hype.core.model.vo.risparmi.EnumSavingsType
+import it.hype.app.util.GenericDisclaimerPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
+import java.math.BigDecimal
 
-/** J21 from the portfolio: the savings' walkthrough, the boxes' list and its button to a new box; a box renamed. */
+/** J21 from the portfolio: the savings' walkthrough, the boxes' list, a weekly box made, then renamed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class SavingsScreenTest {
@@ -38,25 +44,45 @@ class SavingsScreenTest {
     @After
     fun stop() = backend.stop()
 
+    /** J21 from the bottom bar's portfolio: a piggy bank with a weekly deposit, back from its result to the savings list, then renamed. */
     @Test
-    fun thePortfolioOpensTheSavingsWhoseButtonStartsANewBox() {
-        val main = openFromPortfolio("Savings")
+    fun aWeeklyPiggyBankIsCreatedAndBackFromItsResultIsTheList() {
+        val main = launchLoggedIn()
+        // The data file's customer has loans: the bar with the loans still has the portfolio
+        val bar = main.findViewById<HypeBottomNavigationView>(R.id.bottom_navbar)
+        awaitMain { bar.menu.findItem(R.id.loansMenuFragment) }
+        bar.selectedItemId = R.id.portfolioFragment
+        main.await<PortfolioFragment>().requireView().findViewById<RecyclerView>(R.id.list).tapRow("Savings")
         val list = main.await<it.hype.app.ui.risparmi.listarisparmi.ListaRisparmiFragment>()
         main.pastWalkthrough { texts(list.requireView()).takeIf { "Inizia a risparmiare" in it } }
         tapText(list.requireView(), "Crea un salvadanaio")
-        val s = main.await<it.hype.app.ui.risparmi.choosetype.ChooseType>()
-        assertTrue(awaitMain { texts(s.requireView()).takeIf { it.isNotEmpty() } }.containsAll(listOf("Salvadanaio", "Obiettivo")))
+        val types = main.await<it.hype.app.ui.risparmi.choosetype.ChooseType>().requireView()
+        awaitMain { types.firstView { it is HypeRow && it.title == "Salvadanaio" } }.performClick()
+        // The piggy bank's disclaimer, the first time: its button goes on to the form
+        val form = awaitMain {
+            (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding?.btnProsegui?.findViewById<View>(R.id.btn_blue)?.performClick()
+            main.screen<it.hype.app.ui.risparmi.createsavings.CreateSavingsFragment>()?.view
+        }
+        form.findViewById<HypeAmountEditText>(R.id.importo).amount = BigDecimal("10")
+        tapText(form, "Ogni settimana")
+        form.findViewById<View>(R.id.button).performClick()
+        val name = main.await<ChooseNameFragment>().requireView()
+        name.findViewById<HypeInputField>(R.id.choose_name_risparmi_title).text = "Vacanze"
+        name.findViewById<View>(R.id.create_box_button).performClick()
+        main.await<RisparmiResult>()
+        val box = backend.state.section("savings").getAsJsonArray("boxes").single().asJsonObject
+        assertEquals("weekly" to 10.0, box["periodicity"].asString to box["deposit"].asDouble)
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = main.await<it.hype.app.ui.risparmi.listarisparmi.ListaRisparmiFragment>()
+        assertTrue(awaitMain { texts(back.requireView()).takeIf { "Vacanze" in it } }.isNotEmpty())
 
-        // A box made, then renamed from its management page (as its page's "Gestisci" opens it)
-        CreateSavingsViewModel().setBody(EnumSavingsType.PIGGY_BANK, 10.0, EnumPeriodicity.WEEKLY, false, null)
-        val made = ChooseNameViewModel().apply { createBox("Vacanze") }
-        awaitMain { made.eventCreateBox.value }
-        val id = backend.state.section("savings").getAsJsonArray("boxes").single().asJsonObject["id"].asString
+        // The box renamed from its management page (as its page's "Gestisci" opens it)
+        val id = box["id"].asString
         main.navigation().navController.navigate(R.id.editSavingsFragment, bundleOf("boxId" to id))
         awaitMain { main.await<EditSavingsFragment>().view?.findViewById<HypeOutputField>(R.id.savings_name)?.takeIf { it.hasOnClickListeners() } }.performClick()
-        val name = main.await<ChooseNameFragment>().requireView()
-        name.findViewById<HypeInputField>(R.id.choose_name_risparmi_title).text = "Viaggio"
-        name.findViewById<View>(R.id.create_box_button).performClick()
+        val rename = main.await<ChooseNameFragment>().requireView()
+        rename.findViewById<HypeInputField>(R.id.choose_name_risparmi_title).text = "Viaggio"
+        rename.findViewById<View>(R.id.create_box_button).performClick()
         main.await<RisparmiResult>()
         assertEquals("Viaggio", backend.state.section("savings").getAsJsonArray("boxes").single().asJsonObject["title"].asString)
     }
