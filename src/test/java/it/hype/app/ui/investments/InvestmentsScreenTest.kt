@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 import java.math.BigDecimal
 
-/** J22 from the portfolio: the funds' walkthrough, then the offer's presentation. */
+/** J22 from the portfolio: the funds' walkthrough, presentation and questionnaire, a refused fund; a weekly plan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class InvestmentsScreenTest {
@@ -49,17 +49,6 @@ class InvestmentsScreenTest {
     private fun disclaimerButton(main: FragmentActivity) = awaitMain {
         (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding?.btnProsegui
     }.findViewById<View>(R.id.btn_blue).performClick()
-
-    @Test
-    fun thePortfolioOpensTheFundsPresentation() {
-        val main = openFromPortfolio("Investment fund title")
-        val entry = main.await<it.hype.app.ui.investments.entrypoint.EntryPointFragment>()
-        main.pastWalkthrough { texts(entry.requireView()).takeIf { "Voglio iniziare a investire" in it } }
-        entry.requireView().findViewById<View>(R.id.check1).performClick()
-        entry.requireView().findViewById<View>(R.id.button).performClick()
-        val s = main.await<it.hype.app.ui.investments.presign.PreSignFragment>()
-        assertTrue(awaitMain { texts(s.requireView()).takeIf { "Consensi" in it } }.containsAll(listOf("Accetto i termini e condizioni", "Documenti")))
-    }
 
     /** J22: a fund riskier than the questionnaire allows is refused; its result leads back to the funds, now registered. */
     @Test
@@ -79,10 +68,10 @@ class InvestmentsScreenTest {
         awaitMain { funds.firstView { it is HypeRow && it.title == "Azionario Futuro" } }.performClick()
         val fund = main.await<it.hype.app.ui.investments.dashboard.InvestmentDashboardFragment>().requireView()
         fund.findViewById<View>(R.id.investi).findViewById<View>(R.id.btn_blue).performClick()
-        // The most prudent answers: risk class 2, below the fund's 6
+        // The most prudent answers (and the region, searched by name): risk class 2, below the fund's 6
         val qar = main.await<it.hype.app.ui.investments.qar.questions.QuestionsFragment>().requireView()
-        val fields = awaitMain { qar.findViewById<RecyclerView>(R.id.questions).takeIf { it.childCount == 3 } }
-        listOf("Mai", "Meno di 2 anni", "Venderei tutto").forEachIndexed { i, answer ->
+        val fields = awaitMain { qar.findViewById<RecyclerView>(R.id.questions).takeIf { it.childCount == 4 } }
+        listOf("Mai", "Piemonte", "Meno di 2 anni", "Venderei tutto").forEachIndexed { i, answer ->
             fields.getChildAt(i).findViewById<View>(R.id.question).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val search = main.supportFragmentManager.findFragmentByTag(SearchPopup::class.java.name) as SearchPopup<*>?
