@@ -112,6 +112,16 @@ fun refuse(status: Int, code: String, descr: String, data: Any? = null): Nothing
  */
 fun Call.url(path: String): String = if (path.startsWith("/img/")) "$base/rest$path" else "$base$path"
 
+/** An HTML page of the bank's web pages (the app opens them in a web view). */
+fun Call.page(content: String): String {
+    contentType = "text/html; charset=utf-8"
+    return "<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>$content</body></html>"
+}
+
+/** The fields of a form a web page posts (application/x-www-form-urlencoded). */
+fun Call.form(): Map<String, String> = bodyText.split('&').filter { it.contains('=') }
+    .associate { URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8) }
+
 /** A copy of a data file's [element] whose paths ("/img/...", "/web/...") are this backend's urls ([url]). */
 fun Call.urls(element: JsonElement?): JsonElement? = when {
     element == null || element.isJsonNull -> element

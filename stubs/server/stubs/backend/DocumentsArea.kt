@@ -10,7 +10,6 @@ package stubs.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.format.DateTimeParseException
 
@@ -119,14 +118,6 @@ object DocumentsArea : Area {
         }
         append("<button type=\"submit\">Invia</button></form>")
     })
-
-    private fun Call.page(content: String): String {
-        contentType = "text/html; charset=utf-8"
-        return "<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>$content</body></html>"
-    }
-
-    private fun Call.form(): Map<String, String> = bodyText.split('&').filter { it.contains('=') }
-        .associate { URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8) }
 
     /** The bytes of the multipart part of this name. */
     private fun Call.part(name: String): ByteArray? {

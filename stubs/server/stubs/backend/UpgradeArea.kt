@@ -7,7 +7,6 @@
  */
 package stubs.backend
 
-import java.net.URLDecoder
 
 object UpgradeArea : Area {
     /** The account levels in the app's order (EnumAccountType): a plan changes only for a later one. */
@@ -53,12 +52,4 @@ object UpgradeArea : Area {
             append("<button type=\"submit\">Scegli ${title(plan)}</button></form>")
         }
     })
-
-    private fun Call.page(content: String): String {
-        contentType = "text/html; charset=utf-8"
-        return "<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>$content</body></html>"
-    }
-
-    private fun Call.form(): Map<String, String> = bodyText.split('&').filter { it.contains('=') }
-        .associate { URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8) }
 }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
 import it.hype.app.components.views.hypetextfield.HypeOutputField
-import it.hype.app.databinding.FragmentChooseRechargeCardMethodNewBinding
 import it.hype.app.mvp.incassa.v2.generatebarcode.BarcodeFragment
 import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaContantiFragment
 import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderFragment
@@ -15,10 +14,7 @@ import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
-import it.hype.app.ui.chooserechargecardmethod.ChooseRechargeCardMethodFragment
-import it.hype.app.ui.dashboard.DashboardFragment
-import it.hype.app.ui.dashboard.DashboardFragmentDirections
-import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.app.ui.portfolio.openRechargeHub
 import it.hype.app.util.GenericWalkThroughFragment
 import java.math.BigDecimal
 import org.junit.After
@@ -42,11 +38,7 @@ class CashTopUpScreenTest {
     @Test
     fun theRechargeHubLeadsToAViaCashSlipOfTheAmountTyped() {
         val main = launchLoggedIn()
-        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
-        awaitMain { main.screen<DashboardFragment>() }
-        // The balance card's recharge button (a compose one)
-        main.navigation().navController.navigate(DashboardFragmentDirections.toRechargeCard())
-        val hub = FragmentChooseRechargeCardMethodNewBinding.bind(awaitMain { main.screen<ChooseRechargeCardMethodFragment>() }.requireView()).actions
+        val hub = main.openRechargeHub()
         // Card, transfer, salary, then cash once the bank says it is available
         awaitMain { hub.findViewHolderForAdapterPosition(3) }.itemView.findViewById<View>(R.id.element).performClick()
 

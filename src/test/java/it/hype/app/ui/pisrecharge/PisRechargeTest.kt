@@ -9,18 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
 import it.hype.app.components.views.hypetextfield.HypeInputField
-import it.hype.app.databinding.FragmentChooseRechargeCardMethodNewBinding
 import it.hype.app.dialogs.upgradeaccount.UpgradeFragment
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
-import it.hype.app.ui.chooserechargecardmethod.ChooseRechargeCardMethodFragment
-import it.hype.app.ui.dashboard.DashboardFragment
-import it.hype.app.ui.dashboard.DashboardFragmentDirections
 import it.hype.app.ui.main.MainActivity
-import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.menupayments.tapRow
 import it.hype.app.ui.pisrecharge.addiban.PisAddIbanFragment
 import it.hype.app.ui.pisrecharge.datiricarica.PisRicaricaDatiFragment
@@ -31,6 +26,7 @@ import it.hype.app.ui.pisrecharge.sca.PisScaResult
 import it.hype.app.ui.pisrecharge.sca.ScaWebFragment
 import it.hype.app.ui.pisrecharge.scaauthorization.ScaAuthorizationFragment
 import it.hype.app.ui.pisrecharge.teminicondizioni.PisTermsConditionsFragment
+import it.hype.app.ui.portfolio.openRechargeHub
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.util.GenericWalkThroughFragment
 import java.math.BigDecimal
@@ -64,11 +60,7 @@ class PisRechargeTest {
     private fun <T : Any> topUpFromAnotherBank(level: String, next: (MainActivity) -> T?): Pair<MainActivity, T> {
         backend.state.customer.addProperty("level", level)
         val main = launchLoggedIn()
-        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
-        awaitMain { main.screen<DashboardFragment>() }
-        // The balance card's recharge button (a compose one)
-        main.navigation().navController.navigate(DashboardFragmentDirections.toRechargeCard())
-        val hub = FragmentChooseRechargeCardMethodNewBinding.bind(awaitMain { main.screen<ChooseRechargeCardMethodFragment>() }.requireView()).actions
+        val hub = main.openRechargeHub()
         // Card, bank transfer, salary
         awaitMain { hub.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.element).performClick()
         awaitMain { main.screen<BonificoRechargeMenuFragment>()?.view?.findViewById<RecyclerView>(R.id.pis_type_list) }.tapRow("Ricarica da altri conti")

@@ -8,9 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeRow
+import it.hype.app.databinding.FragmentChooseRechargeCardMethodNewBinding
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
+import it.hype.app.mvp.screen
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.chooserechargecardmethod.ChooseRechargeCardMethodFragment
+import it.hype.app.ui.dashboard.DashboardFragment
+import it.hype.app.ui.dashboard.DashboardFragmentDirections
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.util.GenericWalkThroughFragment
@@ -31,6 +36,14 @@ fun RecyclerView.tapRow(title: String) = awaitMain {
         findViewHolderForAdapterPosition(i)?.itemView?.let { it as? HypeRow ?: it.findViewById<HypeRow>(R.id.row) }?.takeIf { it.title?.toString() == title }
     }
 }.findViewById<View>(R.id.row).performClick()
+
+/** The recharge hub's list of ways, from the dashboard's balance card's recharge button (a compose one). */
+fun MainActivity.openRechargeHub(): RecyclerView {
+    navigation().navController.bottomBarNavigate(R.id.dashboard)
+    awaitMain { screen<DashboardFragment>() }
+    navigation().navController.navigate(DashboardFragmentDirections.toRechargeCard())
+    return FragmentChooseRechargeCardMethodNewBinding.bind(awaitMain { screen<ChooseRechargeCardMethodFragment>() }.requireView()).actions
+}
 
 /** The portfolio tab's row titled [title] tapped. */
 fun openFromPortfolio(title: String): MainActivity = openTab(R.id.portfolioFragment).also {
