@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import android.widget.TextView
 import com.evrovex.sdk.Evrovex
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import it.hype.app.R
 import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
 import it.hype.app.mvp.evrovex.coniodashboard.EvrovexDashboard
@@ -57,14 +59,19 @@ class BitcoinScreenTest {
     private val wallet = WalletServer().start().also { System.setProperty(Evrovex.HOST_SETTING, it.url) }
     private val backend = BankBackend.start().also { DeviceKeyStore.install() }
 
+    /** The wallet's logic classes subscribe on the io scheduler to a subject whose call has started: run in place, no answer from this machine comes first. */
     @Before
-    fun rx() = loadRxClasses()
+    fun rx() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        loadRxClasses()
+    }
 
     @After
     fun stop() {
         backend.stop()
         System.clearProperty(Evrovex.HOST_SETTING)
         wallet.close()
+        RxJavaPlugins.reset()
     }
 
     @Test
