@@ -37,8 +37,10 @@ class DashboardTest {
         val expiry = LocalDate.parse(backend.state.section("profile")["questionnaireCompiled"].asString).plusYears(1)
         assertEquals(expiry.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), runBlocking { dashboard.getExpirationDate() }?.let { java.text.SimpleDateFormat("dd/MM/yyyy").format(it) })
 
-        dashboard.changeWinkState()
-        assertEquals(true, awaitMain { dashboard.blurLiveData.value })
+        // The eye's state is stored once the figures are hidden: the next dashboard reads it after that
+        val hide = dashboard.changeWinkState()
+        assertEquals(true, dashboard.blurLiveData.value)
+        awaitMain { hide.takeIf { it.isCompleted } }
         // The next dashboard the screen loads opens with the figures hidden
         val next = DashboardViewModel(SavedStateHandle())
         runBlocking { coroutineScope { loadDashboardData(next, forceRefresh = false) } }
