@@ -53,7 +53,9 @@ import stubs.wallet.PriceSeries.Companion.cents
 class WalletServer(
     private val prices: PriceSeries = PriceSeries(),
     /** The account that buyers' wire transfers are paid to, and sellers' proceeds are paid from. */
-    private val payeeIban: String = "IT60X0542811101000000123456"
+    private val payeeIban: String = "IT60X0542811101000000123456",
+    /** How long each answer takes, as over a network (the app's wallet logic starts a call before it listens). */
+    private val latencyMillis: Long = 0
 ) : AutoCloseable {
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -100,6 +102,7 @@ class WalletServer(
     )
 
     private fun handle(exchange: HttpExchange) {
+        Thread.sleep(latencyMillis)
         var status = 200
         var type = "application/octet-stream"
         val bytes = try {

@@ -56,10 +56,13 @@ import stubs.wallet.WalletServer
 @Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
 class BitcoinScreenTest {
 
-    private val wallet = WalletServer().start().also { System.setProperty(Evrovex.HOST_SETTING, it.url) }
+    private val wallet = WalletServer(latencyMillis = 100).start().also { System.setProperty(Evrovex.HOST_SETTING, it.url) }
     private val backend = BankBackend.start().also { DeviceKeyStore.install() }
 
-    /** The wallet's logic classes subscribe on the io scheduler to a subject whose call has started: run in place, no answer from this machine comes first. */
+    /**
+     * The wallet's logic classes start a call, then subscribe (on the io scheduler) to the subject it answers: the
+     * subscription runs in place and the server answers after a network's delay, so no answer comes first.
+     */
     @Before
     fun rx() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
