@@ -101,7 +101,7 @@ object CashbackArea : Area {
                 "footer" to "Il cashback viene accreditato entro 60 giorni dalla fine del semestre, se hai fatto almeno $needed pagamenti con la carta.",
             )),
             "superCashbackEmptyStateTitle" to "Supercashback",
-            "superCashbackEmptyState" to mapOf("title" to "Supercashback", "description" to "La classifica del semestre non è ancora disponibile.", "image" to "$base/rest/img/supercashback.png"),
+            "superCashbackEmptyState" to mapOf("title" to "Supercashback", "description" to "La classifica del semestre non è ancora disponibile.", "image" to url("/img/supercashback.png")),
         )
     }
 }

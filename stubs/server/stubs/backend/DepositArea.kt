@@ -27,7 +27,7 @@ object DepositArea : Area {
             authorized()
             mapOf("title" to "Conto deposito", "showDashboard" to processes().any { it.str("status") != "IN_PROGRESS" },
                 "presentation" to "Fai fruttare i tuoi risparmi: scegli quanto e per quanto tempo.",
-                "splashScreen" to bed("SPLASH_ANIMATION", "imageUrl" to "$base/rest/img/deposit.png", "backgroundColor" to "#E8EAF0", "timer" to 300L, "dispatchTimer" to 0L, "heightEnd" to 160L))
+                "splashScreen" to bed("SPLASH_ANIMATION", "imageUrl" to url("/img/deposit.png"), "backgroundColor" to "#E8EAF0", "timer" to 300L, "dispatchTimer" to 0L, "heightEnd" to 160L))
         }
         get("deposit/simulator/v1/simulate") {
             authorized()
@@ -64,10 +64,7 @@ object DepositArea : Area {
             val title = body.str("title")?.trim()?.takeIf { it.isNotEmpty() && it.length <= 30 } ?: fail(400, "DEP-004", "Dai un nome al deposito (massimo 30 caratteri)")
             process.addProperty("title", title)
             // The document to download is given as a path ("/web/..."): it points at this backend
-            conf()["consents"].deepCopy().asJsonObject.also { c ->
-                val fitd = c.getAsJsonObject("sections").getAsJsonObject("download").getAsJsonObject("body").getAsJsonObject("toBeDownloaded").getAsJsonObject("fitd")
-                fitd.addProperty("file", base + fitd.str("file"))
-            }
+            urls(conf()["consents"])
         }
         get("web/deposit/{document}") {
             val lines = conf().getAsJsonObject("documents").getAsJsonArray(params["document"])?.map { it.asString } ?: throw Reject(404, null)

@@ -133,7 +133,7 @@ object InsuranceArea : Area {
             ?.map { it.asJsonObject }?.firstOrNull { it.str("key") == body.str("driveType") }?.get("factor")?.asDouble ?: 1.0
         val rca = BigDecimal(yearly * (if (age < 25) 1.5 else 1.0) * (if (licence < 3) 1.3 else 1.0) * drive).setScale(2, RoundingMode.HALF_UP)
         val theft = (rca * BigDecimal("0.35")).setScale(2, RoundingMode.HALF_UP)
-        val provider = mapOf("description" to "Partner Assicurazioni", "imageUri" to "$base/rest/img/partner-logo.png")
+        val provider = mapOf("description" to "Partner Assicurazioni", "imageUri" to url("/img/partner-logo.png"))
         fun guarantee(code: String, description: String, price: BigDecimal) = mapOf("code" to code, "description" to description,
             "priceOriginal" to price.toDouble(), "priceDiscounted" to (price * BigDecimal("0.9")).setScale(2, RoundingMode.HALF_UP).toDouble(), "selected" to (code == "RCA"))
         val quotes = insurance().getAsJsonArray("quotes") ?: com.google.gson.JsonArray().also { insurance().add("quotes", it) }

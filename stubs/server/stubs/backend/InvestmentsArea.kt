@@ -47,7 +47,7 @@ object InvestmentsArea : Area {
         get("rest/investment/products/fullHistory/{id}") { authorized(); hype(productDetail(params.getValue("id"), 365)) }
         get("rest/investment/v2/arquestion") {
             authorized()
-            hype(mapOf("questions" to inv()["questions"], "logoFooter" to "$base/rest/img/partner-logo.png"))
+            hype(mapOf("questions" to inv()["questions"], "logoFooter" to url("/img/partner-logo.png")))
         }
         post("rest/investment/v2/arquestion") {
             authorized()
@@ -194,14 +194,14 @@ object InvestmentsArea : Area {
             else -> "NEW"
         }
         return mapOf("status" to status, "title" to "Investimenti",
-            "splashScreen" to bed("SPLASH_ANIMATION", "imageUrl" to "$base/rest/img/investments.png", "backgroundColor" to "#E8EAF0", "timer" to 300L, "dispatchTimer" to 0L, "heightEnd" to 160L),
-            "splashLoader" to mapOf("imageURL" to "$base/rest/img/partner-logo.png", "duration" to 300),
+            "splashScreen" to bed("SPLASH_ANIMATION", "imageUrl" to url("/img/investments.png"), "backgroundColor" to "#E8EAF0", "timer" to 300L, "dispatchTimer" to 0L, "heightEnd" to 160L),
+            "splashLoader" to mapOf("imageURL" to url("/img/partner-logo.png"), "duration" to 300),
             "presentation" to inv()["presentation"], "docPreSign" to inv()["docPreSign"],
             "educationBED" to bed("BODY", "title" to "Prima di investire", "elements" to listOf(description("Un fondo raccoglie il denaro di molti risparmiatori e lo investe: il valore della tua quota sale e scende con i mercati."))))
     }
 
     private fun Call.catalogue() = mapOf("title" to "Scegli il fondo", "subtitle" to "Gestiti dal nostro partner",
-        "footerImageURL" to "$base/rest/img/partner-logo.png",
+        "footerImageURL" to url("/img/partner-logo.png"),
         "products" to inv().getAsJsonArray("funds").map { it.asJsonObject }.map { f ->
             mapOf("id" to f.str("id"), "icon" to "e91c", "title" to f.str("title"), "description" to f.str("description"), "detailURI" to "investment/products/${f.str("id")}")
         })

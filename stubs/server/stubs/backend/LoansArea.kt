@@ -158,7 +158,7 @@ object LoansArea : Area {
                 detailRow("TAN", percent(tan())),
                 detailRow("TAEG", percent(taeg())),
             ))),
-            "footer" to listOf(mapOf("identifier" to "LOGO_IMAGE", "imageURL" to "$base/rest/img/partner-logo.png", "height" to 32)),
+            "footer" to listOf(mapOf("identifier" to "LOGO_IMAGE", "imageURL" to url("/img/partner-logo.png"), "height" to 32)),
         )
     }
 }

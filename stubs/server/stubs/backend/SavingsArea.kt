@@ -179,7 +179,7 @@ object SavingsArea : Area {
             },
             "button" to button("Crea un salvadanaio", action("NAVIGATION", "CREATE_GOAL")),
             "emptyState" to bed("EMPTY_STATE", "title" to "Inizia a risparmiare",
-                "message" to "Crea un salvadanaio e metti da parte quello che vuoi, quando vuoi.", "imageUrl" to "$base/rest/img/savings.png"),
+                "message" to "Crea un salvadanaio e metti da parte quello che vuoi, quando vuoi.", "imageUrl" to url("/img/savings.png")),
         )
     }
 
