@@ -78,7 +78,8 @@ class PisRechargeTest {
         iban.text = "IT57X0306901600000055551112"
         assertEquals(main.getString(R.string.iban_not_valid), awaitMain { iban.error?.takeIf { it.isNotEmpty() } })
         iban.text = "IT57X0306901600000055551111"
-        awaitMain { addIban.findViewById<android.widget.TextView>(R.id.pis_bank_detail).text?.takeIf { it.contains("Banca Lombarda Esempio") } }
+        assertEquals("Codice BIC/SWIFT: BLESITMMXXX\nVia Dante 12, Milano - IT\nBanca Lombarda Esempio",
+            awaitMain { addIban.findViewById<android.widget.TextView>(R.id.pis_bank_detail).text?.takeIf { it.contains("Banca Lombarda Esempio") } }.toString())
         addIban.findViewById<View>(R.id.pis_iban_btn_prosegui).findViewById<View>(R.id.btn_blue).performClick()
 
         // The bank's one service: its terms, then the amount

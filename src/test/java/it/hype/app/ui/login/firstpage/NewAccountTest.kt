@@ -50,5 +50,6 @@ class NewAccountTest {
         doubt.requireView().findViewById<View>(R.id.forgot_pass).findViewById<View>(R.id.row).performClick()
         val reset = shadowOf(activity).nextStartedActivity
         assertEquals("${bank.backend.url}/web/reset-password", reset.data.toString())
+        assertEquals(200, (URL(reset.data.toString()).openConnection() as HttpURLConnection).responseCode)
     }
 }
