@@ -110,7 +110,8 @@ object LoansArea : Area {
         ),
         "footer" to listOf(
             mapOf("identifier" to "BUTTON", "title" to "Chiedi il prestito", "color" to "#5A75FF",
-                "action" to action("REST", parameter = "v2/instantcredit/loans/request/${amount.toPlainString()}/$months")),
+                "action" to action("REST", parameter = "v2/instantcredit/loans/request/${amount.toPlainString()}/$months") + mapOf(
+                    "trackEvent" to "RICHIEDI_PRESTITO_PERSONALE", "trackDictionary" to mapOf("prodotto" to "PRESTITO_PERSONALE", "PSD2" to loans().flag("needPSD2")))),
         ),
     )
 
