@@ -136,7 +136,7 @@ fun Fragment.toEvrovexDash() {
         R.id.evrovexDashboard,
         bundleOf(),
         NavOptions.Builder()
-            .setPopUpTo(R.id.evrovexDashboard, false)
+            .setPopUpTo(R.id.evrovexDashboard, true)
             .build()
     )
 }

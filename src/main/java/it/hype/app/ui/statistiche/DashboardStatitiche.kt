@@ -329,7 +329,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
                                 binding!!.emptystate.visibility = View.GONE
                             }
                             .withEndAction {
-                                binding!!.localProgressView.setVisible(true)
+                                binding?.localProgressView?.setVisible(true)
                             }
                             .alpha(1f)
                             .setDuration(300)
@@ -341,7 +341,7 @@ class DashboardStatitiche : Fragment(), ViewBindingHolder<FragmentDashboardStatB
                             .withEndAction {
                                 // The panel leaves the layout only after fading out.
                                 visibility = View.GONE
-                                binding!!.localProgressView.setVisible(false)
+                                binding?.localProgressView?.setVisible(false)
                             }
                             .alpha(0f)
                             .setDuration(300)

@@ -50,7 +50,7 @@ import stubs.wallet.WalletServer
 /**
  * J25 on the screens: the portfolio's bitcoin row, the wallet's walkthrough and terms the first time, the wallet
  * opened, empty; then a purchase paid from the account, a sale whose proceeds reach the account and a send, each
- * result leading back to the wallet.
+ * result leading back to the one wallet screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
@@ -130,7 +130,10 @@ class BitcoinScreenTest {
         awaitMain { main.screen<ConfirmSendBitcoinFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.total).text.isNotEmpty() } }
             .findViewById<View>(R.id.send).performClick()
         main.tapResult()
-        awaitMain { main.screen<EvrovexDashboard>() }
+        // Each result led back to the one wallet screen: one back leaves it for the portfolio
+        awaitMain { main.screen<EvrovexDashboard>()?.takeIf { !main.findViewById<View>(R.id.loader_view).isShown } }
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { main.screen<PortfolioFragment>() }
     }
 
     /** The wallet's dashboard, once shown. */

@@ -59,6 +59,7 @@ class InvestmentsScreenTest {
         entry.requireView().findViewById<View>(R.id.check1).performClick()
         entry.requireView().findViewById<View>(R.id.button).performClick()
         val consents = main.await<it.hype.app.ui.investments.presign.PreSignFragment>().requireView()
+        assertFalse(consents.findViewById<View>(R.id.button).isEnabled)
         awaitMain { consents.findViewById<RecyclerView>(R.id.consents_list).takeIf { it.childCount == 2 } }.let { list ->
             (0 until list.childCount).forEach { list.getChildAt(it).findViewById<View>(R.id.check).performClick() }
         }
@@ -82,6 +83,7 @@ class InvestmentsScreenTest {
         }
         qar.findViewById<View>(R.id.button).performClick()
         val sign = main.await<it.hype.app.ui.investments.qar.contractsign.ContractSignFragment>().requireView()
+        assertFalse(sign.findViewById<View>(R.id.button).isEnabled)
         awaitMain { sign.findViewById<RecyclerView>(R.id.checks_list).takeIf { it.childCount == 1 } }.getChildAt(0).findViewById<View>(R.id.check).performClick()
         sign.findViewById<View>(R.id.button).performClick()
         val refused = main.await<it.hype.app.ui.investments.InvestmentResult>().requireView()
