@@ -11,6 +11,7 @@ package stubs.backend
 
 import com.google.gson.JsonObject
 import java.math.BigDecimal
+import java.math.BigInteger
 import java.math.RoundingMode
 import java.time.Instant
 import java.time.LocalDate
@@ -105,7 +106,10 @@ object DepositArea : Area {
             process.addProperty("status", "TRANSFER_WAITING")
             val number = conf()["nextAccount"].asInt.also { conf().addProperty("nextAccount", it + 1) }
             process.addProperty("accountId", "DEP$number")
-            process.addProperty("iban", "IT02L03127032000000" + (100000 + number))
+            // An Italian IBAN (CIN, ABI, CAB, 12-digit account) with its ISO 13616 check digits
+            val bban = "L0312703200000000" + (100000 + number)
+            val check = 98 - BigInteger((bban + "IT00").map { if (it.isDigit()) "$it" else "${it - 'A' + 10}" }.joinToString("")).mod(BigInteger.valueOf(97)).toInt()
+            process.addProperty("iban", "IT%02d%s".format(check, bban))
             mapOf("status" to "TRANSFER_WAITING")
         }
         delete("deposit/process/v1/{processId}/remove") {

@@ -1,6 +1,7 @@
 /*
  * Bank backend replacement (stubs/README.md), the legacy layer's bank transfer (POST
- * payments/sct-transfers), which the bitcoin purchase (J25) and the credit boost repayment (J28) use:
+ * payments/sct-transfers), which the bitcoin purchase (J25) and the credit boost repayment (J28) use,
+ * and the same transfer under payments/sct-transfers/withTimeOut, the time deposit's opening transfer (J24):
  * the IBAN (ISO 13616 checksum), beneficiary and amount are checked against what can be spent; the
  * first call answers "009" with a request id for the SMS code, the call with the request id and the
  * right code books the transfer through BankState (one to the credit line's repayment IBAN settles its
@@ -16,7 +17,7 @@ import java.math.RoundingMode
 
 object SctTransferArea : Area {
     override fun register(router: Router) = with(router) {
-        post("rest/payments/sct-transfers") {
+        listOf("rest/payments/sct-transfers", "rest/payments/sct-transfers/withTimeOut").forEach { path -> post(path) {
             authorized()
             val iban = body.text("iban").replace(" ", "").uppercase()
             if (!validIban(iban)) error("SCT-001", "Inserisci un IBAN valido")
@@ -47,7 +48,7 @@ object SctTransferArea : Area {
             })
             CreditBoostArea.repaid(state, iban, amount)
             hype(mapOf("msg" to "Bonifico eseguito", "code" to "other"))
-        }
+        } }
     }
 
     private fun error(status: String, motivation: String): Nothing =

@@ -1,16 +1,20 @@
 package it.hype.app.ui.contideposito
 
 import android.Manifest
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
+import it.hype.app.components.dls.HypeFunctionalityCard
 import it.hype.app.components.dls.HypeRow
 import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
 import it.hype.app.databinding.FragmentContiPreventivatoreBinding
 import it.hype.app.databinding.FragmentContiDepositoOtpLayoutBinding
+import it.hype.app.databinding.FragmentDepositTransferBinding
 import it.hype.app.databinding.FragmentDepositiContractsBinding
 import it.hype.app.databinding.FragmentInfoConsensiContiBinding
 import it.hype.app.databinding.FragmentQaAdditionalinfoBinding
@@ -18,6 +22,7 @@ import it.hype.app.databinding.FragmentQaProfessionBinding
 import it.hype.app.databinding.FragmentQaProfileBinding
 import it.hype.app.databinding.FragmentSelectNameContiBinding
 import it.hype.app.databinding.OutputInputFieldBinding
+import it.hype.app.mvp.firstView
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.contideposito.contracts.ContractsFragment
@@ -28,13 +33,17 @@ import it.hype.app.ui.contideposito.qa.additionalinfos.QaAdditionalInfoFragment
 import it.hype.app.ui.contideposito.qa.profession.QaProfessionFragment
 import it.hype.app.ui.contideposito.qa.profile.QaProfileFragment
 import it.hype.app.ui.contideposito.selectname.SelectNameFragment
+import it.hype.app.ui.contideposito.wiretransfer.DepositiOtp
+import it.hype.app.ui.contideposito.wiretransfer.SummaryDepositTransferFragment
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.portfolio.await
 import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.pastWalkthrough
 import it.hype.app.ui.portfolio.texts
+import it.hype.app.util.GenericDisclaimerPage
 import it.hype.components.views.HypeButton
 import java.io.File
+import java.math.BigDecimal
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +58,8 @@ import stubs.backend.BankBackend
 /**
  * J24 from the portfolio: the deposits' walkthrough, the offer, then the request through its screens (name,
  * consents once the FITD module is downloaded, the questionnaire's three pages, the contract, the SMS code)
- * to the deposit waiting for its transfer. On a phone of StartTest's size: the questionnaire's pages do not
+ * to the deposit waiting for its transfer; then its opening transfer, confirmed by the SMS code, debits the
+ * account and opens the deposit. On a phone of StartTest's size: the questionnaire's pages do not
  * scroll, so each page's questions must fit on its screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,8 +120,11 @@ class TimeDepositScreenTest {
         val s = main.await<it.hype.app.ui.contideposito.preventivatore.PreventivatoreFragment>()
         assertTrue(awaitMain { texts(s.requireView()).takeIf { "60 mesi" in it } }.containsAll(listOf("Non svincolabile", "Svincolabile", "60 mesi")))
 
-        // The offer as it stands (10.000 € for 12 months, not releasable), named
-        FragmentContiPreventivatoreBinding.bind(s.requireView()).btnProsegui.blueButton().performClick()
+        // The offer for the least amount (a tap at the slider's start: 1.000 € for 12 months, not releasable), named
+        val offer = FragmentContiPreventivatoreBinding.bind(s.requireView())
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { offer.amountSeekbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 1f, 0)) }
+        awaitMain { offer.amount.text.toString().takeIf { it == offer.amountMin.text.toString() } }
+        offer.btnProsegui.blueButton().performClick()
         val name = FragmentSelectNameContiBinding.bind(main.await<SelectNameFragment>().requireView())
         name.inputName.findViewById<EditText>(R.id.field).setText("Casa")
         name.btnProsegui.blueButton().performClick()
@@ -150,6 +163,18 @@ class TimeDepositScreenTest {
         assertTrue(main.getString(R.string.richiesta_inviata) in awaitMain { texts(result.requireView()).takeIf { it.isNotEmpty() } })
         result.requireView().findViewById<View>(R.id.button).performClick()
         assertTrue("Casa" in awaitMain { texts(main.await<DepositListFragment>().requireView()).takeIf { "Casa" in it } })
-        assertEquals("TRANSFER_WAITING", backend.state.section("deposits").getAsJsonArray("processes").single().asJsonObject["status"].asString)
+        val deposit = backend.state.section("deposits").getAsJsonArray("processes").single().asJsonObject
+        assertEquals("TRANSFER_WAITING", deposit["status"].asString)
+
+        // The deposit's transfer: "Deposita", the SMS code, the account debited and the deposit open
+        val balance = backend.state.balance()
+        awaitMain { main.await<DepositListFragment>().requireView().firstView { it is HypeFunctionalityCard && it.title == "Casa" } }.performClick()
+        awaitMain { (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding?.btnProsegui?.findViewById<View>(R.id.btn_blue) }.performClick()
+        FragmentDepositTransferBinding.bind(main.await<SummaryDepositTransferFragment>().requireView()).btnDeposita.blueButton().performClick()
+        val sms = awaitMain { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.component?.className == DepositiOtp::class.java.name } }
+        shadowOf(main).receiveResult(sms.intent, Activity.RESULT_OK, Intent().putExtra("PIN", backend.state.section("settings")["smsCode"].asString))
+        assertTrue(main.getString(R.string.transfer_done) in awaitMain { texts(main.await<ContiResult>().requireView()).takeIf { it.isNotEmpty() } })
+        assertEquals(balance - BigDecimal(1000), backend.state.balance())
+        assertEquals("ACTIVE", deposit["status"].asString)
     }
 }
