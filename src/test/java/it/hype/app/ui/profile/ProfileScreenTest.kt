@@ -1,15 +1,20 @@
 package it.hype.app.ui.profile
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
+import it.hype.app.components.dls.HypeActionMenuRow
 import it.hype.app.components.dls.HypeRow
 import it.hype.app.databinding.FragmentBankCoordBinding
 import it.hype.app.databinding.ProfileFragmentBinding
 import it.hype.app.databinding.ProfileSettingsFragmentBinding
 import it.hype.app.dialogs.upgradeaccount.UpgradeFragment
 import it.hype.app.dialogs.upgradeaccount.UpgradeFragmentArgs
+import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.profile.bankaccount.BankAccountCoordFragment
@@ -17,9 +22,13 @@ import it.hype.app.mvp.screen
 import it.hype.app.mvp.sellabox.SellaboxFragment
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.chiusuraconto.entrypoint.EntryPointFragment
+import it.hype.app.ui.chiusuraconto.requisiti.RequisitiFragment
 import it.hype.app.ui.dashboard.DashboardFragment
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.app.ui.movements.ListMovements
+import it.hype.app.ui.newwalkthrough.NewWalkthroughFragment
 import it.hype.app.ui.portfolio.texts
 import it.hype.app.ui.profile.giacenzamedia.AverageBalanceFragment
 import it.hype.app.ui.profile.advantages.AdvantagesFragment
@@ -30,6 +39,7 @@ import it.hype.app.ui.profile.settings.ProfileSettingsFragment
 import it.hype.app.ui.triggers.ListTriggerFragment
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.core.generics.auth.AuthHelper
+import it.hype.evrovex.DeviceKeyStore
 import java.time.LocalDate
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -45,12 +55,12 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 import stubs.backend.euro
 
-/** J32 from the home's profile button, and what opens from the profile: the average balance, J19's bank coordinates, J31's alerts, the plan's advantages, the documents box and J34's due questionnaire. */
+/** J32 from the home's profile button, and what opens from the profile: the average balance, J19's bank coordinates, J31's alerts, J35's closing requirements, the plan's advantages, the documents box and J34's due questionnaire. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h1200dp")
 class ProfileScreenTest {
 
-    private val backend = BankBackend.start()
+    private val backend = BankBackend.start().also { DeviceKeyStore.install() }
 
     @After
     fun stop() = backend.stop()
@@ -64,7 +74,8 @@ class ProfileScreenTest {
     private fun profile(): Pair<MainActivity, ProfileFragmentBinding> {
         val main = launchLoggedIn()
         main.navigation().navController.bottomBarNavigate(R.id.dashboard)
-        // The app bar's profile button
+        // The walkthrough the home shows over itself first, closed by the system back on it; then the app bar's profile button
+        (awaitMain { main.supportFragmentManager.findFragmentByTag(NewWalkthroughFragment.TAG) as? NewWalkthroughFragment }.requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
         awaitMain { main.screen<DashboardFragment>() }.navigateToProfileFragment()
         return main to ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView())
     }
@@ -81,6 +92,16 @@ class ProfileScreenTest {
         main.navigation().navController.popBackStack(R.id.profileFragment, false)
         shadowOf(Looper.getMainLooper()).idle()
         ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView()).settingsChip.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // J35: the closing's row, its entry page's check, the scheduled payment's requirement opens the movements, and the system back the requirements again
+        awaitMain { ProfileSettingsFragmentBinding.bind(main.screen<ProfileSettingsFragment>()!!.requireView()).chiusuraConto.takeIf { it.isShown } }.tap()
+        awaitMain { main.screen<EntryPointFragment>()?.view?.findViewById<View>(R.id.btn_white) }.performClick()
+        (awaitMain { main.screen<RequisitiFragment>()?.view?.firstView { it is HypeActionMenuRow && it.title == "Nessun pagamento programmato" } }.parent as View).performClick()
+        awaitMain { main.screen<ListMovements>() }
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { main.screen<RequisitiFragment>() }
+        main.navigation().navController.popBackStack(R.id.profileSettings, false)
         shadowOf(Looper.getMainLooper()).idle()
         ProfileSettingsFragmentBinding.bind(awaitMain { main.screen<ProfileSettingsFragment>() }.requireView()).triggers.tap()
         awaitMain { main.screen<ListTriggerFragment>() }
@@ -104,8 +125,11 @@ class ProfileScreenTest {
         main.navigation().navController.popBackStack(R.id.profileFragment, false)
         shadowOf(Looper.getMainLooper()).idle()
         ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView()).documents.tap()
-        awaitMain { main.screen<SellaboxFragment>() }
-        main.navigation().navController.popBackStack(R.id.profileFragment, false)
+        // A document opened (storage allowed), then the system back leaves the box for the profile
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        awaitMain { main.screen<SellaboxFragment>()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0) }.itemView.findViewById<HypeRow>(R.id.row).tap()
+        assertEquals("application/pdf", awaitMain { shadowOf(main).nextStartedActivity }.type)
+        main.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         // The questionnaire's row, once the profile knows it is due
         val screen = awaitMain { main.screen<ProfileFragment>()?.takeIf { it.view != null } }
