@@ -1,5 +1,7 @@
 package it.hype.app.ui.insurance
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,10 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeInputRow
 import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
+import it.hype.app.databinding.AutoListPackagesBinding
+import it.hype.app.databinding.ConfirmBuyInsuranceAutoBinding
 import it.hype.app.databinding.DisclaimerPrivacyAutoBinding
 import it.hype.app.databinding.FastquoteAutoBinding
+import it.hype.app.databinding.FragmentRecapInsuranceAutoBinding
+import it.hype.app.mvp.insurance.auto.InsuranceAutoResultFragment
+import it.hype.app.mvp.insurance.auto.additional.ListOfAdditional
 import it.hype.app.mvp.insurance.auto.bundles.ListOfBundles
 import it.hype.app.mvp.insurance.auto.chooseVehicle.ChooseVehicle
+import it.hype.app.mvp.insurance.auto.confirmBuy.ConfirmPreventivo
 import it.hype.app.mvp.insurance.auto.fastquote.privacy.PrivacyDisclaimer
 import it.hype.app.mvp.insurance.auto.fastquote.selectGuide.SelectGuide
 import it.hype.app.mvp.insurance.auto.fastquote.selectProvider.SelectProvider
@@ -18,6 +26,8 @@ import it.hype.app.mvp.insurance.auto.fastquote.userdata.UserData
 import it.hype.app.mvp.insurance.auto.informativa.Coerenza
 import it.hype.app.mvp.insurance.auto.informativa.Description
 import it.hype.app.mvp.insurance.auto.preventivi.Preventive
+import it.hype.app.mvp.insurance.auto.recap.RecapPreventivo
+import it.hype.app.mvp.otp.OtpBonificoActivity
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.portfolio.await
@@ -25,16 +35,18 @@ import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.tapRow
 import it.hype.app.ui.portfolio.texts
 import it.hype.components.views.HypeButton
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J26 from the portfolio: the policies held, the plan's travel cover opened, and a car's quote from the vehicles' button. */
+/** J26 from the portfolio: the policies held, the plan's travel cover opened, and a car's quote from the vehicles' button, priced and bought. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class InsuranceScreenTest {
@@ -91,6 +103,29 @@ class InsuranceScreenTest {
         val cards = guide.findViewById<RecyclerView>(R.id.recycler)
         awaitMain { (0 until cards.childCount).map(cards::getChildAt).firstOrNull { "Guida esperta" in texts(it) } }.findViewById<View>(R.id.card_container).performClick()
         guide.findViewById<View>(R.id.btn_prosegui).performClick()
-        assertTrue(awaitMain { texts(main.await<ListOfBundles>().requireView()).takeIf { it.isNotEmpty() } }.contains("340,20€"))
+        val bundles = AutoListPackagesBinding.bind(main.await<ListOfBundles>().requireView())
+        assertTrue(awaitMain { texts(bundles.root).takeIf { it.isNotEmpty() } }.contains("340,20€"))
+        // The partner's further covers: windscreens at 12% of the third-party cover (45,36 €, 40,82 € less 10%), added
+        bundles.btnProsegui.performClick()
+        val additional = AutoListPackagesBinding.bind(main.await<ListOfAdditional>().requireView())
+        awaitMain { (0 until additional.guarantees.childCount).map(additional.guarantees::getChildAt).firstOrNull { "Cristalli" in texts(it) } }.findViewById<View>(R.id.card_layout).performClick()
+        assertEquals("381,02€", awaitMain { additional.total.text.toString().takeIf { it != "340,20€" } })
+        // Saved: its recap at that price, on to the purchase
+        additional.btnProsegui.performClick()
+        val recap = FragmentRecapInsuranceAutoBinding.bind(main.await<RecapPreventivo>().requireView())
+        assertEquals("381,02€", awaitMain { recap.collapsingToolbar.title?.toString()?.takeIf { it != "0.0 €" } })
+        recap.btnProsegui.performClick()
+        // Bought with the SMS code: that price paid from the account
+        val confirm = ConfirmBuyInsuranceAutoBinding.bind(main.await<ConfirmPreventivo>().requireView())
+        assertEquals("381,02€", awaitMain { confirm.amount.text.toString().takeIf { it.isNotEmpty() } })
+        val before = backend.state.spendable()
+        confirm.btnProsegui.findViewById<View>(R.id.btn_blue).performClick()
+        // (the SMS code screen, not the policy's detail opened above)
+        val otp = awaitMain { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.component?.className == OtpBonificoActivity::class.java.name } }
+        shadowOf(main).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
+        awaitMain { main.supportFragmentManager.fragments.firstOrNull { it is InsuranceAutoResultFragment }?.view }.findViewById<View>(R.id.button).performClick()
+        assertEquals(BigDecimal("381.02"), before - backend.state.spendable())
+        // and back on the insurance home
+        main.await<it.hype.app.ui.insurance.main.MainInsurance>()
     }
 }
