@@ -11,7 +11,6 @@ package stubs.backend
 
 import com.google.gson.JsonObject
 import java.math.BigDecimal
-import java.math.BigInteger
 import java.math.RoundingMode
 import java.time.Instant
 import java.time.LocalDate
@@ -108,7 +107,7 @@ object DepositArea : Area {
             process.addProperty("accountId", "DEP$number")
             // An Italian IBAN (CIN, ABI, CAB, 12-digit account) with its ISO 13616 check digits
             val bban = "L0312703200000000" + (100000 + number)
-            val check = 98 - BigInteger((bban + "IT00").map { if (it.isDigit()) "$it" else "${it - 'A' + 10}" }.joinToString("")).mod(BigInteger.valueOf(97)).toInt()
+            val check = 98 - FundTransferArea.mod97(bban + "IT00")
             process.addProperty("iban", "IT%02d%s".format(check, bban))
             mapOf("status" to "TRANSFER_WAITING")
         }

@@ -117,11 +117,13 @@ object FundTransferArea : Area {
         val lengths = mapOf("IT" to 27, "SM" to 27, "DE" to 22, "FR" to 27, "ES" to 24, "AT" to 20, "BE" to 16, "NL" to 18, "PT" to 25, "IE" to 22, "LU" to 20, "CH" to 21, "GB" to 22)
         val valid = Regex("[A-Z]{2}\\d{2}[A-Z0-9]{11,30}").matches(iban) &&
             lengths[iban.take(2)]?.let { it == iban.length } != false &&
-            BigInteger((iban.drop(4) + iban.take(4)).map { if (it.isDigit()) "$it" else "${it - 'A' + 10}" }.joinToString(""))
-                .mod(BigInteger.valueOf(97)) == BigInteger.ONE
+            mod97(iban.drop(4) + iban.take(4)) == 1
         if (!valid) error("FT001", "Inserisci un IBAN valido")
         return iban
     }
+
+    /** ISO 13616's remainder of an IBAN's characters read as a number (letters as 10 to 35). */
+    internal fun mod97(text: String) = BigInteger(text.map { if (it.isDigit()) "$it" else "${it - 'A' + 10}" }.joinToString("")).mod(BigInteger.valueOf(97)).toInt()
 
     /** The bank of an Italian IBAN by its ABI code (from the data file), else the country's. */
     private fun Call.bankOf(iban: String): JsonObject? =

@@ -12,7 +12,6 @@ package stubs.backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.math.BigDecimal
-import java.math.BigInteger
 import java.math.RoundingMode
 
 object SctTransferArea : Area {
@@ -55,8 +54,7 @@ object SctTransferArea : Area {
         refuse(400, "011", motivation, mapOf("status" to status, "motivation" to motivation))
 
     private fun validIban(iban: String) = Regex("[A-Z]{2}\\d{2}[A-Z0-9]{11,30}").matches(iban) &&
-        BigInteger((iban.drop(4) + iban.take(4)).map { if (it.isDigit()) "$it" else "${it - 'A' + 10}" }.joinToString(""))
-            .mod(BigInteger.valueOf(97)) == BigInteger.ONE
+        FundTransferArea.mod97(iban.drop(4) + iban.take(4)) == 1
 
     private fun JsonObject.text(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 }
