@@ -19,6 +19,7 @@ import it.hype.app.util.GenericWalkThroughFragment
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +52,7 @@ class CashTopUpScreenTest {
         walkthrough.findViewById<View>(R.id.btn_prosegui).performClick()
 
         val topUp = awaitMain { main.screen<RicaricaContantiFragment>() }.requireView()
+        assertFalse(topUp.findViewById<View>(R.id.go_ahead).isEnabled)
         topUp.findViewById<HypeAmountEditText>(R.id.ric_import).amount = BigDecimal(50)
         awaitMain { topUp.findViewById<View>(R.id.go_ahead).takeIf { it.isEnabled } }.performClick()
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
@@ -13,6 +14,7 @@ import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.bollettini.compilebollettino.CompileBollettinoFragment
+import it.hype.app.ui.bollettini.compilebollettino.CompileUserFragment
 import it.hype.app.ui.bollettini.makebollettino.MakeBollettinoFragment
 import it.hype.app.ui.menupayments.tapPaymentRow
 import it.hype.app.ui.awaitMain
@@ -23,7 +25,9 @@ import it.hype.core.model.vo.bollettini.BollettinoType
 import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +77,22 @@ class BillPaymentTest {
         val compile = CompileBollettinoViewModel(SavedStateHandle())
         compile.checkBollettino(Bollettino(BollettinoType.MAV, codiceIdentificativo = "01234567890123456", importo = "250", causale = "Tasse universitarie"))
         assertEquals("Il bollettino risulta già pagato", awaitMain { compile.liveDoYouWantToPayAgain.value?.errorMessage })
+    }
+
+    @Test
+    fun aBlankSlipsPayerIsChangedOnItsOwnScreenWhoseButtonWaitsForAllItsFields() {
+        val main = launchLoggedIn()
+        main.tapPaymentRow(main.getString(R.string.bollettino))
+        awaitMain { main.screen<ChooseBollettiniFragment>() }.requireView().findViewById<View>(R.id.bianco_b).findViewById<View>(R.id.row).performClick()
+        val change = awaitMain { main.screen<CompileBollettinoFragment>()?.view?.findViewById<TextView>(R.id.cambia_esecutore) }
+        assertEquals(main.getString(R.string.modifica), change.text.toString())
+        change.performClick()
+        val payer = awaitMain { main.screen<CompileUserFragment>() }.requireView()
+        val next = payer.findViewById<View>(R.id.prosegui_button)
+        assertFalse(next.isEnabled)
+        mapOf(R.id.esecutore_name to "Mario Rossi", R.id.address to "Via Roma 1", R.id.city to "Roma", R.id.cap to "00184", R.id.province to "RM")
+            .forEach { (id, text) -> payer.findViewById<HypeInputField>(id).text = text }
+        assertTrue(next.isEnabled)
     }
 
     @Test

@@ -35,6 +35,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +65,7 @@ class PisRechargeTest {
         val hub = main.openRechargeHub()
         // Card, bank transfer, salary
         awaitMain { hub.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.element).performClick()
+        assertEquals(main.getString(R.string.request_chronology), awaitMain { main.screen<BonificoRechargeMenuFragment>()?.view }.findViewById<android.widget.TextView>(R.id.pis_menu_cronology).text.toString())
         awaitMain { main.screen<BonificoRechargeMenuFragment>()?.view?.findViewById<RecyclerView>(R.id.pis_type_list) }.tapRow("Ricarica da altri conti")
         return main to awaitMain {
             main.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view?.findViewById<View>(R.id.btn_prosegui)?.takeIf { it.isShown }
@@ -88,12 +91,16 @@ class PisRechargeTest {
         val amountScreen = awaitMain { main.screen<PisRicaricaDatiFragment>()?.takeIf { it.view != null } }
         awaitMain { ViewModelProvider(amountScreen)[PisRicaricaDatiViewModel::class.java].creditorIban.takeIf { it.isNotEmpty() } }
         val data = amountScreen.requireView()
+        assertFalse(data.findViewById<View>(R.id.dati_ricarica_prosegui_button).isEnabled)
         data.findViewById<HypeAmountEditText>(R.id.sum).amount = BigDecimal(150)
         awaitMain { data.findViewById<View>(R.id.dati_ricarica_prosegui_button).takeIf { it.isEnabled } }.performClick()
         awaitMain { main.screen<PisRiepilogoFragment>()?.view }.findViewById<View>(R.id.btn_conferma).findViewById<View>(R.id.btn_blue).performClick()
         val consent = awaitMain { main.screen<ScaAuthorizationFragment>()?.view }
+        val authorise = consent.findViewById<View>(R.id.pis_sca_btn_prosegui).findViewById<View>(R.id.btn_blue)
+        assertFalse(authorise.isEnabled)
         consent.findViewById<android.widget.CheckBox>(R.id.check).isChecked = true
-        consent.findViewById<View>(R.id.pis_sca_btn_prosegui).findViewById<View>(R.id.btn_blue).performClick()
+        assertTrue(authorise.isEnabled)
+        authorise.performClick()
 
         // The bank's page in the web view: signed in as the browser would send it, then back to the app's return address
         val web = awaitMain { main.screen<ScaWebFragment>()?.view?.findViewById<WebView>(R.id.webView) }

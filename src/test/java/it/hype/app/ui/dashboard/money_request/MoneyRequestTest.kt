@@ -52,6 +52,8 @@ class MoneyRequestTest {
         card.performClick()
         val list = awaitMain { main.screen<MoneyRequestFragment>()?.view?.findViewById<RecyclerView>(R.id.list)?.takeIf { it.childCount > 0 } }
         assertEquals(2, (0 until list.childCount).count { list.getChildAt(it).findViewById<View>(R.id.accept_request) != null })
+        val row = (0 until list.childCount).map(list::getChildAt).first { it.findViewById<View>(R.id.accept_request) != null }
+        assertEquals(listOf(R.string.accetta_richiesta, R.string.rifiuta_richiesta, R.string.annulla_richiesta).map(main::getString), listOf(R.id.accept_request, R.id.reject_request, R.id.delete_request).map { row.findViewById<TextView>(it).text.toString() })
         awaitMain { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.accept_request) } }.performClick()
         awaitMain { main.navigation().childFragmentManager.fragments.firstNotNullOfOrNull { (it as? MoneyRequestAcceptanceDialog)?.view?.findViewById<View>(R.id.button) } }.performClick()
         val otp = awaitMain { shadowOf(main).nextStartedActivityForResult }

@@ -1,0 +1,57 @@
+package it.hype.app.ui.wallet
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import it.hype.app.R
+import it.hype.app.components.dls.HypeAmountEditText
+import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
+import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.screen
+import it.hype.app.testing.TestHypeApplication
+import it.hype.app.ui.awaitMain
+import it.hype.app.ui.portfolio.openRechargeHub
+import it.hype.app.ui.portfolio.tapRow
+import it.hype.app.ui.wallet.amount.RechargeAmountFragment
+import it.hype.app.ui.wallet.list.CardListFragment
+import it.hype.app.ui.wallet.summary.SummaryRechargeFragment
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
+
+/** J16 on the screens: the top-up hub's card, a single top-up, the saved cards (and the way to add one), the amount, then the summary. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
+class CardTopUpScreenTest {
+
+    private val backend = BankBackend.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aSavedCardsAmountGoesOnToTheSummaryOnlyOnceTyped() {
+        val main = launchLoggedIn()
+        val hub = main.openRechargeHub()
+        // Card, transfer, salary; the card offers a single or a recurring top-up
+        val card = awaitMain { hub.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.element)
+        awaitMain { card.performClick(); HypeBottomSheet.dialog?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler) }.tapRow(main.getString(R.string.singola))
+
+        val list = awaitMain { main.screen<CardListFragment>()?.view }
+        assertEquals(main.getString(R.string.aggiungi), list.findViewById<TextView>(R.id.aggiungi).text.toString())
+        awaitMain { list.findViewById<View>(R.id.card_view) }.performClick()
+
+        val amount = awaitMain { main.screen<RechargeAmountFragment>()?.view }
+        val next = amount.findViewById<View>(R.id.btn_prosegui).findViewById<View>(R.id.btn_blue)
+        assertFalse(next.isEnabled)
+        amount.findViewById<HypeAmountEditText>(R.id.importo).amount = BigDecimal(50)
+        awaitMain { next.takeIf { it.isEnabled } }.performClick()
+        awaitMain { main.screen<SummaryRechargeFragment>() }
+    }
+}
