@@ -18,7 +18,6 @@ import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.keyboardChangeButtonStyle
 import it.hype.app.util.keyboardVisibilityListener
 import it.hype.core.model.util.exception.GeneralException
-import java.math.BigDecimal
 
 class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
   private var binding: FragmentRechargeAmountBinding? = null
@@ -58,7 +57,7 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
       }
     }
     binding?.importo?.setOnAfterAmountChanged {
-      binding?.btnProsegui?.enableButton(it.amount != BigDecimal.ZERO)
+      binding?.btnProsegui?.enableButton(it.amount.signum() != 0)
     }
     (activity as? AppCompatActivity)?.keyboardVisibilityListener { show ->
       if (!show) {
