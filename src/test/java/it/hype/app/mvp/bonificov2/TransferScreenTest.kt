@@ -3,6 +3,7 @@ package it.hype.app.mvp.bonificov2
 import android.view.View
 import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
+import it.hype.app.databinding.FragmentBeneficiarioBinding
 import it.hype.app.databinding.FragmentPaymentMenuBinding
 import it.hype.app.databinding.FragmentTypeBonificoBinding
 import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioFragment
@@ -18,6 +19,7 @@ import it.hype.core.model.vo.bonifico.BonificoType
 import it.hype.core.model.vo.menu.HypeOptionButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +47,13 @@ class TransferScreenTest {
         val types = FragmentTypeBonificoBinding.bind(awaitMain { main.screen<SelectorTypeBonificoFragment>() }.requireView()).list
         awaitMain { types.findViewHolderForAdapterPosition(2) }
         types.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.row).performClick()
-        awaitMain { main.screen<BeneficiarioFragment>() }
+        val page = FragmentBeneficiarioBinding.bind(awaitMain { main.screen<BeneficiarioFragment>() }.requireView())
         assertEquals(BonificoType.ORDINARIO, SessionBonifico.type)
+        // The address book's link; the button off until a name and an IBAN the bank knows
+        assertEquals("Contatti", page.rubricaContatti.text.toString())
+        assertFalse(page.btnProsegui.isEnabled)
+        page.beneficiario.text = "Luca Verdi"
+        page.iban.text = "IT85X0306909606100000063614"
+        awaitMain { page.btnProsegui.takeIf { it.isEnabled } }
     }
 }

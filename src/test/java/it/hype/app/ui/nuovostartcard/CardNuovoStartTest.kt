@@ -26,6 +26,8 @@ import it.hype.app.ui.nuovostartcard.summaryRequestCardNuovoStart.SummaryRequest
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +62,8 @@ class CardNuovoStartTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0)) }
         val card = FragmentCardV3Binding.bind(awaitMain { main.screen<CardNuovoStartFragment>() }.requireView())
         awaitMain { card.cardSwitch.takeIf { it.isChecked } }
+        // The blocked card's mail to the bank stays with the blocked notice
+        assertFalse(card.mailBlocked.isShown)
 
         card.eye.performClick()
         assertEquals("5355081234561234", awaitMain { card.cardPager.findViewById<TextView>(it.hype.creditcardview.R.id.card_number).text.toString().filter(Char::isDigit).takeIf { it.length == 16 } })
@@ -107,7 +111,10 @@ class CardNuovoStartTest {
         awaitMain { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == notice } }
             .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val activate = NewActiveCardFragmentNewBinding.bind(awaitMain { main.screen<ActivateCardNuovoStartFragment>() }.requireView())
+        assertFalse(activate.btnTrigger.isEnabled)
+        activate.cvvInsert.inputView.requestFocus()
         activate.cvvInsert.input = "321"
+        assertTrue(activate.btnTrigger.isEnabled)
         activate.btnTrigger.performClick()
         awaitMain { main.screen<CardResultNuovoStartFragment>() }.requireView().findViewById<View>(R.id.button).performClick()
         awaitMain { main.screen<CardNuovoStartFragment>() }

@@ -70,8 +70,9 @@ class P2pTest {
         val before = backend.state.spendable()
         main.navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
         awaitMain { main.screen<PaymentMenuFragment>()?.view?.findViewById<View>(R.id.send_money_action) }.performClick()
-        awaitMain { main.screen<P2pListFragment>() }.requireView().findViewById<View>(R.id.aggiungi).performClick()
+        awaitMain { main.screen<P2pListFragment>() }.requireView().findViewById<TextView>(R.id.aggiungi).apply { assertEquals("Aggiungi contatto", text.toString()) }.performClick()
         val contact = awaitMain { main.screen<NewContactFragment>() }.requireView()
+        assertEquals(listOf("Nome", "Cognome", "Email o cellulare"), listOf(R.id.nome_label, R.id.cognome_label, R.id.alias_label).map { contact.findViewById<TextView>(it).text.toString() })
         contact.findViewById<TextView>(R.id.nome_edittext).text = "Luca"
         contact.findViewById<TextView>(R.id.alias_editText).text = "333 1112222"
         contact.findViewById<View>(R.id.btn_blue).performClick()

@@ -31,7 +31,9 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +63,7 @@ class StartTest {
         val walkthrough = launch(WalkthroughActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
         val slides = awaitMain { walkthrough.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG) as? DialogFragment }
         val pages = FragmentGenericWalkthroughBinding.bind(slides.requireView())
+        assertEquals("Salta", awaitMain { pages.saltaBtn.takeIf { it.isShown } }.text.toString())
         pages.pager.currentItem = pages.pager.adapter!!.itemCount - 1
         val discover = awaitMain { pages.btnProsegui.takeIf { it.isShown } }
         shot("1-walkthrough", slides.dialog!!.window!!.decorView)
@@ -88,7 +91,9 @@ class StartTest {
         }
         // The SMS code, a setting of the backend replacement
         val otp = awaitMain { main.screen<OtpFragment>() }
+        assertFalse(otp.binding!!.accedi.isEnabled)
         otp.binding!!.otpText.text = backend.state.section("settings")["smsCode"].asString
+        assertTrue(otp.binding!!.accedi.isEnabled)
         shot("5-sms-code", main.window.decorView)
         otp.binding!!.accedi.performClick()
 
