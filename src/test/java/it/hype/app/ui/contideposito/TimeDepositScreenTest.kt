@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import it.hype.app.R
 import it.hype.app.components.dls.HypeFunctionalityCard
 import it.hype.app.components.dls.HypeRow
@@ -20,9 +22,11 @@ import it.hype.app.databinding.FragmentInfoConsensiContiBinding
 import it.hype.app.databinding.FragmentQaAdditionalinfoBinding
 import it.hype.app.databinding.FragmentQaProfessionBinding
 import it.hype.app.databinding.FragmentQaProfileBinding
+import it.hype.app.databinding.FragmentReleaseAmountBinding
 import it.hype.app.databinding.FragmentSelectNameContiBinding
 import it.hype.app.databinding.OutputInputFieldBinding
 import it.hype.app.mvp.firstView
+import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.contideposito.contracts.ContractsFragment
@@ -32,13 +36,16 @@ import it.hype.app.ui.contideposito.otp.ContiDepositoOtpFragment
 import it.hype.app.ui.contideposito.qa.additionalinfos.QaAdditionalInfoFragment
 import it.hype.app.ui.contideposito.qa.profession.QaProfessionFragment
 import it.hype.app.ui.contideposito.qa.profile.QaProfileFragment
+import it.hype.app.ui.contideposito.release.ReleaseAmountFragment
 import it.hype.app.ui.contideposito.selectname.SelectNameFragment
 import it.hype.app.ui.contideposito.wiretransfer.DepositiOtp
 import it.hype.app.ui.contideposito.wiretransfer.SummaryDepositTransferFragment
+import it.hype.app.ui.details.DetailFragment
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.portfolio.await
 import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.pastWalkthrough
+import it.hype.app.ui.portfolio.tapText
 import it.hype.app.ui.portfolio.texts
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.components.views.HypeButton
@@ -47,6 +54,7 @@ import java.math.BigDecimal
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +134,7 @@ class TimeDepositScreenTest {
         awaitMain { offer.amount.text.toString().takeIf { it == offer.amountMin.text.toString() } }
         offer.btnProsegui.blueButton().performClick()
         val name = FragmentSelectNameContiBinding.bind(main.await<SelectNameFragment>().requireView())
+        assertFalse(name.btnProsegui.findViewById<View>(R.id.btn_blue).isEnabled)
         name.inputName.findViewById<EditText>(R.id.field).setText("Casa")
         name.btnProsegui.blueButton().performClick()
 
@@ -176,5 +185,22 @@ class TimeDepositScreenTest {
         assertTrue(main.getString(R.string.transfer_done) in awaitMain { texts(main.await<ContiResult>().requireView()).takeIf { it.isNotEmpty() } })
         assertEquals(balance - BigDecimal(1000), backend.state.balance())
         assertEquals("ACTIVE", deposit["status"].asString)
+    }
+
+    /** J24, an open releasable deposit's page: a partial release goes on only once an amount is given. */
+    @Test
+    fun aPartialReleaseWaitsForAnAmount() {
+        backend.state.section("deposits").getAsJsonArray("processes").add(JsonParser.parseString(
+            """{"processId":"P1","accountId":"DEP1","status":"ACTIVE","amount":5000,"months":12,"type":"RELEASABLE","grossRate":1.5,"title":"Casa","opened":"2025-01-10","expires":"2026-01-10","iban":"IT60X0542811101000000123456"}"""))
+        val main = openFromPortfolio("Conto deposito")
+        val list = main.pastWalkthrough { main.screen<DepositListFragment>()?.view }
+        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == "Casa" } }.performClick()
+        awaitMain { main.screen<DetailFragment>()?.view?.firstView { it.hasOnClickListeners() && "Svincola" in texts(it) } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapText(HypeBottomSheet.dialog!!.window!!.decorView, main.getString(R.string.partial_release))
+        val release = FragmentReleaseAmountBinding.bind(main.await<ReleaseAmountFragment>().requireView())
+        assertFalse(release.button.isEnabled)
+        release.importo.amount = BigDecimal("100")
+        assertTrue(release.button.isEnabled)
     }
 }

@@ -56,7 +56,9 @@ class InvestmentsScreenTest {
         val main = openFromPortfolio("Investment fund title")
         val entry = main.await<it.hype.app.ui.investments.entrypoint.EntryPointFragment>()
         main.pastWalkthrough { texts(entry.requireView()).takeIf { "Voglio iniziare a investire" in it } }
+        assertFalse(entry.requireView().findViewById<View>(R.id.button).isEnabled)
         entry.requireView().findViewById<View>(R.id.check1).performClick()
+        assertTrue(entry.requireView().findViewById<View>(R.id.button).isEnabled)
         entry.requireView().findViewById<View>(R.id.button).performClick()
         val consents = main.await<it.hype.app.ui.investments.presign.PreSignFragment>().requireView()
         assertFalse(consents.findViewById<View>(R.id.button).isEnabled)
@@ -68,10 +70,12 @@ class InvestmentsScreenTest {
         val funds = main.await<it.hype.app.ui.investments.selectorFund.SelectorFundFragment>().requireView()
         awaitMain { funds.firstView { it is HypeRow && it.title == "Azionario Futuro" } }.performClick()
         val fund = main.await<it.hype.app.ui.investments.dashboard.InvestmentDashboardFragment>().requireView()
+        assertTrue(texts(fund).containsAll(listOf(main.getString(R.string.vedi_dettagli), main.getString(R.string.cosa_significa))))
         fund.findViewById<View>(R.id.investi).findViewById<View>(R.id.btn_blue).performClick()
         // The most prudent answers (and the region, searched by name): risk class 2, below the fund's 6
         val qar = main.await<it.hype.app.ui.investments.qar.questions.QuestionsFragment>().requireView()
         val fields = awaitMain { qar.findViewById<RecyclerView>(R.id.questions).takeIf { it.childCount == 4 } }
+        assertFalse(qar.findViewById<View>(R.id.button).isEnabled)
         listOf("Mai", "Piemonte", "Meno di 2 anni", "Venderei tutto").forEachIndexed { i, answer ->
             fields.getChildAt(i).findViewById<View>(R.id.question).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -81,6 +85,7 @@ class InvestmentsScreenTest {
                 tapText(awaitMain { search.binding!!.adviceList.takeIf { it.childCount > 0 } }, answer)
             } else tapText(HypeBottomSheet.dialog!!.window!!.decorView, answer)
         }
+        assertTrue(qar.findViewById<View>(R.id.button).isEnabled)
         qar.findViewById<View>(R.id.button).performClick()
         val sign = main.await<it.hype.app.ui.investments.qar.contractsign.ContractSignFragment>().requireView()
         assertFalse(sign.findViewById<View>(R.id.button).isEnabled)
@@ -116,7 +121,9 @@ class InvestmentsScreenTest {
             main.screen<it.hype.app.ui.investments.operations.versa.insertdata.DepositFragment>()?.view
         }
         tapText(deposit, "Weekly")
+        assertFalse(deposit.findViewById<View>(R.id.button).findViewById<View>(R.id.btn_blue).isEnabled)
         deposit.findViewById<HypeAmountEditText>(R.id.amount).amount = BigDecimal("20")
+        assertTrue(deposit.findViewById<View>(R.id.button).findViewById<View>(R.id.btn_blue).isEnabled)
         deposit.findViewById<View>(R.id.button).findViewById<View>(R.id.btn_blue).performClick()
         main.await<it.hype.app.ui.investments.operations.versa.summary.SummaryFragment>().requireView()
             .findViewById<View>(R.id.btn_investi).findViewById<View>(R.id.btn_blue).performClick()
@@ -125,5 +132,34 @@ class InvestmentsScreenTest {
         main.await<it.hype.app.ui.investments.InvestmentResult>()
         val plan = investments.getAsJsonArray("contracts")[0].asJsonObject.getAsJsonObject("recurrent")
         assertEquals("2" to 20.0, plan["recurrency"].asString to plan["amount"].asDouble)
+    }
+
+    /** J22, a fund's page: its withdrawal and its periodic plan go on only once an amount is given. */
+    @Test
+    fun aFundsWithdrawalAndPlanWaitForAnAmount() {
+        val investments = backend.state.section("investments")
+        investments.addProperty("registered", true)
+        investments.addProperty("riskClass", 2)
+        investments.getAsJsonArray("contracts").add(JsonParser.parseString(
+            """{"id":"1","productId":"F1","title":"Obbligazionario Prudente","shares":10,"invested":100,"transactions":[]}"""))
+        val main = openFromPortfolio("Investment fund title")
+        val list = main.pastWalkthrough { main.screen<it.hype.app.ui.investments.listfounds.ListFundsFragment>()?.view }
+        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == "Obbligazionario Prudente" } }.performClick()
+        fun chip(title: String) = awaitMain { main.screen<it.hype.app.ui.details.DetailFragment>()?.view?.firstView { it.hasOnClickListeners() && title in texts(it) } }.performClick()
+        chip("Versa o preleva")
+        main.await<it.hype.app.ui.investments.operations.SelectorOperationFragment>().requireView().findViewById<View>(R.id.preleva).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapText(HypeBottomSheet.dialog!!.window!!.decorView, main.getString(R.string.preleva_una_parte))
+        val withdrawal = main.await<it.hype.app.ui.investments.operations.preleva.insertdata.PrelevaFragment>().requireView()
+        assertFalse(withdrawal.findViewById<View>(R.id.button).findViewById<View>(R.id.btn_blue).isEnabled)
+        withdrawal.findViewById<HypeAmountEditText>(R.id.amount).amount = BigDecimal("5")
+        assertTrue(withdrawal.findViewById<View>(R.id.button).findViewById<View>(R.id.btn_blue).isEnabled)
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed() }
+        chip("Gestisci")
+        main.await<it.hype.app.ui.investments.editdetail.EditInvestmentDetailFragment>().requireView().findViewById<View>(R.id.edit_investment_periodic_activation).performClick()
+        val plan = main.await<it.hype.app.ui.investments.editdetail.periodicfund.PeriodicFundFragment>().requireView()
+        assertFalse(plan.findViewById<View>(R.id.periodic_fund_button).findViewById<View>(R.id.btn_blue).isEnabled)
+        plan.findViewById<HypeAmountEditText>(R.id.periodic_fund_amount).amount = BigDecimal("20")
+        assertTrue(plan.findViewById<View>(R.id.periodic_fund_button).findViewById<View>(R.id.btn_blue).isEnabled)
     }
 }

@@ -3,6 +3,7 @@ package it.hype.app.ui.risparmi
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
 import it.hype.app.components.dls.HypeBottomNavigationView
@@ -17,6 +18,7 @@ import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.portfolio.PortfolioFragment
 import it.hype.app.ui.portfolio.await
+import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.pastWalkthrough
 import it.hype.app.ui.portfolio.tapRow
 import it.hype.app.ui.portfolio.tapText
@@ -26,6 +28,7 @@ import it.hype.app.ui.risparmi.edit.EditSavingsFragment
 import it.hype.app.util.GenericDisclaimerPage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +88,21 @@ class SavingsScreenTest {
         rename.findViewById<View>(R.id.create_box_button).performClick()
         main.await<RisparmiResult>()
         assertEquals("Viaggio", backend.state.section("savings").getAsJsonArray("boxes").single().asJsonObject["title"].asString)
+    }
+
+    /** J21, a box's page: money put in goes on only once an amount is given. */
+    @Test
+    fun aBoxsDepositWaitsForAnAmount() {
+        backend.state.section("savings").getAsJsonArray("boxes").add(JsonParser.parseString(
+            """{"id":1,"amount":0,"status":"ACTIVE","typology":"accumulator","title":"Vacanze","deposit":10,"periodicity":"weekly","rounding":false}"""))
+        val main = openFromPortfolio("Savings")
+        val list = main.pastWalkthrough { main.screen<it.hype.app.ui.risparmi.listarisparmi.ListaRisparmiFragment>()?.view?.takeIf { "Vacanze" in texts(it) } }
+        list.firstView { it.hasOnClickListeners() && "Vacanze" in texts(it) }!!.performClick()
+        awaitMain { main.screen<it.hype.app.ui.details.DetailFragment>()?.view?.firstView { it.hasOnClickListeners() && "Versa o preleva" in texts(it) } }.performClick()
+        awaitMain { main.await<it.hype.app.ui.risparmi.operations.TypeOperationSelector>().requireView().firstView { it.hasOnClickListeners() && "Aggiungi denaro" in texts(it) } }.performClick()
+        val operation = main.await<it.hype.app.ui.risparmi.operations.ExecuteOperationFragment>().requireView()
+        assertFalse(operation.findViewById<View>(R.id.button).isEnabled)
+        operation.findViewById<HypeAmountEditText>(R.id.importo).amount = BigDecimal("7")
+        assertTrue(operation.findViewById<View>(R.id.button).isEnabled)
     }
 }
