@@ -34,6 +34,8 @@ class HypeAmountEditText @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
     var error: String = ""
+        // The shown error, which the input's watcher clears on each change
+        get() = binding.currencyAmountError.text.toString()
         set(value) {
             // Error and helper replace each other: showing one hides the other.
             binding.currencyAmountHelper.visibility = View.GONE

@@ -159,6 +159,7 @@ class InvestmentsScreenTest {
         main.await<it.hype.app.ui.investments.editdetail.EditInvestmentDetailFragment>().requireView().findViewById<View>(R.id.edit_investment_periodic_activation).performClick()
         val plan = main.await<it.hype.app.ui.investments.editdetail.periodicfund.PeriodicFundFragment>().requireView()
         assertFalse(plan.findViewById<View>(R.id.periodic_fund_button).findViewById<View>(R.id.btn_blue).isEnabled)
+        plan.findViewById<HypeAmountEditText>(R.id.periodic_fund_amount).amount = BigDecimal("0.5") // below 1: the error shows
         plan.findViewById<HypeAmountEditText>(R.id.periodic_fund_amount).amount = BigDecimal("20")
         assertTrue(plan.findViewById<View>(R.id.periodic_fund_button).findViewById<View>(R.id.btn_blue).isEnabled)
     }

@@ -116,7 +116,7 @@ class ExecuteOperationFragment :
         }
 
         binding?.importo?.setOnAfterAmountChanged {
-            binding!!.button.isEnabled = it.amount != BigDecimal.ZERO
+            binding!!.button.isEnabled = it.amount.signum() != 0
         }
         binding?.button?.setOnClickListener {
             // The amount is sent to the view model as its string form, not as a BigDecimal.
