@@ -70,6 +70,9 @@ class ListTriggerFragment : Fragment(R.layout.fragment_trigger_list),
                         colorResId = R.color.white,
                     )
                 )
+                // Off on each bind until the row is swiped open (onOpen below). An ImageButton
+                // ignores a layout's android:enabled, so it is set here.
+                isEnabled = false
             }
             injector.findViewById<SwipeLayout>(R.id.element)?.apply {
                 showMode = SwipeLayout.ShowMode.LayDown

@@ -38,6 +38,8 @@ import org.bitcoinj.core.ECKey
 import org.bitcoinj.params.MainNetParams
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,7 +102,8 @@ class BitcoinScreenTest {
         // 100 € of bitcoin, paid by a transfer from the account with the SMS code
         val balance = backend.state.balance()
         main.wallet().findViewById<View>(R.id.buy).performClick()
-        awaitMain { main.screen<CompraBitcoinFragment>()?.view }.enterAmount("100").findViewById<View>(R.id.compra).performClick()
+        val buy = awaitMain { main.screen<CompraBitcoinFragment>()?.view }.also { assertFalse(it.findViewById<View>(R.id.compra).isEnabled) }
+        buy.enterAmount("100").findViewById<View>(R.id.compra).also { assertTrue(it.isEnabled) }.performClick()
         awaitMain { main.screen<ConfermaCompraVendiFragment>()?.view }.findViewById<View>(R.id.conferma).performClick()
         val otp = awaitMain { shadowOf(main).nextStartedActivityForResult }
         shadowOf(main).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
@@ -110,7 +113,8 @@ class BitcoinScreenTest {
         // 45 € of them sold: the wallet provider's transfer reaches the account
         main.wallet().findViewById<View>(R.id.sell).performClick()
         main.tapSheetRow(R.string.vendi_parte)
-        awaitMain { main.screen<VendiBitcoinFragment>()?.view }.enterAmount("45").findViewById<View>(R.id.vendi).performClick()
+        val sell = awaitMain { main.screen<VendiBitcoinFragment>()?.view }.also { assertFalse(it.findViewById<View>(R.id.vendi).isEnabled) }
+        sell.enterAmount("45").findViewById<View>(R.id.vendi).also { assertTrue(it.isEnabled) }.performClick()
         awaitMain { main.screen<ConfermaCompraVendiFragment>()?.view }.findViewById<View>(R.id.conferma).performClick()
         main.tapResult()
         assertEquals(balance - BigDecimal("55.00"), backend.state.balance())
@@ -124,9 +128,10 @@ class BitcoinScreenTest {
         send.findViewById<EditText>(R.id.address).setText(ECKey().toAddress(MainNetParams.get()).toBase58())
         awaitMain { send.findViewById<View>(R.id.invia).takeIf { it.isEnabled } }.performClick()
         val speeds = awaitMain { main.screen<SpeedSelectorFragment>()?.view }
+        assertFalse(speeds.findViewById<View>(R.id.btn_prosegui).isEnabled)
         awaitMain { speeds.findViewById<RecyclerView>(R.id.selector).findViewHolderForAdapterPosition(0)?.itemView }
             .findViewById<View>(R.id.element).performClick()
-        speeds.findViewById<View>(R.id.btn_prosegui).performClick()
+        speeds.findViewById<View>(R.id.btn_prosegui).also { assertTrue(it.isEnabled) }.performClick()
         awaitMain { main.screen<ConfirmSendBitcoinFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.total).text.isNotEmpty() } }
             .findViewById<View>(R.id.send).performClick()
         main.tapResult()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeInputRow
@@ -38,6 +39,7 @@ import it.hype.components.views.HypeButton
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,16 +89,20 @@ class InsuranceScreenTest {
         // The car, the form filled with the customer's data and completed, the partner, its privacy accepted
         awaitMain { main.await<ChooseVehicle>().view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.element).performClick()
         val form = FastquoteAutoBinding.bind(main.await<UserData>().requireView())
+        assertFalse(form.btnProsegui.isEnabled)
         assertEquals(backend.state.email, awaitMain { form.email.input?.takeIf { it.isNotEmpty() } })
         form.targa.type("AB123CD")
         form.patente.type("2010")
         form.occupazione.choose("IMPIEGATO")
         form.statoCivile.choose("CONIUGATO")
+        assertTrue(form.btnProsegui.isEnabled)
         form.btnProsegui.performClick()
         main.await<SelectProvider>().requireView().findViewById<RecyclerView>(R.id.recycler).tapRow("Partner Assicurazioni")
         val privacy = DisclaimerPrivacyAutoBinding.bind(main.await<PrivacyDisclaimer>().requireView())
         awaitMain { privacy.titlePage.text.takeIf { it.isNotEmpty() } }
+        assertFalse(privacy.btnProsegui.button().isEnabled)
         privacy.check.performClick()
+        assertTrue(privacy.btnProsegui.button().isEnabled)
         privacy.btnProsegui.button().performClick()
         // Expert drive: a car, a driver of 36 with a licence since 2010, 420 € a year less 10%, and the partner's 10% off
         val guide = main.await<SelectGuide>().requireView()
@@ -114,10 +120,12 @@ class InsuranceScreenTest {
         additional.btnProsegui.performClick()
         val recap = FragmentRecapInsuranceAutoBinding.bind(main.await<RecapPreventivo>().requireView())
         assertEquals("381,02€", awaitMain { recap.collapsingToolbar.title?.toString()?.takeIf { it != "0.0 €" } })
+        assertEquals("Dati personali", recap.datiPersonali.text.toString())
         recap.btnProsegui.performClick()
         // Bought with the SMS code: that price paid from the account
         val confirm = ConfirmBuyInsuranceAutoBinding.bind(main.await<ConfirmPreventivo>().requireView())
         assertEquals("381,02€", awaitMain { confirm.amount.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("Dati personali", confirm.datiPersonali.text.toString())
         val before = backend.state.spendable()
         confirm.btnProsegui.findViewById<View>(R.id.btn_blue).performClick()
         // (the SMS code screen, not the policy's detail opened above)
@@ -125,7 +133,8 @@ class InsuranceScreenTest {
         shadowOf(main).receiveResult(otp.intent, Activity.RESULT_OK, Intent().putExtra("PIN", "123456"))
         awaitMain { main.supportFragmentManager.fragments.firstOrNull { it is InsuranceAutoResultFragment }?.view }.findViewById<View>(R.id.button).performClick()
         assertEquals(BigDecimal("381.02"), before - backend.state.spendable())
-        // and back on the insurance home
-        main.await<it.hype.app.ui.insurance.main.MainInsurance>()
+        // and back on the insurance home, whose third policy is behind "Vedi tutte"
+        val home = main.await<it.hype.app.ui.insurance.main.MainInsurance>().requireView()
+        assertEquals("Vedi tutte", awaitMain { home.findViewById<TextView>(R.id.show_all).takeIf { it.isShown }?.text?.toString() })
     }
 }

@@ -3,9 +3,12 @@ package it.hype.app.ui.profile
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.activity.ComponentDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.daimajia.swipe.SwipeLayout
+import com.google.gson.JsonParser
 import it.hype.app.R
 import it.hype.app.components.dls.HypeActionMenuRow
 import it.hype.app.components.dls.HypeRow
@@ -23,6 +26,7 @@ import it.hype.app.mvp.sellabox.SellaboxFragment
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.chiusuraconto.entrypoint.EntryPointFragment
+import it.hype.app.ui.chiusuraconto.prodottiAttivi.ThirdPartyFragment
 import it.hype.app.ui.chiusuraconto.requisiti.RequisitiFragment
 import it.hype.app.ui.dashboard.DashboardFragment
 import it.hype.app.ui.main.MainActivity
@@ -103,13 +107,31 @@ class ProfileScreenTest {
         awaitMain { main.screen<RequisitiFragment>() }
         main.navigation().navController.popBackStack(R.id.profileSettings, false)
         shadowOf(Looper.getMainLooper()).idle()
+        backend.state.data.add("triggers", JsonParser.parseString("""{"list":[{"id":1,"indicator":"saldo","operator":">","value":1.0}]}"""))
         ProfileSettingsFragmentBinding.bind(awaitMain { main.screen<ProfileSettingsFragment>() }.requireView()).triggers.tap()
-        awaitMain { main.screen<ListTriggerFragment>() }
+        // J31: an alert's delete button takes a tap only once its row is swiped open
+        val alert = awaitMain { main.screen<ListTriggerFragment>()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0)?.itemView as? SwipeLayout }
+        assertEquals(listOf(false, true), listOf(alert.findViewById<View>(R.id.button).isEnabled, alert.apply { open() }.findViewById<View>(R.id.button).isEnabled))
         main.navigation().navController.popBackStack(R.id.profileFragment, false)
         shadowOf(Looper.getMainLooper()).idle()
         ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView()).bankCoord.tap()
         val coordinates = FragmentBankCoordBinding.bind(awaitMain { main.screen<BankAccountCoordFragment>() }.requireView())
         assertEquals(backend.state.account["iban"].asString, awaitMain { coordinates.iban.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theClosingAsksTheActiveTradingAccountsDocument() {
+        // J35 with no scheduled payment and a trading account open: its product row offers to choose the document
+        backend.state.movements.removeIf { it["future"]?.asBoolean == true }
+        backend.state.section("closeAccount").add("products", JsonParser.parseString("""[{"id":"TRADING","hasActiveAccount":true,"title":"Trading"}]"""))
+        val (main, profile) = profile()
+        profile.settingsChip.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { ProfileSettingsFragmentBinding.bind(main.screen<ProfileSettingsFragment>()!!.requireView()).chiusuraConto.takeIf { it.isShown } }.tap()
+        awaitMain { main.screen<EntryPointFragment>()?.view?.findViewById<View>(R.id.btn_white) }.performClick()
+        awaitMain { main.screen<RequisitiFragment>()?.view?.findViewById<View>(R.id.btn_blue)?.takeIf { it.isEnabled } }.performClick()
+        val row = awaitMain { main.screen<ThirdPartyFragment>()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0) }.itemView
+        assertEquals("Scegli documento", row.findViewById<TextView>(R.id.scegliFile).takeIf { it.isShown && it.hasOnClickListeners() }?.text?.toString())
     }
 
     @Test
