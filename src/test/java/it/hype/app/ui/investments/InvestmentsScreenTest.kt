@@ -17,6 +17,7 @@ import it.hype.app.mvp.firstView
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.portfolio.await
 import it.hype.app.ui.portfolio.openFromPortfolio
 import it.hype.app.ui.portfolio.pastWalkthrough
@@ -107,14 +108,8 @@ class InvestmentsScreenTest {
     /** J22, a customer with a fund: a weekly plan chosen on the deposit screen is stored as weekly. */
     @Test
     fun aWeeklyPlanIsStoredWeekly() {
+        val main = openFund(shares = 0)
         val investments = backend.state.section("investments")
-        investments.addProperty("registered", true)
-        investments.addProperty("riskClass", 2)
-        investments.getAsJsonArray("contracts").add(JsonParser.parseString(
-            """{"id":"1","productId":"F1","title":"Obbligazionario Prudente","shares":0,"invested":0,"transactions":[]}"""))
-        val main = openFromPortfolio("Investment fund title")
-        val list = main.pastWalkthrough { main.screen<it.hype.app.ui.investments.listfounds.ListFundsFragment>()?.view }
-        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == "Obbligazionario Prudente" } }.performClick()
         main.await<it.hype.app.ui.investments.selectorTypeDeposit.SelectorTypeDepositFragment>().requireView().findViewById<View>(R.id.periodic).performClick()
         val deposit = awaitMain {
             (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding?.btnProsegui?.findViewById<View>(R.id.btn_blue)?.performClick()
@@ -137,14 +132,7 @@ class InvestmentsScreenTest {
     /** J22, a fund's page: its withdrawal and its periodic plan go on only once an amount is given. */
     @Test
     fun aFundsWithdrawalAndPlanWaitForAnAmount() {
-        val investments = backend.state.section("investments")
-        investments.addProperty("registered", true)
-        investments.addProperty("riskClass", 2)
-        investments.getAsJsonArray("contracts").add(JsonParser.parseString(
-            """{"id":"1","productId":"F1","title":"Obbligazionario Prudente","shares":10,"invested":100,"transactions":[]}"""))
-        val main = openFromPortfolio("Investment fund title")
-        val list = main.pastWalkthrough { main.screen<it.hype.app.ui.investments.listfounds.ListFundsFragment>()?.view }
-        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == "Obbligazionario Prudente" } }.performClick()
+        val main = openFund(shares = 10)
         fun chip(title: String) = awaitMain { main.screen<it.hype.app.ui.details.DetailFragment>()?.view?.firstView { it.hasOnClickListeners() && title in texts(it) } }.performClick()
         chip("Versa o preleva")
         main.await<it.hype.app.ui.investments.operations.SelectorOperationFragment>().requireView().findViewById<View>(R.id.preleva).performClick()
@@ -162,5 +150,18 @@ class InvestmentsScreenTest {
         plan.findViewById<HypeAmountEditText>(R.id.periodic_fund_amount).amount = BigDecimal("0.5") // below 1: the error shows
         plan.findViewById<HypeAmountEditText>(R.id.periodic_fund_amount).amount = BigDecimal("20")
         assertTrue(plan.findViewById<View>(R.id.periodic_fund_button).findViewById<View>(R.id.btn_blue).isEnabled)
+    }
+
+    /** A registered customer of risk class 2 with one fund of [shares] (10 € invested a share), opened from the portfolio's funds list. */
+    private fun openFund(shares: Int): MainActivity {
+        val investments = backend.state.section("investments")
+        investments.addProperty("registered", true)
+        investments.addProperty("riskClass", 2)
+        investments.getAsJsonArray("contracts").add(JsonParser.parseString(
+            """{"id":"1","productId":"F1","title":"Obbligazionario Prudente","shares":$shares,"invested":${shares * 10},"transactions":[]}"""))
+        val main = openFromPortfolio("Investment fund title")
+        val list = main.pastWalkthrough { main.screen<it.hype.app.ui.investments.listfounds.ListFundsFragment>()?.view }
+        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == "Obbligazionario Prudente" } }.performClick()
+        return main
     }
 }
