@@ -33,7 +33,7 @@ class HypeAmountEditText @JvmOverloads constructor(context: Context, attrs: Attr
             field = value
         }
 
-    var error: String = ""
+    var error: String
         // The shown error, which the input's watcher clears on each change
         get() = binding.currencyAmountError.text.toString()
         set(value) {
@@ -41,7 +41,6 @@ class HypeAmountEditText @JvmOverloads constructor(context: Context, attrs: Attr
             binding.currencyAmountHelper.visibility = View.GONE
             binding.currencyAmountError.visibility = View.VISIBLE
             binding.currencyAmountError.text = value
-            field = value
         }
 
     var helper: String = ""
