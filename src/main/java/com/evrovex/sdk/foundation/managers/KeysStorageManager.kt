@@ -76,12 +76,12 @@ class KeysStorageManager(val container: Container) {
                 keystoreProvider: KeystoreProvider,
                 manager: KeyValuePairManager
         ): Boolean {
-            manager.putString(PUBLIC_KEY, wallet.publicKey)
+            val publicKeySaved = manager.putString(PUBLIC_KEY, wallet.publicKey)
             // The UTF-8 encoding here must match the decoding in retrieve.
-            manager.putString(PRIVATE_KEY, ByteUtils.toHexString(keystoreProvider.encrypt(wallet.privateKey!!.toByteArray(charset = Charsets.UTF_8))))
-            manager.putString(MNEMONIC, ByteUtils.toHexString(keystoreProvider.encrypt(wallet.mnemonic!!.toByteArray(charset = Charsets.UTF_8))))
-            // The returned value is the result of this SEED write alone.
-            return manager.putString(SEED, ByteUtils.toHexString(keystoreProvider.encrypt(wallet.seed)))
+            val privateKeySaved = manager.putString(PRIVATE_KEY, ByteUtils.toHexString(keystoreProvider.encrypt(wallet.privateKey!!.toByteArray(charset = Charsets.UTF_8))))
+            val mnemonicSaved = manager.putString(MNEMONIC, ByteUtils.toHexString(keystoreProvider.encrypt(wallet.mnemonic!!.toByteArray(charset = Charsets.UTF_8))))
+            // The returned value is true only if every write, including this SEED write, succeeded.
+            return publicKeySaved and privateKeySaved and mnemonicSaved and manager.putString(SEED, ByteUtils.toHexString(keystoreProvider.encrypt(wallet.seed)))
         }
 
     }
