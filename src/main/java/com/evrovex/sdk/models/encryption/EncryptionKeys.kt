@@ -62,8 +62,8 @@ data class EncryptionKeys(
     }
 
     fun getPlainMnemonicString(): String? {
-        // Words are joined with no separator. Returns null while plainMnemonic is unset.
-        return this.plainMnemonic?.words?.joinToString("")
+        // Words are joined with single spaces. Returns null while plainMnemonic is unset.
+        return this.plainMnemonic?.words?.joinToString(" ")
     }
 
     override fun hashCode(): Int {
