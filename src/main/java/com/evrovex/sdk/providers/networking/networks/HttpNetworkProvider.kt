@@ -29,7 +29,12 @@ public class HttpNetworkProvider(container: Container) : BaseProvider(container)
             val response = client.newCall(sessionedRequest).execute()
 
             // The response's session is saved before wrapping, so the next request can reuse it.
-            sessionProvider.storeSession(response)
+            try {
+                sessionProvider.storeSession(response)
+            } catch (throwable: Throwable) {
+                response.close()
+                throw throwable
+            }
 
             return NetworkResponse(request, response)
         } catch (throwable: Throwable) {
