@@ -23,13 +23,11 @@ public class OperationExecutor<Input, Output>(
 
             try {
                 result = Result(operation.perform(params))
-
-                completion.result(result)
             } catch (throwable: Throwable) {
                 result = Result(throwable)
-
-                completion.result(Result(throwable))
             }
+
+            completion.result(result)
 
             return@async result
         }
