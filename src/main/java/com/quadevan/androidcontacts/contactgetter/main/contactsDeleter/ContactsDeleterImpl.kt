@@ -35,6 +35,7 @@ private class ContactsDeleterImpl (context: Context) : ContactsDeleter {
     }
 
     override fun deleteContacts(contacts: List<ContactData>, func: (ACResult<List<ContactData>, Map<ContactData, Exception>>) -> Unit) {
+        var callbacksStarted = false
         try {
 
             // An empty list reports completion without calling the resolver.
@@ -66,6 +67,7 @@ private class ContactsDeleterImpl (context: Context) : ContactsDeleter {
                     .filter { it.count == 1 }
                     .mapNotNull { contacts.getOrNull(patchResult.indexOf(it)) }
 
+            callbacksStarted = true
             // Failure and result can both fire for a mixed batch; completed fires only when there
             // are no failures.
             notUpdated.takeIf {
@@ -94,6 +96,7 @@ private class ContactsDeleterImpl (context: Context) : ContactsDeleter {
 
         } catch (e: Exception) {
             // Any exception from the batch marks every contact as failed with that same exception.
+            if (callbacksStarted) throw e
             func.failure(contacts.associate { it to e })
         }
     }
