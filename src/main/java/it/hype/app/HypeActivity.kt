@@ -21,6 +21,7 @@ import it.hype.core.model.vo.AuthenticationState
 import it.hype.core.repository.SessionRepository
 import it.hype.core.utils.SessionTimer
 import java.util.Calendar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -82,6 +83,8 @@ abstract class HypeActivity : AppCompatActivity() {
                 if (authState == AuthenticationState.UNAUTHENTICATED) {
                     startPopUpLoginActivity()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (th: Throwable) {
                 startSplashScreenLoginActivity()
             }
