@@ -81,7 +81,9 @@ class WalkthroughActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The slides hold actions that cannot be saved, so the walkthrough is rebuilt from scratch
+        // instead of restoring the previous fragment.
+        super.onCreate(null)
 
         // Set an empty content view as early as possible
         setContentView(View(this))
