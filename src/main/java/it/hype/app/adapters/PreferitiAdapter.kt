@@ -3,7 +3,6 @@ package it.hype.app.adapters
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +26,12 @@ class PreferitiAdapter(private var preferitiList: MutableList<SuperContact>) : R
     private val injectedContext: Context by inject()
 
     private fun getContext() = injectedContext
+
+    private val picassoInstance: Picasso by lazy {
+        Picasso.Builder(getContext())
+            .downloader(HypePicassoDownloader(getContext()))
+            .build()
+    }
 
     companion object {
         private const val FOOTER_VIEW = 1
@@ -68,19 +73,11 @@ class PreferitiAdapter(private var preferitiList: MutableList<SuperContact>) : R
     }
 
     private fun setImagePreferiti(sc: SuperContact, i: ImageView) {
-        val picasso = getContext().let {
-            Picasso.Builder(getContext())
-                .downloader(HypePicassoDownloader(getContext()))
-                .build()
-        }
+        val picasso = picassoInstance
 
         val imageMap = mutableMapOf<Char?, Drawable>()
 
-        val imageSize = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            getContext().resources.getDimension(R.dimen.dim_pic_contact_row),
-            getContext().resources.displayMetrics
-        ).toInt()
+        val imageSize = getContext().resources.getDimensionPixelSize(R.dimen.dim_pic_contact_row)
 
         var defaultImage = imageMap[sc.displayName?.get(0)]
 
@@ -148,6 +145,8 @@ class PreferitiAdapter(private var preferitiList: MutableList<SuperContact>) : R
             // The plain footer images stay visible only when every contact fits in the row.
             holder.footerImage.setVisible(preferitiList.size <= 4)
             holder.footerImageId.setVisible(preferitiList.size <= 4)
+            holder.footerText.setVisible(getFooter() != null)
+            holder.footerImageOther.setVisible(getFooter() != null)
             getFooter()?.let {
                 holder.footerText.text = it
                 holder.footerText.setVisible(true)
