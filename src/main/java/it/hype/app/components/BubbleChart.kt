@@ -38,6 +38,7 @@ class BubbleChart @JvmOverloads constructor(
     private var onPallocchioClicked: (FilledCircle) -> Unit = {}
     private var onAddClicked: () -> Unit = {}
     private var onAnimationEnded: () -> Unit = {}
+    private var dataGeneration = 0
     val transitionListener = object : MotionLayout.TransitionListener {
         override fun onTransitionStarted(
             motionLayout: MotionLayout?,
@@ -79,6 +80,7 @@ class BubbleChart @JvmOverloads constructor(
         data: List<FilledCircle>, isControlling: Boolean = true
     ) {
         var pallocchioAdd: Pallocchio? = null
+        val generation = ++dataGeneration
         // Drops the chart from the last call so this view only ever holds one chart child.
         removeView(getChildAt(0))
         when (data.size) {
@@ -161,6 +163,7 @@ class BubbleChart @JvmOverloads constructor(
                 // Binding runs later on the UI queue. The lines after the when see pallocchioAdd
                 // still null for this branch, so the add bubble is set up again inside this block.
                 post {
+                    if (generation != dataGeneration) return@post
                     val binding = BubbleChart4Binding.bind(layout)
                     // Shows the first four bubbles, then the remaining ones merged into a
                     // single "Altri" bubble, and the savings bubble (or the last one) at the end.
