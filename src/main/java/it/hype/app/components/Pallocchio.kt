@@ -31,9 +31,9 @@ class Pallocchio @JvmOverloads constructor(context: Context, set: AttributeSet? 
     var subTitle: String? = ""
         set(value) {
             field = value
-            // The subtitle is hidden only on null. A later non-null value does not make it visible
+            // The subtitle is hidden on null. A later non-null value makes it visible
             // again.
-            if (value == null) binding?.subtitle?.let { setVisible(it, false) }
+            binding?.subtitle?.let { setVisible(it, value != null) }
             binding?.subtitle?.text = value
         }
 
