@@ -21,7 +21,7 @@ class HypeAlertBanner @JvmOverloads constructor(
     LinearLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Assigned only in init when attrs is non-null; every setter and public method below reads it.
+     * Assigned in init; every setter and public method below reads it.
      */
     private lateinit var binding: DlsAlertBannerBinding
 
@@ -74,6 +74,7 @@ class HypeAlertBanner @JvmOverloads constructor(
         set(value) {
             // Passing null removes the click listener.
             binding.element.setOnClickListener(value?.let { { view: View -> value(view) } })
+            field = value
         }
 
     var actionIconClose: ((View) -> Unit)? = null
@@ -82,14 +83,14 @@ class HypeAlertBanner @JvmOverloads constructor(
         }
 
     init {
+        binding = DlsAlertBannerBinding.inflate(
+            LayoutInflater.from(context), this, true
+        )
+
         if (attrs != null) {
             // Attributes are read by index. Index 7 feeds the title and 6 the body, and a missing
             // value leaves the layout's own text.
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HypeCardBadge)
-
-            binding = DlsAlertBannerBinding.inflate(
-                LayoutInflater.from(context), this, true
-            )
 
             typedArray.getString(7)?.let {
                 binding.title.text = it
