@@ -51,6 +51,7 @@ class HypeAppBar @JvmOverloads constructor(
 
     var title: String? = null
         set(value) {
+            field = value
             // Routes the title to whichever container the inflated layout provides.
             if (isOnlyToolbar) {
                 toolbarLayout?.apply {
@@ -114,7 +115,7 @@ class HypeAppBar @JvmOverloads constructor(
             toolbarLayout?.apply {
                 setProperties(this, a.getString(4),
                     try {
-                        a.getDrawable(1)
+                        a.getDrawable(1) ?: a.getString(2)?.let { getHypeDrawable(it) }
                     } catch (e: Exception) {
                         getHypeDrawable(a.getString(2))
                     }
