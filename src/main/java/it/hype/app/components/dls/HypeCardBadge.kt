@@ -113,6 +113,7 @@ class HypeCardBadge @JvmOverloads constructor(
 
     var action: ((View) -> Unit)? = null
         set(action) {
+            field = action
             // Null removes the click listener.
             binding.element.setOnClickListener(if (action != null) {
                 View.OnClickListener { view -> action(view) }
@@ -273,6 +274,6 @@ class HypeCardBadge @JvmOverloads constructor(
 
     fun stopVideo() {
         if (binding.videoView.visibility == View.VISIBLE)
-            binding.videoView.stopPlayback()
+            binding.videoView.pause()
     }
 }
