@@ -216,8 +216,8 @@ class HypeDetailRow @JvmOverloads constructor(
                     findViewById<View>(R.id.attachment_counter).setVisible(true)
                     findViewById<HypeTextView>(R.id.counter)?.text = it
                 }
-                // A new Picasso instance is built on every call.
-                Picasso.Builder(context).downloader(HypePicassoDownloader()).build()
+                // One Picasso instance is shared by all rows.
+                attachmentPicasso(context)
                     .load(Uri.parse(imageUrl ?: ""))
                     .into(findViewById<ImageView>(R.id.counterImage))
             }
@@ -267,6 +267,18 @@ class HypeDetailRow @JvmOverloads constructor(
                 ContextCompat.getDrawable(context, R.drawable.background_progress_bar)
             progress = percentage
         }
+    }
+
+    private companion object {
+        @Volatile
+        private var sharedPicasso: Picasso? = null
+
+        fun attachmentPicasso(context: Context): Picasso =
+            sharedPicasso ?: synchronized(this) {
+                sharedPicasso ?: Picasso.Builder(context.applicationContext)
+                    .downloader(HypePicassoDownloader()).build()
+                    .also { sharedPicasso = it }
+            }
     }
 
     enum class Type(private val code: Int) {
