@@ -75,9 +75,9 @@ class HypeInputRow @JvmOverloads constructor(
             // kept.
             if (type >= 0) {
                 inputView.inputType = when (type) {
-                    1 -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    1 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     2 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                    3 -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                    3 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                     4 -> InputType.TYPE_CLASS_PHONE
                     5 -> {
                         // Password mode also sets a transformation method so the typed characters
