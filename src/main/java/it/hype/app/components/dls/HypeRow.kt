@@ -562,7 +562,7 @@ class HypeRow @JvmOverloads constructor(
                     rightDescriptionValue?.run {
                         visibility = VISIBLE
                         text = it.value
-                        setTextColor(Color.parseColor(it.foregroundColor?.parseHexColor()))
+                        it.foregroundColor?.let { color -> setTextColor(Color.parseColor(color.parseHexColor())) }
                     }
                 }
                 else -> Unit
@@ -793,9 +793,8 @@ class HypeRow @JvmOverloads constructor(
                     it as Icon
                     icon?.run {
                         setVisible(true)
-                        // drawable here is the ImageView's own current drawable, so the Icon
-                        // model's fields are not read.
-                        drawable?.let { setImageDrawable(it) }
+                        // The image is built from the Icon model's value and foreground colour.
+                        setImageDrawable(getHypeDrawable(it.value, it.foregroundColor.parseHexColor()))
                     }
                 }
                 BEDIdentifierType.VALUE -> {
@@ -815,7 +814,7 @@ class HypeRow @JvmOverloads constructor(
             Type.ICON -> {
                 icon?.setVisible(true)
                 list.forEach { model ->
-                    when (model) {
+                    val drawable = when (model) {
                         is Value -> {
                             getHypeDrawable(
                                 model.value,
@@ -834,8 +833,9 @@ class HypeRow @JvmOverloads constructor(
                                 model.foregroundColor.parseHexColor()
                             )
                         }
-                        else -> Unit
+                        else -> null
                     }
+                    drawable?.let { icon?.setImageDrawable(it) }
                 }
             }
             Type.AMOUNT -> {
@@ -890,12 +890,14 @@ class HypeRow @JvmOverloads constructor(
                             val size = value.length
 
                             builder.append(value)
-                            builder.setSpan(
-                                ForegroundColorSpan(Color.parseColor(foregroundColor?.parseHexColor())),
-                                builder.length - size,
-                                builder.length,
-                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                            )
+                            foregroundColor?.let { color ->
+                                builder.setSpan(
+                                    ForegroundColorSpan(Color.parseColor(color.parseHexColor())),
+                                    builder.length - size,
+                                    builder.length,
+                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                                )
+                            }
 
                             // The font size is applied in dp because the dip flag is true.
                             font?.let { font ->
