@@ -40,7 +40,7 @@ fun HypeRowExpanded(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(18.dp))
-            .clickable { }
+            .clickable { onClick?.invoke() }
             .background(Color(color).copy(.2f))
     ) {
         Column(
