@@ -26,29 +26,33 @@ abstract class HypeRowItemModel: EpoxyModelWithHolder<HypeRowItemModel.BottomIte
 
     override fun getDefaultLayout(): Int = R.layout.coverage_layout
 
-    inner class BottomItemHolder: EpoxyHolder() {
-        override fun bindView(view: View) {
-            with(view.findViewById<HypeRow>(R.id.row)) {
-                title = bottomItem.title
-                // When subtitle is null the row's current subtitle is left unchanged; the same
-                // holds for right below.
-                bottomItem.subtitle?.let {
-                    subtitle = it
-                }
-                // The item's own action, if any, runs first; the sheet is dismissed even when the
-                // item has no action.
-                this.action = { v ->
-                    bottomItem.action?.invoke(v)
-                    dismissAction()
-                }
-
-                bottomItem.right?.let {
-                    right(it)
-                }
-
-                // Unlike subtitle and right, left is always applied.
-                left(bottomItem.left)
+    override fun bind(holder: BottomItemHolder) {
+        with(holder.row) {
+            title = bottomItem.title
+            // A null subtitle hides the row's current subtitle. When right is null the row's
+            // current right side is left unchanged.
+            subtitle = bottomItem.subtitle
+            // The item's own action, if any, runs first; the sheet is dismissed even when the
+            // item has no action.
+            this.action = { v ->
+                bottomItem.action?.invoke(v)
+                dismissAction()
             }
+
+            bottomItem.right?.let {
+                right(it)
+            }
+
+            // Unlike subtitle and right, left is always applied.
+            left(bottomItem.left)
+        }
+    }
+
+    inner class BottomItemHolder: EpoxyHolder() {
+        lateinit var row: HypeRow
+
+        override fun bindView(view: View) {
+            row = view.findViewById(R.id.row)
         }
     }
 }
