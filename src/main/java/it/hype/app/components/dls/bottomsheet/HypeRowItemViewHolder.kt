@@ -11,8 +11,8 @@ class HypeRowItemViewHolder(
 
     fun bind(bottomItem: BottomItem, dismissAction: () -> Unit) {
         binding.row.title = bottomItem.title
-        // A null subtitle leaves the row's current subtitle as it is.
-        bottomItem.subtitle?.let { binding.row.subtitle = it }
+        // A null subtitle hides the row's current subtitle.
+        binding.row.subtitle = bottomItem.subtitle
         if (bottomItem.titleMultiline) {
             binding.row.titleHasMultipleLines()
         }
