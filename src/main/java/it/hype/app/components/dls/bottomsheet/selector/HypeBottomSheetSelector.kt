@@ -103,11 +103,13 @@ class HypeBottomSheetSelector(private val context: Context, private val listItem
         }
 
         adapterSelector.updateData(listItem)
+        val shown = dialog
         dialog?.show()
-        // Set after show(); it also fires when the button dismisses the sheet, and null clears any
+        // Set after show(); it also fires when the button dismisses the sheet, and replaces any
         // earlier listener.
-        dialog?.setOnDismissListener(if (onDismiss != null) DialogInterface.OnDismissListener {
-            onDismiss.invoke(it)
-        } else null)
+        shown?.setOnDismissListener {
+            if (dialog === shown) dialog = null
+            onDismiss?.invoke(it)
+        }
     }
 }
