@@ -54,9 +54,9 @@ abstract class CurrencyTextWatcher( // Private fields
         // A deletion (no characters added) starting at a decimal comma or point. onTextChanged
         // then restores the decimal split.
         isDeletedComma =
-            charSequence.length > 0 && charSequence[i] == ',' && i2 == 0
+            charSequence.length > 0 && charSequence.getOrNull(i) == ',' && i2 == 0
         isDeletedPoint =
-            charSequence.length > 0 && charSequence[i] == '.' && i2 == 0
+            charSequence.length > 0 && charSequence.getOrNull(i) == '.' && i2 == 0
     }
 
     override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
@@ -66,12 +66,12 @@ abstract class CurrencyTextWatcher( // Private fields
         // Text Pre-Parser
         var newText = charSequence
         val lastCharPoint =
-            charSequence.length > 0 && (charSequence[i] == '.' || charSequence[i] == ',')
+            charSequence.length > 0 && (charSequence.getOrNull(i) == '.' || charSequence.getOrNull(i) == ',')
         // A second separator typed while the old text already has a comma is rejected by restoring
         // the old text.
         if (i2 == 1 && lastCharPoint && currentAmountText.contains(",")) {
-            isTypedComma = currentAmountText[i] == ','
-            isTypedPoint = currentAmountText[i] == '.'
+            isTypedComma = currentAmountText.getOrNull(i) == ','
+            isTypedPoint = currentAmountText.getOrNull(i) == '.'
             newText = currentAmountText
         } else {
             // A trailing ".0" is dropped, so "12.0" becomes "12".

@@ -1,6 +1,8 @@
 package it.hype.app.ui.triggers
 
 import android.app.Application
+import android.widget.EditText
+import it.hype.app.components.extra.addCurrencyTextWatcher
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.core.model.vo.triggers.Trigger
@@ -10,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J31, balance and spending alerts: added as the add screen builds them, listed with their category, removed. */
@@ -51,5 +54,16 @@ class TriggersTest {
         add.addTrigger(Trigger(indicator = "sts", id = null, value = 0.0, subIndicator = null, operator = "<", activated = true))
         awaitMain { add.liveError.value }
         assertEquals(null, add.addTrigger.value)
+    }
+
+    @Test
+    fun aDigitTypedAtTheEndOfTheAlertAmountIsDropped() {
+        // The add screen's amount field: "1" shows as "1,00 €", then a digit is typed at its very end, past the cents
+        val field = EditText(RuntimeEnvironment.getApplication())
+        var amount = ""
+        field.addCurrencyTextWatcher(afterCurrencyChangedAction = { watcher, _ -> amount = watcher.amount })
+        field.text.append("1")
+        field.text.append("2")
+        assertEquals("1", amount)
     }
 }
