@@ -58,7 +58,7 @@ class BankAccountSelector @JvmOverloads constructor(context: Context, attrs: Att
 
             this.id = id
 
-            FontUtil.getTypeFace(this.context, FontUtil.FontType.MEDIUM)
+            typeface = FontUtil.getTypeFace(this.context, FontUtil.FontType.MEDIUM)
 
             this.setOnClickListener {
                 onCheckChip(it.id)
@@ -161,7 +161,7 @@ class BankAccountSelector @JvmOverloads constructor(context: Context, attrs: Att
                         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                             this@chip.chipIcon = placeHolderDrawable
                         }
-                    })
+                    }.also { tag = it })
 
                 typeface = FontUtil.getTypeFace(this.context, FontUtil.FontType.MEDIUM)
 
