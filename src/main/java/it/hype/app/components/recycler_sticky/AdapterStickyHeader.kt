@@ -168,6 +168,9 @@ class AdapterStickyHeader(
             holder.titolo.text = cell.title
             // Without an amount, the total, its label and the arrow are hidden.
             if (cell.amount != null) {
+                holder.haiSpeso.visibility = View.VISIBLE
+                holder.haiSpesoLabel.visibility = View.VISIBLE
+                holder.arrow.visibility = View.VISIBLE
 
                 holder.haiSpeso.text = getSum(cell.amount, hypeLocale).formatCurrencyMultiSource()
 
