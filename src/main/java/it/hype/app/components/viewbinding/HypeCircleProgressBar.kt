@@ -38,9 +38,11 @@ class HypeCircleProgressBar @JvmOverloads constructor(
         color = 0xFF3C64FF.toInt()
     }
     private val bounds = RectF()
+    private var animator: ValueAnimator? = null
 
     fun setProgressWithAnimation(value: Float) {
-        ValueAnimator.ofFloat(progress, value).apply {
+        animator?.cancel()
+        animator = ValueAnimator.ofFloat(progress, value).apply {
             duration = ANIMATION_DURATION
             addUpdateListener { progress = it.animatedValue as Float }
             start()
