@@ -44,7 +44,7 @@ open class HypeTextInput @JvmOverloads constructor(
     var title: CharSequence? = null
         set(value) {
             field = value
-            if (value.toString() != textInput.text.toString()) {
+            if (value.toString() != titleView.text.toString()) {
                 titleView.text = value
             }
         }
@@ -121,9 +121,9 @@ open class HypeTextInput @JvmOverloads constructor(
             // Unknown codes, including the default -1, fall back to plain text. Code 5 also masks
             // the characters.
             textInput.inputType = when (value) {
-                1 -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                1 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 2 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                3 -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                3 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                 4 -> InputType.TYPE_CLASS_PHONE
                 5 -> {
                     textInput.transformationMethod = PasswordTransformationMethod.getInstance()
