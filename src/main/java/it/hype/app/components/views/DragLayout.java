@@ -3,6 +3,7 @@ package it.hype.app.components.views;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +173,7 @@ public class DragLayout extends LinearLayout {
             if (mDragView1.getTextSize() >= dragView1TextSizeLimit) {
                 mDragView1.setWidth(mDragView1.getWidth());
                 mDragView1.setHeight(mDragView1.getHeight() + 1);
-                mDragView1.setTextSize(mDragView1.getTextSize() - 1);
+                mDragView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDragView1.getTextSize() - 1);
             }
         }
         // The helper still sees every event after resizing; returning true keeps the rest of the
@@ -302,10 +303,10 @@ public class DragLayout extends LinearLayout {
 
                 mDragView1.setWidth(dragView1Width);
                 mDragView1.setHeight(dragView1Height);
-                mDragView1.setTextSize(dragView1TextSize);
+                mDragView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, dragView1TextSize);
                 txtTransaction.setWidth(txtTransactionWidth);
                 txtTransaction.setHeight(txtTransactionHeight);
-                txtTransaction.setTextSize(txtTransactionTextSize);
+                txtTransaction.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtTransactionTextSize);
                 txtTransaction.setAlpha(0.0f);
 
 
