@@ -37,8 +37,8 @@ public class EnhancedRadioButton extends RadioButton implements Programmatically
 
     @Override
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
-        // Only the first non-null listener is remembered for reattachment.
-        if (mListener == null) mListener = listener;
+        // The current listener is remembered for reattachment.
+        mListener = listener;
         super.setOnCheckedChangeListener(listener);
     }
 
