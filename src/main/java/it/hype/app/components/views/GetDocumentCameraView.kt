@@ -94,6 +94,7 @@ class GetDocumentCameraView : View {
 
         // Nothing is drawn until onLayout has computed rect.
         if (initRect) {
+            p.xfermode = null
             p.color = black
             p.style = Paint.Style.FILL
             canvas?.drawPaint(p)
@@ -139,10 +140,10 @@ class GetDocumentCameraView : View {
         if (changed) {
             rect.let {frame ->
                 frame.left = wpx
-                frame.right = right.toFloat() - wpx
-                (bottom.toFloat() / 2).let { middle ->
+                frame.right = (right - left).toFloat() - wpx
+                ((bottom - top).toFloat() / 2).let { middle ->
                     //height = width / 1.586, centered vertically
-                    ((right.toFloat() - wpx - wpx) / 1.586).let {
+                    (((right - left).toFloat() - wpx - wpx) / 1.586).let {
                         it/2
                     }.let {middleBottom ->
                         frame.bottom = middle.toDouble().plus(middleBottom).toFloat()
