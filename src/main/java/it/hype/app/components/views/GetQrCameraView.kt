@@ -95,6 +95,7 @@ class GetQrCameraView : View {
         // Nothing is drawn until onLayout has set rect.
         if (initRect) {
             p.color = black
+            p.xfermode = null
             p.style = Paint.Style.FILL
             canvas?.drawPaint(p)
             //hole
@@ -118,9 +119,9 @@ class GetQrCameraView : View {
         if (changed) {
             rect.let {frame ->
                 frame.left = wpx
-                frame.right = right.toFloat() - wpx
-                (bottom.toFloat() / 2).let { middle ->
-                    ((right.toFloat() - wpx - wpx)/2).let {
+                frame.right = (right - left).toFloat() - wpx
+                ((bottom - top).toFloat() / 2).let { middle ->
+                    (((right - left).toFloat() - wpx - wpx)/2).let {
                         it
                     }.let {middleBottom ->
                         frame.bottom = middle.toFloat().plus(middleBottom)
