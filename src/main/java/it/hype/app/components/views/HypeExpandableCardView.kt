@@ -100,9 +100,22 @@ class HypeExpandableCardView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_hype_cardview, this)
-        // Views are looked up only here, so a card created without attrs keeps every view field
-        // null.
-        attrs?.let { initAttributes(context, it) }
+        // Views are looked up in initAttributes; a card created without attrs looks them up here.
+        if (attrs != null) initAttributes(context, attrs) else {
+            titleTextView = findViewById(R.id.card_title)
+            subtitleTextView = findViewById(R.id.subtitle)
+            amountTextView = findViewById(R.id.amount)
+            logoImageView = findViewById(R.id.logo)
+            checkCheckBox = findViewById(R.id.check)
+            buttonTextView = findViewById(R.id.button)
+            faqTextView = findViewById(R.id.faq)
+            cardLayout = findViewById(R.id.card_layout)
+            headerView = findViewById(R.id.card_header)
+            row = findViewById(R.id.row)
+            buttonTextView?.setOnClickListener(this)
+            checkCheckBox?.setOnClickListener(this)
+            headerView?.setOnClickListener(this)
+        }
     }
 
     private fun initAttributes(context: Context, attrs: AttributeSet) {
@@ -134,10 +147,12 @@ class HypeExpandableCardView @JvmOverloads constructor(
         inner = typedArray.getResourceId(3, -1)
 
         if (expand) {
-            // A zero duration makes the initial expansion instant. It stays zero, so later
-            // animations also run without delay.
+            // A zero duration makes the initial expansion instant. The configured duration is
+            // restored afterwards for later animations.
+            val duration = animDuration
             animDuration = 0
             expand()
+            animDuration = duration
         }
 
         // Set listeners
