@@ -152,7 +152,7 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
 
         if (expanded) {
             animDuration = 0L
-            expand()
+            post { expand() }
         }
 
         buttonTextView?.setOnClickListener {
@@ -205,7 +205,10 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
         }
         // Measures the full content height. The difference from the current height becomes the
         // animated delta.
-        cardLayout!!.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        cardLayout!!.measure(
+            View.MeasureSpec.makeMeasureSpec(cardLayout!!.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val heightChange: Int = cardLayout!!.measuredHeight - currentHeight
         // Already at full height, so nothing is animated.
         if (heightChange != 0) {
@@ -258,6 +261,25 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_hype_cardview_new, this)
-        attrs?.let { initAttributes(context, it) }
+        if (attrs != null) {
+            initAttributes(context, attrs)
+        } else {
+            titleTextView = findViewById(R.id.card_title)
+            subtitleTextView = findViewById(R.id.subtitle)
+            amountTextView = findViewById(R.id.amount)
+            logoImageView = findViewById(R.id.logo)
+            checkCheckBox = findViewById(R.id.check)
+            buttonTextView = findViewById(R.id.button)
+            cardLayout = findViewById(R.id.card_layout)
+            headerView = findViewById(R.id.card_header)
+            row = findViewById(R.id.totale)
+            buttonTextView?.setOnClickListener {
+                if (isExpanded && expandOnClick) {
+                    collapse()
+                } else {
+                    expand()
+                }
+            }
+        }
     }
 }
