@@ -26,7 +26,7 @@ class HypeRadioGroup : LinearLayout {
 
     // "674" selects the first field; any other value selects the second one and is stored as "896"
     var selected: String? = "674"
-        get() = selectedField?.text.toString()
+        get() = selectedField?.let { if (it === field2) "896" else "674" } ?: field
         set(value) {
             field = when (value) {
                 "674" -> {
