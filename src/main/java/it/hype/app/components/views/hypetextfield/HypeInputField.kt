@@ -86,16 +86,18 @@ open class HypeInputField @JvmOverloads constructor(
                     limitCharTV?.text = "${field - it.length}"
                     limitCharTV?.setTextColor(if (isTooLong) reddishColor else cloudyBlueColor)
                 }
+                ownTextWather = textWather
             } else {
                 limitCharTV?.setVisible(false)
                 // The no-op watcher replaces what textWather points to, so onPausedTextWather no
                 // longer pauses any earlier counter.
                 textET?.onAfterTextChanged { }
+                ownTextWather = textWather
             }
         }
 
     var text: String? = null
-        get() = textET?.text.toString()
+        get() = textET?.text?.toString() ?: field
         set(value) {
             field = value ?: ""
             textET?.setText(field)
@@ -124,6 +126,7 @@ open class HypeInputField @JvmOverloads constructor(
     private var labelTV: TextView? = null
     private var errorTV: TextView? = null
     private var limitCharTV: TextView? = null
+    private var ownTextWather: TextWatcher? = null
 
     init {
         // Without attrs nothing is inflated and every view reference stays null. The setters then
@@ -158,15 +161,15 @@ open class HypeInputField @JvmOverloads constructor(
                 textET?.apply {
                     val finalInputType = when (inputType) {
                         0 -> InputType.TYPE_NULL
-                        1 -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        1 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         2 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                        3 -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                        3 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                         4 -> InputType.TYPE_CLASS_PHONE
                         5 -> (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD).also {
                             transformationMethod = PasswordTransformationMethod.getInstance()
                         }
                         6 -> InputType.TYPE_CLASS_NUMBER
-                        7 -> InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                        7 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                         8 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                         else -> InputType.TYPE_NULL
                     }
@@ -197,6 +200,7 @@ open class HypeInputField @JvmOverloads constructor(
     /** After text changed with editable string */
     fun onAfterTextChanged(afterTextChangedAction: (String) -> Unit) {
         textET?.onAfterTextChanged(afterTextChangedAction)
+        ownTextWather = textWather
     }
 
     fun onBeforeTextChanched(action: (text: CharSequence?, start: Int, count: Int, after: Int) -> Unit) {
@@ -209,9 +213,9 @@ open class HypeInputField @JvmOverloads constructor(
     fun onPausedTextWather(callback: (editText: HypeInputField) -> Unit) {
         // Only the watcher in textWather is paused. The before-text and on-text watchers,
         // including the one that clears error, still fire for changes made in the callback.
-        textET?.removeTextChangedListener(textWather)
+        textET?.removeTextChangedListener(ownTextWather)
         callback.invoke(this)
-        textET?.addTextChangedListener(textWather)
+        textET?.addTextChangedListener(ownTextWather)
     }
 
     fun onTextChanged(textChangedAction: (text: CharSequence?, start: Int, before: Int, count: Int) -> Unit) {
@@ -229,7 +233,7 @@ open class HypeInputField @JvmOverloads constructor(
             dim.toFloat(),
             resources.displayMetrics
         )
-        textET?.textSize = size
+        textET?.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         fontType?.let {
             textET?.typeface = Typeface.createFromAsset(
                 context.assets,
