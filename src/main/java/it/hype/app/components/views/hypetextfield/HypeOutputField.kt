@@ -37,7 +37,7 @@ open class HypeOutputField @JvmOverloads constructor(
     private val reddishColor by lazy { getColorFromAttr(R.attr.mushroomText, context) }
 
     var text: String? = null
-        get() = textTV?.text.toString()
+        get() = textTV?.text?.toString() ?: field
         set(value) {
             field = value ?: ""
             textTV?.text = field
