@@ -77,7 +77,7 @@ public class CategoryBottomSheet {
         recyclerView.setAdapter(adapter);
 
         // Work runs on a new thread and results arrive on the main thread, so adapter.add always
-        // runs on the UI thread. The Disposable is not kept and errors are ignored.
+        // runs on the UI thread. The Disposable is disposed on dismiss and errors are logged.
         CategoryRxMathodMultiHypeKt.categoryListRxMethodMultiHype().flatMapIterable(list -> list)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +85,10 @@ public class CategoryBottomSheet {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mBottomSheetDialog.setOnDismissListener(dialogInterface -> {
+                            d.dispose();
+                            mBottomSheetDialog = null;
+                        });
                     }
 
                     @Override
@@ -97,12 +101,14 @@ public class CategoryBottomSheet {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Timber.e(e, "Loading categories failed");
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onComplete() {
                         // A single full refresh after the last item. If the stream ends with
-                        // onError instead, this refresh never happens.
+                        // onError instead, onError does the refresh.
                         adapter.notifyDataSetChanged();
                     }
                 });
