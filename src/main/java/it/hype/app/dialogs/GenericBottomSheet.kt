@@ -47,7 +47,7 @@ class GenericBottomSheet<T: Any>(val context: Context, val title: String? = null
 
     var listener: ((item: T) -> Unit)? = listener
 
-    // il click usa il listener passato al costruttore
+    // il click usa il listener attualmente assegnato alla proprietà
     private val mAdapter: SlimAdapter = SlimAdapter.create().registerDefault(itemLayout, object : SlimInjector<Item<T>> {
         override fun onInject(data: Item<T>, injector: IViewInjector<*>) {
             injector.text(R.id.element, data.text)
@@ -55,7 +55,7 @@ class GenericBottomSheet<T: Any>(val context: Context, val title: String? = null
                         try {
                             // If the listener throws, the exception is only printed and the sheet
                             // stays open, because dismiss is skipped.
-                            listener?.invoke(data.element)
+                            this@GenericBottomSheet.listener?.invoke(data.element)
                             this@GenericBottomSheet.dismiss()
                         } catch (e: Exception) {
                             e.printStackTrace()
