@@ -74,7 +74,7 @@ public class HypeDateRangePickerDialog extends AppCompatDialogFragment implement
                     public void onClick(View view) {
                         // With no listener, OK does nothing and the dialog stays open.
                         if (listener != null)
-                            if (dateRange != null) {
+                            if (dateRange != null && dateRange[0] != null && dateRange[1] != null) {
                                 listener.onDateRangeSelected(dateRange);
                                 dismiss();
                             } else {
