@@ -61,8 +61,10 @@ class UpgradeFragment : Fragment(), ViewBindingHolder<LayoutUpgradeBinding> by V
                             val emailIntent = Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl))
                             view?.stopLoading()
                             startActivity(emailIntent)
+                            return true
                         } else if (isAuthOrigin(request?.url, authUri)) {
                             view?.loadUrl(requestUrl, requestHeaders)
+                            return true
                         }
                         return false
                     }
