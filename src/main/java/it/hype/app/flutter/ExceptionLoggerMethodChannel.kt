@@ -16,6 +16,7 @@ class ExceptionLoggerMethodChannel
                 // The Dart stack trace is carried as the message of a cause exception, so Sentry
                 // shows it with the message. Either text may be null.
                 Sentry.captureException(Exception(exception, Exception(stackTrace)))
+                result.success(null)
             }
 
             "log_message" -> {
@@ -23,6 +24,7 @@ class ExceptionLoggerMethodChannel
 
                 // A missing message is sent as an empty string.
                 Sentry.captureMessage(message ?: "")
+                result.success(null)
             }
         }
     }
