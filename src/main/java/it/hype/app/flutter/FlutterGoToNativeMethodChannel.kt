@@ -65,7 +65,7 @@ class FlutterGoToNativeMethodChannel(
             "depositi" -> redirectTo("android-app:/it.hype.app/depositi", EnumAvailableServices.DEPOSIT_ILLIMITY, true, result)
 
             "go_to_request_wolf_card" -> goToWolfUpselling.invoke()
-            "credit_boost", "richiesta_credit_boost" -> redirectTo("android-app:/it.hype.app/creditBoostFragment/actionKey={actionKey}&amp;initialAmount={initialAmount}&amp;isInstallment={isInstallment}&amp;movementId={movementId}", null, true, result)
+            "credit_boost", "richiesta_credit_boost" -> redirectTo("android-app:/it.hype.app/creditBoostFragment/actionKey={actionKey}&initialAmount={initialAmount}&isInstallment={isInstallment}&movementId={movementId}", null, true, result)
 
             "switcho" -> redirectTo("android-app:/it.hype.app/utilityBills", null, false, result)
             "cashback" -> redirectTo("android-app:/it.hype.app/cashback", null, false, result)
