@@ -36,6 +36,7 @@ import it.hype.core.repository.menu.MenuRepository
 import it.hype.core.repository.profile.PersonalInfoRepository
 import it.hype.core.repository.profile.ProfileRepository
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
@@ -83,7 +84,7 @@ class HypeFlutterViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     fun getLiveError(): SingleLiveEvent<Boolean> = liveError
     fun checkService(serviceToCheck: EnumAvailableServices): Boolean {
         var ref = false
-        viewModelScope.launch {
+        runBlocking {
             ref = availableServiceRepository.checkServices(arrayOf(serviceToCheck))
         }
         return ref
@@ -210,7 +211,7 @@ class HypeFlutterViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                         result.success(null)
                         redirectToMainInsurance()
                     }
-                }
+                } ?: result.success(null)
             }
         }
     }
@@ -296,7 +297,7 @@ class HypeFlutterViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         viewModelScope.launch {
             val result =
                 url?.let { service.fetchRemoteChipUpgrade(it) } ?: menuRepository.getRemoteChipUpgrade()
-            val pdata = result?.body()?.data!!
+            val pdata = result?.body()?.data ?: return@launch navigateTo.goToHome(this@HypeFlutterViewModel)
             val landing = pdata.landingUrl
             val link = pdata.link
             val return_url = pdata.returnUrl

@@ -79,6 +79,16 @@ class FlutterScreensTest {
     }
 
     @Test
+    fun anUpgradeLinkWhoseContentTheBankLacksIsAnsweredWithTheHome() {
+        val main = launchLoggedIn()
+        main.tapPaymentRow(main.getString(R.string.semplified_f24))
+        val f24 = main.flutterScreen()
+        // The CMS holds no content under this key: answered, and the app shows the home
+        assertEquals(Unit, f24.call(GO_TO_NATIVE_METHOD_CHANNEL_NAME, "upgrade_next", mapOf("cmsKey" to "MENU-UPGRADE-ASSENTE")))
+        awaitMain { main.screen<DashboardFragment>() }
+    }
+
+    @Test
     fun theTradingScreenOpensFromThePortfolioAndLinksBackToTheApp() {
         // The bank offers this customer trading
         backend.state.data.getAsJsonArray("availableServices").add("SHOW_TRADING")
