@@ -59,15 +59,20 @@ public class BuyonConfirmFragment extends BasePopupFragment {
 
     public static BuyonConfirmFragment getInstance(String amount) {
         BuyonConfirmFragment bc = new BuyonConfirmFragment();
-        // Stored in a field, not the fragment arguments, so it is lost if the fragment is
-        // recreated.
+        // Stored in a field and in the fragment arguments, so it survives recreation.
         bc.amount = amount;
+        Bundle args = new Bundle();
+        args.putString("amount", amount);
+        bc.setArguments(args);
         return bc;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            amount = getArguments().getString("amount", amount);
+        }
         setHasOptionsMenu(true);
 
     }
