@@ -2,6 +2,7 @@ package it.hype.app.loaders.rxobservable
 
 import android.annotation.SuppressLint
 import android.content.Context
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import it.hype.app.components.dls.HypeRow
 import it.hype.app.components.dls.bottomsheet.BottomItem
@@ -16,7 +17,7 @@ class GenericBottomSheetWithCategory {
     fun initGenericBottomSheetWithCategory(context: Context, onCategoryChoose: (Category) -> Unit) {
         categoryListRxMethodMultiHype()
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
                     val bottomItems: List<BottomItem> = result.map { category ->
