@@ -33,6 +33,7 @@ class BarCodePaCBillFragment : Fragment(), PaCBillScannerQrView,
 
     private lateinit var presenter: BarCodePaCbillPresenter
     private val disposables: CompositeDisposable = CompositeDisposable()
+    private var scannerStarted = false
 
     /**
      * Registered as a property initializer because the launcher must exist before the fragment is
@@ -52,6 +53,7 @@ class BarCodePaCBillFragment : Fragment(), PaCBillScannerQrView,
 
     private fun startScanner() {
         binding?.enablePhoto?.setVisible(false)
+        scannerStarted = true
         // The scanner subscription is kept in disposables so onStop can release it.
         disposables.plusAssign(
             binding?.barcodeView
@@ -75,6 +77,8 @@ class BarCodePaCBillFragment : Fragment(), PaCBillScannerQrView,
         // Attached here and detached in onStop, so the presenter only reaches the view while it is
         // started.
         presenter.subscribe(this)
+        // Scanning released in onStop resumes once the camera was granted and shown.
+        if (scannerStarted) { startScanner(); binding?.cameraViewLa?.setVisible(true) }
     }
 
     override fun onStop() { super.onStop()
