@@ -82,7 +82,11 @@ class BarCodeScannerActivity : AppCompatActivity() {
                     setResult(Activity.RESULT_OK, returnIntent)
                     finish()
                 },
-                { it.printStackTrace() }
+                {
+                    it.printStackTrace()
+                    setResult(Activity.RESULT_CANCELED)
+                    finish()
+                }
             )
     }
 }
