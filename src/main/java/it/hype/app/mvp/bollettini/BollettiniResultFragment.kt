@@ -54,7 +54,7 @@ class BollettiniResultFragment : ResultFragment() {
         get() = args.type
 
     override val bodyText: String?
-        get() = if (type.isOk() && args.bollettinoType.isMavOrRav()) {
+        get() = if (type.isOk() && args.bollettinoType.isMavOrRav() && args.body == null) {
             getString(R.string.bollettino_gia_pagato_text)
         } else args.body
 
