@@ -18,7 +18,7 @@ internal class InfoBollettiniPresenter {
         // The loader is shown before subscribing. Both callbacks hide it, so a failure never
         // leaves it on screen. Errors are only logged, and only when they carry a localized
         // message.
-        compositeDisposable += logic.getInfo(type).subscribe(                { bundle: InfoBollettiniBundle ->
+        compositeDisposable += logic.getInfo(type).doFinally { view?.loading(false) }.subscribe(                { bundle: InfoBollettiniBundle ->
             view?.loading(false)
             view?.showInfo(bundle)
         }, {
@@ -36,8 +36,8 @@ internal class InfoBollettiniPresenter {
      * still work.
      */
     fun unsubscribe() {
-        this.view = null
         compositeDisposable.clear()
+        this.view = null
     }
 
 }
