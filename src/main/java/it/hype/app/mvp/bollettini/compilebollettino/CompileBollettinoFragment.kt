@@ -95,6 +95,7 @@ class CompileBollettinoFragment : Fragment(), CompileBollettinoView {
     private var capFree: HypeInputField? = null
     private var cityFree: HypeInputField? = null
     private var cambiaEsecutore: TextView? = null
+    private var picasso: Picasso? = null
 
 
     /**
@@ -182,6 +183,8 @@ class CompileBollettinoFragment : Fragment(), CompileBollettinoView {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        picasso?.shutdown()
+        picasso = null
     }
 
     /**
@@ -347,9 +350,7 @@ class CompileBollettinoFragment : Fragment(), CompileBollettinoView {
      */
     override fun showProfileData(p: PrettyUserData?) {
         val corner =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                resources.getDimension(R.dimen.profile_pic_dim_64),
-                resources.displayMetrics).toInt()
+            resources.getDimension(R.dimen.profile_pic_dim_64).toInt()
         val drawableReplacer = ImageUtil.getTextDrawable(p!!.name!!,
             ContextCompat.getColor(requireContext(), R.color.pale_midnight),
             corner)
@@ -361,9 +362,9 @@ class CompileBollettinoFragment : Fragment(), CompileBollettinoView {
         hypeTextView?.text = p.address
         val uri = p.imageUri
         if (uri != null) {
-            val picasso = Picasso.Builder(requireActivity())
+            val picasso = this.picasso ?: Picasso.Builder(requireActivity())
                 .downloader(HypePicassoDownloader(activity))
-                .build()
+                .build().also { this.picasso = it }
             picasso.load(Uri.parse(uri))
                 .transform(ImageUtil.CircleTransformation())
                 .placeholder(drawableReplacer)
@@ -415,7 +416,7 @@ class CompileBollettinoFragment : Fragment(), CompileBollettinoView {
                 binding?.messageOver?.translationY = 0f
                 lifecycleScope.launch {
                     delay(600)
-                    binding!!.messageOver.animate(
+                    binding?.messageOver?.animate(
                         (binding?.messageOver!!.height * -1).toFloat(),
                         onAnimationEnd = {
                             binding?.messageOver?.visibility = View.GONE
