@@ -86,8 +86,9 @@ class CompileBollettinoPresenter {
         }, Consumer {
             when (it) {
                 // only errors whose status starts with "BILL-" are shown as matrix code errors
-                is GeneralException -> if ("^BILL-".toRegex().containsMatchIn(it.generalError.status!!))
-                { view?.showMatrixError(it.generalError.motivation!!) }
+                is GeneralException -> { view?.showLoader(false)
+                    if ("^BILL-".toRegex().containsMatchIn(it.generalError.status!!))
+                { view?.showMatrixError(it.generalError.motivation!!) } else view?.showError() }
                 else -> { view?.showError()
                     view?.showLoader(false)}
             }
