@@ -33,6 +33,7 @@ class DisclaimerBonificoPresenter(
      * clear() disposes a pending request but leaves the container usable for the next subscribe.
      */
     fun unsubscribe() {
+        view?.loading(false)
         this.view = null
         disposables.clear()
     }
