@@ -1,13 +1,18 @@
 package it.hype.app.mvp.bonificov2
 
 import android.view.View
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
+import it.hype.app.databinding.BonificoAmountFragmentBinding
 import it.hype.app.databinding.FragmentBeneficiarioBinding
 import it.hype.app.databinding.FragmentPaymentMenuBinding
 import it.hype.app.databinding.FragmentTypeBonificoBinding
+import it.hype.app.mvp.bonificov2.amount.BonificoAmountFragment
 import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioFragment
 import it.hype.app.mvp.bonificov2.selector.SelectorTypeBonificoFragment
+import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
@@ -17,13 +22,17 @@ import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.menupayments.PaymentMenuFragment
 import it.hype.core.model.vo.bonifico.BonificoType
 import it.hype.core.model.vo.menu.HypeOptionButton
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BankBackend
 
 /** J8, where the app opens the transfer: the payments tab's choice shows the transfer types the bank offers, and the ordinary one asks for the beneficiary. */
@@ -55,5 +64,34 @@ class TransferScreenTest {
         page.beneficiario.text = "Luca Verdi"
         page.iban.text = "IT85X0306909606100000063614"
         awaitMain { page.btnProsegui.takeIf { it.isEnabled } }
+    }
+
+    @Test
+    fun anInstantTransferGoesOnTheFirstDateEvenAfterALaterOneWasPicked() {
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
+        val menu = FragmentPaymentMenuBinding.bind(awaitMain { main.screen<PaymentMenuFragment>() }.requireView()).otherActions
+        val rows = menu.adapter as GenericHypeAdapter<*>
+        awaitMain { menu.findViewHolderForAdapterPosition(rows.data.indexOfFirst { (it as HypeOptionButton).id == 2 }) }.itemView.performClick()
+        val types = FragmentTypeBonificoBinding.bind(awaitMain { main.screen<SelectorTypeBonificoFragment>() }.requireView()).list
+        awaitMain { types.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.row).performClick()
+        val page = FragmentBeneficiarioBinding.bind(awaitMain { main.screen<BeneficiarioFragment>() }.requireView())
+        page.beneficiario.text = "Luca Verdi"
+        page.iban.text = "IT85X0306909606100000063614"
+        awaitMain { page.btnProsegui.takeIf { it.isEnabled } }.performClick()
+        val amount = BonificoAmountFragmentBinding.bind(awaitMain { main.screen<BonificoAmountFragment>() }.requireView())
+        val first = awaitMain { SessionBonifico.firstPossibleDate }
+        // A later execution date, picked from the sheet
+        amount.date.performClick()
+        val sheet = awaitMain { ShadowDialog.getLatestDialog()?.window?.decorView?.firstView { it is RecyclerView } as RecyclerView? }
+        awaitMain { sheet.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.row).performClick()
+        assertNotEquals(first, SessionBonifico.dateBean)
+        // An amount the instant circuit takes, then the instant switch
+        amount.importo.amount = BigDecimal("50")
+        val instant = amount.bonificoIstantaneoRow.findViewById<CompoundButton>(R.id.switchS)
+        awaitMain { instant.takeIf { it.isEnabled } }.performClick()
+        assertTrue(instant.isChecked)
+        // The transfer goes on the first possible date, the one the screen now shows
+        assertEquals(first, SessionBonifico.dateBean)
     }
 }

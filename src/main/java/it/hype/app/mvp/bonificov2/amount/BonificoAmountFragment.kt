@@ -157,9 +157,9 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
     }
 
     override fun isInstantTransferAvailable(isAvailable: Boolean, message: String?) {
-        // This only ever enables the switch. The subtitle is always replaced, and a null message
-        // is passed through as is.
-        if (isAvailable) binding?.bonificoIstantaneoRow?.setSwitchDisabled(false)
+        // The switch is enabled only when the transfer is available. The subtitle is always
+        // replaced, and a null message is passed through as is.
+        binding?.bonificoIstantaneoRow?.setSwitchDisabled(!isAvailable)
         binding?.bonificoIstantaneoRow?.subtitle = message
     }
 
@@ -380,6 +380,7 @@ class BonificoAmountFragment : Fragment(), BonificoAmountView, ViewBindingHolder
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             binding?.date?.date = Calendar.getInstance().getTime()
+            SessionBonifico.dateBean = SessionBonifico.firstPossibleDate
             binding?.importo?.setEnabled(false)
             binding?.date?.setEnabled(false)
             binding?.date?.disable(true)
