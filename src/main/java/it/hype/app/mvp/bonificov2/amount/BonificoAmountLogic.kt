@@ -40,11 +40,11 @@ class BonificoAmountLogic : KoinComponent {
                 val r = dataProvider.checkInstantTransferAvailability(bean)
 
                 if (r.exception == null)
-                    // A failed result is also rethrown through Kotlin's error, so subscribers get
-                    // IllegalStateException, not the repository exception.
+                    // A failed result is passed on through Single.error, so subscribers get the
+                    // repository exception.
                     just(r.result!!)
                 else
-                    error(r.exception!!)
+                    Single.error(r.exception!!)
             } else
                 error("Errore importo e/o IBAN")
         }
@@ -67,7 +67,7 @@ class BonificoAmountLogic : KoinComponent {
             if (r.exception == null)
                 just(r.result!!)
             else
-                error(r.exception!!)
+                Single.error(r.exception!!)
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class BonificoAmountLogic : KoinComponent {
             if (r.exception == null)
                 just(r.result!!)
             else
-                error(r.exception!!)
+                Single.error(r.exception!!)
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ class BonificoAmountLogic : KoinComponent {
             val r = dataProvider.subsidizedTypeList
 
             when (r.exception != null) {
-                true -> error(r.exception!!)
+                true -> Single.error(r.exception!!)
                 // A null list is emitted as an empty list, not an error.
                 false -> just(r.resultList ?: listOf())
             }
