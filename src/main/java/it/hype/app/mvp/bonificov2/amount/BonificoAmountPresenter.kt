@@ -57,7 +57,7 @@ class BonificoAmountPresenter(
             // loaded data.
             fundTransferData = deferredFundTransfer.await()
 
-            coroutineScope!!.launch(dispMain) {
+            launch(dispMain) {
                 BonificoAmountPresenterSubscribe(this@BonificoAmountPresenter)(this)
             }
 
