@@ -49,8 +49,8 @@ class BContactListLogicV2 : KoinComponent {
         SortedList(list).forEach {
             // A header goes in whenever the first letter changes, ignoring case. Sorted "Anna",
             // "andrea", "Bruno" become "A", Anna, andrea, "B", Bruno.
-            if (lastHeader == null || !lastHeader!![0].equals(it.firstName?.get(0))) {
-                lastHeader = it.firstName?.get(0)?.toString()?.toUpperCase(hypeLocale)
+            if (lastHeader == null || !lastHeader!![0].equals(it.firstName?.get(0) ?: ' ', ignoreCase = true)) {
+                lastHeader = it.firstName?.get(0)?.toString()?.toUpperCase(hypeLocale) ?: " "
                 prettyList.add(lastHeader!!)
             }
             prettyList.add(it)
