@@ -10,7 +10,7 @@ import it.hype.core.repository.bonifico.FundTransferContactRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class BContactPresenter(private val repository: FundTransferContactRepository) {
@@ -75,31 +75,35 @@ class BContactPresenter(private val repository: FundTransferContactRepository) {
 
     fun getContactList() {
         coroutineScope.launch {
-            view?.showLoader(true)
-            repository.getAllContacts()
-                .onSuccess {
-                    // The cache used by searchContacts is replaced only on success, so an error
-                    // keeps the earlier list.
-                    contacts.clear()
-                    contacts.addAll(it ?: emptyList())
-                    val list = it ?: emptyList()
-                    if (list.isEmpty()) {
-                        view?.startEmptyList()
-                    } else {
-                        val finalList = it?.let { contactList -> prettyListOfContact(contactList) }
-                        view?.showContactList(finalList ?: emptyList())
+            val loaderView = view
+            loaderView?.showLoader(true)
+            try {
+                repository.getAllContacts()
+                    .onSuccess {
+                        // The cache used by searchContacts is replaced only on success, so an error
+                        // keeps the earlier list.
+                        contacts.clear()
+                        contacts.addAll(it ?: emptyList())
+                        val list = it ?: emptyList()
+                        if (list.isEmpty()) {
+                            view?.startEmptyList()
+                        } else {
+                            val finalList = it?.let { contactList -> prettyListOfContact(contactList) }
+                            view?.showContactList(finalList ?: emptyList())
+                        }
                     }
-                }
-                .onError { _, _, _ ->
-                    view?.startEmptyList()
-                }
-                .onAppException {
-                    view?.startEmptyList()
-                }
-                .onException {
-                    view?.startEmptyList()
-                }
-            view?.showLoader(false)
+                    .onError { _, _, _ ->
+                        view?.startEmptyList()
+                    }
+                    .onAppException {
+                        view?.startEmptyList()
+                    }
+                    .onException {
+                        view?.startEmptyList()
+                    }
+            } finally {
+                loaderView?.showLoader(false)
+            }
         }
     }
 
@@ -127,8 +131,8 @@ class BContactPresenter(private val repository: FundTransferContactRepository) {
 
     fun unsubscribe() {
         view = null
-        // Once cancelled, the scope runs no new launches, so the presenter can't be reused after
-        // this.
-        coroutineScope.cancel()
+        // Running launches are cancelled, but the scope stays usable, so the presenter can be
+        // subscribed again after this.
+        coroutineScope.coroutineContext.cancelChildren()
     }
 }
