@@ -92,6 +92,11 @@ class BonificoContactListFragment : Fragment(), ViewBindingHolder<BonificoContac
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.binding?.hypeappbar?.let {
@@ -117,6 +122,7 @@ class BonificoContactListFragment : Fragment(), ViewBindingHolder<BonificoContac
      */
     override fun showContactList(l: List<Any>) {
         this.binding?.searchBar?.setVisible(true)
+        this.binding?.list?.setVisible(true)
         this.binding?.emptyResultLayout?.setVisible(false)
         this.binding?.emptyPlaceHolder?.root?.setVisible(false)
         this.binding?.hypeappbar?.title = getString(R.string.beneficiario_scegli)
