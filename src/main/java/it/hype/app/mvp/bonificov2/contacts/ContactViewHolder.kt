@@ -13,8 +13,12 @@ import it.hype.core.model.vo.bonifico.BonificoContact
 class ContactViewHolder(private val binding: RowContact2Binding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    init {
+        setSlideAction()
+    }
+
     /**
-     * This runs on every bind. The delete button is enabled only while the row is fully open and
+     * This runs once per holder. The delete button is enabled only while the row is fully open and
      * is disabled again once it closes.
      */
     private fun setSlideAction() {
@@ -46,7 +50,6 @@ class ContactViewHolder(private val binding: RowContact2Binding) :
         contact: BonificoContact,
         listener: OnContactActionListener,
     ) {
-        setSlideAction()
         binding.mainRow.setOnClickListener { listener.onContactClick(contact) }
         // Returning true consumes the long press, so the click listener does not also fire.
         binding.mainRow.setOnLongClickListener {
