@@ -42,8 +42,10 @@ class FundContactAdapter(
         // Only the first contact with a matching id is removed. The index is read before removal.
         val predicate = data.find { (it as? BonificoContact)?.id == id }
         val index = data.indexOfFirst { it == predicate }
-        predicate?.let { data.remove(it) }
-        notifyItemRemoved(index)
+        predicate?.let {
+            data.remove(it)
+            notifyItemRemoved(index)
+        }
     }
 
     fun setData(list: List<Any>) {
