@@ -165,6 +165,9 @@ class FruitoreFragment : Fragment(), FruitoreView, KoinScopeComponent, AndroidSc
 
     private fun removePersonaFisica(index: Int) {
         errorList.remove(index)
+        val shifted = errorList.filterKeys { it > index }
+        shifted.keys.forEach { errorList.remove(it) }
+        shifted.forEach { (key, value) -> errorList[key - 1] = value }
         mPresenter.removePersona(index)
     }
 
@@ -233,7 +236,6 @@ class FruitoreFragment : Fragment(), FruitoreView, KoinScopeComponent, AndroidSc
         super.onStart()
         mPresenter.subscribe(this)
         mPresenter.getTipiFruitore()
-        bindPersonaFisicaView()
     }
 
     override fun onStop() {
@@ -246,6 +248,7 @@ class FruitoreFragment : Fragment(), FruitoreView, KoinScopeComponent, AndroidSc
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeappbar?.setDefaultBonificoAppBar()
+        bindPersonaFisicaView()
 
         binding?.fruitoreSelector?.setOnClickListener {
             bottomSheet?.showBottomSheetDialog()
