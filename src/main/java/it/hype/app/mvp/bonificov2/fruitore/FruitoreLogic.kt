@@ -167,8 +167,8 @@ class FruitoreLogic : KoinComponent {
                         type = type,
                         hasError = true,
                         checkBuilding = ResultCheckBuildingFruitori(
-                            hasAdminError = checkAdmin,
-                            hasBeneficiaryError = checkBeneficiary || isCompany
+                            hasAdminError = !checkAdmin,
+                            hasBeneficiaryError = !(checkBeneficiary || isCompany)
                     )
                 )
                     // Codes are compared after upper-casing, so "abc" and "ABC" count as equal.
