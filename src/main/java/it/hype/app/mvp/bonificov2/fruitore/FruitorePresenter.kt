@@ -92,18 +92,20 @@ class FruitorePresenter(
 
     fun getTipiFruitore() {
         coroutineScope?.launch(dispIO) {
-            view?.showLoading(true)
+            withContext(dispMain) { view?.showLoading(true) }
             val data =
                 contentRepository.getFundTransferContentData()
             val beneficiaryTypes =
                 data?.data?.fundTransfer?.subsidized?.beneficiaryTypes
             // A null anywhere in the content chain, or an empty list, shows the standard error.
-            if (beneficiaryTypes.isNullOrEmpty()) {
-                getTipiFruitoreShowError(this@FruitorePresenter)
-            } else {
-                getTipiFruitoreShow(this@FruitorePresenter, beneficiaryTypes)
+            withContext(dispMain) {
+                if (beneficiaryTypes.isNullOrEmpty()) {
+                    getTipiFruitoreShowError(this@FruitorePresenter)
+                } else {
+                    getTipiFruitoreShow(this@FruitorePresenter, beneficiaryTypes)
+                }
+                view?.showLoading(false)
             }
-            view?.showLoading(false)
         }
     }
 
