@@ -106,6 +106,7 @@ class ModaleInformativaBonifici :
         // Pairs with getInfo in onViewCreated, so each new view subscribes again and a destroyed
         // view stops receiving results.
         presenter.unsubscribe()
+        loading(false)
     }
 
     override fun onError() {
