@@ -82,7 +82,7 @@ class RiepilogoFragment : Fragment(), RiepilogoView, ViewBindingHolder<FragmentR
 
         binding?.tipologia?.text = SessionBonifico.subsidizedType?.title
         binding?.identificativo?.text = SessionBonifico.identificativo
-        binding?.fruitore?.text = getString(SessionBonifico.typeFruitore?.idString ?: 0)
+        binding?.fruitore?.text = SessionBonifico.typeFruitore?.idString?.let { getString(it) }
         binding?.amministratoreCondominio?.text = SessionBonifico.buildingFruitore?.adminTaxCode
 
         // A null typeFruitore counts as condominio here and shows the building's
