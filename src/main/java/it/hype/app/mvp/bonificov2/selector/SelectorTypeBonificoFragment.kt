@@ -38,9 +38,9 @@ class SelectorTypeBonificoFragment : Fragment(),
         SelectorAdapter { model ->
             SessionBonifico.type = model.type
             trackEventMixPanelBonifico("PAYMENT_BONIFICO", model.type)
-            // A row with a disclaimer URL only opens the disclaimer and never navigates here.
+            // A row with a non-blank disclaimer URL only opens the disclaimer and never navigates here.
             // Periodic types go to the periodic list, all others to the beneficiary screen.
-            model.urlDisclaimer?.let { url ->
+            model.urlDisclaimer?.takeIf { it.isNotBlank() }?.let { url ->
                 presenter.getDisclaimer(this, url)
             } ?: findNavController().navigate(
                 if (model.type.isPeriodico())
