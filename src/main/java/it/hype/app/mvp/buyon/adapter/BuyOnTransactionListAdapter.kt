@@ -73,6 +73,8 @@ class BuyOnTransactionListAdapter(
         if (completed!!.isNotEmpty()) populateTransactionList(completed)
 
         if (refused!!.isNotEmpty()) populateTransactionList(refused)
+
+        notifyDataSetChanged()
     }
 
     abstract class ListItem {
