@@ -58,6 +58,7 @@ class BuyOnTransactionRequestAdapter(var context: Context, internal var listener
      */
     fun fillData(map: Map<String, List<BuyonPayments>>) {
         items.clear()
+        notifyDataSetChanged()
         val confirmedTradeRequests = map["0"]
         val pendingTradeRequests = map["1"]
         if (confirmedTradeRequests!!.size > 0) {
@@ -111,6 +112,7 @@ class BuyOnTransactionRequestAdapter(var context: Context, internal var listener
             } else {
                 drawable = confirmImg
             }
+            txtName.text = ""
             try {
                 // paymentDate must be a 14-digit yyyyMMddHHmmss string; it is shown as dd/MM/yyyy.
                 val dateFormat: DateFormat = SimpleDateFormat("yyyyMMddHHmmss")
