@@ -68,7 +68,7 @@ class SearchItemAdapter(private var context: Context?, listener: SearchItemAdapt
      * Rimuove tutti gli elementi dalla lista.
      */
     fun clearAll(clearInView: Boolean) {
-        items.clear()
+        items = ArrayList<ShopCategory>(20)
         selected.clear()
         // With false the view is not told. addAll relies on this and sends its own notify right
         // after.
