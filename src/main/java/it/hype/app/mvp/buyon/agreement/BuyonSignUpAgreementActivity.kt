@@ -22,7 +22,7 @@ class BuyonSignUpAgreementActivity : SecondaryActivity() {
         // shopId must be in the extras, because a missing SHOP_ID throws here.
         val tutorialFrag = BuyonSignUpAgreementFragment.getInstance().newInstance(shopId!!, offerId)
 
-        supportFragmentManager.beginTransaction().add(R.id.container, tutorialFrag).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, tutorialFrag).commit()
     }
 
     override fun setupContent(savedInstanceState: Bundle?) {
