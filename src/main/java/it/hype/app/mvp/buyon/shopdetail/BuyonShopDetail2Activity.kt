@@ -45,7 +45,7 @@ class BuyonShopDetail2Activity : SecondaryActivity(), IBuyonShopView {
     private fun loadFragment(shop: Shop?) {
         shop?.let {
             supportFragmentManager.beginTransaction()
-                .add(R.id.container, BuyonShopDetail2Fragment.getFragment(it))
+                .replace(R.id.container, BuyonShopDetail2Fragment.getFragment(it))
                 .commit()
         }
     }
