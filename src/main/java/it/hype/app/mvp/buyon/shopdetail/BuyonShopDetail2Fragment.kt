@@ -56,7 +56,7 @@ class BuyonShopDetail2Fragment : BaseFragment() {
         // Titles must be loaded before the adapter exists, because getPageTitle indexes CONTENT by
         // position. The array needs at least one entry per page, three here.
         CONTENT = resources.getStringArray(R.array.shop_detail_tab)
-        adapter = activity?.supportFragmentManager?.let { ShopDetailTabPageAdapter(it, CONTENT) }
+        adapter = ShopDetailTabPageAdapter(childFragmentManager, CONTENT)
         // pager is assigned in setupViews, so the pages are added only when that view was found.
         pager?.let { setupViewPager(it) }
         // The tabs are linked after the adapter is attached so that they take their titles from
