@@ -52,10 +52,10 @@ class BuyonShopInformation2Fragment : BaseFragment(), IBuyonRedirectUrlView,
         txtShopDescription?.text = shop?.description.toString()
         btnExplore?.text = "Vai su " + shop?.name
         // The terms list's string form without its enclosing brackets
-        val terms = shop?.terms.toString().substring(1, shop?.terms.toString().length - 1)
+        val terms = shop?.terms?.toString()?.let { it.substring(1, it.length - 1) } ?: ""
         // An empty terms list prints as "[]", which strips to "" and hides the terms view.
         txtShopTerms?.visibility = if ((terms.isEmpty())) View.GONE else View.VISIBLE
-        txtShopTerms?.text = shop?.terms.toString().substring(1, shop?.terms.toString().length - 1)
+        txtShopTerms?.text = terms
     }
 
     override fun getBaseTAG(): String = TAG
@@ -93,8 +93,9 @@ class BuyonShopInformation2Fragment : BaseFragment(), IBuyonRedirectUrlView,
                 } else {
                     // With cashback disabled, the user goes through the agreement screen first.
                     // The screen receives the shop id as a string extra.
+                    val shopId = shop?.shopId ?: return
                     val signUpAgreement = Intent(getActivity(), BuyonSignUpAgreementActivity::class.java)
-                    signUpAgreement.putExtra("shopId", shop?.shopId!!.toString())
+                    signUpAgreement.putExtra("shopId", shopId.toString())
                     startActivity(signUpAgreement)
                 }
             }
