@@ -66,9 +66,9 @@ class BuyonShopOffer2Fragment : BaseFragment(), IBuyonRedirectUrlView,
         recyclerView?.setLayoutManager(layoutManager)
         offerAdapter = BuyOnOfferAdapter(getActivity(), this)
         recyclerView?.setAdapter(offerAdapter)
-        // Requires a non-null shop with non-null offers, otherwise this throws. Offers are added
+        // A missing shop or missing offers is treated as an empty list. Offers are added
         // one by one, then a single notify refreshes the list.
-        if (shop?.offers?.size!! > 0) {
+        if ((shop?.offers?.size ?: 0) > 0) {
             txtTitle?.visibility = View.GONE
             for (offer in shop!!.offers) {
                 offerAdapter?.add(offer)
