@@ -186,11 +186,11 @@ class BuyonShopCategoryFragment : BaseFragment(), IBuyonShopCategoryView, Search
 				inputMethodManager.showSoftInput(searchBar, InputMethodManager.SHOW_IMPLICIT)
 			} else {
 				val inputMethodManager = getActivity()?.applicationContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-				inputMethodManager.hideSoftInputFromWindow(searchBar?.getWindowToken(), InputMethodManager.SHOW_IMPLICIT)
+				inputMethodManager.hideSoftInputFromWindow(searchBar?.getWindowToken(), 0)
 			}
 		}
 		searchBar?.setOnEditorActionListener { v, actionId, event ->
-			val searchQuery = if (TextUtils.isEmpty(v.text)) "" else StringEscapeUtils.escapeJava(v.text.toString())
+			val searchQuery = if (TextUtils.isEmpty(v.text)) "" else v.text.toString()
 
 			when (actionId) {
 				EditorInfo.IME_ACTION_SEARCH -> {
