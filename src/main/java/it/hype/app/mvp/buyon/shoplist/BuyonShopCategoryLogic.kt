@@ -1,5 +1,6 @@
 package it.hype.app.mvp.buyon.shoplist
 
+import android.net.Uri
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -20,13 +21,14 @@ class BuyonShopCategoryLogic : IBuyonShopCategoryLogic, KoinComponent {
                     try {
                         val response = apiHypeV2.executeGet("/buyon/shops/categories")
                         val nicknameList = arrayListOf<String>()
-                        // A parse failure is only logged and yields an empty list, not an error.
+                        // A parse failure is logged and passed on as an error.
                         try {
                             // The element class passed is String's, because the list's toString()
                             // returns a String.
                             nicknameList.addAll(handleResponseUtil.getResponseList(response, nicknameList.toString().javaClass))
                         } catch (ex: Exception) {
                             ex.printStackTrace()
+                            throw ex
                         }
 
 
@@ -43,13 +45,14 @@ class BuyonShopCategoryLogic : IBuyonShopCategoryLogic, KoinComponent {
         return Observable
                 .defer<ArrayList<ShopCategory>> {
                     try {
-                        val response = apiHypeV2.executeGet("/buyon/shops/search/$seachQuery")
+                        val response = apiHypeV2.executeGet("/buyon/shops/search/${Uri.encode(seachQuery)}")
                         val list = arrayListOf<ShopCategory>()
-                        // As above, a parse failure gives an empty list rather than an error.
+                        // As above, a parse failure is passed on as an error.
                         try {
                             list.addAll(handleResponseUtil.getResponseList(response, ShopCategory::class.java))
                         } catch (ex: Exception) {
                             ex.printStackTrace()
+                            throw ex
                         }
 
 
