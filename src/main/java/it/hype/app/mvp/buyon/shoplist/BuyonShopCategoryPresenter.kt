@@ -12,6 +12,7 @@ class BuyonShopCategoryPresenter : IBuyonShopCategoryPresenter {
      * Holds only the latest request; unsubscribe disposes just this one.
      */
     private var subscription: Disposable? = null
+    private var searchSubscription: Disposable? = null
 
     override fun subscribe(view: IBuyonShopCategoryView) {
         this.view = view
@@ -36,6 +37,7 @@ class BuyonShopCategoryPresenter : IBuyonShopCategoryPresenter {
     }
 
     override fun getShopSearchList(searchQuery: String) {
+        searchSubscription?.dispose()
         view?.showLoader(true)
         // Search uses the same loader and error handling as the category list.
         subscription = logic.getShopSearchCategoryList(searchQuery)
@@ -46,6 +48,7 @@ class BuyonShopCategoryPresenter : IBuyonShopCategoryPresenter {
                     view?.showLoader(false)
                     view?.showError(it)
                 })
+        searchSubscription = subscription
     }
 
 }
