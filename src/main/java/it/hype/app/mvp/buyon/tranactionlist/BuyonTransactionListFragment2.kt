@@ -182,8 +182,10 @@ class BuyonTransactionListFragment2 : BaseFragment(), ITransactionListView, View
   override fun onResume() {
     super.onResume()
     // Here the offset is the count of child views currently laid out, not the adapter count. On a
-    // first resume with no rows it is "0".
-    presenter.getTransactionList(recyclerView?.getLayoutManager()?.getChildCount().toString())
+    // first resume with no rows it is "0". Once rows have loaded, later pages come from the scroll listener.
+    if (pendingList.isEmpty() && completedList.isEmpty() && deniedList.isEmpty()) {
+      presenter.getTransactionList(recyclerView?.getLayoutManager()?.getChildCount().toString())
+    }
   }
 
   override fun onStart() {
