@@ -1,5 +1,6 @@
 package it.hype.app.mvp.buyon.tranactionlist
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class TransactionListPresenter : ITransactionListPresenter {
@@ -7,6 +8,8 @@ class TransactionListPresenter : ITransactionListPresenter {
   val logic : ITransactionListLogic by lazy { TransactionListLogic() }
 
   private var subscription: Disposable? = null
+
+  private val subscriptions = CompositeDisposable()
 
   private var view: ITransactionListView? = null
 
@@ -17,16 +20,18 @@ class TransactionListPresenter : ITransactionListPresenter {
   override fun unsubscribe() {
     this.view = null
     subscription?.dispose()
+    subscriptions.clear()
   }
 
   override fun getTransactionList(index: String) {
-    // Each call replaces the stored subscription, so unsubscribe disposes only the latest request.
+    // Each call's subscription is kept, so unsubscribe disposes every pending request.
     subscription = logic.getTransactionList(index).subscribe({
       // With no view attached, the result is dropped.
       view?.loadTransactionData(it)
     },{
       view?.showError(it)
     })
+    subscription?.let { subscriptions.add(it) }
 
   }
 
