@@ -21,16 +21,22 @@ class BuyonTransactionActivity : it.hype.app.SecondaryActivity(), ITransactionVi
     private val presenter: ITransactionPresenter by lazy { TransactionPresenter() }
     private var loaderView: FrameLayout? = null
     private var message: String? = null
+    private var requestStopped = false
 
     override fun onStart() {
         super.onStart()
         // The view is attached only between onStart and onStop, and results that arrive after
         // onStop are dropped.
         this.presenter.subscribe(this)
+        if (requestStopped) {
+            requestStopped = false
+            presenter.getCashBackAmount()
+        }
     }
 
     override fun onStop() {
         super.onStop()
+        requestStopped = loaderView?.visibility == View.VISIBLE
         this.presenter.unsubscribe()
     }
 
@@ -72,7 +78,7 @@ class BuyonTransactionActivity : it.hype.app.SecondaryActivity(), ITransactionVi
 
     private fun loadFragment(amount: String?) {
         val frag = BuyonTransactionCategory2Fragment.getInstance(amount)
-        // The fragment is added rather than replaced, so each call stacks another fragment.
-        supportFragmentManager.beginTransaction().add(R.id.container, frag).commit()
+        // The fragment is replaced, so each call leaves a single fragment in the container.
+        supportFragmentManager.beginTransaction().replace(R.id.container, frag).commit()
     }
 }
