@@ -20,7 +20,7 @@ class BuyonTransactionDisableActivity : SecondaryActivity() {
         private fun loadTransactionDisableFragment(amount: String?, message: String?) {
             val fragment =
                 BuyonTransactionDisabledFragment2.getInstance(amount!!, message!!)
-            supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
         }
 
         override fun setupContent(savedInstanceState: Bundle?) {
