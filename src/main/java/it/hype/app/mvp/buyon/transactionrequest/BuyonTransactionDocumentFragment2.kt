@@ -99,9 +99,9 @@ class BuyonTransactionDocumentFragment2 : BaseFragment(), View.OnClickListener, 
 
 		mAdapter = activity?.let { BuyOnTransactionDoumentListAdapter(it) }
 		recyclerView?.adapter = mAdapter
-		// Needs paymentList and its transactions to be non-null, or `!!` throws
-		// NullPointerException.
-		paymentList?.transactions!!.forEach {
+		// Adds nothing when paymentList or its transactions is null, as after the fragment
+		// is recreated without the payment fields set.
+		paymentList?.transactions?.forEach {
 			mAdapter?.add(it)
 		}
 		mAdapter?.notifyDataSetChanged()
