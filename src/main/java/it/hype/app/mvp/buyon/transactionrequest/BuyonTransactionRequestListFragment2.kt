@@ -220,8 +220,8 @@ class BuyonTransactionRequestListFragment2 : BaseFragment(), ITransactionRequest
 
     override fun onResume() {
         super.onResume()
-        // This uses the number of attached child views as the index, not the adapter's item count.
-        presenter.getTransactionRequestList(recyclerView?.layoutManager?.childCount.toString())
+        // The first page is requested only while nothing is loaded; later pages come from scrolling.
+        if (mAdapter?.itemCount == 0) recallBuyonTransactionPaymentLoader()
     }
 
     override fun onStart() {
