@@ -12,6 +12,7 @@ class TransactionRequestListPresenter : ITransactionRequestListPresenter {
 
         // The view is read only when a result arrives, so a result that lands after unsubscribe()
         // is dropped rather than reaching a detached view.
+        subscription?.dispose()
         subscription = logic.getTransactionPaymentList(index).subscribe(
             { transactionRequestList -> view?.loadTransactionRequestData(transactionRequestList) },
             { error -> view?.showError(error) }
