@@ -187,7 +187,7 @@ class BuyonUtility : KoinComponent {
         headers.putString("App-Version", getVersionApp())
         headers.putString("cache-control", "no-cache")
         val launchBrowser = Intent("android.intent.action.VIEW", Uri.parse(url))
-        if (!cleanHistory!!)
+        if (cleanHistory == true)
             launchBrowser.flags = Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         launchBrowser.putExtra("com.android.browser.headers", headers)
         activity.startActivity(launchBrowser)
