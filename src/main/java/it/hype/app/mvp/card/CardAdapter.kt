@@ -19,6 +19,7 @@ import com.squareup.picasso.Target
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import it.hype.app.R
 import it.hype.app.util.getHypeDrawable
@@ -39,11 +40,13 @@ import it.hype.creditcardview.CreditCardView
 class CardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     internal val cards: MutableList<CardToInflate> = mutableListOf()
     /**
-     * Keyed by adapter position. Only the first view bound at a position is kept, and later binds
-     * at that position leave the entry unchanged.
+     * Keyed by adapter position. A view bound at a new position moves to that position's entry,
+     * so each view is kept once.
      */
     private val viewsCards: MutableMap<Int, CreditCardView> = mutableMapOf()
     private val disposable = CompositeDisposable()
+    private val imageTargets: MutableMap<CreditCardView, List<Target>> = mutableMapOf()
+    private val pinRequests: MutableMap<CreditCardView, Disposable> = mutableMapOf()
 
     /**
      * The card's PIN, asked (encrypted) of the server on each subscription, delivered on the main
@@ -72,7 +75,8 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
         val cardLoader = holder.itemView.findViewById<FrameLayout>(R.id.card_loader)
         val progressView = holder.itemView.findViewById<CircularProgressView>(R.id.progress_view)
         val cardView = holder.itemView.findViewById<CreditCardView>(R.id.card)
-        if(!viewsCards.containsKey(position)) viewsCards[position] = cardView
+        viewsCards.values.remove(cardView)
+        viewsCards[position] = cardView
 
         if (isBusinessFlavor()) {
             // A business card counts as virtual while it is VIRTUAL or while its physical card is
@@ -135,7 +139,7 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
 
         // If the front image fails to load, the alabaster drawable is used instead.
         // setInitialBackground() runs after either outcome.
-        Picasso.get().load(inflate.frontFile).into(object : Target {
+        val frontTarget = object : Target {
             override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {
                 cardView.setCardFrontBackgroundDrawable(ContextCompat.getDrawable(cardView.context, R.drawable.card_background_alabaster))
                 cardView.setInitialBackground()
@@ -148,10 +152,10 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                 cardView.setCardFrontBackgroundDrawable(BitmapDrawable(cardView.context.resources, bitmap))
                 cardView.setInitialBackground()
             }
-        })
+        }
 
         // The back falls back to alabaster only if that drawable resolves.
-        Picasso.get().load(inflate.backFile).into(object : Target {
+        val backTarget = object : Target {
             override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {
                 ContextCompat.getDrawable(cardView.context, R.drawable.card_background_alabaster)
                     ?.let { drawable ->
@@ -164,7 +168,11 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                 cardView.setCardBackBackgroundDrawable(BitmapDrawable(cardView.context.resources, bitmap))
             }
-        })
+        }
+        imageTargets.remove(cardView)?.forEach { Picasso.get().cancelRequest(it) }
+        imageTargets[cardView] = listOf(frontTarget, backTarget)
+        Picasso.get().load(inflate.frontFile).into(frontTarget)
+        Picasso.get().load(inflate.backFile).into(backTarget)
 
         val icPinEyeOpen: Drawable? = getHypeDrawable(R.drawable.icon_eye, R.color.pale_midnight)
 
@@ -180,7 +188,7 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             if (isVisible) {
                 // The loader is hidden whether the pin arrives or the request fails. On failure
                 // the pin stays hidden.
-                disposable += pinRxFunction.subscribe { pin, error ->
+                val pinRequest = pinRxFunction.subscribe { pin, error ->
                     if (error != null) {
                         error.printStackTrace()
                     } else {
@@ -189,10 +197,12 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
                     cardLoader.setVisible(false)
                     progressView.stopAnimation()
                 }
+                disposable += pinRequest
+                pinRequests[cardView] = pinRequest
             } else {
-                // Clearing the shared composite cancels pending pin requests for every card in
-                // this adapter, so a late pin cannot appear after hiding.
-                disposable.clear()
+                // Removing this card's request from the shared composite cancels it, so a late
+                // pin cannot appear after hiding.
+                pinRequests.remove(cardView)?.let { disposable.remove(it) }
                 cardView.hidePin()
                 cardLoader.setVisible(false)
                 progressView.stopAnimation()
