@@ -41,4 +41,8 @@ public class TapAndPayClient {
     /** The wallet's data never changes here, so the listener is never called. */
     public void registerDataChangedListener(TapAndPay.DataChangedListener listener) {
     }
+
+    /** Nothing was kept by registerDataChangedListener, so nothing is to remove. */
+    public void removeDataChangedListener(TapAndPay.DataChangedListener listener) {
+    }
 }

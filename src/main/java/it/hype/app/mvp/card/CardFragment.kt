@@ -86,6 +86,8 @@ class CardFragment : Fragment(),
 
     private var tapAndPayClient: TapAndPayClient? = null
 
+    private var dataChangedListener: TapAndPay.DataChangedListener? = null
+
     private var times = 0
 
     private var gpayLoaderAnimator : ViewPropertyAnimator? = null
@@ -129,6 +131,12 @@ class CardFragment : Fragment(),
     override fun onStop() {
         super.onStop()
         presenter.unsubscribe()
+    }
+
+    override fun onDestroyView() {
+        dataChangedListener?.let { tapAndPayClient?.removeDataChangedListener(it) }
+        dataChangedListener = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,7 +187,9 @@ class CardFragment : Fragment(),
         }
 
         // Any wallet data change re-checks the token state with an empty token list.
-        tapAndPayClient?.registerDataChangedListener { presenter.getTokenToGPay(tapAndPayClient, listOf()) }
+        val listener = TapAndPay.DataChangedListener { presenter.getTokenToGPay(tapAndPayClient, listOf()) }
+        dataChangedListener = listener
+        tapAndPayClient?.registerDataChangedListener(listener)
 
     }
 
@@ -261,11 +271,11 @@ class CardFragment : Fragment(),
                 }
             }
         switchesMap.values.forEach {
-            it?.isEnabled
+            it?.isEnabled = !show
         }
 
 
-        binding?.cardSwitch?.let {
+        binding?.cardSwitch?.takeIf { it.id == id }?.let {
             it.animate()
                 .alpha(if (show) 0f else 1f)
                 .setDuration(if (show) 150 else 300)
