@@ -157,34 +157,34 @@ class CardLogic {
         // A fresh subject is created on every call, so subscribers of an earlier call get nothing
         // from this one.
         gpayTokenSubject = PublishSubject.create()
+        val subject = gpayTokenSubject as PublishSubject<Boolean>
 
         val cardToken =
             if (tokens.isNullOrEmpty()) PersonalCardStorage.cardList?.firstOrNull { it.tokens != null }?.tokens
             else tokens
         try {
             if (cardToken.isNullOrEmpty()) {
-                gpayTokenSubject?.onNext(false)
-                gpayTokenSubject?.onComplete()
+                return Observable.just(false)
             } else {
                 // A token id stored under the TapAndPay class name takes precedence. Only that
                 // token is queried; otherwise every token of the card is checked.
                 val tokenId = DataStorage.getString(TapAndPay::class.java.name)
                 if (tokenId.isEmpty()) {
+                    var pending = cardToken.size
                     cardToken.forEach {
                         // A null token is queried with an empty reference.
                         val uniqueId = it?.uniqueReference ?: ""
                         googleTapAndPayClient?.let { gclient: TapAndPayClient ->
                             gclient.getTokenStatus(3, uniqueId)?.addOnCompleteListener { task: Task<TokenStatus> ->
                                 try {
-                                    gpayTokenSubject?.onNext(task.isSuccessful)
-                                    // The stream completes in the callback of the element whose
-                                    // first index is the last position.
-                                    if (cardToken.indexOf(it) == cardToken.size - 1) {
-                                        gpayTokenSubject?.onComplete()
+                                    subject.onNext(task.isSuccessful)
+                                    // The stream completes in the callback that arrives last.
+                                    if (--pending == 0) {
+                                        subject.onComplete()
                                     }
                                 } catch (ex: Exception) {
-                                    gpayTokenSubject?.onError(ex)
-                                    gpayTokenSubject?.onComplete()
+                                    subject.onError(ex)
+                                    subject.onComplete()
                                 }
                             }
                         }
@@ -193,11 +193,11 @@ class CardLogic {
                     googleTapAndPayClient?.let { gclient: TapAndPayClient ->
                         gclient.getTokenStatus(3, tokenId)?.addOnCompleteListener { task: Task<TokenStatus> ->
                             try {
-                                gpayTokenSubject?.onNext(task.isSuccessful)
-                                gpayTokenSubject?.onComplete()
+                                subject.onNext(task.isSuccessful)
+                                subject.onComplete()
                             } catch (ex: Exception) {
-                                gpayTokenSubject?.onError(ex)
-                                gpayTokenSubject?.onComplete()
+                                subject.onError(ex)
+                                subject.onComplete()
                             }
                         }
                     }
@@ -274,7 +274,7 @@ class CardLogic {
                 .setAddress1(user?.address ?: "")
                 .setLocality(user?.city ?: "")
                 .setAdministrativeArea(user?.districtCode ?: "")
-                .setName(user?.nameSurnameCapitalized().toString())
+                .setName(user?.nameSurnameCapitalized()?.toString() ?: "")
                 .setPhoneNumber(user?.phone ?: "")
                 .setCountryCode("IT")
                 .setPostalCode(user?.zipCode ?: "")
