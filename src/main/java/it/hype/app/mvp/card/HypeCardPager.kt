@@ -45,14 +45,18 @@ class HypeCardPager @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun addCards(cards: List<CardToInflate>) {
         cardAdapter.cards.clear()
-        if (cards.isEmpty()) return
+        if (cards.isEmpty()) {
+            cardAdapter.notifyDataSetChanged()
+            return
+        }
 
         cardAdapter.showFrontView()
         cardAdapter.cards.addAll(cards)
-        cardAdapter.notifyItemRangeChanged(0, cards.size)
+        cardAdapter.notifyDataSetChanged()
         smoothScrollBy(2, 0)
-        // selectedCardIndex is not reset here, so it must be less than cards.size or this throws.
-        // With 3 cards, index 2 is fine and index 3 fails.
+        // selectedCardIndex is clamped to the last card when the new list is shorter.
+        // With 3 cards, index 2 is kept and index 3 becomes 2.
+        selectedCardIndex = selectedCardIndex.coerceAtMost(cards.size - 1)
         onItemSelected(cards[selectedCardIndex], selectedCardIndex)
     }
 

@@ -81,4 +81,15 @@ class CardLogicTest {
         // The stored card list follows
         assertFalse(PersonalCardStorage.cardList!!.single().setting.operations.single { it.name == "ECOMMERCE" }.isEnable)
     }
+
+    @Test
+    fun aShorterCardListMovesTheSelectionToItsLastCard() {
+        val card = scoped<CardFragment, CardLogic>().getAllCardInfo(false).test().done().assertNoErrors().values().single().cards.single()
+        val pager = HypeCardPager(RuntimeEnvironment.getApplication())
+        pager.addCards(listOf(card, card))
+        // The second card was selected; the list comes back with one card
+        pager.selectedCardIndex = 1
+        pager.addCards(listOf(card))
+        assertEquals(0, pager.selectedCardIndex)
+    }
 }
