@@ -79,8 +79,8 @@ class CBConfirmFragment : Fragment(), ViewBindingHolder<ActivityCbconfirmBinding
         viewModel.liveError.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 CBConfirmFragmentDirections.toCbErrorResultFragment(
-                    bodyText   = getString(R.string.cb_no_buon_fine),
-                    titleText  = getString(R.string.cb_no_buon_fine_text),
+                    bodyText   = getString(R.string.cb_no_buon_fine_text),
+                    titleText  = getString(R.string.cb_no_buon_fine),
                     buttonText = getString(R.string.back_to_home)
                 )
             )
