@@ -52,6 +52,7 @@ class CBRejectedRequestFragment : Fragment() {
         fun getInstance(page: DisclaimerPage?): CBRejectedRequestFragment {
             val fragment = CBRejectedRequestFragment()
             fragment.disclaimerPage=page
+            fragment.arguments = CBRejectedRequestFragmentArgs(disclaimerPage = page).toBundle()
             return fragment
         }
     }
