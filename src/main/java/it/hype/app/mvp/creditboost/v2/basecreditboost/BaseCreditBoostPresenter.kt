@@ -19,14 +19,13 @@ class BaseCreditBoostPresenter {
     private var initialAmount: String? = null
 
     fun initInstance(action: String?, initAmount: String?, bundle: Bundle?) {
-        // A non-null bundle replaces the passed action and amount; id and amount keep their
-        // earlier values when their keys are absent.
+        // Values in a non-null bundle replace the passed action and amount; id keeps its
+        // earlier value when its key is absent.
         if(bundle != null){
-            this.action = bundle.getString("action_k")
+            this.action = bundle.getString("action_k") ?: action
             if(bundle.containsKey("id_k"))
                 this.id = bundle.getString("id_k")
-            if(bundle.containsKey("init_amount_k"))
-                this.initialAmount = bundle.getString("init_amount_k")
+            this.initialAmount = bundle.getString("init_amount_k") ?: initAmount ?: this.initialAmount
         } else {
             this.action = action
             this.id = mBundle.getString("id_k")
