@@ -85,6 +85,7 @@ class BonificoCreditBoostPresenter : DatePickerDialog.OnDateSetListener
                         view?.setAmountText(getSum(this.status?.totalNotPaid, hypeLocale))
                     }
                 }, {
+                    view?.showError(it)
                     it.printStackTrace()
                 }))
         }
