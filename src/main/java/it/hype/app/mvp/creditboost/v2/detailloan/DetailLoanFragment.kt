@@ -38,8 +38,7 @@ class DetailLoanFragment : Fragment(),
     }
 
     /**
-     * Built on the first showLoan. It attaches to the list in the binding that exists at that
-     * moment.
+     * Built on first access. onViewCreated attaches it to the list of each new binding.
      */
     private val mAdapter by lazy {
         GenericHypeAdapter.create<PrettyLoanMonth>()
@@ -100,6 +99,7 @@ class DetailLoanFragment : Fragment(),
         // Passes both the navigation argument and any saved bundle. The presenter decides which
         // one wins.
         presenter.restoreState(args.loan, savedInstanceState)
+        mAdapter.attachTo(binding?.list)
 
 
         binding?.hypeAppBar?.setNavigationOnClickListener { findNavController().navigateUp() }
