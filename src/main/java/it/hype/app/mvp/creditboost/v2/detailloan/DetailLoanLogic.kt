@@ -72,7 +72,7 @@ class DetailLoanLogic(val context: Context?) {
         // paid amount gives 0.
         return PrettyLoan(
 
-            percentage = loan.payed?.divide(loan.amountGross, RoundingMode.FLOOR)?.multiply(BigDecimal("100"))?.intValueExact() ?: 0,
+            percentage = loan.payed?.divide(loan.amountGross, 2, RoundingMode.FLOOR)?.multiply(BigDecimal("100"))?.intValueExact() ?: 0,
             paidAmount = getSum(loan.payed, hypeLocale),
 
             totalAmount = getSum(loan.amountGross, hypeLocale),
