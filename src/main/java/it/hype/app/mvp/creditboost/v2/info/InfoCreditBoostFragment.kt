@@ -93,7 +93,7 @@ class InfoCreditBoostFragment :
         // Only the first href is used, both for the appended title and for the link target.
         val descrizioneSpan =
             SpannableStringBuilder(header.description?.fromHtml()).also { span ->
-                header.hrefs?.let { it ->
+                header.hrefs?.takeIf { it.isNotEmpty() }?.let { it ->
                     val textLenght: Int = it[0]?.title?.length ?: 0
                     // The length is read before the append, so the link range is the last
                     // textLenght characters. Example: a 20-character description plus " Privacy"
