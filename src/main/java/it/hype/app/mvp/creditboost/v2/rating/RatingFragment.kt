@@ -40,7 +40,9 @@ class RatingFragment : Fragment(), RatingView,ViewBindingHolder<FragmentRatingCr
                 val data = d as FieldChecked
                 injector.with(R.id.row) { row: HypeActionMenuRow ->
                     // Row type: 8 plain, 9 with action, 10 with extended description
+                    row.subtitle = ""
                     row.setRowType(8)
+                    row.setOnClickListener(null)
 
                     row.title = data.description
 
