@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.BankBackend
 
 /** J28, credit boost: the simulator's presenter and logic (from the app's creditBoostModule) and the request's ViewModel against the bank backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,24 @@ class CreditBoostLogicTest {
         assertTrue(situation.monthTax, situation.monthTax.contains("43,38"))
         assertTrue(situation.totalImport, situation.totalImport.contains("520,56"))
         assertEquals(0, screen.errors)
+    }
+
+    @Test
+    fun theAmountsAreAskedForAgainAfterAFailedRequest() {
+        val (presenter, screen) = simulator()
+        val tokens = bank.backend.state.tokens.toMap()
+        bank.backend.stop()
+        presenter.initLayout()
+        assertEquals(1, screen.errors)
+
+        // The backend is back on its port, the session still valid
+        val again = BankBackend.start().apply { state.tokens.putAll(tokens) }
+        try {
+            presenter.initLayout()
+            assertEquals(listOf("100", "300", "500", "1000", "1500"), screen.amounts)
+        } finally {
+            again.stop()
+        }
     }
 
     @Test

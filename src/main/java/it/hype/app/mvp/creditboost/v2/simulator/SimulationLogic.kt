@@ -199,6 +199,7 @@ class SimulationLogic(private val context: Context) {
                     val res = getListOfAmount(goalAmount)
 
                     if (res.exception != null) {
+                        amountMonthList = null
                         return@defer Observable.error<MutableList<String?>?>(res.exception)
                     }
 
@@ -209,6 +210,7 @@ class SimulationLogic(private val context: Context) {
                 //build the import list from the stored data
                 return@defer Observable.just<MutableList<String?>?>(extrapolateImports(amountMonthList))
             } catch (e: Exception) {
+                amountMonthList = null
                 return@defer Observable.error<MutableList<String?>?>(e)
             }
         }.subscribeOn(Schedulers.io())
