@@ -55,7 +55,8 @@ class SimulationPresenter constructor(private val logic: SimulationLogic) {
         disposables.add(
             logic.repopulateList(am).map { it!!.requireNoNulls() }.subscribe(
                 { e -> view?.showMonthList(e)},
-                { it.printStackTrace() }
+                { it.printStackTrace()
+                    view?.showError() }
             )
         )
 
@@ -184,7 +185,7 @@ class SimulationPresenter constructor(private val logic: SimulationLogic) {
             bundle.putString("amount_k", amount)
         }
         if(initAmount != null) {
-            bundle.putString("init_amount_k", amount)
+            bundle.putString("init_amount_k", initAmount)
         }
 
         bundle.putInt(MONTH_INDEX_K, monthIndex)
