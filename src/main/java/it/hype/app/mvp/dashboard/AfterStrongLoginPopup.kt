@@ -88,6 +88,6 @@ class AfterStrongLoginPopup: BasePopupFragment() {
     override fun onStop() {
         super.onStop()
         // Cancels the write if it has not run yet.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 }
