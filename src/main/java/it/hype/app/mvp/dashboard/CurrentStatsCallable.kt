@@ -28,9 +28,9 @@ class CurrentStatsCallable(
 
     override fun call(): ObservableSource<out PrettyBadge> {
 
-        // UTC, so the fallback month and the label month do not shift with the device time zone.
+        // Device time zone, so the fallback month and the label month match the user's local month.
         val currentCalendar =
-            Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            Calendar.getInstance(TimeZone.getDefault())
 
         val statsBundle =
             statsResult ?:
