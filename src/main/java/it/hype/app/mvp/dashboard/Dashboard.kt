@@ -55,7 +55,7 @@ class Dashboard : Fragment(),
     AcceptDeletePopupFragment.OnRequestListener,
     View.OnClickListener,
     ViewBindingHolder<FragmentDashboardBinding> by ViewBindingHolderImpl() {
-    private val puoiSpendere: HypeTextView? by lazy { getBinding()?.title2 }
+    private val puoiSpendere: HypeTextView? get() = getBinding()?.title2
     private var adapter: DashboardAdapter? = null
     private var bottomSheet: HypeBottomSheet? = null
     private val koinScope: Scope by fragmentScope()
@@ -343,7 +343,7 @@ class Dashboard : Fragment(),
     }
 
     /**
-     * CheckResult is suppressed because the timer's Disposable is discarded.
+     * CheckResult is suppressed; the delayed removal runs in the view's lifecycle scope.
      */
     @SuppressLint("CheckResult")
     override fun updateRequest(request: Request) {
@@ -372,10 +372,10 @@ class Dashboard : Fragment(),
             if (request.isAcceptedRejectedOrDeleted()) {
                 // The row first shows its updated state and is removed one second later, at the
                 // index captured now.
-                Observable.timer(1, TimeUnit.SECONDS)
-                    .subscribe { _ ->
-                        adapter?.removeAt(index)
-                    }
+                viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
+                    delay(TimeUnit.SECONDS.toMillis(1))
+                    adapter?.removeAt(index)
+                }
             }
         }
     }
