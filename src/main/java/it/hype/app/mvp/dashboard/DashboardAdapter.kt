@@ -400,9 +400,10 @@ class DashboardAdapter : RecyclerView.Adapter<DashboardAdapter.DashboardSectionV
                 if (rv?.layoutManager == null) {
                     rv?.layoutManager = LinearLayoutManager(context, 0, false)
                 }
-                // The adapter and its data are set only when the list has no adapter yet. A later
-                // bind of the same view leaves the badges it first showed.
-                if (rv?.adapter == null) badgeAdapter.attachTo(rv).updateData(
+                // The adapter is attached only when the list has no adapter yet. Its data is
+                // refreshed on every non-loading bind.
+                if (rv?.adapter == null) badgeAdapter.attachTo(rv)
+                badgeAdapter.updateData(
                     dashboardSection.badge
                 )
             }
@@ -412,6 +413,9 @@ class DashboardAdapter : RecyclerView.Adapter<DashboardAdapter.DashboardSectionV
     inner class PrettyBundleRequestViewHolder(private val rootView: View, c: Context) :
         DashboardSectionViewHolder(rootView) {
         private var cont = c
+        private val defaultRightMargin =
+            (rootView.findViewById<View>(R.id.sottotitolo).layoutParams as ViewGroup.MarginLayoutParams).rightMargin
+        private val defaultTitleMaxWidth = rootView.findViewById<HypeTextView>(R.id.titolo).maxWidth
 
         /**
          * When the fade starts, the result panel is made visible at alpha 0 and the loader is
@@ -471,6 +475,8 @@ class DashboardAdapter : RecyclerView.Adapter<DashboardAdapter.DashboardSectionV
                             findViewById<CircularProgressView>(R.id.rrc_progress_view)
                                 .startAnimation()
                         }
+                    } else {
+                        rootView.findViewById<View>(R.id.loader_panel_request).visibility = View.GONE
                     }
                     when (richiesta.requests[0].pendingHyper) {
                         true -> {
@@ -645,6 +651,9 @@ class DashboardAdapter : RecyclerView.Adapter<DashboardAdapter.DashboardSectionV
                     titolo.maxWidth = ottodp * 22
                 } else {
                     rootView.findViewById<HypeTextView>(R.id.piu_altri).visibility = View.GONE
+                    rootView.findViewById<HypeTextView>(R.id.amount_text).visibility = View.VISIBLE
+                    rightMargin = defaultRightMargin
+                    titolo.maxWidth = defaultTitleMaxWidth
                 }
             }.run(text1::setLayoutParams)
             // The amount is set even when it was hidden above for multiple requests.
