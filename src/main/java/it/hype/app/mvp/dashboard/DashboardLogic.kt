@@ -203,8 +203,8 @@ class DashboardLogic(val context: Context, private val dashboardPreloading: Dash
                         }", StatsBundle::class.java
                     ) {
                         // Cache policy is passed to HypeDataManager as a lambda. This call passes
-                        // refresh unchanged.
-                        refresh
+                        // the negation of refresh.
+                        !refresh
                     }
                 }
 
