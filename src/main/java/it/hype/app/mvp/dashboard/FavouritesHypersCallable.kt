@@ -22,7 +22,7 @@ class FavouritesHypersCallable(private val forceReload: Boolean) : Callable<Obse
             hypers = PrettyHyperList(
                     P2PSessionStorage.getAllHyper()
                             ?.asSequence()
-                            ?.filter(FavouriteHyperPredicate::test)
+                            ?.filter(FavouriteHyperPredicate::invoke)
                             ?.toList()
                             .orEmpty())
 
