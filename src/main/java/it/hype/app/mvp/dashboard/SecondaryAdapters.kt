@@ -48,6 +48,9 @@ fun getBadgesAdapter(
             // other params type makes this cast throw.
             val containerLayoutParams =
                 viewContainer?.layoutParams as ViewGroup.MarginLayoutParams
+            containerLayoutParams.rightMargin = (viewContainer.getTag(R.id.element) as? Int)
+                ?: containerLayoutParams.rightMargin.also { viewContainer.setTag(R.id.element, it) }
+            viewContainer.layoutParams = containerLayoutParams
 
             // Click tags are the enum names, except CREDITBOOSTEXPIRED, which uses "CB_SCADENZA".
             // The onClick handler must match these exact strings.
@@ -115,6 +118,7 @@ fun getBadgesAdapter(
             if (badge.activeBadges) {
                 injector.text(R.id.title, badge.subtitle)
                 injector.text(R.id.value, badge.prettyAmount.amountSpanned(context))
+                injector.visibility(R.id.value, View.VISIBLE)
             } else {
                 when (badge.badgeType) {
                     BadgeType.GOALS -> {
@@ -166,6 +170,8 @@ fun getDashboardLastMovementsAdapter(
             val viewContainer = injector.findViewById<MovementRow>(R.id.element)
             val containerLayoutParams = viewContainer.layoutParams as ViewGroup.MarginLayoutParams
             val marginSize = context.resources.getDimensionPixelSize(R.dimen.margin_movimenti)
+            val baseBottomMargin = (viewContainer.getTag(R.id.element) as? Int)
+                ?: containerLayoutParams.bottomMargin.also { viewContainer.setTag(R.id.element, it) }
             if(posMovimenti.isFirst){
                 if(containerLayoutParams.topMargin == 0){
                     containerLayoutParams.topMargin = marginSize
@@ -193,7 +199,7 @@ fun getDashboardLastMovementsAdapter(
             // Subtitle text may hold Java escape sequences. For example, a literal "\n" becomes a
             // line break.
             if(!posMovimenti.movement.memo.isNullOrEmpty() || (posMovimenti.movement.subType=="bon" && !posMovimenti.movement.titleFormatted.isNullOrEmpty()))
-                viewContainer.setSubtitle(StringEscapeUtils.unescapeJava(if(posMovimenti.movement.subType=="bon") posMovimenti.movement.titleFormatted else posMovimenti.movement.memo))
+                viewContainer.setSubtitle(StringEscapeUtils.unescapeJava(if(posMovimenti.movement.subType=="bon" && !posMovimenti.movement.titleFormatted.isNullOrEmpty()) posMovimenti.movement.titleFormatted else posMovimenti.movement.memo))
 
             // p2p with a category, p2b, and non-income card movements use the category image when
             // the dashboard has an activity. Everything else, and any case without an activity,
@@ -246,9 +252,13 @@ fun getDashboardLastMovementsAdapter(
                 if(containerLayoutParams.bottomMargin > 0){
                     containerLayoutParams.bottomMargin = 0
                     viewContainer.layoutParams = containerLayoutParams
-                    viewContainer.setBackgroundResource(R.color.white)
+                    if(!posMovimenti.isFirst) viewContainer.setBackgroundResource(R.color.white)
                     viewContainer.setSeparatorVisibility(true)
                 }
+            }else if(containerLayoutParams.bottomMargin != baseBottomMargin){
+                containerLayoutParams.bottomMargin = baseBottomMargin
+                viewContainer.layoutParams = containerLayoutParams
+                viewContainer.setSeparatorVisibility(false)
             }
         }
         .register(R.layout.vedi_tutti_layout) { _: PrettySeeAllMovementCell, injector ->
