@@ -64,7 +64,7 @@ public class ErrorActionPopupFragment extends BasePopupFragment {
             // Marks the host activity's result as cancelled before popping the back stack.
             backToMovements.setOnClickListener($ -> {
                 requireActivity().setResult(Activity.RESULT_CANCELED);
-                requireActivity().getFragmentManager().popBackStack();
+                requireActivity().getSupportFragmentManager().popBackStack();
             });
         } else {
             // Every action other than MOVE_TRANSACTION only pops the support back stack.
