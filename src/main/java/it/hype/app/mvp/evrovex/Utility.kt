@@ -72,7 +72,7 @@ fun Fragment.closeEvrovex() {
         R.id.portfolioFragment,
         bundleOf(),
         NavOptions.Builder()
-            .setPopUpTo(R.id.portfolioFragment, false)
+            .setPopUpTo(R.id.portfolioFragment, true)
             .build()
     )
 }
@@ -198,9 +198,9 @@ fun getUserFromPostOrPutTerms(post: Boolean): Single<EvrovexUserBean> = getKeysR
 fun getQrAddress(address: String): Observable<Pair<String, Bitmap>> = Observable.defer {
     try {
         Observable.just(
-            address to BitmapFactory.decodeStream(
-                ApiHypeV2().executeGet("/evrovex/qrcode/${URLEncoder.encode(address, "UTF-8")}?width=400&height=400").body().byteStream()
-            )
+            address to ApiHypeV2().executeGet("/evrovex/qrcode/${URLEncoder.encode(address, "UTF-8")}?width=400&height=400").body().byteStream().use {
+                BitmapFactory.decodeStream(it)
+            }
         )
     } catch (t: Throwable) {
         t.printStackTrace()
