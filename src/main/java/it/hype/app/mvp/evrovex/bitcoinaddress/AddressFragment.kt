@@ -36,8 +36,8 @@ class AddressFragment : Fragment(R.layout.fragment_evrovex_address), AddressView
     private val presenter: AddressPresenterImpl by inject()
 
     /**
-     * Set only by plotImage. Copy and share read it, so they must not run before the first address
-     * arrives, or lateinit throws.
+     * Set only by plotImage. Copy and share read it, so they do nothing until the first address
+     * arrives.
      */
     private lateinit var bitcoinAddress: String
 
@@ -65,6 +65,7 @@ class AddressFragment : Fragment(R.layout.fragment_evrovex_address), AddressView
 
             R.id.copia -> {
 
+                if (!::bitcoinAddress.isInitialized) return
                 val c = activity
                 val myClipboard = c?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val myClip = ClipData.newPlainText("Bitcoin Address", bitcoinAddress)
@@ -74,6 +75,7 @@ class AddressFragment : Fragment(R.layout.fragment_evrovex_address), AddressView
 
             R.id.btn_condividi -> {
 
+                if (!::bitcoinAddress.isInitialized) return
                 activity?.let {
 
                     share(
