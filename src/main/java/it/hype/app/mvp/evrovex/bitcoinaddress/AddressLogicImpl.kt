@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.app.mvp.evrovex.getQrAddress
 import it.hype.evrovex.EvrovexWrapper
 
@@ -12,9 +12,9 @@ class AddressLogicImpl(private val cw: EvrovexWrapper) {
 
     fun getAddress(): Observable<Pair<String, Bitmap>> {
 
-        // Bridges the callback API into Rx. PublishSubject replays nothing, so an address
-        // delivered before subscription is dropped.
-        val subject1 = PublishSubject.create<String>()
+        // Bridges the callback API into Rx. ReplaySubject keeps the address, so one
+        // delivered before subscription still reaches the subscriber.
+        val subject1 = ReplaySubject.create<String>()
         cw.getBitcoinAddress({ subject1.onNext(it) }, { subject1.onError(it) })
 
         // The QR bitmap is built off the main thread, and the result is delivered on the main
