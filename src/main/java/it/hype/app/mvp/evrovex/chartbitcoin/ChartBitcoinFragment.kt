@@ -54,7 +54,7 @@ class ChartBitcoinFragment : Fragment(),
 
     private lateinit var chartPointsAndVariance: ChartPointsAndVariance
 
-    private lateinit var viewRunnable: Runnable
+    private var viewRunnable: Runnable = Runnable {}
 
     private var valueBitcoinNow = "0"
 
@@ -199,7 +199,7 @@ class ChartBitcoinFragment : Fragment(),
                                 Timber.d("Max Chart: ${data.xMax}")
                                 // Moves the highlight back to the newest point, whose x is
                                 // data.xMax.
-                                highlightValue(data.xMax, 1)
+                                highlightValue(data.xMax, 0)
                                 binding?.valueBitcoin?.run {
                                     // valueBitcoinNow holds the last price from showBitcoinValue.
                                     // Until one arrives it is "0".
