@@ -6,6 +6,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.app.mvp.evrovex.ChartPointsAndVariance
 import it.hype.app.mvp.evrovex.pointsToPointsAndVariance
 import it.hype.app.util.toEurFormat
@@ -18,7 +19,7 @@ class ChartBitcoinLogic(
 
   fun getChartPointsAndVariance(
     enumTimePeriod: EnumTimePeriod
-  ) = PublishSubject.create<ChartPointsAndVariance>().apply {
+  ) = ReplaySubject.create<ChartPointsAndVariance>().apply {
     // The request starts on the caller's thread when this method is called; subscribeOn only moves
     // the later subscription to the subject.
     cw.getHistoryBitcoinValue(enumTimePeriod, { points ->
@@ -36,7 +37,7 @@ class ChartBitcoinLogic(
     Single.just(enumTimePeriod)
   }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-  fun getValueOfBitcoin() = PublishSubject.create<String>().apply {
+  fun getValueOfBitcoin() = ReplaySubject.create<String>().apply {
     cw.getCurrentPrice({ evrovex ->
       onNext(evrovex.sellPrice.toEurFormat())
     }, {
