@@ -36,9 +36,9 @@ class LimitiCompraVendiFragment : Fragment(), LimitiCompraVendiView,
                     item as Row
                     holder.with<HypeRow>(R.id.row) {
                         it.title = item.title
-                        // Only the first right-hand value is shown as the amount. A null right
-                        // list gives a null value.
-                        it.right(HypeRow.Type.AMOUNT, amount = item.right?.get(0)?.value)
+                        // Only the first right-hand value is shown as the amount. A null or empty
+                        // right list gives a null value.
+                        it.right(HypeRow.Type.AMOUNT, amount = item.right?.firstOrNull()?.value)
                     }
                 }
     }
@@ -87,7 +87,7 @@ class LimitiCompraVendiFragment : Fragment(), LimitiCompraVendiView,
 
         // Only the first section is shown. Its title view is hidden when that title is null.
         val sections = content?.sections
-        if (sections != null) {
+        if (sections != null && sections.isNotEmpty()) {
             binding?.titleLimiti?.let {
                 it.text = sections[0].title
                 val v = sections[0].title != null
