@@ -115,6 +115,11 @@ class CompraBitcoinFragment : Fragment(), CompraView, ViewBindingHolder<EvrovexC
         disposables.clear()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onFail(t: Throwable) {
         t.printStackTrace()
         showToast(R.string.evrovex_limit_error, 0)
