@@ -41,10 +41,10 @@ class ConfermaPresenterImpl constructor(private val logic: ConfermaLogicImpl) {
         disposables += logic.buy(createdBid, otp)
             .subscribe({
                 view?.buySuccess()
-                view?.buttonLoader(true)
+                view?.buttonLoader(false)
             }, {
                 HypeCrashlytics.logException(it)
-                view?.buttonLoader(true)
+                view?.buttonLoader(false)
                 // The OTP request id is stored before needOtp(), so it is available when the user
                 // submits the code.
                 if (it is PinRequestException) {
