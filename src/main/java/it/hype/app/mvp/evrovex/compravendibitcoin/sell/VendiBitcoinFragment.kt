@@ -194,8 +194,9 @@ class VendiBitcoinFragment : Fragment(), VendiView,
             // Only manual mode subscribes. Zero amounts never reach convertAmount, a burst of
             // typing becomes one request 800 ms after the last change, and a pair equal to the one
             // just before it is dropped.
+            disposables.clear()
             disposables += subject
-                .filter { it.second != BigDecimal.ZERO }
+                .filter { it.second?.signum() != 0 }
                 .debounce(800, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
@@ -290,11 +291,11 @@ class VendiBitcoinFragment : Fragment(), VendiView,
             val amount = if (ask.fiatAmount % 1 == 0.0) ask.fiatAmount.toInt().toString()
             else ask.fiatAmount.toString()
             // The input field shows the currency in cur and changeValue shows the other one. The
-            // boolean is true whenever the field holds euros.
+            // boolean is true whenever the field holds bitcoin.
             setAmount(
                 if (cur == CurrencyEvrovex.EUR) amount
                 else ask.satoshi.toSatoshiBitcoinConverter(),
-                cur != CurrencyEvrovex.BITCOIN
+                cur == CurrencyEvrovex.BITCOIN
             )
             onAfterTextChanged {
                 subject.onNext(cur to getAmountValue())
