@@ -52,7 +52,7 @@ class VendiPresenterImpl(private val logic: VendiLogicImp) {
 
     fun convertAmount(type: CurrencyEvrovex, amount: BigDecimal) {
         // A zero amount sends no request and does not show the loader.
-        if (amount != BigDecimal.ZERO) {
+        if (amount.signum() != 0) {
             view?.loading(true)
             disposables.add(logic.convertAmount(type, amount).subscribe({
                 view?.getConvertedAmount(it)
