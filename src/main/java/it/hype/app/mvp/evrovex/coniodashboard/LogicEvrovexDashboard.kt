@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 
 import it.hype.app.R
 import it.hype.app.components.dls.CardBadgeType
@@ -33,7 +33,7 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
 
 
     private fun getChartPointsAndVariance(): Observable<ChartPointsAndVariance> {
-        val subject = PublishSubject.create<ChartPointsAndVariance>()
+        val subject = ReplaySubject.create<ChartPointsAndVariance>()
         // The chart always covers the last 24 hours.
         this.cw.getHistoryBitcoinValue(EnumTimePeriod.H24,
             onSuccess = {
@@ -64,7 +64,7 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
     }
 
     private fun getCurrentPrice(): Observable<String> {
-        val subject = PublishSubject.create<String>()
+        val subject = ReplaySubject.create<String>()
         this.cw.getCurrentPrice({
             subject.onNext(it.sellPrice.toEurFormat())
         }, {
@@ -74,7 +74,7 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
     }
 
     private fun getWalletAmount(): Observable<WalletInfo> {
-        val subject = PublishSubject.create<WalletInfo>()
+        val subject = ReplaySubject.create<WalletInfo>()
         this.cw.getWalletAmount(onSuccess = {
             val formattedAmount = it.confirmedBalance.toSatoshiBitcoinConverter()
             if (it.confirmedBalance > 0) {
@@ -113,7 +113,7 @@ class LogicEvrovexDashboard(private val context: Context, private val cw: Evrove
 
 
     fun doLogin(evrovexUser: EvrovexUserBean): Observable<EnumEvrovexLogin> {
-        val subject = PublishSubject.create<EnumEvrovexLogin>()
+        val subject = ReplaySubject.create<EnumEvrovexLogin>()
         val sendOnError: (Throwable) -> Unit = {
             it.printStackTrace()
             subject.onError(it)
