@@ -37,6 +37,13 @@ class ReadBitcoinAddressQrFragment :
 
   private val disposables = CompositeDisposable()
 
+  private var scannerStarted = false
+
+  override fun onStart() {
+    super.onStart()
+    if (scannerStarted) startScanner()
+  }
+
   /**
    * clear() keeps the composite reusable, so startScanner can add a new subscription after the
    * fragment starts again.
@@ -73,6 +80,7 @@ class ReadBitcoinAddressQrFragment :
     )
 
   private fun startScanner() {
+    scannerStarted = true
     binding?.enablePhoto?.setVisible(false)
     binding?.cameraViewLa?.setVisible(true)
     // Parsing runs on io and navigation on the main thread. Any error, including a rejected
