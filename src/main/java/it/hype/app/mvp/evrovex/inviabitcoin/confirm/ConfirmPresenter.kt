@@ -8,7 +8,7 @@ import it.hype.evrovex.EnumEvrovexError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ConfirmPresenter(private val logic: ConfirmLogic) {
@@ -30,9 +30,9 @@ class ConfirmPresenter(private val logic: ConfirmLogic) {
     fun unsubscribe() {
         this.view = null;
         this.disposables.clear()
-        // clear() leaves the container usable for later subscriptions, but a cancelled scope stays
-        // cancelled, so getMyImage after this launches nothing.
-        this.coroutineScope.cancel()
+        // clear() leaves the container usable for later subscriptions; cancelling only the children
+        // does the same for the scope, so getMyImage after this still launches.
+        this.coroutineScope.coroutineContext.cancelChildren()
     }
 
     fun getAll() {
