@@ -64,6 +64,7 @@ class ConfirmSendBitcoinFragment :
     private lateinit var sendingBitcoin: String
     private var totalFee: String? = null
     private var actionButton: HypeButton? = null
+    private var picasso: Picasso? = null
 
     private fun getProfilePlaceHolderImage(
         context: Context,
@@ -159,6 +160,12 @@ class ConfirmSendBitcoinFragment :
         presenter.unsubscribe()
     }
 
+    override fun onDestroy() {
+        picasso?.shutdown()
+        picasso = null
+        super.onDestroy()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun showValue(value: EvrovexConfirmSendBundle) {
         binding?.bitcoin?.text = value.sendingBitcoin.bitcoinAmountSpanned(requireContext(), symChar = "₿")
@@ -178,9 +185,10 @@ class ConfirmSendBitcoinFragment :
         // The same text drawable built from the name is used as placeholder and error image, so
         // the avatar always shows something.
         context?.also { ctx ->
-            Picasso.Builder(ctx)
+            (picasso ?: Picasso.Builder(ctx)
                 .downloader(HypePicassoDownloader())
                 .build()
+                .also { picasso = it })
                 .load(Uri.parse(uri))
                 .transform(ImageUtil.CircleTransformation())
                 .error(getProfilePlaceHolderImage(ctx, name))
@@ -261,7 +269,7 @@ class ConfirmSendBitcoinFragment :
 
     private fun sendSuccessMixPanelTracker() {
         val props = mapOf(
-            "BITCOIN" to "$sendingBitcoin ₿",
+            "BITCOIN" to (if (::sendingBitcoin.isInitialized) "$sendingBitcoin ₿" else ""),
             "FEE" to (totalFee ?: "")
         )
         val modalita = SendSharedPrefs.sendModalitaMixPanel
