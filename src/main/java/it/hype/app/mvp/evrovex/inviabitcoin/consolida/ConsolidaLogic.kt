@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.core.model.vo.WalkThrough
 import it.hype.core.model.vo.WalkThroughSlide
@@ -34,7 +34,7 @@ class ConsolidaLogic constructor(private val cw: EvrovexWrapper) {
     }
 
     private fun getMyAddress() : Observable<String> {
-        val subject = PublishSubject.create<String>()
+        val subject = ReplaySubject.create<String>()
         // Bridges the callback API: the address or the failure is pushed into the subject.
         cw.getBitcoinAddress(subject::onNext, subject::onError)
         return subject.subscribeOn(Schedulers.io())
