@@ -23,6 +23,7 @@ import org.koin.core.scope.Scope
 class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent, AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
     private val presenter: ConsolidaPresenter by inject()
+    private var containerId = View.NO_ID
 
     override fun loading(show: Boolean) {
         // Requires a MainActivity host; any other activity makes this cast throw.
@@ -33,12 +34,20 @@ class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent, Andr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setSoftKeyboardVisibility(this, false)
         // A bare FrameLayout with a generated id serves as the container for the walkthrough
-        // fragment. Returns null when there is no container.
+        // fragment; the id is kept for this fragment's life, so a walkthrough brought back with a
+        // new view finds its container. Returns null when there is no container.
         return container?.context?.let {
             FrameLayout(it).apply {
-                id = View.generateViewId()
+                if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt(CONTAINER_ID_KEY, View.NO_ID)
+                        ?.takeIf { saved -> saved != View.NO_ID } ?: View.generateViewId()
+                id = containerId
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onDestroyView() {
@@ -63,11 +72,11 @@ class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent, Andr
                 skipVisible = true,
                 cancelWt = { this.view?.findNavController()?.navigateUp() }
         )
-        // Added through the activity's fragment manager into this fragment's FrameLayout. Nothing
+        // Added through this fragment's child fragment manager into its FrameLayout. Nothing
         // is added once the view is gone.
-        activity?.supportFragmentManager?.beginTransaction()?.let { transaction ->
+        view?.let { childFragmentManager.beginTransaction() }?.let { transaction ->
             view?.id?.let {
-                transaction.add(it, genericWt, GenericWalkThroughFragment.TAG)
+                transaction.replace(it, genericWt, GenericWalkThroughFragment.TAG)
                 transaction.commit()
             }
         }
@@ -77,3 +86,5 @@ class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent, Andr
         showToast(R.string.errore_generico)
     }
 }
+
+private const val CONTAINER_ID_KEY = "consolida_wt_container_id"
