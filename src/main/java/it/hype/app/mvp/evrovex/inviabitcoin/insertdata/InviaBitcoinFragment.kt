@@ -76,10 +76,10 @@ class InviaBitcoinFragment : Fragment(), InviaBitcoinView, ViewBindingHolder<Evr
         } else {
             val subject = PublishSubject.create<BigDecimal>()
 
-            // Distinct drops any amount already seen in this stream, and debounce waits for 800 ms
+            // Repeats of the amount just before are dropped, and debounce waits for 800 ms
             // of no typing. Typing 0.5 then 0.51 quickly converts only 0.51, and going back to 0.5
-            // later is not converted again.
-            disposables += subject.distinct()
+            // later converts it again.
+            disposables += subject.distinctUntilChanged()
                 .debounce(800, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
