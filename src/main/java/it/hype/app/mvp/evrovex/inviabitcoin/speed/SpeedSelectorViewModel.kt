@@ -20,7 +20,7 @@ class SpeedSelectorViewModel : ViewModel(), KoinComponent {
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Throwable>()
-    val zeroSpeedError = MutableLiveData<Boolean>()
+    val zeroSpeedError: MutableLiveData<Boolean> = SingleLiveEvent<Boolean>()
     val speedRange = SingleLiveEvent<List<SendSpeed>>()
 
     fun getAvailableFees() {
