@@ -147,6 +147,9 @@ class EvrovexAdapterStickyHeader(
 
             viewHolder.titolo.text = tempMonthSection.title
             if (tempMonthSection.amount != null) {
+                viewHolder.haiSpeso.visibility = View.VISIBLE
+                viewHolder.haiSpesoLabel.visibility = View.VISIBLE
+                viewHolder.arrow.visibility = View.VISIBLE
                 viewHolder.haiSpeso.text =
                     getSum(tempMonthSection.amount, hypeLocale)
                 viewHolder.haiSpeso.setTextColor(if (outcomesStats) reddishColor else darkMintColor)
