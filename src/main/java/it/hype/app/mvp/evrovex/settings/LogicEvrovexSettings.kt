@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.app.mvp.evrovex.getQrAddress
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.evrovex.WrappedLegalAcceptances
@@ -20,9 +20,9 @@ class LogicEvrovexSettings(
   private val cw: EvrovexWrapper
 ) {
   private fun generateQrAddress(): Observable<Pair<String, Bitmap>> {
-    // A PublishSubject does not replay, so an address reported before the zip in getAll subscribes
-    // is lost.
-    val bitcoinSubject = PublishSubject.create<String>()
+    // A ReplaySubject keeps the address, so one reported before the zip in getAll subscribes
+    // is still delivered.
+    val bitcoinSubject = ReplaySubject.create<String>()
     cw.getBitcoinAddress(bitcoinSubject::onNext, bitcoinSubject::onError)
     return bitcoinSubject.subscribeOn(Schedulers.io())
       .observeOn(Schedulers.io())
@@ -30,7 +30,7 @@ class LogicEvrovexSettings(
   }
 
   private fun getSettingsInfo(): Observable<EvrovexSettingsInfo> {
-    val limitSubject = PublishSubject.create<EvrovexSettingsInfo>()
+    val limitSubject = ReplaySubject.create<EvrovexSettingsInfo>()
     cw.getLimits(
       { it ->
         val buyLimit = EvrovexLimitInfo(it.buyLimits.currentLimitsByType.daily, it.buyLimits.absoluteLimitByType.daily)
@@ -57,7 +57,7 @@ class LogicEvrovexSettings(
   }
 
   private fun getTermUrl(): Observable<WrappedLegalAcceptances> {
-    val acceptance = PublishSubject.create<WrappedLegalAcceptances>()
+    val acceptance = ReplaySubject.create<WrappedLegalAcceptances>()
     cw.getTermUrl(acceptance::onNext, acceptance::onError)
     return acceptance.subscribeOn(Schedulers.io())
   }
