@@ -21,6 +21,7 @@ import it.hype.app.mvp.evrovex.inviabitcoin.confirm.ConfirmSendBitcoinFragment
 import it.hype.app.mvp.evrovex.inviabitcoin.insertdata.InviaBitcoinFragment
 import it.hype.app.mvp.evrovex.inviabitcoin.speed.SpeedSelectorFragment
 import it.hype.app.mvp.evrovex.terms.EvrovexTermsFragment
+import it.hype.app.mvp.evrovex.terms.EvrovexWalkThroughFragment
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.rowTitled
@@ -87,7 +88,7 @@ class BitcoinScreenTest {
         awaitMain { portfolio.rowTitled(main.getString(R.string.bitcoin)) }.performClick()
 
         // No wallet yet: the walkthrough, whose last slide leads to the terms
-        val wt = awaitMain { main.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view }
+        val wt = awaitMain { main.screen<EvrovexWalkThroughFragment>()?.childFragmentManager?.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view }
         wt.findViewById<View>(R.id.salta_btn).performClick()
         awaitMain { wt.findViewById<View>(R.id.btn_prosegui).takeIf { it.isShown } }.performClick()
         // Every acceptance the wallet asks for, accepted

@@ -68,15 +68,15 @@ class EvrovexWalkThroughFragment : Fragment() {
             },
         )
 
-        // If there is no activity, the walkthrough is never added.
-        activity
-            ?.supportFragmentManager
-            ?.beginTransaction()
-            ?.let {
-                // The child goes into the activity's fragment manager, not the child manager. Its
+        // Any walkthrough restored from saved state is replaced by the new one.
+        childFragmentManager
+            .beginTransaction()
+            .let {
+                // The child goes into this fragment's child manager. Its
                 // container is this fragment's generated view id.
+                childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { old -> it.remove(old) }
                 it.add(view.id, fragment, GenericWalkThroughFragment.TAG)
-                it.commit()
+                it.commitNow()
             }
     }
 
