@@ -16,8 +16,8 @@ class PagerAdapter(fm: FragmentManager,private val wrappedLegalAcceptances: Wrap
 
     override fun getCount(): Int
     {
-        // Only mandatory acceptances are counted as pages.
-        return wrappedLegalAcceptances.acceptances.filter { it.isMandatory }.size
+        // Every acceptance is a page, as getItem and the terms screen index the whole list.
+        return wrappedLegalAcceptances.acceptances.size
     }
 
     override fun getItem(position: Int): Fragment
