@@ -5,7 +5,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.app.mvp.evrovex.getUserFromPostOrPutTerms
 import it.hype.app.mvp.evrovex.getCryptoRequest
 import it.hype.app.mvp.mixpanel.HypeMixPanel
@@ -19,9 +19,9 @@ class TermsLogic(private val disposable: CompositeDisposable, private val evrove
 {
     fun getTermsByEvrovex(): Observable<WrappedLegalAcceptances>
     {
-        // PublishSubject does not replay, so the wrapper's callbacks must fire after the caller
-        // subscribes to be seen.
-        val subject = PublishSubject.create<WrappedLegalAcceptances>()
+        // ReplaySubject replays, so the wrapper's callbacks are seen even if they fire before the
+        // caller subscribes.
+        val subject = ReplaySubject.create<WrappedLegalAcceptances>()
         evrovexWrapper.getTermUrl({subject.onNext(it)},{subject.onError(it)})
         // subscribeOn here only affects subscribing to the subject; the wrapper call has already
         // started.
@@ -31,7 +31,7 @@ class TermsLogic(private val disposable: CompositeDisposable, private val evrove
 
     fun putTermsAndSignUp(listAcceptances: List<WrappedAcceptance>): Observable<WrappedAcceptances>
     {
-        val subject = PublishSubject.create<WrappedAcceptances>()
+        val subject = ReplaySubject.create<WrappedAcceptances>()
 
         // This chain is held by the shared disposable, so clearing it cancels signup before the
         // wrapper is called.
