@@ -107,10 +107,12 @@ class CameraForDocumentActivity : SecondaryActivity() {
         }
 
         val cameraView = findViewById<CameraView>(R.id.camera_view)
-        val p = cameraView.layoutParams as ConstraintLayout.LayoutParams
-        // Height is two thirds of the view's current width, e.g. 900 px wide gives 600 px high.
-        p.height = (cameraView.width/1.5).toInt()
-        cameraView.layoutParams = p
+        cameraView.post {
+            val p = cameraView.layoutParams as ConstraintLayout.LayoutParams
+            // Height is two thirds of the view's current width, e.g. 900 px wide gives 600 px high.
+            p.height = (cameraView.width/1.5).toInt()
+            cameraView.layoutParams = p
+        }
         fotoapparat = Fotoapparat(context = this,view = cameraView)
         imagePanel = findViewById(R.id.image_panel)
         imgDocument = findViewById(R.id.img_documento)
