@@ -68,8 +68,10 @@ class CompileGetDocumentActivity: SecondaryActivity() {
             presenter.getListOfProvince {
                 findViewById<View>(R.id.loader_view).setVisible(false)
                 // An empty list is treated as a network failure.
-                if (it.isEmpty())
+                if (it.isEmpty()) {
                     showToast(R.string.errore_rete)
+                    return@getListOfProvince
+                }
 
                 val items = it.map { provincia ->
                     BottomItem(
