@@ -94,10 +94,10 @@ internal class CompileGetDocumentLogic : KoinComponent {
                 "/documents/getComuni/" + GetDocumentsStorage.provincia?.sigla,
                 Comune::class.java
             )
-            // A failed request completes without emitting, so the error does not reach the
-            // subscriber. A null list with no exception ends the stream with an error.
+            // A failed request is delivered to the subscriber as an error. A null list with no
+            // exception ends the stream with an error.
             if (queryResult.exception != null) {
-                Observable.empty()
+                Observable.error(queryResult.exception!!)
             } else {
                 Observable.just(queryResult.resultList!!.requireNoNulls())
             }
@@ -109,7 +109,7 @@ internal class CompileGetDocumentLogic : KoinComponent {
             val queryResult =
                 HypeDataManager.get("/documents/getProvince", Provincia::class.java)
             if (queryResult.exception != null) {
-                Observable.empty()
+                Observable.error(queryResult.exception!!)
             } else {
                 Observable.just(queryResult.resultList!!.requireNoNulls())
             }
@@ -287,7 +287,7 @@ internal class CompileGetDocumentLogic : KoinComponent {
                     Any::class.java
                 )
 
-                // Unlike the list queries, a server failure here is delivered as an error.
+                // As with the list queries, a server failure here is delivered as an error.
                 if (queryResult.exception != null) {
                     Observable.error(queryResult.exception!!)
                 } else {
