@@ -61,7 +61,7 @@ class StartGetDocumentsPresenter: KoinComponent {
                         additionalInfos?.requireDocument() ?: false)
             } ?: false
 
-            onResult(isToOpen)
+            withContext(Dispatchers.Main) { onResult(isToOpen) }
         }
     }
 
