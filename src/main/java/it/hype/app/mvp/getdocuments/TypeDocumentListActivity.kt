@@ -99,7 +99,7 @@ class TypeDocumentListActivity : SecondaryActivity() {
         presenter.getDocumentType {
             dtdata.clear()
             dtdata.addAll(it)
-            adapter.notifyItemRangeChanged(0, it.size)
+            adapter.notifyDataSetChanged()
             // Reset so that select does not compare against an item from the previous list.
             selectedType = null
             selectFromEditIdCard()
