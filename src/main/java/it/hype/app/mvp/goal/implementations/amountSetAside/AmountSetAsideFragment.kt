@@ -121,6 +121,13 @@ class AmountSetAsideFragment : BasePopupFragment() {
         outState.putString(AMOUNT, amount)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Re-registers after onStop; removing first keeps a single registration.
+        amountEditText?.removeTextChangedListener(currencyTextWatcher)
+        amountEditText?.addTextChangedListener(currencyTextWatcher)
+    }
+
     override fun onStop() {
         super.onStop()
         // Pairs with the registration in onCreateBaseFragmentView.
