@@ -49,10 +49,10 @@ class HelpLogic : KoinComponent {
                             val name = userProfile?.firstname
                             val surname = userProfile?.lastname
                             val phonenumber = userProfile?.phone
-                            val encodedemail = Uri.encode(email)
-                            val encodedname = Uri.encode(name)
-                            val encodedsurname = Uri.encode(surname)
-                            val encodedphonenumber = Uri.encode(phonenumber)
+                            val encodedemail = Uri.encode(email.orEmpty())
+                            val encodedname = Uri.encode(name.orEmpty())
+                            val encodedsurname = Uri.encode(surname.orEmpty())
+                            val encodedphonenumber = Uri.encode(phonenumber.orEmpty())
 
                             (it.value
                                 ?: "https://support.example/hc/it") + "?email=" + encodedemail + "&name=" + encodedname + "&surname=" + encodedsurname + "&phone=$encodedphonenumber"
