@@ -52,7 +52,7 @@ class BarcodeLogic {
                             jsonObject.toString())
                     val byteStream = ApiHypeV2().executePost("/sisal/qrcode?width=500&height=500", requestBody)
                             .body().byteStream()
-                    val theImage: Bitmap? = BitmapFactory.decodeStream(byteStream)
+                    val theImage: Bitmap? = byteStream.use { BitmapFactory.decodeStream(it) }
                     Single.just(theImage!!)
                 } catch (t: Throwable) {
                     t.printStackTrace()
@@ -68,7 +68,7 @@ class BarcodeLogic {
                     // "/barcode/7". A URL without "/rest" is passed through unchanged.
                     val imagePath = barcodeUrl.substringAfter("/rest")
                     val bytStream = ApiHypeV2().executeGet(imagePath).body().byteStream()
-                    val bitmap: Bitmap? = BitmapFactory.decodeStream(bytStream)
+                    val bitmap: Bitmap? = bytStream.use { BitmapFactory.decodeStream(it) }
                     Single.just(bitmap!!)
 
                 } catch (t: Throwable) {
