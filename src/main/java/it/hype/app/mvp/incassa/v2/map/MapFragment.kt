@@ -34,6 +34,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -110,6 +111,7 @@ class MapFragment : Fragment(R.layout.fragment_map), MapView, KoinScopeComponent
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync { gMap ->
             this.mMap = gMap
+            this.mapView = mapFragment.view
             // The permission request waits for the map, because the grant path writes to mMap
             // (my-location layer and listeners).
             geoPermission.launch(getLocalPermission())
@@ -289,14 +291,16 @@ class MapFragment : Fragment(R.layout.fragment_map), MapView, KoinScopeComponent
         }
 
         activity?.let {
-            // From API 33 the callback overload is used. Older levels call the blocking overload,
-            // which may return null. Only the first match is requested.
+            // From API 33 the callback overload is used. Older levels call the blocking overload on
+            // a background thread, and it may return null. Only the first match is requested.
             if (Build.VERSION.SDK_INT >= 33) {
                 Geocoder(it)
-                    .getFromLocationName(city, 1) { address -> handlesAddress(address) }
+                    .getFromLocationName(city, 1) { address -> it.runOnUiThread { handlesAddress(address) } }
             } else {
-                Geocoder(it)
-                    .getFromLocationName(city, 1)?.let { address -> handlesAddress(address) }
+                Single.fromCallable { Geocoder(it).getFromLocationName(city, 1) ?: emptyList<Address>() }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ address -> handlesAddress(address) }, { e -> e.printStackTrace() })
             }
         }
     }
