@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MapPresenter(private val logic: MapLogic) {
 
@@ -20,8 +21,8 @@ class MapPresenter(private val logic: MapLogic) {
     private var view: MapView? = null
 
     fun getCity() {
-        coroutineScope.launch(Dispatchers.IO) {
-            val city = logic.getCity()
+        coroutineScope.launch(Dispatchers.Main) {
+            val city = withContext(Dispatchers.IO) { logic.getCity() }
             if (city != null)
                 view?.showCity(city)
             else
