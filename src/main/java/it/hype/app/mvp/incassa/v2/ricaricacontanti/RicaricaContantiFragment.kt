@@ -64,6 +64,10 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
      * view and is cleared only in onDestroy.
      */
     private val disposables: CompositeDisposable = CompositeDisposable()
+    /**
+     * Holds the subscriptions tied to the current view. Cleared in onDestroyView.
+     */
+    private val viewDisposables: CompositeDisposable = CompositeDisposable()
 
     // ************************************************************************
     // Button logic
@@ -105,6 +109,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
         // Dropped here so the view hierarchy is not held after it is destroyed. Every later access
         // goes through binding?.
         binding = null
+        viewDisposables.clear()
     }
 
     override fun onLoadInfoSuccess(infoLimit: InfoIncassaBean?) {
@@ -179,7 +184,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        disposables.add(
+        viewDisposables.add(
             observableValidator.subscribe({
                     val (info, amount) = it
 
@@ -192,9 +197,9 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
 
                     // Zero is exempt from both range checks, so a cleared amount shows no limit
                     // error. It only disables the button below.
-                    if (minAmount != null && current < minAmount && current != BigDecimal.ZERO) {
+                    if (minAmount != null && current < minAmount && current.signum() != 0) {
                         binding?.ricImport?.error = getString(R.string.amount_underflow, minAmount)
-                    } else if (maxAmount != null && current > maxAmount && current != BigDecimal.ZERO) {
+                    } else if (maxAmount != null && current > maxAmount && current.signum() != 0) {
                         binding?.ricImport?.error = getString(R.string.amount_overflow, maxAmount)
                     } else {
                         // An in-range amount shows the fee helper again.
@@ -206,7 +211,7 @@ class RicaricaContantiFragment : Fragment(R.layout.fragment_viacash), RicaricaCo
                                 )
                             )
                         }
-                        if (current == BigDecimal.ZERO) {
+                        if (current.signum() == 0) {
                             disableButton(true)
                         } else {
                             disableButton(false)
