@@ -40,7 +40,7 @@ class SelectProviderViewModel : ViewModel(), KoinComponent {
                 liveError.postValue(true)
             } else {
                 // An empty provider list is reported as an error, not shown as an empty selection.
-                if (getGetAvailableBeanList.resultList?.isEmpty() == true) {
+                if (getGetAvailableBeanList.resultList.isNullOrEmpty()) {
                     liveError.postValue(true)
                 } else {
                     liveProviderList.postValue(getGetAvailableBeanList.resultList!!.requireNoNulls())
