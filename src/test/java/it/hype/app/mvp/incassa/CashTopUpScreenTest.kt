@@ -9,6 +9,7 @@ import it.hype.app.components.views.hypetextfield.HypeOutputField
 import it.hype.app.mvp.incassa.v2.generatebarcode.BarcodeFragment
 import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaContantiFragment
 import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderFragment
+import it.hype.app.mvp.incassa.v2.walktrough.RicaricaContantiWT
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
@@ -47,7 +48,7 @@ class CashTopUpScreenTest {
         awaitMain { providers.findViewHolderForAdapterPosition(1) }
         providers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.row).performClick()
         // The network's walkthrough, the first time, with its picture from the bank; its button goes on to the amount
-        val walkthrough = awaitMain { main.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view?.takeIf { it.findViewById<View>(R.id.btn_prosegui).isShown } }
+        val walkthrough = awaitMain { main.screen<RicaricaContantiWT>()?.childFragmentManager?.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view?.takeIf { it.findViewById<View>(R.id.btn_prosegui).isShown } }
         awaitMain { walkthrough.findViewById<ImageView>(R.id.image).drawable }
         walkthrough.findViewById<View>(R.id.btn_prosegui).performClick()
 
@@ -59,5 +60,12 @@ class CashTopUpScreenTest {
         val slip = awaitMain { main.screen<BarcodeFragment>() }.requireView()
         assertEquals("50,00 €", slip.findViewById<HypeOutputField>(R.id.ric_import).text)
         assertEquals(BigDecimal("50.00"), backend.state.section("incassa").getAsJsonArray("slips")[0].asJsonObject["amount"].asBigDecimal)
+
+        // Up from the slip and the amount returns to the walkthrough, still in its screen
+        main.navigation().navController.navigateUp()
+        awaitMain { main.screen<RicaricaContantiFragment>() }
+        main.navigation().navController.navigateUp()
+        awaitMain { main.screen<RicaricaContantiWT>()?.childFragmentManager?.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view?.takeIf { it.isShown } }
+
     }
 }

@@ -21,6 +21,8 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
+private const val WT_CONTAINER_ID_KEY = "wt_container_id"
+
 class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
@@ -39,6 +41,8 @@ class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent, AndroidScopeC
      * Stays true when no arguments are passed, matching the default in RicaricaContantiWTArgs.
      */
     private var fromSelector: Boolean = true
+
+    private var containerId = View.NO_ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,12 +66,20 @@ class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent, AndroidScopeC
             container.context?.let {
                 view = FrameLayout(it)
                 // The generated id is the container into which showWT adds the walkthrough
-                // fragment.
-                view!!.id = View.generateViewId()
+                // fragment. It is kept for this fragment's life, so a walkthrough brought back
+                // with a new view finds its container.
+                if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt(WT_CONTAINER_ID_KEY, View.NO_ID)
+                    ?.takeIf { id -> id != View.NO_ID } ?: View.generateViewId()
+                view!!.id = containerId
             }
         }
 
         return view
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(WT_CONTAINER_ID_KEY, containerId)
     }
 
     override fun onDestroy() {
@@ -105,11 +117,11 @@ class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent, AndroidScopeC
             }
         })
 
-        // Uses the activity's fragment manager but places the fragment inside this fragment's
-        // frame.
-        activity?.supportFragmentManager?.beginTransaction()?.let {
+        // Uses this fragment's child fragment manager and places the fragment inside this fragment's
+        // frame, in place of any restored with it.
+        childFragmentManager.beginTransaction().let {
             view?.let { v ->
-                it.add(v.id, walkThroughFragment, tag)
+                it.replace(v.id, walkThroughFragment, tag)
                 it.commit()
             }
         }
