@@ -125,4 +125,11 @@ class InsuranceDetail : SecondaryActivity(), InsuranceDetailView {
         // through here.
         finish()
     }
+
+    override fun onDestroy() {
+        if (::presenter.isInitialized) {
+            presenter.unsubscribe()
+        }
+        super.onDestroy()
+    }
 }
