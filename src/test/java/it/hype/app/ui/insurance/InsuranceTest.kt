@@ -1,6 +1,7 @@
 package it.hype.app.ui.insurance
 
 import android.app.Application
+import com.google.gson.Gson
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.mvp.insurance.auto.AutoInsuranceOptionStorage
 import it.hype.app.mvp.insurance.auto.fastquote.privacy.PrivacyDisclaimerLogic
@@ -11,7 +12,9 @@ import it.hype.app.ui.awaitMain
 import it.hype.app.ui.insurance.main.MainInsuranceViewModel
 import it.hype.core.model.vo.insurance.InsuranceSubType
 import it.hype.core.model.vo.insurance.auto.FastQuoteBean
+import it.hype.core.model.vo.insurance.auto.InsuranceQuoteBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
@@ -52,5 +55,18 @@ class InsuranceTest {
         assertEquals("Preventivo AB123CD" to InsuranceSubType.CAR, saved.name to saved.so)
         quotes.deletePreventive(saved.id).blockingGet()
         assertEquals(0, quotes.getPreventivi().blockingGet().size)
+    }
+
+    @Test
+    fun aQuoteOfTwoGuaranteesSelectsTheOptionChosen() {
+        fun option(code: String, price: Double) = """{"code":"$code","guarantee":[{"code":"RCA","priceDiscounted":$price,"priceOriginal":$price,"selected":false}]}"""
+        val quote = Gson().fromJson("""{"quoteId":"Q1","guarantees":[
+            {"paymentFrequency":"yearly","options":[${option("BASE", 378.0)},${option("PLUS", 420.0)}]},
+            {"paymentFrequency":"monthly","options":[${option("BASE", 33.0)},${option("PLUS", 37.0)}]}]}""", InsuranceQuoteBean::class.java)
+        AutoInsuranceOptionStorage.populateListOfGuarantee(quote)
+        // The monthly third-party cover chosen: that one alone, at its price
+        val monthlyBase = AutoInsuranceOptionStorage.listOfGarantee[2]
+        assertSame(monthlyBase, AutoInsuranceOptionStorage.updateSelection(monthlyBase.id))
+        assertEquals(listOf(33.0), AutoInsuranceOptionStorage.listOfGarantee.filter { it.selected }.map { it.price })
     }
 }

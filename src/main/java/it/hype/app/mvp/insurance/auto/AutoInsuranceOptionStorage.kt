@@ -63,12 +63,13 @@ object AutoInsuranceOptionStorage {
 
     listOfOption(additional).clear()
     val listIndex: MutableList<Option> = listOfOption(additional)
+    var nextId = 0
     listIndex += insuranceQuoteBean.guarantees?.map { guarantee ->
       guarantee?.options?.mapIndexed { index, option ->
         option {
-          // Ids restart at 0 for each guarantee's options, so after flattening two options can
-          // share an id and lookups by id return the first one.
-          id = index
+          // Ids run on across all guarantees' options, so each option in the flattened list has
+          // its own id.
+          id = nextId++
 
           populate(
             idserver = option?.id,
@@ -89,9 +90,9 @@ object AutoInsuranceOptionStorage {
       } ?: emptyList()
     }?.flatten() ?: emptyList()
 
-    // If several options are selected, the last one wins; if none is, the previous selectedOption
-    // stays.
-    listOfOption(additional).forEach { if (it.selected) selectedOption = it }
+    // Only guarantee options set selectedOption: if several are selected, the last one wins; if none
+    // is, the previous selectedOption stays.
+    if (!additional) listOfOption(additional).forEach { if (it.selected) selectedOption = it }
   }
 
   /**
