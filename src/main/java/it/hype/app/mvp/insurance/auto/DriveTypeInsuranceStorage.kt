@@ -25,9 +25,9 @@ object DriveTypeInsuranceStorage : KoinComponent {
     var listOfDriveType = mapOf<String, String>()
 
     fun getDriveType(key: String?): String {
-        // A key with no stored entry returns the key itself. The resource fallback is reached only
-        // when the stored value or the key is empty.
-        return sharePrefs.getString(key, key).takeUnless { it.isNullOrEmpty() } ?: let {
+        // A key with no stored entry, or an empty one, falls back to the resource label, or to the
+        // key itself when no label matches.
+        return sharePrefs.getString(key, null).takeUnless { it.isNullOrEmpty() } ?: let {
             when (key) {
                 "exclusive" -> context.getString(R.string.esclusiva)
                 "free" -> context.getString(R.string.libera)
