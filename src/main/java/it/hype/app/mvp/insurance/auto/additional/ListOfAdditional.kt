@@ -62,8 +62,9 @@ class ListOfAdditional : Fragment(R.layout.auto_list_packages) {
                         clicked(R.id.card_layout) {
                             updateSelection(option.id, !check.isChecked)
                         }
-                        // The checkbox itself ignores clicks; the surrounding card handles them
+                        // The checkbox has already toggled when its click arrives, so its state is the new one
                         clicked(R.id.check) {
+                            updateSelection(option.id, check.isChecked)
                         }
                         clicked(R.id.containerBottom) {
                             updateSelection(option.id, !check.isChecked)
@@ -126,12 +127,12 @@ class ListOfAdditional : Fragment(R.layout.auto_list_packages) {
         presenter.getListAdditionalSaved { list, _ ->
             listOfGuarantees.run {
                 clear()
+                add(getString(R.string.aggiungi))
                 addAll(list ?: emptyList())
             }
             guaranteeAdaper.updateData(listOfGuarantees)
         }
 
-        listOfGuarantees.add(Unit)
         totalAptual?.let {
             binding?.total?.text = it
         }
@@ -157,6 +158,11 @@ class ListOfAdditional : Fragment(R.layout.auto_list_packages) {
 
         presenter.updateSelection(id) { total, ex ->
             run {
+                if (ex != null) {
+                    actualOption.selected = !clicked
+                    guaranteeAdaper.updateData(listOfGuarantees)
+                    return@run
+                }
                 newTotal = total
 
                 binding?.total?.text = newTotal
@@ -191,9 +197,8 @@ class ListOfAdditional : Fragment(R.layout.auto_list_packages) {
                     R.color.white
                 else
                     R.color.grey_purple))
-            // The text colour follows canBeSaved either way; this branch also disables the button.
-            if (canBeSaved != true)
-                binding?.btnProsegui?.isEnabled = false
+            // The text colour and the enabled state both follow canBeSaved.
+            binding?.btnProsegui?.isEnabled = canBeSaved == true
         }
 
         // The list is restored only when a total was stored before.
