@@ -79,6 +79,8 @@ class ChooseVehicle : Fragment(R.layout.choose_vehicle) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter.unsubscribe()
+        (activity as? MainActivity)?.showLoader(false)
         // Dropping the binding prevents the fragment from holding the destroyed view; later
         // callbacks see null and skip UI updates.
         binding = null
@@ -120,6 +122,7 @@ class ChooseVehicle : Fragment(R.layout.choose_vehicle) {
                 )
             })
         }, {
+            (activity as MainActivity).showLoader(false)
             HypeCrashlytics.logException(it)
             showToast(R.string.errore_rete)
         })
@@ -226,16 +229,18 @@ class ChooseVehicle : Fragment(R.layout.choose_vehicle) {
     class ChooseVehiclePresenter {
         private val logic: ChooseVehicleLogic = ChooseVehicleLogic()
         /**
-         * One slot shared by every call: each request overwrites the previous handle, so
-         * unsubscribe disposes only the most recent subscription.
+         * One slot shared by the other calls: each request overwrites the previous handle. The
+         * vehicle list keeps its own handle; unsubscribe disposes both.
          */
         private var disposable: Disposable? = null
+        private var listDisposable: Disposable? = null
 
         fun unsubscribe() {
             try {
                 if (disposable != null) {
                     disposable?.dispose()
                 }
+                listDisposable?.dispose()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -245,7 +250,7 @@ class ChooseVehicle : Fragment(R.layout.choose_vehicle) {
          * The default error handler does nothing; passing null also drops the error.
          */
         fun getListOfVehicle(action: (List<VehicleType>) -> Unit, error: ((Throwable) -> Unit)? = {}) {
-            disposable = logic.getListOfVehicle().subscribe { list, throwable ->
+            listDisposable = logic.getListOfVehicle().subscribe { list, throwable ->
                 when {
                     throwable != null -> error?.invoke(throwable)
                     else -> action(list)
