@@ -1,6 +1,7 @@
 package it.hype.app.mvp.insurance.auto.chooseVehicle
 
 import android.annotation.SuppressLint
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import it.hype.core.model.vo.insurance.auto.VehicleType
 
@@ -8,14 +9,16 @@ class ChooseVehiclePresenter {
 
     private val logic = ChooseVehicleLogic()
     /**
-     * Both requests share this handle. A new request replaces it, so unsubscribe disposes only the
-     * latest one.
+     * Both requests share this handle. A new request replaces it, and earlier ones are kept in
+     * disposables so unsubscribe disposes all of them.
      */
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     @SuppressLint("CheckResult")
     fun getDesc(action: (String, Throwable?) -> Unit) {
         
+        disposable?.let { disposables.add(it) }
         disposable =  logic.getDesc().subscribe { s, e ->
             when (e) {
                 null -> action(s,e)
@@ -29,6 +32,7 @@ class ChooseVehiclePresenter {
      */
     fun getListOfVehicle(action: (List<VehicleType>) -> Unit, errorAction: ((Throwable) -> Unit)? = {}) {
 
+        disposable?.let { disposables.add(it) }
         disposable = logic.getListOfVehicle().subscribe { list, error ->
 
             when (error) {
@@ -42,6 +46,7 @@ class ChooseVehiclePresenter {
 
         try {
             disposable?.dispose()
+            disposables.clear()
         } catch (e: Exception) {
             e.printStackTrace()
         }
