@@ -82,11 +82,11 @@ class InfoProvider : Fragment(R.layout.auto_insurance_prima), IInfoView {
   @SuppressLint("SetTextI18n")
   override fun showInfo(map: Map<String, String>?) {
     // "Title", "SubTitle" and "link" are keys of the map built by InfoLogic.
-    view?.findViewById<HypeTextView>(R.id.body)?.text = map?.get("Title") + "\n\n" + map?.get("SubTitle")
+    view?.findViewById<HypeTextView>(R.id.body)?.text = (map?.get("Title") ?: "") + "\n\n" + (map?.get("SubTitle") ?: "")
     view?.findViewById<HypeTextView>(R.id.perSapere)?.apply {
         text = map?.get("link")
         setOnClickListener {
-          startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(map?.get("link"))))
+          map?.get("link")?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }
       }
 
