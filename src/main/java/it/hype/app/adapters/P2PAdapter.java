@@ -38,6 +38,7 @@ public class P2PAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private int pxImg = 0;
     private Drawable cancelIcon;
+    private Picasso picasso;
 
     public P2PAdapter(SortedList<SuperContact> data, OnItemClickListener listener) {
         this.items = data;
@@ -82,7 +83,8 @@ public class P2PAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Only hyper contacts with an image load it remotely, cropped to a circle. The letter
             // drawable shows until the image loads and stays for everyone else.
             if (item.isHyper() && item.getHyper().getImage() != null) {
-                Picasso picasso = new Picasso.Builder(context.getApplicationContext()).downloader(new HypePicassoDownloader()).build();
+                if (picasso == null)
+                    picasso = new Picasso.Builder(context.getApplicationContext()).downloader(new HypePicassoDownloader()).build();
 
                 picasso.load(Uri.parse(item.getHyper().getImage()))
                         .transform(new ImageUtil.CircleTransformation())
