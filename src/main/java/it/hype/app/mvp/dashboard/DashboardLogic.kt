@@ -186,7 +186,7 @@ class DashboardLogic(val context: Context, private val dashboardPreloading: Dash
             }
         } else {
             Observable.defer {
-                val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                val calendar = Calendar.getInstance(TimeZone.getDefault())
 
                 val stats = re ?: run {
                     // Calendar.MONTH is zero-based, so 1 is added. For example, index 2 becomes
