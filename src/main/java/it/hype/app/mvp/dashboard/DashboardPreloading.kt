@@ -110,11 +110,11 @@ class DashboardPreloading {
         initStatsSubject()
         Timber.d("START LOADING")
         Single.defer {
-            // Uses UTC, so near midnight the month can differ from the local month.
-            val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            // Uses the device time zone, so the month is the user's local month.
+            val cal = Calendar.getInstance(TimeZone.getDefault())
             // Calendar.MONTH is zero-based, so index 2 gives "3", which is padded to "03" below.
             var month = (cal.get(Calendar.MONTH) + 1).toString()
-            // Without a formal date, the current UTC year and zero-padded month are used
+            // Without a formal date, the current local year and zero-padded month are used
             val res = HypeDataManager.loginGet(
                 "/user/formal-date",
                 FormalDate::class.java
