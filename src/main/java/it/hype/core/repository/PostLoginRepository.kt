@@ -15,9 +15,8 @@ import kotlinx.coroutines.withContext
 class PostLoginRepository {
     suspend fun loadStatsFromLogin(): Result<StatsBundle> =
         withContext(Dispatchers.IO) {
-            // UTC is used so the fallback month changes at the UTC month boundary, not the
-            // device's local one.
-            val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            // The device time zone is used so the fallback month is the user's local month.
+            val calendar: Calendar = Calendar.getInstance(TimeZone.getDefault())
 
             // Calendar.MONTH counts from zero, so March reads as 2 and becomes 3 here.
             val month: Int = calendar.get(Calendar.MONTH) + 1
@@ -29,7 +28,7 @@ class PostLoginRepository {
             val dataService = "/user/formal-date"
             val resultLogin = HypeDataManager.loginGet(dataService, FormalDate::class.java)
 
-            // fall back to the current UTC year and month when the server gives no formal date
+            // fall back to the current local year and month when the server gives no formal date
             val yearmounth =
                 resultLogin.resultList?.get(0)?.yearmounth ?: (year.toString() + monthValue)
             // The stats path depends on the formal-date result, so the two requests run one after
