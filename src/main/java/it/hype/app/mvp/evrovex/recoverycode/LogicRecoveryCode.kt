@@ -3,7 +3,7 @@ package it.hype.app.mvp.evrovex.recoverycode
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.core.model.vo.evrovex.EvrovexWord
 
@@ -11,7 +11,7 @@ class LogicRecoveryCode(private val cw: EvrovexWrapper) {
 
     fun getWords(): Observable<EvrovexWord> {
 
-        val subject: PublishSubject<EvrovexWord> = PublishSubject.create()
+        val subject: ReplaySubject<EvrovexWord> = ReplaySubject.create()
 
         // Words are emitted with 1-based positions, so the first word arrives as index 1. A read
         // failure ends the stream with that error.
