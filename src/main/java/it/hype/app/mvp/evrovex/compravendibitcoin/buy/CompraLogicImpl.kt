@@ -3,7 +3,7 @@ package it.hype.app.mvp.evrovex.compravendibitcoin.buy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.evrovex.EvrovexTradingLimit
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.evrovex.CreatedBidWrapper
@@ -39,7 +39,7 @@ class CompraLogicImpl(private val evrovexWrapper: EvrovexWrapper) {
         }
     }
     fun convertAmount(type: CurrencyEvrovex, amount: BigDecimal): Observable<CreatedBidWrapper>{
-        val subject = PublishSubject.create<CreatedBidWrapper>()
+        val subject = ReplaySubject.create<CreatedBidWrapper>()
         return evrovexWrapper.createBid(type, amount, {
             // Skipped while balance is still loading or has no spendable value, so the bid passes.
             // Example: fiatAmount 120 against spendable 100 emits SpendableNotSufficientException.
@@ -55,7 +55,7 @@ class CompraLogicImpl(private val evrovexWrapper: EvrovexWrapper) {
     }
 
     fun getLimit(): Observable<EvrovexTradingLimit>{
-        val subject = PublishSubject.create<EvrovexTradingLimit>()
+        val subject = ReplaySubject.create<EvrovexTradingLimit>()
         return evrovexWrapper.getLimits({
             // Only buyLimits from the response is forwarded.
             subject.onNext(it.buyLimits)
