@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.evrovex.CreatedAskWrapper
 import it.hype.evrovex.CreatedBidWrapper
@@ -44,7 +44,7 @@ class ConfermaLogicImpl(
         createdBid: CreatedBidWrapper,
         pin: String?
     ): Observable<Boolean> {
-        val buy = PublishSubject.create<Boolean>()
+        val buy = ReplaySubject.create<Boolean>()
         // The bid is confirmed only once both the proof and the wire transfer have succeeded
         disposable = Observable.zip(
             getCryptoProof(createdBid.id),
@@ -68,15 +68,15 @@ class ConfermaLogicImpl(
             }, {
                 buy.onError(it)
             })
-        // The subject does not replay, so the caller must subscribe before the work finishes or
-        // the result is missed. subscribeOn has no effect on a subject; observeOn moves delivery
-        // to the main thread.
+        // The subject replays, so a result that comes before the caller subscribes is not
+        // missed. subscribeOn has no effect on a subject; observeOn moves delivery to the main
+        // thread.
         return buy.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun sell(ask: CreatedAskWrapper): Observable<Boolean> {
-        val currentPrice = PublishSubject.create<Boolean>()
+        val currentPrice = ReplaySubject.create<Boolean>()
 
         cw.sell(
             ask,
@@ -97,7 +97,7 @@ class ConfermaLogicImpl(
     }
 
     fun getChange(): Observable<CurrentPriceEvrovex> {
-        val currentPrice = PublishSubject.create<CurrentPriceEvrovex>()
+        val currentPrice = ReplaySubject.create<CurrentPriceEvrovex>()
 
         cw.getCurrentPrice(
             {
