@@ -3,7 +3,7 @@ package it.hype.app.mvp.evrovex.compravendibitcoin.sell
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.evrovex.EvrovexTradingLimit
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.evrovex.CreatedAskWrapper
@@ -17,7 +17,7 @@ class VendiLogicImp(private val evrovexWrapper: EvrovexWrapper) {
      * the Android main thread, so subscribers can update views directly.
      */
     fun convertAmount(type: CurrencyEvrovex, amount: BigDecimal): Observable<CreatedAskWrapper> {
-        val subject = PublishSubject.create<CreatedAskWrapper>()
+        val subject = ReplaySubject.create<CreatedAskWrapper>()
         evrovexWrapper.createAsk(type, amount, {
             subject.onNext(it)
         }, {
@@ -28,14 +28,14 @@ class VendiLogicImp(private val evrovexWrapper: EvrovexWrapper) {
     }
 
     fun getLimits(): Observable<EvrovexTradingLimit> {
-        val subject: PublishSubject<EvrovexTradingLimit> = PublishSubject.create<EvrovexTradingLimit>()
+        val subject: ReplaySubject<EvrovexTradingLimit> = ReplaySubject.create<EvrovexTradingLimit>()
         // Only the sell limits of the returned value are passed on.
         evrovexWrapper.getLimits({ subject.onNext(it.sellLimits) }, { subject.onError(it) })
         return subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun usaTutto(): Observable<CreatedAskWrapper> {
-        val subject = PublishSubject.create<CreatedAskWrapper>()
+        val subject = ReplaySubject.create<CreatedAskWrapper>()
         // Same as convertAmount, but uses the createAsk overload that takes a Long instead of a
         // currency and an amount.
         evrovexWrapper.createAsk(0L, {
