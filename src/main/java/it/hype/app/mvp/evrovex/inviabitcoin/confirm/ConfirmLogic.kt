@@ -3,7 +3,7 @@ package it.hype.app.mvp.evrovex.inviabitcoin.confirm
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.app.mvp.evrovex.bitcoinToEuro
 import it.hype.app.mvp.evrovex.inviabitcoin.SendSharedPrefs
 import it.hype.app.util.toEurFormat
@@ -21,7 +21,7 @@ import it.hype.core.repository.UserRepository
 class ConfirmLogic(private val cw: EvrovexWrapper, private val userRepository: UserRepository){
 
     private fun getMinerFeeConsolida(evrovex: CurrentPriceEvrovex): Observable<Pair<CurrentPriceEvrovex, Long> > {
-        val relay= PublishSubject.create<Pair<CurrentPriceEvrovex, Long>>()
+        val relay= ReplaySubject.create<Pair<CurrentPriceEvrovex, Long>>()
 
         cw.sendFees(SendSharedPrefs.address, 0, EnumTransactionSpeed.SPEED_FIVE, {
             wrapped: WrappedAvailableWithdrawalFees ->
@@ -35,7 +35,7 @@ class ConfirmLogic(private val cw: EvrovexWrapper, private val userRepository: U
 
     fun getAll(): Observable<EvrovexConfirmSendBundle> {
         val satoshiAll = SendSharedPrefs.satoshiAmount
-        return PublishSubject.create<CurrentPriceEvrovex>().apply {
+        return ReplaySubject.create<CurrentPriceEvrovex>().apply {
             cw.getCurrentPrice(this::onNext, this::onError, satoshiAll)
         }
         .subscribeOn(Schedulers.io())
@@ -89,7 +89,7 @@ class ConfirmLogic(private val cw: EvrovexWrapper, private val userRepository: U
     }
 
     fun send(mfa: String?): Observable<Boolean> {
-        return PublishSubject.create<Boolean>()?.apply {
+        return ReplaySubject.create<Boolean>()?.apply {
             with(SendSharedPrefs){
                 cw.sendBitcoin(address, if (useAll()) 0 else satoshiAmount, feePerByte, mfa, mfaToken,
                         {t1, t2 -> if (mfa != null){
