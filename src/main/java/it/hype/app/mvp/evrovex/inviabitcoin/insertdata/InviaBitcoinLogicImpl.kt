@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.app.mvp.evrovex.bitcoinToEuro
 import it.hype.app.mvp.evrovex.inviabitcoin.SendSharedPrefs
 import it.hype.evrovex.EvrovexWrapper
@@ -22,7 +22,7 @@ class InviaBitcoinLogicImpl(
 
     fun convertAmount(amountBitcoin: BigDecimal, maxSatoshi: Long): Observable<BitcoinEur> {
 
-        val s = PublishSubject.create<BitcoinEur>()
+        val s = ReplaySubject.create<BitcoinEur>()
 
         val amountSatoshi = bitcoinToSatoshi(amountBitcoin)
 
@@ -65,7 +65,7 @@ class InviaBitcoinLogicImpl(
 
     fun puoiInviare(): Observable<Long> {
 
-        val s = PublishSubject.create<Long>()
+        val s = ReplaySubject.create<Long>()
 
         cw.getWalletAmount({
             // Only the confirmed balance is emitted.
