@@ -3,7 +3,7 @@ package it.hype.app.mvp.evrovex.movements
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import it.hype.evrovex.EvrovexSimpleMovement
 import it.hype.evrovex.EvrovexWrapper
 import it.hype.evrovex.CurrencyEvrovex
@@ -43,7 +43,7 @@ internal class ListOfMovementsLogic(private val cw: EvrovexWrapper) {
     }
 
     private fun getListMovement(request: Int): Observable<List<EvrovexSimpleMovement>> {
-        val result = PublishSubject.create<List<EvrovexSimpleMovement>>()
+        val result = ReplaySubject.create<List<EvrovexSimpleMovement>>()
         cw.getActivities({
             result.onNext(it)
         }, {
@@ -82,7 +82,7 @@ internal class ListOfMovementsLogic(private val cw: EvrovexWrapper) {
     }
 
     fun loadBalance(): Observable<String> {
-        val result = PublishSubject.create<String>()
+        val result = ReplaySubject.create<String>()
         cw.getWalletAmount({
             result.onNext("${satoshiBitcoinConverter(it.confirmedBalance)} ${CurrencyEvrovex.BITCOIN.symbol}")
         }, {
