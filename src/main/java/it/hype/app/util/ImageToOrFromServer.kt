@@ -14,7 +14,7 @@ fun fetchImageDirect(imageUrl: String): Bitmap? {
 
     // Returns null on an unsuccessful response. It can also be null if the bytes do not decode to
     // a bitmap.
-    return if (request.isSuccessful) BitmapFactory.decodeStream(request.body().byteStream()) else null
+    return request.body().use { if (request.isSuccessful) BitmapFactory.decodeStream(it.byteStream()) else null }
 }
 
 @Throws(Exception::class)
