@@ -73,7 +73,7 @@ class InsuranceDetailLogic : ILogic, KoinComponent {
         val imgUrl = receiptUrl.substringAfter("/rest")
         val serviceResponse = ApiHypeV2().executeGet(imgUrl)
         val stream: InputStream = serviceResponse.body().byteStream()
-        Observable.just(HypeExternalStorage.writeFile(IMAGE_NAME, stream, "images"))
+        Observable.just(stream.use { HypeExternalStorage.writeFile(IMAGE_NAME, it, "images") })
       } catch (e: Exception) {
         Observable.error(e)
       }
