@@ -35,7 +35,11 @@ internal class CompileGetDocumentPresenter {
         subscriptions += logic.getListOfProvince()
                 .subscribe({
                     action(it)
-                }, Throwable::printStackTrace)
+                }, {
+                    // A failed request reaches the screen as the empty list it reports as a network failure.
+                    it.printStackTrace()
+                    action(emptyList())
+                })
     }
 
     fun getTypeOfDocument(action: (CompileDocumentBundle) -> Unit) {
