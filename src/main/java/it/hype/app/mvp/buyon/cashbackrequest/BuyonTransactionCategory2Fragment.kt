@@ -232,8 +232,8 @@ class BuyonTransactionCategory2Fragment : BaseFragment(), ICashBackRequestView, 
         // CONTENT must be filled before setupViewPager and setupWithViewPager, because the
         // adapter's page titles are read from it.
         CONTENT = resources.getStringArray(R.array.transaction_category_tab)
-        // The adapter uses the activity's fragment manager, not the child fragment manager.
-        tabAdapter = activity?.supportFragmentManager?.let { BuyonTransactionCategoryAdapter(it) }
+        // The pages are this fragment's children, so they are restored with it.
+        tabAdapter = BuyonTransactionCategoryAdapter(childFragmentManager)
         pager?.let { setupViewPager(it) }
         indicator?.setupWithViewPager(pager)
         // These are the layout-param sizes at creation, before any scroll scaling. setOriginalView
