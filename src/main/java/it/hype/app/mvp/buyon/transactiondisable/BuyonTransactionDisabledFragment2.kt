@@ -146,8 +146,7 @@ class BuyonTransactionDisabledFragment2 : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Filled from resources before the adapter is created and its pages are added.
         BuyonTransactionCategory2Fragment.CONTENT = resources.getStringArray(R.array.transaction_category_tab)
-        tabAdapter =
-            activity?.supportFragmentManager?.let { BuyonTransactionCategory2Fragment.BuyonTransactionCategoryAdapter(it) }
+        tabAdapter = BuyonTransactionCategory2Fragment.BuyonTransactionCategoryAdapter(childFragmentManager)
         pager?.let { setupViewPager(it) }
 
         // This rebuilds the tabs from the pager's adapter, so the font change must come after it.
