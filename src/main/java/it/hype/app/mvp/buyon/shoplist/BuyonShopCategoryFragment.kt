@@ -94,7 +94,7 @@ class BuyonShopCategoryFragment : BaseFragment(), IBuyonShopCategoryView, Search
 		// The adapter holds listCategory by reference, so the later additions in
 		// showShopCategoryList show up after notifyDataSetChanged without a new adapter.
 		// setupViews must already have assigned listCategory.
-		adapter = activity?.supportFragmentManager?.let { BuyonShopCategoryAdapter(it, listCategory) }
+		adapter = BuyonShopCategoryAdapter(childFragmentManager, listCategory)
 		pager?.adapter = adapter
 		adapter?.notifyDataSetChanged()
 		indicator?.setupWithViewPager(pager)
