@@ -37,6 +37,6 @@ class BuyOnShopActivity : SecondaryActivity() {
         // The cashback disclaimer is checked on every setup, before the list fragment is added.
         getCrmGenericDisclaimer(CrmGenericDisclaimerEvent.CASHBACK_EVENT)
         fragment = BuyonShopCategoryFragment.getInstance()
-        addFragment(fragment, false)
+        if (savedInstanceState == null) addFragment(fragment, false)
     }
 }
