@@ -22,6 +22,6 @@ class BuyonTransactionDocumentActivity : SecondaryActivity() {
 		fragment = buyonPayments?.let { transaction ->
 			BuyonTransactionDocumentFragment2.getInstance(transaction)
 		}
-		addFragment(fragment, false)
+		fragment?.let { supportFragmentManager.beginTransaction().replace(R.id.container, it, it.baseTAG).commit() }
 	}
 }
