@@ -82,8 +82,10 @@ class CardNuovoStartPager @JvmOverloads constructor(
         // happens.
         cardAdapter.cards.clear()
 
-        if (cards.isEmpty())
+        if (cards.isEmpty()) {
+            cardAdapter.notifyDataSetChanged()
             return
+        }
 
         cardAdapter.showFrontView()
 
@@ -91,8 +93,9 @@ class CardNuovoStartPager @JvmOverloads constructor(
         cardAdapter.notifyDataSetChanged()
 
         smoothScrollBy(2, 0)
-        // selectedCardIndex is not reset here, so the new list must be longer than the last
-        // selected index. It is reported directly because onPageSelected skips an unchanged index.
+        // selectedCardIndex is clamped to the last card when the new list is shorter. It is
+        // reported directly because onPageSelected skips an unchanged index.
+        selectedCardIndex = selectedCardIndex.coerceAtMost(cards.size - 1)
         onItemSelected(cards[selectedCardIndex], selectedCardIndex)
     }
 
