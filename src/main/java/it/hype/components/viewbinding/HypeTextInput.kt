@@ -42,7 +42,7 @@ class HypeTextInput @JvmOverloads constructor(
     }
 
     var title: CharSequence? by Delegates.observable(null){ _, _, new ->
-        if(new.toString() != textInput.text.toString())
+        if(new.toString() != titleView.text.toString())
             titleView.text = new
     }
 
@@ -97,9 +97,9 @@ class HypeTextInput @JvmOverloads constructor(
     // Maps the component's inputType attribute values to Android input types
     var inputType by Delegates.observable(-1){ _, _, new ->
         val type = when (new) {
-            1  -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            1  -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             2  -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            3  -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            3  -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             4  -> InputType.TYPE_CLASS_PHONE
             // The password value also sets a transformation method so the characters are masked.
             5  -> {textInput.transformationMethod = PasswordTransformationMethod.getInstance()
