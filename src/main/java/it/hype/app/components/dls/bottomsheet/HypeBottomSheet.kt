@@ -59,8 +59,12 @@ class HypeBottomSheet(private val context: Context, private val listItem: List<B
         }
         controller.setData(listItem)
 
+        val shown = dialog
         dialog?.show()
 
-        dialog?.setOnDismissListener(onDismissListener)
+        shown?.setOnDismissListener {
+            if (dialog === shown) dialog = null
+            onDismissListener?.invoke(it)
+        }
     }
 }
