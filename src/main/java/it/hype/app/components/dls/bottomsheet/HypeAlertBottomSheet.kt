@@ -132,9 +132,13 @@ class HypeAlertBottomSheet (private val context: Context, private val bean: Bott
             }
         }
 
+        val shown = dialog
         dialog?.show()
 
         // Attached after show(), replacing any dismiss listener already on the new dialog.
-        dialog?.setOnDismissListener(onDismissListener)
+        shown?.setOnDismissListener {
+            if (dialog === shown) dialog = null
+            onDismissListener?.invoke(it)
+        }
     }
 }
