@@ -103,6 +103,9 @@ class AdapterStickyHeader(private val movimentoList: ArrayList<Cell>, private va
 
             holder.titolo.text = header.title
             if (header.amount != null) {
+                holder.haiSpeso.visibility = View.VISIBLE
+                holder.haiSpesoLabel.visibility = View.VISIBLE
+                holder.arrow.visibility = View.VISIBLE
 
                 // amount was checked non-null just above. dateS must be non-null whenever amount
                 // is present, or the tap throws.
