@@ -21,7 +21,7 @@ class HypeImageButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     var text: String? = null
-        get() = textView?.text.toString()
+        get() = textView?.text?.toString() ?: field
         set(value) {
             field = value ?: ""
             textView?.text = field
