@@ -157,11 +157,10 @@ class HypeRow @JvmOverloads constructor(
             }
         }
     /**
-     * Reads the text view rather than the field. If the view is unbound, the result is the string
-     * "null".
+     * Reads the text view rather than the field. If the view is unbound, the stored field is read.
      */
     var title: CharSequence? = null
-        get() = titleTV?.text.toString()
+        get() = titleTV?.text?.toString() ?: field
         set(value) {
             // null is stored and shown as an empty title.
             field = value ?: ""
