@@ -329,6 +329,9 @@ fun Drawable.hypeColor(
     return this
 }
 
+/** One authenticated Picasso, shared by every load of a Hype URL. */
+private var hypePicasso: Picasso? = null
+
 fun ImageView.load(
     imgUrl: String?,
     placeholder: Drawable? = null,
@@ -342,8 +345,8 @@ fun ImageView.load(
     else {
         // Hype URLs are rebased on the current environment and fetched with the authenticated downloader
         val requestCreator =
-            if (UrlEnvironment.isUnderHypeDomain(imgUrl)) Picasso.Builder(context).downloader(HypePicassoDownloader())
-                .build()
+            if (UrlEnvironment.isUnderHypeDomain(imgUrl)) (hypePicasso ?: Picasso.Builder(context.applicationContext)
+                .downloader(HypePicassoDownloader()).build().also { hypePicasso = it })
                 .load(UrlEnvironment.multiHypeUrl() + imgUrl.substringAfter("/rest"))
             else Picasso.get().load(imgUrl)
         // The transformation is added before into() so that it applies to this request. It is
