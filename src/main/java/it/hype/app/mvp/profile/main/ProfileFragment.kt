@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,10 +74,7 @@ class ProfileFragment : Fragment(), ProfileView, PickPhotoBottomDialog.OnPickPho
      * Lazy, so resources are read only after attachment.
      */
     private val pxImg by lazy {
-        TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            this.resources.getDimension(R.dimen.profile_pic_dim), this.resources.displayMetrics
-        ).toInt()
+        this.resources.getDimension(R.dimen.profile_pic_dim).toInt()
     }
 
     private val counterAdapter: AppCounterListAdapter by lazy {
