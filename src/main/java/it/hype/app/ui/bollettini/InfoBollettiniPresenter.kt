@@ -15,7 +15,7 @@ class InfoBollettiniPresenter {
         view?.loading(true)
         compositeDisposable += logic.getInfo(
             type = type
-        ).subscribe( { bundle ->
+        ).doFinally { view?.loading(false) }.subscribe( { bundle ->
             view?.loading(false)
             view?.showInfo(bundle)
         }, { error ->
@@ -31,8 +31,8 @@ class InfoBollettiniPresenter {
     }
 
     fun unsubscribe() {
-        view = null
         // clear() keeps the container reusable after a later subscribe.
         compositeDisposable.clear()
+        view = null
     }
 }
