@@ -10,7 +10,7 @@ class SelectorBonificoPresenter(private val logic: SelectorBonificoLogic) {
     fun getDisclaimer(view: SelectorBonificoView,url:String) {
         view.showLoader()
         // The loader is hidden whichever way the call ends.
-        disposables += logic.getDisclaimer(url).subscribe { data, error ->
+        disposables += logic.getDisclaimer(url).doOnDispose { view.showLoader(false) }.subscribe { data, error ->
             if (error == null) {
                 view.showDisclaimer(data)
             } else {
@@ -23,7 +23,7 @@ class SelectorBonificoPresenter(private val logic: SelectorBonificoLogic) {
 
     fun load(view: SelectorBonificoView) {
         view.showLoader()
-        disposables += logic.load().subscribe { data, error ->
+        disposables += logic.load().doOnDispose { view.showLoader(false) }.subscribe { data, error ->
             view.showLoader(false)
             // An empty list is treated like a failure, so the view falls back through showError.
             if (error == null && data.isNotEmpty())
