@@ -17,14 +17,14 @@ class MgmErrorFragment : ResultFragment() {
     override val bodyText: String? get() = arguments?.let { MgmErrorFragmentArgs.fromBundle(it).bodyMessage }
     override val buttonText: String get() = getString(R.string.chiudi)
     /**
-     * Pops everything above the existing menu entry, keeping it, then opens the menu, so this
+     * Pops the existing menu entry and everything above it, then opens the menu, so this
      * error and the screens before it leave the back stack.
      */
     override val buttonAction: (View) -> Unit get() = { _ ->
         findNavController().navigate(
             resId = R.id.menuFragment,
             args = bundleOf(),
-            navOptions = NavOptions.Builder().setPopUpTo(R.id.menuFragment, false).build()
+            navOptions = NavOptions.Builder().setPopUpTo(R.id.menuFragment, true).build()
         )
     }
     override val type: ResultType get() = ResultType.KO
