@@ -22,9 +22,9 @@ class P2BResultFragment : ResultFragment() {
     override val buttonAction: (View) -> Unit
         get() = {
             if (type.isOk) {
-                // On success, go to the dashboard and pop back to its existing entry (not
-                // inclusive), so every screen above it, this one included, leaves the back stack.
-                findNavController().navigate(R.id.dashboard, bundleOf(), NavOptions.Builder().setPopUpTo(R.id.dashboard, false).build())
+                // On success, go to the dashboard and pop back to its existing entry (inclusive,
+                // so it is not doubled), so every screen above it, this one included, leaves the back stack.
+                findNavController().navigate(R.id.dashboard, bundleOf(), NavOptions.Builder().setPopUpTo(R.id.dashboard, true).build())
             } else {
                 // Any non-OK result goes back one screen instead of clearing the stack.
                 findNavController().navigateUp()
