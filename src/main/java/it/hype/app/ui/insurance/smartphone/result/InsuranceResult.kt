@@ -31,11 +31,11 @@ class InsuranceResult : ResultFragment() {
 
   override val buttonAction: (view: View) -> Unit get() = {
     if (getArg().action == "home") {
-      // Pops every entry above the existing dashboard, keeping the dashboard itself, so back
+      // Pops the existing dashboard and every entry above it, so back
       // cannot return to this screen.
       findNavController().navigate(
         R.id.dashboard, bundleOf(),
-        NavOptions.Builder().setPopUpTo(R.id.dashboard, false).build()
+        NavOptions.Builder().setPopUpTo(R.id.dashboard, true).build()
       )
     } else {
       findNavController().navigateUp()
@@ -54,7 +54,7 @@ class InsuranceResult : ResultFragment() {
     view.findViewById<HypeAppBar>(R.id.hypeappbar)?.setNavigationOnClickListener {
       findNavController().navigate(
         R.id.dashboard, bundleOf(),
-        NavOptions.Builder().setPopUpTo(R.id.dashboard, false).build()
+        NavOptions.Builder().setPopUpTo(R.id.dashboard, true).build()
       )
     }
   }
