@@ -152,10 +152,10 @@ class InsuranceResultScontrino : Fragment(R.layout.activity_result_ok_new), Pick
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeappbar?.setNavigationOnClickListener {
-            // popUpTo with inclusive false keeps the dashboard entry and clears everything above
+            // popUpTo with inclusive true replaces the dashboard entry and clears everything above
             // it.
             findNavController().navigate(
-                R.id.dashboard, bundleOf(), NavOptions.Builder().setPopUpTo(R.id.dashboard, false).build()
+                R.id.dashboard, bundleOf(), NavOptions.Builder().setPopUpTo(R.id.dashboard, true).build()
             )
         }
 
@@ -179,7 +179,7 @@ class InsuranceResultScontrino : Fragment(R.layout.activity_result_ok_new), Pick
                 findNavController().navigate(
                     R.id.dashboard,
                     bundleOf(),
-                    NavOptions.Builder().setPopUpTo(R.id.dashboard, false).build()
+                    NavOptions.Builder().setPopUpTo(R.id.dashboard, true).build()
                 )
             }
         }
