@@ -24,7 +24,7 @@ class AlertBioFragment : ResultFragment() {
         findNavController().navigate(
             R.id.fastLoginFragment,
             null,
-            NavOptions.Builder().setPopUpTo(R.id.fastLoginFragment, false).build()
+            NavOptions.Builder().setPopUpTo(R.id.fastLoginFragment, true).build()
         )
     }
 
