@@ -428,10 +428,10 @@ class MainActivity : AppCompatActivity() {
             // destination type throws ClassCastException here.
             HypeMixPanel.trackBack((navController.currentDestination as FragmentNavigator.Destination).className)
             if (currentDestId == R.id.deprecatedAppFragment) {
-                // Back from the deprecated-app screen goes to login, popping everything above
-                // loginFragment but keeping it.
+                // Back from the deprecated-app screen goes to login, popping loginFragment
+                // and everything above it.
                 navController.navigate(R.id.loginFragment, bundleOf(),
-                    NavOptions.Builder().setPopUpTo(R.id.loginFragment, false).build())
+                    NavOptions.Builder().setPopUpTo(R.id.loginFragment, true).build())
                 return
             }
             // At the root, or with mainFragment below, the first press shows a toast and arms exit
