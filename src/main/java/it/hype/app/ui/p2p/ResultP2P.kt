@@ -43,10 +43,10 @@ class ResultP2P : ResultFragment() {
     override val buttonAction: (View) -> Unit
         get() = {
             if (type.isOk()) {
-                // Pops everything above the existing dashboard entry (not inclusive) before
+                // Pops the existing dashboard entry and everything above it before
                 // navigating to the dashboard.
                 findNavController().navigate(
-                    R.id.dashboard, bundleOf(), NavOptions.Builder().setPopUpTo(R.id.dashboard, false).build()
+                    R.id.dashboard, bundleOf(), NavOptions.Builder().setPopUpTo(R.id.dashboard, true).build()
                 )
             } else {
                 findNavController().navigate(ResultP2PDirections.back())
