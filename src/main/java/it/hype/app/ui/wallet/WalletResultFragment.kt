@@ -34,7 +34,7 @@ class WalletResultFragment : ResultFragment() {
         get() = getString(R.string.back_to_home)
 
     /**
-     * Pops everything above the existing dashboard entry, keeping that entry, before navigating to
+     * Pops the existing dashboard entry and everything above it before navigating to
      * it. With saveState false, the popped screens' state is discarded.
      */
     override val buttonAction: (View) -> Unit
@@ -43,7 +43,7 @@ class WalletResultFragment : ResultFragment() {
                 R.id.dashboard,
                 bundleOf(),
                 NavOptions.Builder()
-                    .setPopUpTo(R.id.dashboard, inclusive = false, saveState = false)
+                    .setPopUpTo(R.id.dashboard, inclusive = true, saveState = false)
                     .build()
             )
         }
