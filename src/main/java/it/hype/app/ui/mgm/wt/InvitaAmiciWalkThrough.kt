@@ -23,11 +23,13 @@ class InvitaAmiciWalkThrough : Fragment() {
     fun populateWt(wt : List<WalkThroughSlide>) {
         // The lambdas run with the walkthrough fragment as receiver
         val walkThrough = GenericWalkThroughFragment.fromWtBean(activity as AppCompatActivity, wt, { this.view?.findNavController()?.navigate(InvitaAmiciWalkThroughDirections.toRewardsFragment())}, null, true, { this.view?.findNavController()?.navigateUp()}, null)
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
+        // Into this fragment's child manager, in place of any earlier one.
+        childFragmentManager.beginTransaction().apply {
             // If the view is already gone, nothing is added or committed.
             view?.id?.let { containerId ->
+                childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { remove(it) }
                 add(containerId, walkThrough, GenericWalkThroughFragment.TAG)
-                commit()
+                commitNow()
             }
         }
     }
@@ -44,6 +46,8 @@ class InvitaAmiciWalkThrough : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A walkthrough left from this screen's earlier view (or restored) has lost its container.
+        childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
         viewModel.checkIfShowable()
         // When the walkthrough is not showable, go straight to rewards without loading any slides.
         viewModel.wtShowable.observe(viewLifecycleOwner) { if (it) viewModel.getInvitaAmiciWt() else findNavController().navigate(InvitaAmiciWalkThroughDirections.toRewardsFragment()) }
