@@ -33,6 +33,8 @@ class MmhWtFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A walkthrough left from this screen's earlier view (or restored) has lost its container.
+        childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
 
         // The check runs before observing, and LiveData still delivers its latest value to the new
         // observer.
@@ -71,14 +73,15 @@ class MmhWtFragment : Fragment() {
             cancelWt = { closeWt() }
         )
 
-        // The transaction runs on the activity's fragment manager, targeting this fragment's view
-        // id.
-        activity?.supportFragmentManager?.apply {
-            beginTransaction()?.apply {
+        // The transaction runs on this fragment's child manager, targeting this fragment's view
+        // id, in place of any earlier walkthrough.
+        childFragmentManager.apply {
+            beginTransaction().apply {
                 // The walkthrough is attached only while this fragment still has its container view
                 view?.let {
+                    findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { old -> remove(old) }
                     add(it.id, fragment, GenericWalkThroughFragment.TAG)
-                    commit()
+                    commitNow()
                 }
             }
         }
