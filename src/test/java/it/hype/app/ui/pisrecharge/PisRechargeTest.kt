@@ -26,6 +26,7 @@ import it.hype.app.ui.pisrecharge.sca.PisScaResult
 import it.hype.app.ui.pisrecharge.sca.ScaWebFragment
 import it.hype.app.ui.pisrecharge.scaauthorization.ScaAuthorizationFragment
 import it.hype.app.ui.pisrecharge.teminicondizioni.PisTermsConditionsFragment
+import it.hype.app.ui.pisrecharge.wt.PisWtFragment
 import it.hype.app.ui.portfolio.openRechargeHub
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.util.GenericWalkThroughFragment
@@ -68,7 +69,7 @@ class PisRechargeTest {
         assertEquals(main.getString(R.string.request_chronology), awaitMain { main.screen<BonificoRechargeMenuFragment>()?.view }.findViewById<android.widget.TextView>(R.id.pis_menu_cronology).text.toString())
         awaitMain { main.screen<BonificoRechargeMenuFragment>()?.view?.findViewById<RecyclerView>(R.id.pis_type_list) }.tapRow("Ricarica da altri conti")
         return main to awaitMain {
-            main.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view?.findViewById<View>(R.id.btn_prosegui)?.takeIf { it.isShown }
+            main.screen<PisWtFragment>()?.childFragmentManager?.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view?.findViewById<View>(R.id.btn_prosegui)?.takeIf { it.isShown }
                 ?.let { it.performClick(); null } ?: next(main)
         }
     }

@@ -87,14 +87,16 @@ class PisWtFragment : Fragment() {
                 closeWt()
             })
 
-            // The transaction goes through the activity's fragment manager but targets this
-            // fragment's own view id, so the walkthrough is shown inside this screen.
+            // The transaction goes through this fragment's child manager and targets this
+            // fragment's own view id, so the walkthrough is shown inside this screen, in place of
+            // any restored one.
             activity?.also {
-                it.supportFragmentManager.apply {
+                childFragmentManager.apply {
                     beginTransaction().also { ft ->
                         view?.also { v ->
+                            findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { old -> ft.remove(old) }
                             ft.add(v.id, wtFragment, GenericWalkThroughFragment.TAG)
-                            ft.commit()
+                            ft.commitNow()
                         }
                     }
                 }
@@ -140,6 +142,8 @@ class PisWtFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A walkthrough left from this screen's earlier view (or restored) has lost its container.
+        childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
         bindObservable()
     }
 }
