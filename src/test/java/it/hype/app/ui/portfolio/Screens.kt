@@ -55,7 +55,7 @@ fun openFromPortfolio(title: String): MainActivity = openTab(R.id.portfolioFragm
  * (to its last slide, then its button); the app's "already seen" flags outlive a test, so it may not show.
  */
 fun <T : Any> MainActivity.pastWalkthrough(value: () -> T?): T = awaitMain {
-    supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? GenericWalkThroughFragment)?.view?.takeIf(View::isShown) }?.let { wt ->
+    (supportFragmentManager.fragments + screen<Fragment>()?.childFragmentManager?.fragments.orEmpty()).firstNotNullOfOrNull { (it as? GenericWalkThroughFragment)?.view?.takeIf(View::isShown) }?.let { wt ->
         wt.findViewById<View>(R.id.salta_btn).takeIf(View::isShown)?.performClick()
         wt.findViewById<View>(R.id.btn_prosegui).takeIf(View::isShown)?.performClick()
         null

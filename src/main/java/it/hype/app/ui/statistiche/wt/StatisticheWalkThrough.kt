@@ -36,6 +36,8 @@ class StatisticheWalkThrough : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A walkthrough left from this screen's earlier view (or restored) has lost its container.
+        childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
 
         viewModel.checkIfShowable()
         // If not showable, go straight to the dashboard, keeping fromDeeplink.
@@ -81,11 +83,13 @@ class StatisticheWalkThrough : Fragment() {
                 this.view?.findNavController()?.navigateUp()
             }
         )
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
+        // Into this fragment's child manager, in place of any earlier walkthrough.
+        childFragmentManager.beginTransaction().apply {
             // If this fragment has no view by now, the return leaves populateWt and the
             // transaction is never committed, so no walkthrough is added.
+            childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { remove(it) }
             add(view?.id ?: return, wt, GenericWalkThroughFragment.TAG)
-        }?.commit()
+        }.commitNow()
     }
 
 
