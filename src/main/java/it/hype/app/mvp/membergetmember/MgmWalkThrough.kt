@@ -40,12 +40,14 @@ class MgmWalkThrough : Fragment() {
                     findNavController().navigateUp()
                 })
 
-            activity?.supportFragmentManager?.beginTransaction()?.apply {
+            // Into this fragment's child manager, in place of any restored walkthrough.
+            childFragmentManager.beginTransaction().apply {
                 // A null fragment still commits, as an empty transaction.
+                childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { remove(it) }
                 fragment?.also {
                     add(view.id, it, GenericWalkThroughFragment.TAG)
                 }
-            }?.commit()
+            }.commitNow()
         }
     }
 
