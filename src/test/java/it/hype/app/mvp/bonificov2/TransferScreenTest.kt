@@ -18,6 +18,7 @@ import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.menupayments.PaymentMenuFragment
 import it.hype.core.model.vo.bonifico.BonificoType
@@ -45,18 +46,21 @@ class TransferScreenTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun thePaymentsTabOpensTheTransferTypesAndTheOrdinaryOneAsksForTheBeneficiary() {
-        val main = launchLoggedIn()
-        main.navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
-        val menu = FragmentPaymentMenuBinding.bind(awaitMain { main.screen<PaymentMenuFragment>() }.requireView()).otherActions
-        // The menu's transfer row (id 2) hands the choice to the main activity
+    /** From the payments tab, through the menu's transfer row (id 2), to the ordinary transfer's beneficiary page. */
+    private fun MainActivity.openTheOrdinaryTransfer(): FragmentBeneficiarioBinding {
+        navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
+        val menu = FragmentPaymentMenuBinding.bind(awaitMain { screen<PaymentMenuFragment>() }.requireView()).otherActions
         val rows = menu.adapter as GenericHypeAdapter<*>
         awaitMain { menu.findViewHolderForAdapterPosition(rows.data.indexOfFirst { (it as HypeOptionButton).id == 2 }) }.itemView.performClick()
-        val types = FragmentTypeBonificoBinding.bind(awaitMain { main.screen<SelectorTypeBonificoFragment>() }.requireView()).list
+        val types = FragmentTypeBonificoBinding.bind(awaitMain { screen<SelectorTypeBonificoFragment>() }.requireView()).list
         awaitMain { types.findViewHolderForAdapterPosition(2) }
         types.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.row).performClick()
-        val page = FragmentBeneficiarioBinding.bind(awaitMain { main.screen<BeneficiarioFragment>() }.requireView())
+        return FragmentBeneficiarioBinding.bind(awaitMain { screen<BeneficiarioFragment>() }.requireView())
+    }
+
+    @Test
+    fun thePaymentsTabOpensTheTransferTypesAndTheOrdinaryOneAsksForTheBeneficiary() {
+        val page = launchLoggedIn().openTheOrdinaryTransfer()
         assertEquals(BonificoType.ORDINARIO, SessionBonifico.type)
         // The address book's link; the button off until a name and an IBAN the bank knows
         assertEquals("Contatti", page.rubricaContatti.text.toString())
@@ -69,13 +73,7 @@ class TransferScreenTest {
     @Test
     fun anInstantTransferGoesOnTheFirstDateEvenAfterALaterOneWasPicked() {
         val main = launchLoggedIn()
-        main.navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
-        val menu = FragmentPaymentMenuBinding.bind(awaitMain { main.screen<PaymentMenuFragment>() }.requireView()).otherActions
-        val rows = menu.adapter as GenericHypeAdapter<*>
-        awaitMain { menu.findViewHolderForAdapterPosition(rows.data.indexOfFirst { (it as HypeOptionButton).id == 2 }) }.itemView.performClick()
-        val types = FragmentTypeBonificoBinding.bind(awaitMain { main.screen<SelectorTypeBonificoFragment>() }.requireView()).list
-        awaitMain { types.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.row).performClick()
-        val page = FragmentBeneficiarioBinding.bind(awaitMain { main.screen<BeneficiarioFragment>() }.requireView())
+        val page = main.openTheOrdinaryTransfer()
         page.beneficiario.text = "Luca Verdi"
         page.iban.text = "IT85X0306909606100000063614"
         awaitMain { page.btnProsegui.takeIf { it.isEnabled } }.performClick()
