@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.google.android.material.appbar.AppBarLayout
-import io.reactivex.Observable
 import it.hype.app.R
 import it.hype.app.components.amountSpanned
 import it.hype.app.components.dls.CardType

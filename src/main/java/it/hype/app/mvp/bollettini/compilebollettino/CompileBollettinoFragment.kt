@@ -4,7 +4,6 @@ import android.Manifest
 import android.animation.Animator
 import android.net.Uri
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -5,7 +5,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.ReplaySubject
 import it.hype.app.mvp.evrovex.ChartPointsAndVariance
 import it.hype.app.mvp.evrovex.pointsToPointsAndVariance
