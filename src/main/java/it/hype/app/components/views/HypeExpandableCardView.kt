@@ -100,26 +100,14 @@ class HypeExpandableCardView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_hype_cardview, this)
-        // Views are looked up in initAttributes; a card created without attrs looks them up here.
+        // A card created without attrs only looks its views up and sets its listeners.
         if (attrs != null) initAttributes(context, attrs) else {
-            titleTextView = findViewById(R.id.card_title)
-            subtitleTextView = findViewById(R.id.subtitle)
-            amountTextView = findViewById(R.id.amount)
-            logoImageView = findViewById(R.id.logo)
-            checkCheckBox = findViewById(R.id.check)
-            buttonTextView = findViewById(R.id.button)
-            faqTextView = findViewById(R.id.faq)
-            cardLayout = findViewById(R.id.card_layout)
-            headerView = findViewById(R.id.card_header)
-            row = findViewById(R.id.row)
-            buttonTextView?.setOnClickListener(this)
-            checkCheckBox?.setOnClickListener(this)
-            headerView?.setOnClickListener(this)
+            assignViews()
+            setListeners()
         }
     }
 
-    private fun initAttributes(context: Context, attrs: AttributeSet) {
-        // Assign views
+    private fun assignViews() {
         titleTextView = findViewById(R.id.card_title)
         subtitleTextView = findViewById(R.id.subtitle)
         amountTextView = findViewById(R.id.amount)
@@ -130,6 +118,17 @@ class HypeExpandableCardView @JvmOverloads constructor(
         cardLayout = findViewById(R.id.card_layout)
         headerView = findViewById(R.id.card_header)
         row = findViewById(R.id.row)
+    }
+
+    private fun setListeners() {
+        buttonTextView?.setOnClickListener(this)
+        checkCheckBox?.setOnClickListener(this)
+        headerView?.setOnClickListener(this)
+    }
+
+    private fun initAttributes(context: Context, attrs: AttributeSet) {
+        // Assign views
+        assignViews()
 
         // Obtain attrs
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HypeExpandableCardView)
@@ -156,9 +155,7 @@ class HypeExpandableCardView @JvmOverloads constructor(
         }
 
         // Set listeners
-        buttonTextView?.setOnClickListener(this)
-        checkCheckBox?.setOnClickListener(this)
-        headerView?.setOnClickListener(this)
+        setListeners()
 
         // Clear TypedArray
         typedArray.recycle()

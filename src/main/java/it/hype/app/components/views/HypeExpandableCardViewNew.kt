@@ -123,7 +123,7 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
         isExpanded = action == EXPANDING
     }
 
-    private fun initAttributes(context: Context, attrs: AttributeSet) {
+    private fun assignViews() {
         titleTextView = findViewById(R.id.card_title)
         subtitleTextView = findViewById(R.id.subtitle)
         amountTextView = findViewById(R.id.amount)
@@ -133,6 +133,10 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
         cardLayout = findViewById(R.id.card_layout)
         headerView = findViewById(R.id.card_header)
         row = findViewById(R.id.totale)
+    }
+
+    private fun initAttributes(context: Context, attrs: AttributeSet) {
+        assignViews()
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.HypeExpandableCardView
         )
@@ -155,6 +159,12 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
             post { expand() }
         }
 
+        setButtonListener()
+
+        typedArray.recycle()
+    }
+
+    private fun setButtonListener() {
         buttonTextView?.setOnClickListener {
             // With expandOnClick false, every click calls expand().
             if (isExpanded && expandOnClick) {
@@ -163,8 +173,6 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
                 expand()
             }
         }
-
-        typedArray.recycle()
     }
 
     private fun setInnerView(layoutId: Int) {
@@ -264,22 +272,8 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
         if (attrs != null) {
             initAttributes(context, attrs)
         } else {
-            titleTextView = findViewById(R.id.card_title)
-            subtitleTextView = findViewById(R.id.subtitle)
-            amountTextView = findViewById(R.id.amount)
-            logoImageView = findViewById(R.id.logo)
-            checkCheckBox = findViewById(R.id.check)
-            buttonTextView = findViewById(R.id.button)
-            cardLayout = findViewById(R.id.card_layout)
-            headerView = findViewById(R.id.card_header)
-            row = findViewById(R.id.totale)
-            buttonTextView?.setOnClickListener {
-                if (isExpanded && expandOnClick) {
-                    collapse()
-                } else {
-                    expand()
-                }
-            }
+            assignViews()
+            setButtonListener()
         }
     }
 }
