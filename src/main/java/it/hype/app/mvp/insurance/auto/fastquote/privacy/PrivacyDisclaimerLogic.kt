@@ -67,12 +67,12 @@ class PrivacyDisclaimerLogic {
                         )
                     }
                     // The first option is preselected.
-                    list!![0].selected = true
+                    list?.firstOrNull()?.selected = true
                     // Duplicate keys keep the last value. The map is stored before setDriveType
                     // runs.
-                    DriveTypeInsuranceStorage.listOfDriveType = typeGuideData.resultList!!.map { Pair(it?.key ?: "", it?.title ?: "") }.toMap()
+                    DriveTypeInsuranceStorage.listOfDriveType = typeGuideData.resultList.orEmpty().map { Pair(it?.key ?: "", it?.title ?: "") }.toMap()
                     DriveTypeInsuranceStorage.setDriveType()
-                    Single.just(list)
+                    Single.just(list ?: emptyList())
                 } else {
                     Single.just(emptyList())
                 }
