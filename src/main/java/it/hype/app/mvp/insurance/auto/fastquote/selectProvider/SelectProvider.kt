@@ -61,4 +61,9 @@ class SelectProvider : Fragment(R.layout.fragment_incassa_provider) {
             mAdapter.updateData(args.listProvider.toList())
         }
     }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recycler)?.adapter = null
+        super.onDestroyView()
+    }
 }
