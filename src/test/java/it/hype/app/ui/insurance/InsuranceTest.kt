@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.mvp.insurance.auto.AutoInsuranceOptionStorage
 import it.hype.app.mvp.insurance.auto.fastquote.privacy.PrivacyDisclaimerLogic
+import it.hype.app.mvp.insurance.auto.fastquote.userdata.FastQuoteLogic
 import it.hype.app.mvp.insurance.auto.preventivi.PreventiviLogic
 import it.hype.app.mvp.insurance.auto.recap.renewal.RenewalLogic
 import it.hype.app.mvp.insurance.auto.recap.savePreventivo
@@ -13,6 +14,8 @@ import it.hype.app.ui.insurance.main.MainInsuranceViewModel
 import it.hype.core.model.vo.insurance.InsuranceSubType
 import it.hype.core.model.vo.insurance.auto.FastQuoteBean
 import it.hype.core.model.vo.insurance.auto.InsuranceQuoteBean
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.fail
@@ -55,6 +58,15 @@ class InsuranceTest {
         assertEquals("Preventivo AB123CD" to InsuranceSubType.CAR, saved.name to saved.so)
         quotes.deletePreventive(saved.id).blockingGet()
         assertEquals(0, quotes.getPreventivi().blockingGet().size)
+    }
+
+    @Test
+    fun theQuoteFormOfACustomerWithNoBirthDateIsFilled() {
+        // The profile has no birth date: the form still gets the customer's data, with today's date to correct
+        bank.backend.state.customer.getAsJsonObject("profile").remove("birthDate")
+        val userData = FastQuoteLogic().getUserData("/v1/rest/insurance/fastquote/car").blockingGet()
+        assertEquals(bank.backend.state.email, userData.email)
+        assertEquals(SimpleDateFormat("dd/MM/yyyy").format(Date()), userData.dateOfBirth)
     }
 
     @Test

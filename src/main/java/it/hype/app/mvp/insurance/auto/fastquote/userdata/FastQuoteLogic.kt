@@ -45,7 +45,7 @@ class FastQuoteLogic : KoinComponent {
                     val sdf = SimpleDateFormat("dd/MM/yyyy")
                     val sdf2 = SimpleDateFormat("yyyy-MM-dd")
                     // the service sends the birth date as yyyy-MM-dd, the form shows dd/MM/yyyy
-                    val birthDate = sdf.format(sdf2.parse(resultBean?.dateOfBirth ?: "") ?: Date())
+                    val birthDate = sdf.format(runCatching { sdf2.parse(resultBean?.dateOfBirth ?: "") }.getOrNull() ?: Date())
                     resultBean?.dateOfBirth = birthDate
                     Single.just(resultBean!!)
                 }
