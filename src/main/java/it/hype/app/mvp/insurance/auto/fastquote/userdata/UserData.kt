@@ -97,8 +97,8 @@ class UserData : Fragment(), FastQuoteView,
 
                     else -> {
                         arguments?.let {
-                            // The reply goes through showUserData, which replaces the whole shared
-                            // draft with the server copy.
+                            // The reply goes through showUserData, which replaces the shared
+                            // draft with the server copy and keeps the owner choice.
                             presenter.getUserData(UserDataArgs.fromBundle(it).fastquoteLink)
                         }
                     }
@@ -169,15 +169,16 @@ class UserData : Fragment(), FastQuoteView,
                     )
                     // The draft keeps the same dd/MM/yyyy string that is shown, not a parsed date.
                     fastQuoteToSend?.dateOfBirth = date
+                    checkIfEnable()
                 },
                 1980,
             ).show()
         }
 
         binding?.btnProsegui?.setOnClickListener {
-            // The draft must be non-null when the button is tapped. The presenter answers with
+            // With no draft a network error is shown. Otherwise the presenter answers with
             // supermegachecked or dataCheckError.
-            presenter.supermegacheck(fastQuoteToSend!!)
+            fastQuoteToSend?.let { presenter.supermegacheck(it) } ?: error()
 
             setSoftKeyboardVisibility(this, false)
         }
@@ -280,8 +281,8 @@ class UserData : Fragment(), FastQuoteView,
     }
 
     /**
-     * Only the first entry, with no draft, asks for occupation and civil status lists. Returning
-     * with a draft refills the form from it instead.
+     * The first entry, with no draft, asks for user data and the lists. Returning with a draft
+     * refills the form from it and asks only for lists not yet loaded.
      */
     private fun getData() {
         if (fastQuoteToSend == null) {
@@ -291,6 +292,10 @@ class UserData : Fragment(), FastQuoteView,
                 presenter.getCivilStatus(UserDataArgs.fromBundle(it).fastquoteLink)
             }
         } else {
+            arguments?.let {
+                if (listOccupation == null) presenter.getOccupation(UserDataArgs.fromBundle(it).fastquoteLink)
+                if (listCivilStatus == null) presenter.getCivilStatus(UserDataArgs.fromBundle(it).fastquoteLink)
+            }
             compileValues(false, fastQuoteToSend)
             checkIfEnable()
         }
@@ -298,6 +303,7 @@ class UserData : Fragment(), FastQuoteView,
 
     override fun showUserData(fastQuoteBean: FastQuoteBean?) {
         fastQuoteToSend = fastQuoteBean
+        fastQuoteToSend?.owner = binding?.radiogroup?.checkedRadioButtonId != R.id.radiobutton_no
         compileValues(false, fastQuoteToSend)
     }
 
