@@ -31,13 +31,13 @@ class InfoBundlePresenter {
     }
 
     @SuppressLint("CheckResult")
-    fun indexOfOption(option: Option, action: (Int, Throwable?) -> Unit) {
+    fun indexOfOption(option: Option, action: (Int?, Throwable?) -> Unit) {
         logic.indexOfOption(option).subscribe { index, error -> action(index, error) }
     }
 
     @SuppressLint("CheckResult")
     fun selectChoose(position: Int, codeGuarantee: String, id: String, refresh: Boolean,
-                     action: (Option, Throwable?) -> Unit) {
+                     action: (Option?, Throwable?) -> Unit) {
         logic.selectChoose(position, codeGuarantee, id, refresh)
                 .subscribe { option, error -> action(option, error) }
     }

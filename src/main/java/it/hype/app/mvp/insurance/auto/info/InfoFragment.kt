@@ -41,6 +41,8 @@ class InfoFragment : Fragment(R.layout.info_auto_insurance_fragment) {
                 (containerTop?.layoutParams as ViewGroup.MarginLayoutParams).run {
                     leftMargin = ottodp * 3
                     rightMargin = ottodp * 3
+                    topMargin = 0
+                    bottomMargin = 0
                     // A unique plan is shown as the total. It gets no selection state and no click
                     // handler.
                     if (d.isUnique) {
@@ -51,6 +53,8 @@ class InfoFragment : Fragment(R.layout.info_auto_insurance_fragment) {
                     } else {
                         // First and last plans get rounded top or bottom backgrounds and an outer
                         // margin, so consecutive plans read as one card.
+                        injector.visibility(R.id.separator, View.VISIBLE)
+                        injector.visibility(R.id.separator2, View.GONE)
                         if (d.isFirst) {
                             injector.background(R.id.containerBottom, R.drawable.background_card_button_selector_top_rounded)
                             injector.background(R.id.containerTop, R.drawable.background_card_button_selector_top_rounded)
@@ -104,9 +108,11 @@ class InfoFragment : Fragment(R.layout.info_auto_insurance_fragment) {
         }
         adapter.updateData(list)
         (presenter as InfoBundlePresenter).selectChoose(codeOption, codeGuarantee!!, codePlan, type == Typeinfo.ADDITIONAL) { option, erroneOption ->
+            if (option == null) return@selectChoose
             when (type) {
                 Typeinfo.BUNDLES -> {
                     (presenter as InfoBundlePresenter).indexOfOption(option) { index, erroreIndexOf ->
+                        if (index == null) return@indexOfOption
                         AutoInsuranceOptionStorage.total_amount = if (option.selected) option.prettyPrice else null
                         // For bundles, the option's index is stored alongside its price.
                         AutoInsuranceOptionStorage.index_bundle_to_refersh = index
