@@ -35,6 +35,9 @@ class AutoDetail : BaseFragment() {
 
     override fun setupViews(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
 
+        // Without details (fragment recreated by the system) the views keep their layout state.
+        if (!::details.isInitialized) return
+
         // The policy number and its divider are made visible only when the number is non-empty;
         // otherwise they keep the visibility the layout gives them.
         if (details.numeroPolizza.isNotEmpty()) {
