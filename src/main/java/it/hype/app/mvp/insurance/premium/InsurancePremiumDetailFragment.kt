@@ -50,6 +50,8 @@ class InsurancePremiumDetailFragment : BaseFragment(), PremiumDetailView {
 
     private lateinit var detailActivity: InsuranceDetail
 
+    private var picasso: Picasso? = null
+
     override fun setupViews(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
 
         // The host activity must be an InsuranceDetail, or this cast throws ClassCastException.
@@ -70,6 +72,7 @@ class InsurancePremiumDetailFragment : BaseFragment(), PremiumDetailView {
             val p = Picasso.Builder(it)
                     .downloader(HypePicassoDownloader())
                     .build()
+            picasso = p
             // With no plan or no logo URL, an empty URI is loaded.
             p.load(Uri.parse(info?.poweredByImageUrl ?: ""))
                     .into(findViewById<ImageView>(R.id.logo))
@@ -112,6 +115,12 @@ class InsurancePremiumDetailFragment : BaseFragment(), PremiumDetailView {
     override fun onStop() {
         super.onStop()
         presenter.unsubscribe()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        picasso?.shutdown()
+        picasso = null
     }
 
     private fun click(bean: CoverageBean) {
