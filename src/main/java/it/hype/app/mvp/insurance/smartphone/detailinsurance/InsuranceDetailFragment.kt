@@ -212,7 +212,11 @@ class InsuranceDetailFragment : BaseFragment(), IView, PickPhotoBottomDialog.OnP
     override fun onStop() {
         super.onStop()
         presenter.unsubscribe()
-        // The receipt image file is local. It is removed whenever the fragment stops.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The receipt image file is local. It is removed when the fragment is destroyed.
         imgFile?.delete()
     }
     //endregion
@@ -270,7 +274,7 @@ class InsuranceDetailFragment : BaseFragment(), IView, PickPhotoBottomDialog.OnP
             val pdfIntent = Intent(Intent.ACTION_VIEW)
             pdfIntent.setDataAndType(FileProvider.getUriForFile(insuranceActivity, insuranceActivity.packageName + ".provider", file!!), "application/pdf")
             pdfIntent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-            pdfIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(pdfIntent)
         } catch (e: ActivityNotFoundException) {
             showToast(insuranceActivity, R.string.no_activity_to_open_pdf)
