@@ -37,6 +37,7 @@ import org.koin.core.component.inject
 @Deprecated("nuovo")
 class InsuranceDetailLogic : ILogic, KoinComponent {
   private val context: Context by inject()
+  private val picasso: Picasso by lazy { Picasso.Builder(context).build() }
   override fun deleteImage(certificateNumber: String?): Completable {
     // Deferred so the request runs on the io scheduler when subscribed, not when this method is
     // called.
@@ -138,8 +139,7 @@ class InsuranceDetailLogic : ILogic, KoinComponent {
    */
   private fun picassoAction(file: File, imageView: ImageView): File {
     try {
-      Picasso.Builder(context)
-        .build()
+      picasso
         .load(file)
         .transform(
           CropTransformation(
