@@ -171,7 +171,7 @@ class MainActivity : AppCompatActivity()  {
             if(it){
                 val sharedPreferences = SimpleMessagesStorage.getInstance(applicationContext)
                 val actValue: Int = 3
-                if(!sharedPreferences.isToShow(actValue,"send_card")){
+                if(sharedPreferences.isToShow(actValue,"send_card")){
                     sharedPreferences.increment("send_card")
                     val intent = Intent(this, SimpleMessageActivity::class.java)
                     intent.putExtra("s_m_k", SimpleMessages(getString(R.string.carta_arrivo_title),getString(R.string.carta_arrivo_text),"send_card"))
@@ -470,6 +470,7 @@ class MainActivity : AppCompatActivity()  {
                         })
                         navController.navigate(deeplink)
                     }
+                    DeepLinksSharedPrefs.clear()
                 })
                 return
             }
@@ -681,6 +682,7 @@ class MainActivity : AppCompatActivity()  {
     override fun onPostResume() {
         super.onPostResume()
         // Only a false value shows the network error.
+        viewModel.connected.removeObservers(this)
         viewModel.connected.observe(this, { connected ->
             if (!connected) {
                 showToast(R.string.errore_rete2)
