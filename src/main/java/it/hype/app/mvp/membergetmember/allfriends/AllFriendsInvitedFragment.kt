@@ -43,6 +43,7 @@ class AllFriendsInvitedFragment : Fragment(R.layout.mgm_list_invited), AllFriend
     }
 
     override fun fetchFailed() {
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
         showToast(R.string.errore_rete)
     }
 
@@ -84,6 +85,7 @@ class AllFriendsInvitedFragment : Fragment(R.layout.mgm_list_invited), AllFriend
      * Once friends are returned: notify the adapter with the new data.
      */
     override fun showFriends(friends: List<InvitationCell.YourInvitedCell>) {
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
         adapterInvited.updateData(friends)
     }
 }
