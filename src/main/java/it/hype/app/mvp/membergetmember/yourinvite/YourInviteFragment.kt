@@ -44,6 +44,8 @@ class YourInviteFragment : Fragment(R.layout.your_invite_mgm), YourInviteView {
 
     private var binding: YourInviteMgmBinding? = null
 
+    private var picasso: Picasso? = null
+
     /**
      * Built once per fragment instance and reattached to each new view in onViewCreated.
      */
@@ -99,9 +101,10 @@ class YourInviteFragment : Fragment(R.layout.your_invite_mgm), YourInviteView {
                     px
                 )
 
-                // A new Picasso instance is built each time a row is bound. The letter drawable
+                // One Picasso instance is built on first bind and reused. The letter drawable
                 // shows while the image loads, and the result is cropped to a circle.
-                Picasso.Builder(requireContext()).downloader(HypePicassoDownloader(context)).build()
+                (picasso ?: Picasso.Builder(requireContext()).downloader(HypePicassoDownloader(context)).build()
+                    .also { picasso = it })
                     .load(invited.imageUrl)
                     .placeholder(drawable)
                     .transform(ImageUtil.CircleTransformation())
@@ -140,6 +143,12 @@ class YourInviteFragment : Fragment(R.layout.your_invite_mgm), YourInviteView {
         // Drops the binding so the destroyed view isn't held. Presenter callbacks arriving later
         // become no-ops through binding?.
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        picasso?.shutdown()
+        picasso = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
