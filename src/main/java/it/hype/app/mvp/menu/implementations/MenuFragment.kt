@@ -85,8 +85,9 @@ class MenuFragment : Fragment(), MenuView, ViewBindingHolder<MenuFragmentBinding
     private val showInsurance: (Boolean?) -> Unit = { isAvaialble ->
         if (isAvaialble != null) {
             updateList {
-                if (isAvaialble)
-                    addToList(HypeOptionButton(4, getString(R.string.assicurazioni), R.drawable.icon_assicurazioni))
+                val insuranceButton = HypeOptionButton(4, getString(R.string.assicurazioni), R.drawable.icon_assicurazioni)
+                if (isAvaialble && !functionalityList.contains(insuranceButton))
+                    addToList(insuranceButton)
                 isAvaialble
             }
         }
@@ -104,8 +105,9 @@ class MenuFragment : Fragment(), MenuView, ViewBindingHolder<MenuFragmentBinding
 
     private val showBuyon: (Boolean?) -> Unit = { isAvaialble ->
         updateList {
-            if (isAvaialble == true)
-                addToList(HypeOptionButton(1, getString(R.string.cashback), R.drawable.icon_cashback))
+            val cashbackButton = HypeOptionButton(1, getString(R.string.cashback), R.drawable.icon_cashback)
+            if (isAvaialble == true && !functionalityList.contains(cashbackButton))
+                addToList(cashbackButton)
             isAvaialble == true
         }
     }
