@@ -48,7 +48,7 @@ class MenuLogic : KoinComponent {
                 TypeAction.COPY)
         ).plus(
             PrettyConto(
-                "${getString(R.string.carta)} *${card?.maskedPan?.last(4)}",
+                "${getString(R.string.carta)} *${card?.maskedPan?.last(4) ?: ""}",
                 when (card?.cardStatus) {
                     // A blocked card shows only the blocked label. Otherwise it shows active or
                     // paused plus the expiry date, and a missing setting counts as paused.
