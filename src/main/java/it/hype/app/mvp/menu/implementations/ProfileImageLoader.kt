@@ -18,9 +18,12 @@ class ProfileImageLoader(private val fragment: MenuFragment, private val profile
                 val picasso = Picasso.Builder(it)
                     .downloader(HypePicassoDownloader(fragment.activity)).build()
                 // The image is cropped to a circle before it reaches the target.
+                val imageTarget = ProfileImageTarget(button, fragment, profileButton,b)
+                // Picasso keeps only a weak reference to its target, so the button holds it.
+                button.tag = imageTarget
                 picasso.load(Uri.parse(profileButton.imgUri))
                     .transform(ImageUtil.CircleTransformation())
-                    .into(ProfileImageTarget(button, fragment, profileButton,b))
+                    .into(imageTarget)
             }
         }
 
