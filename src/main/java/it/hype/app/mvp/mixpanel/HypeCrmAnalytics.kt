@@ -23,6 +23,7 @@ class HypeCrmAnalytics(
     internal val repository: CrmRepository
 ) : HypeAnalytics {
 
+    @Volatile
     private var initialization = false
     private var idTracking = ""
     private var idAnagraphic = ""
@@ -125,7 +126,10 @@ class HypeCrmAnalytics(
         Timber.d("Get CRM ID Post Login")
         // The flag is reset on both success and failure, so a later call can retry the CRM id
         // request.
-        if (!initialization) {
+        val start = synchronized(this) {
+            if (initialization) false else { initialization = true; true }
+        }
+        if (start) {
             scope.launch {
                 initialization = true
 
