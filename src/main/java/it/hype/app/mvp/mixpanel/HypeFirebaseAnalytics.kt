@@ -158,11 +158,11 @@ class HypeFirebaseAnalytics : HypeAnalytics, KoinComponent {
 
                 val keyFlatten = it.key
                 val valueFlatten = try {
-                    // reduce leaves the first item without a ';' and adds one after each later
-                    // item. For example, ["a","b","c"] becomes "ab;c;", and ["a"] becomes "a". An
+                    // reduce puts a ';' between each pair of items. For example, ["a","b","c"]
+                    // becomes "a;b;c", and ["a"] becomes "a". An
                     // empty list makes reduce throw, and the catch turns that into "".
                     it.value.reduce { acc, s ->
-                        "$acc$s;"
+                        "$acc;$s"
                     }
                 } catch (e: Exception) {
                     ""
