@@ -2,11 +2,11 @@ package it.hype.app.mvp.model.dashboard
 
 data class ListaPrettyBadges(val badge: List<PrettyBadge>, override val loading: Boolean = false) : DashboardSection(index = 3), LoaderSection {
     /**
-     * Equality compares only badge list hashes; loading and index are ignored.
+     * Equality compares only badge lists; loading and index are ignored.
      */
     override fun equals(other: Any?): Boolean {
         if(other is ListaPrettyBadges)  {
-            return badge.hashCode() == other.badge.hashCode()
+            return badge == other.badge
         }
         return false
     }
