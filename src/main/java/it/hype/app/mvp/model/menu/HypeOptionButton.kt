@@ -14,7 +14,7 @@ open class HypeOptionButton(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is HypeOptionButton && hashCode() == other.hashCode()
+        return other is HypeOptionButton && id == other.id && title == other.title && image == other.image
     }
 
     override fun hashCode(): Int {
