@@ -40,6 +40,8 @@ data class Trigger(
         id - other.id
     } else if (id != null && other.id == null) {
         1
+    } else if (id == null && other.id == null) {
+        0
     } else {
         -1
     }
