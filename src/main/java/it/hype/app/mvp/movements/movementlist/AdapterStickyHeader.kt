@@ -116,6 +116,7 @@ class AdapterStickyHeader(private val movimentoList: ArrayList<Cell>, private va
                 holder.haiSpeso.visibility = View.GONE
                 holder.haiSpesoLabel.visibility = View.GONE
                 holder.arrow.visibility = View.GONE
+                holder.gotostat.setOnClickListener(null)
             }
         } else if (holder is DataHeaderViewHolder) {
             val header: SectionCell = movimentoList[position] as SectionCell
