@@ -370,9 +370,11 @@ class DashboardMovementListLogic : KoinComponent {
                 // in the background; its cells are appended to loadedCells for later pages, not
                 // returned now.
                 if (currentIndex > loadedCells.size - 10)
-                    loadMovementsFromServerAndCreateCells(currentPage + 1, false).subscribe {
+                    loadMovementsFromServerAndCreateCells(currentPage + 1, false).subscribe({
                         Timber.d("Lista caricata")
-                    }
+                    }, {
+                        Timber.e(it)
+                    })
 
 
                 return@defer Observable.just(getSubList(indexes))
