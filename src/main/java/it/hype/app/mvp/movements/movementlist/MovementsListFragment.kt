@@ -73,6 +73,7 @@ class MovementsListFragment :
     private var previousTotal = 0
     private var loading = true
     private var layoutManager: LinearLayoutManager? = null
+    private var rowPicasso: Picasso? = null
 
     private val presenter: DashboardMovementListPresenter by inject()
 
@@ -264,6 +265,12 @@ class MovementsListFragment :
         binding = null
     }
 
+    override fun onDestroy() {
+        rowPicasso?.shutdown()
+        rowPicasso = null
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view is subscribed before any load starts so results have somewhere to go.
@@ -285,6 +292,8 @@ class MovementsListFragment :
         binding?.refreshView?.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 if (!isInSearchMode()) {
+                    currentPage = 1
+                    previousTotal = 0
                     presenter.loadListOfMovement(1, true)
                     presenter.loadFutureMovement()
                 }
@@ -320,6 +329,7 @@ class MovementsListFragment :
 
 
                     currentPage = 1
+                    previousTotal = 0
                     presenter.loadListOfMovement(currentPage, true)
                     presenter.loadFutureMovement()
 
@@ -540,7 +550,7 @@ class MovementsListFragment :
                     "application/pdf"
             )
             target.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-            target.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
             startActivity(target)
             return
@@ -570,15 +580,12 @@ class MovementsListFragment :
 
     override fun setHyperImageMovement(sc: SuperContact, imageView: ImageView) {
 
-        val picasso = Picasso.Builder(requireContext())
+        val picasso = rowPicasso ?: Picasso.Builder(requireContext())
                 .downloader(HypePicassoDownloader(requireContext()))
                 .build()
+                .also { rowPicasso = it }
 
-        val sizePx = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                resources.getDimension(R.dimen.image_movement_row_size),
-                resources.displayMetrics
-        ).toInt()
+        val sizePx = resources.getDimension(R.dimen.image_movement_row_size).toInt()
 
         val textDrawablesMap = HashMap<Char?, Drawable>()
 
@@ -659,7 +666,7 @@ class MovementsListFragment :
         movements.addAll(list!!)
 
         // with few items the list cannot scroll, so the next page is requested directly
-        if (layoutManager?.itemCount ?: 0 <= 10) {
+        if (list.isNotEmpty() && layoutManager?.itemCount ?: 0 <= 10) {
 
             currentPage++
             presenter.loadListOfMovement(currentPage)
