@@ -40,6 +40,8 @@ abstract class OtpActivity(@LayoutRes layoutId: Int = R.layout.activity_otp_boni
         code = findViewById(R.id.code)
         findViewById<HypeAppBar?>(R.id.hypeappbar)?.apply {
             setsupportActionBar(this@OtpActivity)
+            // The action bar's own title is hidden, so the page title goes to the bar's views.
+            title = getTitleOfPage()
             setNavigationOnClickListener {
                 onBackPressed()
             }
