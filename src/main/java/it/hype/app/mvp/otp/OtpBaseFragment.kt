@@ -78,6 +78,7 @@ abstract class OtpBaseFragment : Fragment(R.layout.activity_otp_bonifico) {
         }
 
         // A pushed code replaces whatever the user typed.
+        job?.cancel()
         job = NotificationPublisherToApp.registerOnMainThread {
             view.findViewById<HypeEditText>(R.id.code)?.setText(it)
         }
