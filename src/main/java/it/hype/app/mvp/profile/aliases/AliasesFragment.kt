@@ -155,8 +155,8 @@ class AliasesFragment : Fragment(R.layout.fragment_aliases), AliasesView {
 
         // Consumes every key event, not just ENTER, and hides the keyboard on each. ENTER submits
         // the add form in add mode, or the code field in show mode.
-        view.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        view.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 if (!showAlias) {
                     confirmAction()
                 } else {
