@@ -48,6 +48,14 @@ public class DecoView extends View {
         return items.size() - 1;
     }
 
+    /** Removes every series. */
+    public void deleteAll() {
+        items.clear();
+        values.clear();
+        visible.clear();
+        invalidate();
+    }
+
     public void addEvent(DecoEvent event) {
         if (event.index < 0 || event.index >= items.size()) return;
         float[] value = values.get(event.index);

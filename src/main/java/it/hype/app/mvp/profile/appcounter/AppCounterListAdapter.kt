@@ -63,11 +63,13 @@ class AppCounterListAdapter : RecyclerView.Adapter<AppCounterListAdapter.AppCoun
                     binding.counterRange.text = itemView.context.getString(R.string.su, limitDecimalLessString, countDecimalLessString)
                 }
 
-                // Outside the business flavor the range text is not set for this type.
+                // Outside the business flavor the range text is left empty for this type.
                 CounterType.YR -> {
 
                     if (isBusinessFlavor())
                         binding.counterRange.text = itemView.context.getString(R.string.su, "${appCounter.value?.toInt()}", "${appCounter.limit?.toInt()}")
+                    else
+                        binding.counterRange.text = ""
                 }
 
                 else -> {
@@ -79,6 +81,8 @@ class AppCounterListAdapter : RecyclerView.Adapter<AppCounterListAdapter.AppCoun
             binding.counterType.text = appCounter.enumType?.let {
                 getCountersDescription(it, itemView.context)
             }
+
+            binding.dynamicArcView.deleteAll()
 
             // Grey track covering the whole 0–100 range, drawn behind the progress arc.
             binding.dynamicArcView.addSeries(SeriesItem.Builder(getColorFromAttr(R.attr.greyLightBackground, itemView.context))
