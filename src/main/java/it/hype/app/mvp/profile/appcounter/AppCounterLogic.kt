@@ -37,6 +37,7 @@ class AppCounterLogic : IAppCounterLogic {
                 } else {
                     // A non-success response becomes an error whose message carries the HTTP
                     // status code.
+                    response.body()?.close()
                     return@defer Observable.error<ArrayList<AppCounter>>(RuntimeException("errore" + response.code()))
                 }
             } catch (e: java.lang.Exception) {
