@@ -120,7 +120,8 @@ class ProfileLogic(private val context: Context) {
                         .plus(" su ${getSum("${limitCounter?.limit ?: 0}", hypeLocale)}"),
                     BigDecimal(limitCounter?.value?.toString() ?: "0")
                         .multiply(BigDecimal("100"))
-                        .divide(BigDecimal(limitCounter?.limit?.toString() ?: "100"),
+                        .divide(BigDecimal(limitCounter?.limit?.toString()
+                            ?.takeIf { l -> BigDecimal(l).signum() != 0 } ?: "100"),
                             BigDecimal.ROUND_DOWN).toInt(),
                     limitCounter?.description ?:
                     context.resources
@@ -169,8 +170,8 @@ class ProfileLogic(private val context: Context) {
                     udata, iban ->
 
                 return@BiFunction PrettyProfileData(udata.firstname?.toLowerCase(hypeLocale)
-                    ?.capitalize() + " " +
-                    udata.lastname?.toLowerCase(hypeLocale)?.capitalize(),
+                    ?.capitalize().orEmpty() + " " +
+                    udata.lastname?.toLowerCase(hypeLocale)?.capitalize().orEmpty(),
                     "IBAN: $iban", null, udata.imageUri)
             })
             .subscribeOn(Schedulers.io())
