@@ -53,6 +53,7 @@ class ProfilePresenter(private val logic: ProfileLogic) {
         }, {
             it.printStackTrace()
             view?.loading(false)
+            view?.showError(it)
         }))
     }
 
@@ -82,6 +83,7 @@ class ProfilePresenter(private val logic: ProfileLogic) {
                 view?.showError(it)
             }))
         }, {
+            view?.loading(false)
             view?.showError(it)
         }))
     }
