@@ -117,11 +117,11 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password), Chan
 			else -> {
 				// This keeps the text after the first "- " and drops one trailing quote, e.g. `400
 				// - bad value"` becomes `bad value`. Without "- " the whole message is kept.
-				val errorMessage = exception.localizedMessage.substringAfter("- ").removeSuffix( "\"")
+				val errorMessage = exception.localizedMessage?.substringAfter("- ")?.removeSuffix( "\"")
 				 when {
 					// A server message mentioning "vecchia password" goes under the
 					// current-password field; any other goes under the new-password field.
-					exception.localizedMessage.contains("vecchia password") -> binding?.nowPassword?.error = errorMessage
+					exception.localizedMessage?.contains("vecchia password") == true -> binding?.nowPassword?.error = errorMessage
 					else -> binding?.newPassword?.error = errorMessage
 				}
 			}
