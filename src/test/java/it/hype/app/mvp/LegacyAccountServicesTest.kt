@@ -127,6 +127,12 @@ class LegacyAccountServicesTest {
     }
 
     @Test
+    fun aNewPasswordWithAHyphenIsTakenAsTheCheckListsIt() {
+        assertEquals(listOf(true), ChangePasswordLogic().changePassword("Password1!", "Nuova-Pass2", "Nuova-Pass2").test().done().values())
+        assertEquals("Nuova-Pass2", backend.state.customer["password"].asString)
+    }
+
+    @Test
     fun theDocumentBoxListsTheContractsAndMonthlyStatementsAndOpensThem() {
         val logic = SellaboxLogic()
         val documents = logic.getList().test().done().assertNoErrors().values().single()

@@ -18,7 +18,7 @@ class ChangePasswordLogic {
 	 * 	- 0123456789
 	 * 	- \\|!\"£$%&/()=?^,;.:-_<>*+
 	 */
-	val checkPassword = """[A-Za-z0-9\\|!"£$%&/()=?^,;.:-_<>*+]+""".toRegex()
+	val checkPassword = """[A-Za-z0-9\\|!"£$%&/()=?^,;.:\-_<>*+]+""".toRegex()
 
 
 	/**
