@@ -56,6 +56,13 @@ class DashboardRequestFragment : Fragment(), AcceptDeletePopupFragment.OnRequest
 
     val presenter = DashboardRequestPresenter()
 
+    private val picassoDelegate = lazy {
+        Picasso.Builder(requireContext())
+            .downloader(HypePicassoDownloader(activity))
+            .build()
+    }
+    private val picasso: Picasso by picassoDelegate
+
     private val slimAdapter: GenericHypeAdapter<Cell> by lazy {
         GenericHypeAdapter.create<Cell>()
             .register<RequestCell>(R.layout.dashboard_richiesta) { data, injector ->
@@ -73,6 +80,8 @@ class DashboardRequestFragment : Fragment(), AcceptDeletePopupFragment.OnRequest
                 // accept/reject. Incoming hides both button rows.
                 if (isOutCome) {
                     if (data.request.pendingHyper) {
+                        injector.visibility(R.id.bottoni_richiesta, View.GONE)
+                        injector.visibility(R.id.linea_bottoni_richiesti, View.GONE)
                         injector.visibility(R.id.bottone_annulla, View.VISIBLE)
                         container = R.id.linea_bottone_annulla
                     } else {
@@ -321,20 +330,20 @@ class DashboardRequestFragment : Fragment(), AcceptDeletePopupFragment.OnRequest
         hypeAppBar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
+    override fun onDestroy() {
+        if (picassoDelegate.isInitialized()) {
+            picasso.shutdown()
+        }
+        super.onDestroy()
+    }
+
     override fun rejectRequest(request: Request) {
         presenter.rejectRequest(request)
     }
 
     override fun setHyperImageMovement(sc: SuperContact, i: ImageView) {
-        val picasso = Picasso.Builder(requireContext())
-            .downloader(HypePicassoDownloader(activity))
-            .build()
         val map = HashMap<Char?, Drawable>()
-        val boxSize = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            resources.getDimension(R.dimen.image_movement_row_size),
-            resources.displayMetrics,
-        ).toInt()
+        val boxSize = resources.getDimension(R.dimen.image_movement_row_size).toInt()
         // The initial drives the text placeholder. displayName must be non-null and non-empty,
         // because get(0) on an empty string and the !! below both throw.
         val key = sc.displayName?.get(0)
@@ -410,27 +419,38 @@ class DashboardRequestFragment : Fragment(), AcceptDeletePopupFragment.OnRequest
             it is RequestSectionCell
         }
         val removeRequestSection = !request.requests.contains(slimAdapter.data[previousRequestSectionCellIndex])
+        val updatedCell = slimAdapter.data[index]
+        val sectionCell = slimAdapter.data[previousSectionCellIndex]
+        val requestSectionCell = slimAdapter.data[previousRequestSectionCellIndex]
         // After a short delay, drop the updated cell and any header no longer present in the new data
         lifecycleScope.launch {
             // The one-second wait lets the 500 ms result fade run before the cell is removed.
             delay(1000)
-            // The request cell comes after both headers, so removing it first leaves the header
-            // indices unchanged.
-            slimAdapter.data.removeAt(index)
-            slimAdapter.notifyItemRemoved(index)
-            if (removeSection) {
-                slimAdapter.data.removeAt(previousSectionCellIndex)
-                slimAdapter.notifyItemRemoved(previousSectionCellIndex)
+            // Each cell is found again by reference after the wait, since the list may have
+            // changed meanwhile; cells no longer present are skipped.
+            val cellIndex = slimAdapter.data.indexOfFirst { it === updatedCell }
+            if (cellIndex >= 0) {
+                slimAdapter.data.removeAt(cellIndex)
+                slimAdapter.notifyItemRemoved(cellIndex)
+            }
+            val sectionIndex = slimAdapter.data.indexOfFirst { it === sectionCell }
+            if (removeSection && sectionIndex >= 0) {
+                slimAdapter.data.removeAt(sectionIndex)
+                slimAdapter.notifyItemRemoved(sectionIndex)
+            }
+            val requestSectionIndex = slimAdapter.data.indexOfFirst { it === requestSectionCell }
+            if (requestSectionIndex < 0) {
+                return@launch
             }
             if (removeRequestSection) {
-                slimAdapter.data.removeAt(previousRequestSectionCellIndex)
-                slimAdapter.notifyItemRemoved(previousRequestSectionCellIndex)
+                slimAdapter.data.removeAt(requestSectionIndex)
+                slimAdapter.notifyItemRemoved(requestSectionIndex)
             } else {
                 // A kept header is replaced by the cell at the same position in the new bundle, so
                 // this relies on the new list placing it at that index.
-                slimAdapter.data[previousRequestSectionCellIndex] =
+                slimAdapter.data[requestSectionIndex] =
                     request.requests[previousRequestSectionCellIndex]
-                slimAdapter.notifyItemChanged(previousRequestSectionCellIndex)
+                slimAdapter.notifyItemChanged(requestSectionIndex)
             }
         }
     }
