@@ -63,9 +63,9 @@ class SellaboxFragment : Fragment(R.layout.fragment_sellabox), SellaboxView, Koi
 
     override fun onResume() {
         super.onResume()
-        // Loads only when no document is pending and the adapter is still empty, so returning from
+        // Loads only when the adapter is still empty, so returning from
         // the permission dialog or a PDF viewer does not refetch.
-        if (model == null && docAdapter.itemCount == 0) {
+        if (docAdapter.itemCount == 0) {
             presenter.populate()
         }
     }
@@ -114,7 +114,7 @@ class SellaboxFragment : Fragment(R.layout.fragment_sellabox), SellaboxView, Koi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Restored before onResume runs, so a pending document suppresses the initial populate.
+        // Restored so the permission callback can still open the pending document.
         model = savedInstanceState?.getParcelable(MODEL)
 
         swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout)
@@ -125,6 +125,7 @@ class SellaboxFragment : Fragment(R.layout.fragment_sellabox), SellaboxView, Koi
         }
         list?.layoutManager = LinearLayoutManager(context)
         list?.addItemDecoration(FirstLastRoundedDecoration())
+        docAdapter.attachTo(list)
 
         swipeRefreshLayout?.setOnRefreshListener {
             presenter.populate()
@@ -132,7 +133,7 @@ class SellaboxFragment : Fragment(R.layout.fragment_sellabox), SellaboxView, Koi
     }
 
     /**
-     * It is first read in onResume, after list is assigned in onViewCreated. If it were created
+     * It is first read in onViewCreated, after list is assigned. If it were created
      * earlier, it would attach to a null RecyclerView.
      */
     private val docAdapter: GenericHypeAdapter<DocumentBeanV3> by lazy {
