@@ -22,8 +22,8 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * Both df and calendar are shared by every call in this class, including the calls that run on io
- * scheduler threads.
+ * Both df and calendar are shared by every call in this class that uses them, including the calls
+ * that run on io scheduler threads.
  */
 class StatsLogic {
     private val tz by lazy { TimeZone.getTimeZone("UTC") }
@@ -94,7 +94,7 @@ class StatsLogic {
                     StatsBundle::class.java
                 ) {
                     // The trailing lambda is true for every month except the current UTC month.
-                    calendar.time = Date()
+                    val calendar = Calendar.getInstance(tz)
                     val currentMonth = (calendar.get(Calendar.MONTH) + 1).toString()
                     // A single-digit month is padded, so 3 becomes "03" and compares equal with a
                     // yyyyMM value.
