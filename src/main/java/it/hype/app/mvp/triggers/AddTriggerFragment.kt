@@ -77,7 +77,7 @@ class AddTriggerFragment : Fragment(R.layout.fragment_add_trigger), AddTriggerVi
             putString(CATEGORY_T_KEY, categoryTrigger)
             putString(AMOUNT_T_KEY, amountTrigger)
             putString(OPERATION_T_KEY, operationTrigger)
-            putString(CATEGORY_N_KEY, binding?.categoryText?.text.toString())
+            putString(CATEGORY_N_KEY, binding?.categoryText?.text?.toString())
         }
     }
 
@@ -102,9 +102,9 @@ class AddTriggerFragment : Fragment(R.layout.fragment_add_trigger), AddTriggerVi
         }
 
         binding?.hypeEditText?.let {
-            it.addCurrencyTextWatcher({ s, start, before, count ->
+            it.addCurrencyTextWatcher({ _, _, _, _, _ ->
                 binding?.importoError?.setVisible(false)
-            }) { s -> amountTrigger = amount }
+            }) { watcher, _ -> amountTrigger = watcher.amount }
         }
 
         binding?.btnTrigger?.keyboardChangeButtonStyle(activity)
