@@ -99,7 +99,7 @@ class ListTriggerFragment : Fragment(R.layout.fragment_trigger_list), TriggerLis
         }
 
     private fun addTrigger(trigger: Trigger) {
-        triggers.add(trigger)
+        if (!triggers.contains(trigger)) triggers.add(trigger)
         mAdapter.updateData(triggers)
     }
 
