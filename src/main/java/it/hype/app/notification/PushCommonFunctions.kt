@@ -137,7 +137,7 @@ fun setSimpleNotificationFromPush(
                     if (dataMapped[TYPE] == OTP_PAYMENT) {
                         // With body "Your code is 123456", the last space sits at index 12, so the
                         // OTP is "123456". A body with no space gives -1 + 1 = 0, the whole body.
-                        dataMapped[OTP] ?: dataMapped[BODY]?.substring((dataMapped[BODY]?.lastIndexOf(" ") ?: 0) + 1)
+                        remoteMessage.data[OTP] ?: dataMapped[BODY]?.substring((dataMapped[BODY]?.lastIndexOf(" ") ?: 0) + 1)
                     } else null
 
                 // Holds the map itself only for LOGOUT. It is passed on as isNotEmpty(), which is
