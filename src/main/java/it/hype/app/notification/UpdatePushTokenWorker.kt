@@ -3,6 +3,7 @@ package it.hype.app.notification
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import it.hype.core.generics.auth.AuthHelper
 import timber.log.Timber
@@ -16,18 +17,16 @@ class UpdatePushTokenWorker(context: Context, workerParams: WorkerParameters) : 
         notificationData.getString("PUSH_TOKEN")?.let {
             AuthHelper.savePushToken(it)
         } ?: run {
-            // The listener runs after the task completes, which can be after doWork has returned.
-            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                try {
-                    // task.result throws when the task failed. The exception is only logged.
-                    val newToken = task.result
-                    AuthHelper.savePushToken(newToken)
-                    Timber.d("FCM Token updated")
-                } catch (ex: Exception) {
-                    Timber.d("FCM register failed starts")
-                    Timber.d(ex)
-                    Timber.d("FCM register failed ends")
-                }
+            // doWork runs on a background thread, so it waits here until the task completes.
+            try {
+                // Tasks.await throws when the task failed. The exception is only logged.
+                val newToken = Tasks.await(FirebaseMessaging.getInstance().token)
+                AuthHelper.savePushToken(newToken)
+                Timber.d("FCM Token updated")
+            } catch (ex: Exception) {
+                Timber.d("FCM register failed starts")
+                Timber.d(ex)
+                Timber.d("FCM register failed ends")
             }
         }
 
