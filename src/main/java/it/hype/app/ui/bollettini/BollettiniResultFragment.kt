@@ -111,10 +111,10 @@ class BollettiniResultFragment: ResultFragment() {
         lifecycleScope.launch {
             val dlsAlertBannerBinding = DlsAlertBannerBinding.bind(view.findViewById(R.id.remote_banner))
             val crm = crmManager.getCrmGenericBanner(CrmItemLocation.BOLLETTINO_TYP)
-            // Without a CRM banner the view is hidden. With one, the banner is bound only for OK
-            // results and left unbound otherwise.
-            if (crm != null) {
-                if (type.isOk()) context?.let { bindCrmGenericBanner(it, dlsAlertBannerBinding, crm) }
+            // The banner is bound only for OK results with a CRM banner. Otherwise the view is
+            // hidden.
+            if (crm != null && type.isOk()) {
+                context?.let { bindCrmGenericBanner(it, dlsAlertBannerBinding, crm) }
             } else view.findViewById<View>(R.id.remote_banner).visibility = View.GONE
         }
     }
