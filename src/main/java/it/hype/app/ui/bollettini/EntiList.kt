@@ -20,7 +20,7 @@ fun PublishSubject<String>.setSearchEntiSubject(type: BollettinoType) =
         .distinctUntilChanged()
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
-        .flatMap { getEntiList(type, it) }
+        .switchMap { getEntiList(type, it) }
         .observeOn(AndroidSchedulers.mainThread())
 
 /**
