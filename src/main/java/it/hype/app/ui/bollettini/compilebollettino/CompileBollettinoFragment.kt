@@ -78,6 +78,7 @@ class CompileBollettinoFragment : Fragment(),
     private var intestatarioDest: HypeInputField? = null
     private var billType: HypeRadioGroup? = null
     private var matrixCode: String? = null
+    private var picasso: Picasso? = null
 
     /**
      * Keeps the scanned code until the next onResume, which passes it to checkMatrix for
@@ -473,9 +474,10 @@ class CompileBollettinoFragment : Fragment(),
         // The profile photo is loaded only while the executor is the profile user. Otherwise the
         // text drawable is shown.
         if (prettyUserData.imageUri != null && BollettinoSession.name == null) {
-            Picasso.Builder(requireActivity())
+            val picassoInstance = picasso ?: Picasso.Builder(requireActivity())
                 .downloader(HypePicassoDownloader())
-                .build().load(Uri.parse(prettyUserData.imageUri))
+                .build().also { picasso = it }
+            picassoInstance.load(Uri.parse(prettyUserData.imageUri))
                 .transform(ImageUtil.CircleTransformation())
                 .placeholder(fallbackdrawable).into(
                     imageviewEsecutore
@@ -552,6 +554,12 @@ class CompileBollettinoFragment : Fragment(),
         bindViews()
     }
 
+    override fun onDestroy() {
+        picasso?.shutdown()
+        picasso = null
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         // Beneficiario is passed twice, once in each slot saveState takes for it.
@@ -577,9 +585,12 @@ class CompileBollettinoFragment : Fragment(),
             if (args.type == BollettinoType.VUOTO) {
                 viewModel.getProfileInfo()
             } else if (args.type == BollettinoType.PREMARCATO) {
-                // A code scanned before this resume is checked again; its fields come back through
+                // A code scanned before this resume is checked once; its fields come back through
                 // liveBollettinoMatrix.
-                matrixCode?.let { viewModel.checkMatrix(it) }
+                matrixCode?.let {
+                    viewModel.checkMatrix(it)
+                    matrixCode = null
+                }
                 viewModel.getProfileInfo()
             }
         }
