@@ -109,4 +109,13 @@ class BillPaymentTest {
         compile.checkBollettino(Bollettino(BollettinoType.MAV, codiceIdentificativo = "01234567890123456", importo = "25", causale = "Tasse universitarie"))
         assertEquals("L'importo non corrisponde a quello del bollettino", awaitMain { compile.liveAmountErrorString.value })
     }
+
+    @Test
+    fun anAmountCheckedWhileTheBalanceCannotBeReadShowsTheGenericError() {
+        launchLoggedIn()
+        val compile = CompileBollettinoViewModel(SavedStateHandle())
+        backend.stop()
+        compile.checkAmount("10")
+        assertEquals(R.string.errore_generico, awaitMain { compile.liveAmountError.value })
+    }
 }

@@ -495,10 +495,12 @@ class CompileBollettinoViewModel(private val state: SavedStateHandle) :
         val selectedAmount = amount?.let { BigDecimal(it) } ?: BigDecimal.valueOf(0)
 
         val financialSituationResponse: HypeResponse<Balance> = FinancialSituationServices.getBalance()
-        val realBalance = BigDecimal(financialSituationResponse.data?.balance?.toString())
-        val spendableBalance = BigDecimal(financialSituationResponse.data?.spendable?.toString())
+        val realBalance = financialSituationResponse.data?.balance?.toString()?.let { BigDecimal(it) }
+        val spendableBalance = financialSituationResponse.data?.spendable?.toString()?.let { BigDecimal(it) }
         liveAmountError.setValue(
-            if (realBalance >= selectedAmount && spendableBalance >= selectedAmount) {
+            if (realBalance == null || spendableBalance == null) {
+                R.string.errore_generico
+            } else if (realBalance >= selectedAmount && spendableBalance >= selectedAmount) {
                 when {
                     financialSituationResponse.exception != null -> R.string.errore_generico
                     else -> null
