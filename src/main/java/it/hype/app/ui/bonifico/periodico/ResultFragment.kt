@@ -41,6 +41,7 @@ class ResultFragment : it.hype.app.util.ResultFragment() {
                 bundleOf(),
                 NavOptions.Builder()
                     .setPopUpTo(id, inclusive = false)
+                    .setLaunchSingleTop(true)
                     .build()
             )
         }
