@@ -25,7 +25,7 @@ class PeriodicListViewModel : ViewModel(), KoinComponent {
             val response = repo.getPeriodicList()
 
             if(response.isFailure()){
-                error.value = response.exception?.message!!
+                error.value = response.exception?.message.orEmpty()
             } else {
                 val data = response.data?.map {
                     FunctionalityCardInfo(
