@@ -27,6 +27,7 @@ class RequestCardFragment : Fragment(), ViewBindingHolder<NewRequestCardLayoutBi
     private val viewModel by viewModels<RequestCardViewModel>()
     private val mainViewModel by activityViewModels<MainActivityViewModel>()
     private val args: RequestCardFragmentArgs by navArgs()
+    private var cardTarget: Target? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +66,7 @@ class RequestCardFragment : Fragment(), ViewBindingHolder<NewRequestCardLayoutBi
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                 }
-            })
+            }.also { cardTarget = it })
         }
         binding?.btnTrigger?.setOnClickListener {
             viewModel.requestCard()
