@@ -2,6 +2,7 @@ package it.hype.app.ui.card
 
 import android.app.Application
 import it.hype.app.mvp.LoggedInBackend
+import it.hype.app.mvp.card.PersonalCardStorage
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.card.activatecard.ActivateCardViewModel
 import it.hype.app.ui.card.requestcard.RequestCardViewModel
@@ -43,5 +44,18 @@ class RequestCardTest {
         activate.activeCard(url, "321")
         assertEquals(true, awaitMain { activate.activationSuccessful.value?.takeIf { it } })
         assertEquals("PHYSICAL", bank.backend.state.section("cards")["cards"].asJsonArray[0].asJsonObject["cardStatus"].asString)
+    }
+
+    @Test
+    fun aCardRequestedBeforeTheStoredCardListHoldsItIsAddedToTheList() {
+        PersonalCardStorage.cardList = mutableListOf()
+        try {
+            val request = RequestCardViewModel()
+            request.requestCard()
+            assertEquals(true, awaitMain { request.requestSuccessful.value })
+            assertEquals(1, PersonalCardStorage.cardList!!.size)
+        } finally {
+            PersonalCardStorage.cardList = null
+        }
     }
 }

@@ -39,8 +39,12 @@ class RequestCardViewModel : ViewModel(), KoinComponent {
 
                             // Remove and then insert at the same index, so the returned card takes
                             // the old card's place in the list.
-                            currentList.removeAt(position)
-                            currentList.add(position, result!!)
+                            if (position >= 0) {
+                                currentList.removeAt(position)
+                                currentList.add(position, result!!)
+                            } else {
+                                currentList.add(result!!)
+                            }
                         }
                     }
 
