@@ -26,8 +26,9 @@ abstract class CashBackItem : EpoxyModelWithHolder<CashBackItem.CashBackHolder>(
         return R.layout.bonifico_type_row
     }
 
-    inner class CashBackHolder : EpoxyHolder() {
-        override fun bindView(root: View) {
+    override fun bind(holder: CashBackHolder) {
+        super.bind(holder)
+        val root = holder.root
             root.findViewById<HypeRow>(R.id.element).apply {
                 title = rowItem.title
                 // A whitespace-only subtitle, such as "  ", is passed as null.
@@ -36,6 +37,13 @@ abstract class CashBackItem : EpoxyModelWithHolder<CashBackItem.CashBackHolder>(
                 // The action gets the rowItem bound at bind time.
                 action = { this@CashBackItem.action(rowItem) }
             }
+    }
+
+    inner class CashBackHolder : EpoxyHolder() {
+        lateinit var root: View
+
+        override fun bindView(root: View) {
+            this.root = root
         }
     }
 
