@@ -32,8 +32,10 @@ class CashBackSelectorFragment : Fragment() {
     private val controller by lazy {
         CashBackTypeController(
             { type ->
-                HypeMixPanel.track("GO_TO_CASHBACK_DI_STATO")
-                if (type.type == CashBackType.STATO) viewModel.getWT() else {
+                if (type.type == CashBackType.STATO) {
+                    HypeMixPanel.track("GO_TO_CASHBACK_DI_STATO")
+                    viewModel.getWT()
+                } else {
                     HypeMixPanel.track("GOTO_BUYON")
                     startActivity(Intent(activity, BuyOnShopActivity::class.java))
                 }
