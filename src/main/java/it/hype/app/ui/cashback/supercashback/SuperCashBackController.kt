@@ -52,10 +52,10 @@ class SuperCashBackController(
                 .descriptionSmall(content.description)
                 .addTo(this)
 
-            content.links?.forEach {
+            content.links?.forEachIndexed { idx, link ->
                 LinkDescriptionSmallModel_()
-                    .id(content.links.hashCode())
-                    .linkSmall(it)
+                    .id(content.links.hashCode(), idx)
+                    .linkSmall(link)
                     .activity(activity)
                     .addTo(this)
             }
