@@ -220,6 +220,10 @@ class ThirdPartyFragment : Fragment(),
                                     // The right action returns to the picker area and turns the
                                     // DOCUMENT requirement off again.
                                     actionRightIcon = {
+                                        timer.cancel()
+                                        progressBar?.setVisible(false)
+                                        uriDocument = null
+                                        uriImage = null
                                         inserisciDocumento?.setVisible(true)
                                         rowUpload?.setVisible(false)
                                         viewModel.updateButtonEnabled(ThirdPartTradingEnableButton.DOCUMENT, false)
@@ -364,6 +368,11 @@ class ThirdPartyFragment : Fragment(),
     }
 
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     /* CAMERA PERMISSION */
     private val askCameraPermission = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -491,17 +500,18 @@ class ThirdPartyFragment : Fragment(),
                 // The moveToFirst result is not checked. If there is no row or a column is
                 // missing, the getters throw, and the catch below only logs.
                 cursor.moveToFirst()
-                rowUpload?.title = cursor.getString(nameIndex)
+                val name = cursor.getString(nameIndex)
 
                 val size = cursor.getLong(sizeIndex).toDouble()
-
-                // Bytes become megabytes with two decimals: 2,621,440 bytes gives "2.50 MB".
-                // String.format uses the default locale, so the separator may be a comma.
-                rowUpload?.subtitle = String.format("%.2f", size / (1024.0 * 1024.0)) + " MB"
 
                 // The limit is inclusive: files of at most 5,242,880 bytes are accepted. A larger
                 // file only shows a toast and leaves the earlier selection as it was.
                 if (size <= 5.0 * (1024.0 * 1024.0)) {
+                    rowUpload?.title = name
+
+                    // Bytes become megabytes with two decimals: 2,621,440 bytes gives "2.50 MB".
+                    // String.format uses the default locale, so the separator may be a comma.
+                    rowUpload?.subtitle = String.format("%.2f", size / (1024.0 * 1024.0)) + " MB"
 
                     progressBar?.setVisible(true)
                     rowUpload?.setVisible(true)
