@@ -49,13 +49,13 @@ class ThirdPartyViewModel: ViewModel(), KoinComponent {
 
     /**
      * Reads the whole content at uri into memory in 1 KB chunks. If the stream can't be opened or
-     * an IOException occurs, whatever was read so far is returned, possibly an empty array.
+     * an IOException occurs, an IOException is thrown.
      */
     private fun getByteArrayPdf(uri: Uri): ByteArray {
         val baos = ByteArrayOutputStream()
         var input: InputStream? = null
         try {
-            input = context.contentResolver.openInputStream(uri)
+            input = context.contentResolver.openInputStream(uri) ?: throw IOException("Unable to open PDF")
             val buffer: ByteArray = ByteArray(1024) { 0 }
             var len = -1
             // also stores the read count in len before the comparison, so write copies only the
@@ -65,6 +65,7 @@ class ThirdPartyViewModel: ViewModel(), KoinComponent {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 input?.close()
@@ -157,8 +158,13 @@ class ThirdPartyViewModel: ViewModel(), KoinComponent {
                     }
                 }
                 pdfUri?.let {
-                    getByteArrayPdf(it).let {bytes ->
-                        livefileUploaded.postValue(repo.uploadBitpandaPdf(bytes, iban))
+                    val pdfBytes = try { getByteArrayPdf(it) } catch (e: IOException) { null }
+                    if (pdfBytes == null) {
+                        liveError.postValue(true)
+                    } else {
+                        pdfBytes.let {bytes ->
+                            livefileUploaded.postValue(repo.uploadBitpandaPdf(bytes, iban))
+                        }
                     }
                 }
             } else {
