@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import it.hype.app.R
@@ -88,6 +90,8 @@ class RequisitiFragment : Fragment(), ViewBindingHolder<FragmentRequisitiBinding
                                 else -> {}
                             }
                         }
+                    } else {
+                        it.rootView.setOnClickListener(null)
                     }
                 }
             }
@@ -110,7 +114,12 @@ class RequisitiFragment : Fragment(), ViewBindingHolder<FragmentRequisitiBinding
                 RequisitiFragmentDirections.exitAction())
         }
 
-        binding?.list?.adapter = mAdaper
+        binding?.list?.let { list ->
+            list.adapter = mAdaper
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) list.adapter = null
+            })
+        }
 
         binding?.btnProsegui?.apply {
             actionBlueButton = {
