@@ -42,9 +42,9 @@ class SurveySecondPageViewModel : ViewModel(), KoinComponent {
                 SessionSurvey.questions ?: return@launch liveLoading.postValue(false)
 
             val questionList = questions.questions
-            // Starts true only for a non-null list, so a missing question list is treated like a
+            // Starts true, so a missing question list is treated like no
             // checked answer and the repository receives null.
-            var isNoQuestionChecked = questionList != null
+            var isNoQuestionChecked = true
             if (questionList != null) {
                 for (question in questionList) {
                     val isQuestionChecked = question.answers?.any { it.checked == true } == true
@@ -54,9 +54,9 @@ class SurveySecondPageViewModel : ViewModel(), KoinComponent {
                     }
                 }
             }
-            // le domande vengono inviate solo se nessuna risposta è selezionata, altrimenti null
+            // le domande vengono inviate solo se almeno una risposta è selezionata, altrimenti null
 
-            val response = repo.closeAccount(if (!isNoQuestionChecked) null else questions)
+            val response = repo.closeAccount(if (isNoQuestionChecked) null else questions)
 
             if (response.isSuccessful) {
                 liveResultCloseAccount.postValue(Pair(true, ResutKOType.NONE))
