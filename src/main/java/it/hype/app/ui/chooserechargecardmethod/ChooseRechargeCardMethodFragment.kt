@@ -278,9 +278,10 @@ class ChooseRechargeCardMethodFragment : Fragment(), ViewBindingHolder<FragmentC
 
     private fun liveObserve() {
         viewModel.availabilityCashDeposit.observe(viewLifecycleOwner) { availability ->
-            if (availability) {
-                // Adds the cash option only when availability is true. A later false emission does
-                // not remove an option that was already added.
+            if (availability && !isBusinessFlavor()) {
+                // Adds the cash option only when availability is true and the business flavor has
+                // not already listed it. A later false emission does not remove an option that was
+                // already added.
                 addOptionToList(
                     RechargeOption(
                         RechargeType.IN_CASSA,
