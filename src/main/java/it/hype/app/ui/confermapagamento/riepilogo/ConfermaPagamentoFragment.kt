@@ -37,6 +37,7 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
     private val viewModel by viewModels<ConfermaPagamentoViewModel>()
     private var idTracking: String? = null
     private var timer: String? = null
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * Builder.show() runs inside the initializer, so the first access already displays the dialog.
@@ -129,7 +130,8 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
             // The bar starts full at the duration, and each tick lowers it to the milliseconds
             // remaining.
             binding?.progressTime?.setProgress(it.timePayment.duration.toInt())
-            object : CountDownTimer(totalTime, 1000) {
+            countDownTimer?.cancel()
+            countDownTimer = object : CountDownTimer(totalTime, 1000) {
                 override fun onFinish() {
                     // When the countdown runs out, the payment is reported as TIMEOUT without any
                     // user action.
@@ -161,6 +163,12 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = initBinding(ConfermaPagamentoFragmentBinding.inflate(inflater), this)
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
 
     override fun onStart() {
         super.onStart()
