@@ -1,5 +1,6 @@
 package it.hype.app.ui.contideposito.contracts
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -117,7 +118,10 @@ class ContractsFragment :
 
                 with(binding) {
                     title.text = doc.title
+                    if (link.tag == null) link.tag = link.textColors
                     link.text = doc.linkText
+                    link.setTextColor(link.tag as ColorStateList)
+                    readIcon.setVisible(false)
                     // Read state is keyed by document title, so two documents with the same title
                     // share one read flag. Recycled rows are reapplied here on every bind.
                     if (viewModel.pdfIsRead(doc.title)) setReadStatus(binding)
