@@ -59,10 +59,12 @@ class DepositListFragment: Fragment(), ViewBindingHolder<FragmentDepositListBind
             binding?.footerPending?.setVisible(!it)
         }
 
+        var promoBannerBound = false
         viewModel.list.observe(viewLifecycleOwner) {deposits ->
             val list = deposits.map { depositToFunctionalityCard(it) }
             binding?.listFunctionality?.setListFunctionalityCard(list)
-            if (deposits.isNotEmpty()) {
+            if (deposits.isNotEmpty() && !promoBannerBound) {
+                promoBannerBound = true
                 viewModel.getPromoBanner()
                 // The promo banner is requested and shown only when at least one deposit is
                 // listed; with an empty list the banner view keeps its layout visibility.
