@@ -37,8 +37,10 @@ class DepositDocumentViewModel(private val state: SavedStateHandle) : ViewModel(
             val res = repo.documents(accountId)
             if (res.isSuccessful) {
                 // Only a successful response is stored. On failure the key stays absent, so the
-                // next call fetches again, and no error is raised.
+                // next call fetches again, and an error is reported through liveError.
                 state[DOC_KEY] = res.body()
+            } else {
+                liveError.value = true
             }
             liveLoading.value = false
         }
