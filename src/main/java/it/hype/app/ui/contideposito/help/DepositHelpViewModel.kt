@@ -34,13 +34,20 @@ class DepositHelpViewModel(private val state: SavedStateHandle) : ViewModel(), K
 
             val response = repo.faqs()
 
-            // Only a successful response is stored; a null body stores null, so the next call
+            // Only a successful response is stored; a null body stores nothing, so the next call
             // fetches again.
             if (response.isSuccessful) {
                 val data = response.body()
 
-                liveFaqs.value = data?.faqs
-                state.set(FAQ_KEY, data?.faqs)
+                val list = data?.faqs
+                if (list != null) {
+                    liveFaqs.value = list
+                    state.set(FAQ_KEY, list)
+                } else {
+                    error.value = true
+                }
+            } else {
+                error.value = true
             }
 
             loading.value = false
