@@ -59,11 +59,11 @@ class DepositReleaseOTP : Fragment(),
 
         binding?.btnConferma?.setOnClickListener {
             val otp = binding!!.code.text
-            if (otp.isNotBlank() || otp.isNotEmpty()) {
+            if (otp.isNotBlank()) {
                 setOTP(otp.toString())
             }
-            // Navigates back whether or not a code was stored. An empty field leaves any earlier
-            // pending OTP as it was.
+            // Navigates back whether or not a code was stored. An empty or blank field leaves any
+            // earlier pending OTP as it was.
             findNavController().navigateUp()
         }
     }
