@@ -187,6 +187,21 @@ class TimeDepositScreenTest {
         assertEquals("ACTIVE", deposit["status"].asString)
     }
 
+    /** J24, the offer: a tap on either product's own box shows that product's rates. */
+    @Test
+    fun eachProductsBoxShowsItsRates() {
+        val main = openFromPortfolio("Conto deposito")
+        val entry = main.await<it.hype.app.ui.contideposito.entrypoint.EntryPointFragment>()
+        main.pastWalkthrough { texts(entry.requireView()).takeIf { "Fai fruttare i tuoi risparmi: scegli quanto e per quanto tempo." in it } }
+        entry.requireView().findViewById<View>(R.id.button).performClick()
+        val offer = FragmentContiPreventivatoreBinding.bind(main.await<it.hype.app.ui.contideposito.preventivatore.PreventivatoreFragment>().requireView())
+        awaitMain { offer.tLordoS.text.takeIf { it.isNotEmpty() } }
+        offer.checkS.performClick()
+        assertTrue(offer.tassiDetail.text.startsWith(offer.tLordoS.text))
+        offer.checkNonS.performClick()
+        assertTrue(offer.tassiDetail.text.startsWith(offer.tLordoNonS.text))
+    }
+
     /** J24, an open releasable deposit's page: a partial release goes on only once an amount is given. */
     @Test
     fun aPartialReleaseWaitsForAnAmount() {

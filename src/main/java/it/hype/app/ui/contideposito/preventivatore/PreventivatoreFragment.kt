@@ -130,6 +130,8 @@ class PreventivatoreFragment : Fragment(),
                     HypeMixPanel.track("CONTI_DEPOSITO_SCEGLI_RENDIMENTO", mapOf("modalita" to "non svincolabile"))
                     // isChecked is true in this branch, so the other box is always unchecked here.
                     binding?.checkS?.isChecked = !isChecked
+                    binding?.tassiDetail?.text = getString(R.string.tassi, lordoStringNonS, nettoStringNonS)
+                    binding?.tassiDetailDescription?.text = nonSvincolable?.productDescription
                     enableNonSCheckBox(isChecked)
                     enableSCheckBox(!isChecked)
                 } else {
@@ -140,7 +142,7 @@ class PreventivatoreFragment : Fragment(),
 
         binding?.nonSContainer?.setOnClickListener {
             // The container only reacts while its box is unchecked, so isSelected below is always
-            // true. Unlike a tap on the box itself, this path also refreshes the rate detail and
+            // true. Like a tap on the box itself, this path also refreshes the rate detail and
             // description.
             if (binding?.checkNonS?.isChecked == false) {
                 val isSelected = !binding?.checkNonS!!.isChecked
@@ -161,6 +163,8 @@ class PreventivatoreFragment : Fragment(),
                 if (isChecked) {
                     HypeMixPanel.track("CONTI_DEPOSITO_SCEGLI_RENDIMENTO", mapOf("modalita" to "svincolabile"))
                     binding?.checkNonS?.isChecked = !isChecked
+                    binding?.tassiDetail?.text = getString(R.string.tassi, lordoStringS, nettoStringS)
+                    binding?.tassiDetailDescription?.text = svincolabile?.productDescription
                     enableSCheckBox(isChecked)
                     enableNonSCheckBox(!isChecked)
                 } else isChecked = true
