@@ -74,12 +74,12 @@ class ReleaseAmountSummaryFragment :
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            // Starts at index 10. The warning string must be longer than 10 characters, otherwise
-            // the range is empty and setSpan rejects it.
+            // Starts at index 10. The warning string must be at least 10 characters long, otherwise
+            // setSpan rejects it.
             spannable.setSpan(
                 ForegroundColorSpan(stoneTextColor),
                 (10 until spannable.length).first,
-                (10 until spannable.length).last,
+                spannable.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
