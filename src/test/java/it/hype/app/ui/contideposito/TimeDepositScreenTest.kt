@@ -37,6 +37,7 @@ import it.hype.app.ui.contideposito.qa.additionalinfos.QaAdditionalInfoFragment
 import it.hype.app.ui.contideposito.qa.profession.QaProfessionFragment
 import it.hype.app.ui.contideposito.qa.profile.QaProfileFragment
 import it.hype.app.ui.contideposito.release.ReleaseAmountFragment
+import it.hype.app.ui.contideposito.release.ReleaseAmountSummaryFragment
 import it.hype.app.ui.contideposito.selectname.SelectNameFragment
 import it.hype.app.ui.contideposito.wiretransfer.DepositiOtp
 import it.hype.app.ui.contideposito.wiretransfer.SummaryDepositTransferFragment
@@ -217,5 +218,28 @@ class TimeDepositScreenTest {
         assertFalse(release.button.isEnabled)
         release.importo.amount = BigDecimal("100")
         assertTrue(release.button.isEnabled)
+    }
+
+    /** J24, a release the bank refuses (the deposit closed meanwhile): the failure's button goes back to the summary, which stays. */
+    @Test
+    fun aRefusedReleaseGoesBackToItsSummary() {
+        val process = JsonParser.parseString(
+            """{"processId":"P1","accountId":"DEP1","status":"ACTIVE","amount":5000,"months":12,"type":"RELEASABLE","grossRate":1.5,"title":"Casa","opened":"2025-01-10","expires":"2026-01-10","iban":"IT60X0542811101000000123456"}""").asJsonObject
+        backend.state.section("deposits").getAsJsonArray("processes").add(process)
+        val main = openFromPortfolio("Conto deposito")
+        val list = main.pastWalkthrough { main.screen<DepositListFragment>()?.view }
+        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == "Casa" } }.performClick()
+        awaitMain { main.screen<DetailFragment>()?.view?.firstView { it.hasOnClickListeners() && "Svincola" in texts(it) } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapText(HypeBottomSheet.dialog!!.window!!.decorView, main.getString(R.string.partial_release))
+        val release = FragmentReleaseAmountBinding.bind(main.await<ReleaseAmountFragment>().requireView())
+        release.importo.amount = BigDecimal("100")
+        release.button.performClick()
+        process.addProperty("status", "CLOSED")
+        main.await<ReleaseAmountSummaryFragment>().requireView().findViewById<View>(R.id.btn_release).performClick()
+        main.await<ContiResult>().requireView().findViewById<View>(R.id.button).performClick()
+        main.await<ReleaseAmountSummaryFragment>()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.screen<ReleaseAmountSummaryFragment>() != null)
     }
 }

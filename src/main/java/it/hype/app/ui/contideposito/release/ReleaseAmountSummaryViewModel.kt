@@ -10,6 +10,7 @@ import it.hype.core.model.network.Wrapper
 import it.hype.core.model.network.wrapper.toNewErrorWrapper
 import it.hype.core.model.vo.bonifico.OTPRequestID
 import it.hype.core.repository.contideposito.ContiDepositoRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -19,7 +20,7 @@ internal class ReleaseAmountSummaryViewModel : ViewModel(), KoinComponent {
   private val gson by inject<Gson>()
 
   val loading = MutableLiveData<Boolean>()
-  val error = MutableLiveData<String>()
+  val error: MutableLiveData<String> = SingleLiveEvent<String>()
   val liveShowOtp = SingleLiveEvent<Boolean>()
   val result = SingleLiveEvent<Boolean>()
 
@@ -69,8 +70,10 @@ internal class ReleaseAmountSummaryViewModel : ViewModel(), KoinComponent {
             error.value = errorMessage?.toNewErrorWrapper?.errorMessage ?: ""
           }
         }
+      } catch (cancellation: CancellationException) {
+        throw cancellation
       } catch (throwable: Throwable) {
-        error.value = throwable.message
+        error.value = throwable.message ?: ""
       } finally {
         // Runs on every path, including thrown failures, so loading always ends false.
         loading.value = false
