@@ -56,7 +56,7 @@ class AlertBannerClickHandler(
                         if (ContextCompat.checkSelfPermission(
                                 fragment.requireContext(),
                                 Manifest.permission.POST_NOTIFICATIONS,
-                            ) != PackageManager.PERMISSION_GRANTED
+                            ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             fragment.startSystemSettings()
                         } else {
