@@ -107,7 +107,7 @@ class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), Ko
 
         // The expected format is dd/MM/yyyy, so "31/12/2030" parses to December 31, 2030.
         return profileRepository.getQuestionnaireInfo().body()?.expirationDate
-            ?.let { SimpleDateFormat(DATE_FORMAT).parse(it) }
+            ?.let { runCatching { SimpleDateFormat(DATE_FORMAT).parse(it) }.getOrNull() }
             ?.also { state[EXPIRATION_DATE] = it }
     }
 
@@ -358,7 +358,7 @@ class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), Ko
         }
 
         // save the visibility state globally
-        dashboardRepository.setDataVisible(balance != null)
+        dashboardRepository.setDataVisible(balance != null && state.get<Boolean>(BLUR_STATE) != true)
 
         lastMovementsLiveData.value = lastMovementsList
         // When data is hidden, null is emitted so the screen shows no figures.
@@ -374,7 +374,13 @@ class DashboardViewModel(internal val state: SavedStateHandle) : ViewModel(), Ko
 
     private suspend fun downloadImage(uri: String): Bitmap? = withContext(Dispatchers.IO) {
         runCatching {
-            Picasso.Builder(context).downloader(HypePicassoDownloader()).build().load("${UrlEnvironment.multiHypeUrl()}$uri").get()
+            Picasso.Builder(context).downloader(HypePicassoDownloader()).build().let { picasso ->
+                try {
+                    picasso.load("${UrlEnvironment.multiHypeUrl()}$uri").get()
+                } finally {
+                    picasso.shutdown()
+                }
+            }
         }.getOrNull()
     }
 
