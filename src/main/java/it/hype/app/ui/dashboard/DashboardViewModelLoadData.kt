@@ -84,9 +84,14 @@ internal suspend fun CoroutineScope.loadDashboardData(model: DashboardViewModel,
                 // The part after the first "/rest" is appended to the base URL, e.g.
                 // "/rest/a/b.jpg" becomes "/a/b.jpg"; without "/rest" the whole URI is kept. A
                 // failed download leaves the previous bitmap.
-                Picasso.Builder(model.context).downloader(HypePicassoDownloader()).build()
-                    .load("${UrlEnvironment.multiHypeUrl()}${uri}")
-                    .get()
+                val picasso = Picasso.Builder(model.context).downloader(HypePicassoDownloader()).build()
+                try {
+                    picasso
+                        .load("${UrlEnvironment.multiHypeUrl()}${uri}")
+                        .get()
+                } finally {
+                    picasso.shutdown()
+                }
             }.getOrNull()
             if (bitmap != null) {
                 model.profileImageBitmapLiveData.value = bitmap
