@@ -36,6 +36,7 @@ fun InfoCardComponent(
 ) {
     HypeTheme {
         Card(
+            modifier = modifier,
             shape = RoundedCornerShape(16.dp),
             backgroundColor = getThemeColors().greyscale400,
             elevation = 0.dp,
