@@ -11,6 +11,7 @@ class WolfEntryPointUriHandler(
     override fun invoke(uri: Uri) {
         // The observer is set up before the load starts. It is bound to the view lifecycle, so it
         // stops when the view is destroyed.
+        fragment.wolfEntryPointViewModel.walkthrough.removeObservers(fragment.viewLifecycleOwner)
         fragment.wolfEntryPointViewModel.walkthrough.observe(
             fragment.viewLifecycleOwner,
             Observer(WolfWalkthroughLoadedHandler(fragment, uri)),
