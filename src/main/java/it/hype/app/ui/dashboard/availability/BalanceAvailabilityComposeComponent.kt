@@ -250,7 +250,7 @@ private fun SubCard(
  * Uses the defaults isHype = true and viewModel(), so it renders the full card with the footer and
  * the DashboardViewModel's current state.
  */
-@Preview(showBackground = true, backgroundColor = 0xE5E5E5)
+@Preview(showBackground = true, backgroundColor = 0xFFE5E5E5)
 @Composable
 fun BalanceAvailabilityConsumerPreview() {
     val context = LocalContext.current
