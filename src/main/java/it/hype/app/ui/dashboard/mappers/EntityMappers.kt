@@ -20,6 +20,6 @@ fun CardNuovoStart.toDomainEntity(): BalanceAvailabilityCardEntity {
 
     return BalanceAvailabilityCardEntity(
         cardStatus = status,
-        maskedPan = "*${panmaskedapp?.last(4)}"
+        maskedPan = panmaskedapp?.let { "*${it.last(4)}" }.orEmpty()
     )
 }
