@@ -79,7 +79,11 @@ class MoneyRequestAcceptanceDialog : DialogFragment(), ViewBindingHolder<MoneyRe
             R.string.ti_ha_chiesto,
             args.request.titleFormatted,
             args.request.amountFormatted,
-            StringEscapeUtils.unescapeJava(args.request.memo)
+            try {
+                StringEscapeUtils.unescapeJava(args.request.memo)
+            } catch (e: IllegalArgumentException) {
+                args.request.memo
+            }
         )
 
         binding?.button?.let { buttonView ->

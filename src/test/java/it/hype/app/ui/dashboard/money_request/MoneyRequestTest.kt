@@ -12,11 +12,13 @@ import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.dashboard.DashboardFragmentDirections
 import it.hype.app.ui.dashboard.MoneyRequestViewModel
 import it.hype.core.model.vo.dashboard.MoneyRequestAcceptanceType
 import it.hype.core.model.vo.dashboard.Request2
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +67,18 @@ class MoneyRequestTest {
         vm.rejectRequest(gift)
         assertEquals(MoneyRequestAcceptanceType.REJECT, awaitMain { vm.updateRequestSuccessfulLiveData.value?.takeIf { it.id == gift.id } }.moneyRequestAcceptanceType)
         assertEquals(emptyList<Request2>(), pending())
+    }
+
+    /** A memo typed with a backslash (a folder's path) opens the answer's dialog, the memo shown as it is. */
+    @Test
+    fun aMemoWithABackslashIsShownAsTyped() {
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
+        awaitMain { main.findViewById<View>(R.id.pending_request)?.takeIf { it.isShown } }
+        val request = pending().first().copy(memo = "Foto in C:\\users\\anna")
+        main.navigation().navController.navigate(DashboardFragmentDirections.toMoneyRequestAcceptanceDialog(request, MoneyRequestAcceptanceType.ACCEPT))
+        val body = awaitMain { main.navigation().childFragmentManager.fragments.firstNotNullOfOrNull { (it as? MoneyRequestAcceptanceDialog)?.view?.findViewById<TextView>(R.id.body_request2) } }
+        assertTrue(body.text.toString().endsWith("Foto in C:\\users\\anna"))
     }
 
     @Test
