@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.databinding.MoneyRequestLayoutBinding
 import it.hype.app.generics.viewbinding.ViewBindingHolder
@@ -156,5 +157,10 @@ class MoneyRequestFragment : Fragment(), ViewBindingHolder<MoneyRequestLayoutBin
         }
 
         liveObserve()
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.list)?.adapter = null
+        super.onDestroyView()
     }
 }
