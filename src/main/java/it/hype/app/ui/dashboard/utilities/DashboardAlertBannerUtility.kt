@@ -17,6 +17,8 @@ fun DashboardAlertBannerSectionBinding.setUpAlertBanners (adapter: DashboardAler
 fun DashboardAlertBannerSectionBinding.setUpAlertBannersIndicator (itemCount: Int) {
     // Both listeners below share this flag. Only a drag sets it, and only a tab tap clears it.
     var userScrolling = false
+    // Set while the scroll listener moves the indicator, so that selection does not scroll back.
+    var selectingFromScroll = false
     indicator.removeAllTabs()
     indicator.setVisible(itemCount > 1)
 
@@ -29,8 +31,10 @@ fun DashboardAlertBannerSectionBinding.setUpAlertBannersIndicator (itemCount: In
         }
 
         indicator.addOnTabSelectedCallback {index ->
-            userScrolling = false // the scroll comes from the indicator, not from a drag
-            alertBannersList.smoothScrollToPosition(index) // This will gracefully scroll to the cards
+            if (!selectingFromScroll) {
+                userScrolling = false // the scroll comes from the indicator, not from a drag
+                alertBannersList.smoothScrollToPosition(index) // This will gracefully scroll to the cards
+            }
         }
 
         alertBannersList.addOnScrollListener(object : RecyclerView.OnScrollListener(){
@@ -53,7 +57,11 @@ fun DashboardAlertBannerSectionBinding.setUpAlertBannersIndicator (itemCount: In
                 val position = linearLayoutManager.findFirstVisibleItemPosition()
 
                 // While the user drags the banners, keep the indicator on the first visible one.
-                if (userScrolling) indicator.getTabAt(position)?.select()
+                if (userScrolling) {
+                    selectingFromScroll = true
+                    indicator.getTabAt(position)?.select()
+                    selectingFromScroll = false
+                }
             }
         })
     }
