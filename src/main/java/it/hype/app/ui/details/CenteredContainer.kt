@@ -17,11 +17,18 @@ abstract class CenteredContainer : EpoxyModelWithHolder<CenteredContainer.Center
     @EpoxyAttribute
     lateinit var carouselModel: CarouselModel_
 
+    override fun bind(holder: CenteredContainerViewHolder) {
+        super.bind(holder)
+        // If the layout has no carousel view, the safe call skips binding. The one-element
+        // list leaves carouselModel as the carousel's only model.
+        holder.carousel?.setModels(listOf(carouselModel))
+    }
+
     inner class CenteredContainerViewHolder : EpoxyHolder() {
+        var carousel: Carousel? = null
+
         override fun bindView(itemView: View) {
-            // If the layout has no carousel view, the safe call skips binding. The one-element
-            // list leaves carouselModel as the carousel's only model.
-            itemView.findViewById<Carousel>(R.id.carousel)?.setModels(listOf(carouselModel))
+            carousel = itemView.findViewById<Carousel>(R.id.carousel)
         }
     }
 }
