@@ -1,5 +1,6 @@
 package it.hype.app.ui.details
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -523,9 +524,9 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                         val tags = scan?.tags?.let { gson.toJson(it) }
 
                         findNavController().navigate(("android-app:/it.hype.app/tags_note" + if (tags == null) {
-                            "?note=$note&movementId=$movementId&onlyHype=$hype"
+                            "?note=${Uri.encode(note)}&movementId=$movementId&onlyHype=$hype"
                         } else {
-                            "?note=$note&tags=$tags&movementId=$movementId&onlyHype=$hype"
+                            "?note=${Uri.encode(note)}&tags=${Uri.encode(tags)}&movementId=$movementId&onlyHype=$hype"
                         }).toUri())
                     }
 
