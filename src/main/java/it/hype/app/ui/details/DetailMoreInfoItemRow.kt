@@ -35,9 +35,8 @@ abstract class DetailMoreInfoItemRow : EpoxyModelWithHolder<DetailMoreInfoItemRo
                   rowContent.description?.let {
                       subtitle = it
                   }
-                  // Only the first left entry is used. A null list skips it, but an empty list
-                  // throws.
-                  rowContent.left?.get(0)?.let {
+                  // Only the first left entry is used. A null or empty list skips it.
+                  rowContent.left?.firstOrNull()?.let {
                       left(drawable = it.value.getHypeDrawable(R.color.spyro_blue), background = R.drawable.circle_spyro_alpha_20)
                   }
               }
