@@ -139,10 +139,15 @@ class DettaglioMovimentoViewModel : ViewModel(), KoinComponent {
         val flow = MutableSharedFlow<EvrovexMovementDetailSend>(replay = 1)
         evrovex.getActivityDetail(
             id,
-            { detail -> evrovex.getCurrentPrice(GetBodyEvrovexPriceLambda(detail, this, flow), GetBodyEvrovexNoopErrorLambda) },
-            GetBodyEvrovexNoopErrorHandler
+            { detail -> evrovex.getCurrentPrice(GetBodyEvrovexPriceLambda(detail, this, flow), { onEvrovexError() }) },
+            { onEvrovexError() }
         )
         return flow
+    }
+
+    private fun onEvrovexError() {
+        loading.postValue(false)
+        error.postValue(context.getString(R.string.errore_generico))
     }
 
     fun getPdf(url: String, fileName: String, showLoader: Boolean) {
