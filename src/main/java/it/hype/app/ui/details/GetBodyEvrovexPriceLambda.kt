@@ -90,7 +90,7 @@ internal class GetBodyEvrovexPriceLambda(
                     address = null,
                     operationType = "sell",
                     changeCurrentCC = cambiaValutaSatoshiEuro(
-                        detail.associatedBid?.satoshi,
+                        detail.associatedAsk?.satoshi,
                         sell,
                     )
                         .toEurFormat(),
