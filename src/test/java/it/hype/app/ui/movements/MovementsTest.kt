@@ -1,10 +1,15 @@
 package it.hype.app.ui.movements
 
 import android.app.Application
+import com.google.android.material.chip.ChipGroup
+import it.hype.app.R
+import it.hype.app.components.views.hypetextfield.HypeInputField
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.details.DettaglioMovimentoViewModel
+import it.hype.app.ui.details.tags.TagNoteFragmentArgs
 import it.hype.app.ui.details.tags.TagNoteViewModel
+import it.hype.app.ui.openGraphAt
 import it.hype.core.model.vo.detail.DetailUrlsType
 import it.hype.core.model.vo.movement.CategoryUpdateAction
 import org.junit.Assert.assertEquals
@@ -71,5 +76,14 @@ class MovementsTest {
 
         list.downloadPDF("31/12/2099", "01/01/2020")
         awaitMain { list.error.value }
+    }
+
+    /** The tags screen: a tag typed again (the word, then a space) is not added twice. */
+    @Test
+    fun aTagTypedAgainIsNotAddedTwice() {
+        val (activity, _) = openGraphAt(R.navigation.main_navigation_graph, R.id.tagNoteFragment, TagNoteFragmentArgs("Cena", 2, "[\"cena\"]").toBundle())
+        val chips = awaitMain { activity.findViewById<ChipGroup>(R.id.selected_tags)?.takeIf { it.childCount == 1 } }
+        activity.findViewById<HypeInputField>(R.id.tags).text = "cena "
+        assertEquals(1, chips.childCount)
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -40,7 +41,7 @@ import org.koin.android.ext.android.getKoinScope
 class TagNoteFragment : Fragment(), ViewBindingHolder<FragmentTagNoteBinding> by ViewBindingHolderImpl() {
     private val args: TagNoteFragmentArgs by navArgs()
     private val viewModel: TagNoteViewModel by viewModels()
-    private val mainViewModel: MainActivityViewModel by viewModels()
+    private val mainViewModel: MainActivityViewModel by activityViewModels()
 
     private lateinit var baseConstraintSet: ConstraintSet
     private lateinit var finalConstraintSet: ConstraintSet
@@ -130,13 +131,14 @@ class TagNoteFragment : Fragment(), ViewBindingHolder<FragmentTagNoteBinding> by
             ?.map { ((it as Chip).text as String).replace("#", "") }
             ?.toList()
             ?: return false
-        return chips.contains(tagName)
+        return chips.contains(tagName.replace("#", "").trim())
     }
 
     private fun observeLiveData() {
         viewModel.loader.observe(viewLifecycleOwner, mainViewModel::showLoader)
         viewModel.personalTags.observe(viewLifecycleOwner) {
-            // Each emission is appended, so knownTags accumulates every list received.
+            // Each emission replaces the previous list, so knownTags holds only the latest one.
+            knownTags.clear()
             knownTags.addAll(it)
         }
         viewModel.tagsAndNoteSaved.observe(viewLifecycleOwner) {
