@@ -46,7 +46,7 @@ class PeriodicListViewModel() : ViewModel(), KoinComponent {
                         FunctionalityCardInfo(
                             id = rft.id,
                             title = rft.causal,
-                            subtitle = (recurrent?.types?.find { it.key == rft.recurrency }?.value + " - " + rft.nextExecutionDate.toDateWithNewPattern(
+                            subtitle = (recurrent?.types?.find { it.key == rft.recurrency }?.value.orEmpty() + " - " + rft.nextExecutionDate.toDateWithNewPattern(
                                 toPattern = " dd MMM"
                             )),
                             amount = rft.amount.toString().replace(".", ",") + " €",
