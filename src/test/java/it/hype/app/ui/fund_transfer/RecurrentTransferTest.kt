@@ -1,7 +1,14 @@
 package it.hype.app.ui.fund_transfer
 
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
+import it.hype.app.R
+import it.hype.app.components.dls.HypeRow
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.mvp.bonificov2.SessionBonifico
 import it.hype.app.ui.awaitMain
@@ -9,16 +16,21 @@ import it.hype.app.ui.fund_transfer.recurrent.detail.RecurrentFundTransferDetail
 import it.hype.app.ui.fund_transfer.recurrent.list.PeriodicListViewModel
 import it.hype.app.ui.fund_transfer.recurrent.selector.PeriodicSelectorViewModel
 import it.hype.app.ui.fund_transfer.recurrent.summary.RiepilogoViewModel
+import it.hype.app.ui.openGraphAt
 import it.hype.core.generics.OTPStorage
 import it.hype.core.model.vo.bonifico.CheckDateBean
 import it.hype.core.model.vo.bonifico.PeriodicStatus
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J9 (and J8's transfer contacts), recurring transfers: one set up with the SMS code, its beneficiary saved, listed, suspended; one without a reason refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +80,39 @@ class RecurrentTransferTest {
         assertEquals(PeriodicStatus.SUSPENDED, awaitMain { detail.liveStatus.value })
         val stored = bank.backend.state.data.getAsJsonObject("recurrentTransfers").getAsJsonArray("transfers").map { it.asJsonObject }
         assertEquals("SUSPENDED", stored.first { it["id"].asString == card.id }["status"].asString)
+    }
+
+    /** The selector: an end date the customer picked stays when the picker is opened again and closed without a choice. */
+    @Test
+    fun aPickedEndDateStaysWhenThePickerIsClosedWithoutAChoice() {
+        SessionBonifico.clear()
+        val (activity, _) = openGraphAt(R.navigation.bonifico_navigation, R.id.periodicSelectorFragment, Bundle())
+        val first = awaitMain { SessionBonifico.dataAccredito }.date!!
+        activity.findViewById<HypeRow>(R.id.end_date).setStatusSwitch(true)
+        val endDate = activity.findViewById<View>(R.id.end_date_input)
+        endDate.performClick()
+        // Three months after the first date, past the default of one month
+        val picked = LocalDate.parse(first).plusMonths(3)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(picked.year, picked.monthValue - 1, picked.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(picked.toString(), SessionBonifico.endingDate?.date)
+        endDate.performClick()
+        ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(picked.toString(), SessionBonifico.endingDate?.date)
+    }
+
+    /** The selector opens, with no frequency chosen, when the bank's payments content lists no frequencies. */
+    @Test
+    fun theSelectorOpensWhenTheContentListsNoFrequencies() {
+        SessionBonifico.clear()
+        bank.backend.state.section("cms").getAsJsonObject("PAYMENTS-DATA").getAsJsonObject("data").getAsJsonObject("fundTransfer")
+            .getAsJsonObject("recurrent").remove("types")
+        openGraphAt(R.navigation.bonifico_navigation, R.id.periodicSelectorFragment, Bundle())
+        awaitMain { SessionBonifico.dataAccredito }
+        assertNull(SessionBonifico.frequency)
     }
 }

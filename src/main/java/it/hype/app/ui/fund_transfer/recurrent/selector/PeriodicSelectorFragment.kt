@@ -60,14 +60,16 @@ class PeriodicSelectorFragment : Fragment(), CompoundButton.OnCheckedChangeListe
         binding?.frequency?.root?.setOnClickListener { frequencyBottomSheet?.showBottomSheetDialog() }
 
         binding?.endDateInput?.setOnClickListener {
-            // The session end date is set to the default before the picker opens, so it stays set
-            // even if the dialog is dismissed without a choice.
-            SessionBonifico.endingDate = viewModel.startDateEnding?.toCheckDateBean()
+            // If no end date is stored yet, the default is set before the picker opens, so it stays
+            // set even if the dialog is dismissed without a choice.
+            if (SessionBonifico.endingDate == null) {
+                SessionBonifico.endingDate = viewModel.startDateEnding?.toCheckDateBean()
+            }
 
             HypeDatePickerDialog.getDatePickerDialog(
                 context,
                 this,
-                viewModel.startDateEnding
+                viewModel.startDateEnding ?: Date()
             ).show()
         }
 
@@ -88,9 +90,9 @@ class PeriodicSelectorFragment : Fragment(), CompoundButton.OnCheckedChangeListe
         viewModel.liveDates.observe(viewLifecycleOwner) { beans ->
             val dateBeans = beans.orEmpty()
             viewModel.startDateEnding = if (SessionBonifico.endingDate == null) {
-                // The default end date is one month after the first available date. liveDates must
-                // not be empty, or this and the other dateBeans[0] reads throw.
-                DateUtils.addMonths(dateBeans[0].dateDate, 1)
+                // The default end date is one month after the first available date. With no
+                // available dates it stays null.
+                dateBeans.firstOrNull()?.let { DateUtils.addMonths(it.dateDate, 1) }
             } else {
                 SessionBonifico.endingDate?.toDate()
             }
@@ -99,13 +101,12 @@ class PeriodicSelectorFragment : Fragment(), CompoundButton.OnCheckedChangeListe
             binding?.endDateInput?.date =
                 if (SessionBonifico.endingDate == null) viewModel.startDateEnding else SessionBonifico.endingDate?.toDate()
 
-            if (SessionBonifico.dataAccredito == null) {
-                // The first available date becomes the default credit date, so the branch below
-                // always reads the session value.
+            if (SessionBonifico.dataAccredito == null && dateBeans.isNotEmpty()) {
+                // The first available date, when there is one, becomes the default credit date.
                 SessionBonifico.dataAccredito = CheckDateBean(dateBeans[0].date)
             }
             binding?.accredito?.date =
-                if (SessionBonifico.dataAccredito == null) dateBeans[0].dateDate else {
+                if (SessionBonifico.dataAccredito == null) dateBeans.firstOrNull()?.dateDate else {
                     SessionBonifico.dataAccredito?.toDate()
                 }
 
@@ -125,15 +126,15 @@ class PeriodicSelectorFragment : Fragment(), CompoundButton.OnCheckedChangeListe
 
             // Frequencies and the check result are observed only once the dates have arrived
             viewModel.liveFrequencies.observe(viewLifecycleOwner) { frequencies ->
-                if (SessionBonifico.frequency == null) {
+                if (SessionBonifico.frequency == null && frequencies.isNotEmpty()) {
                     Timber.d("La frequenza ${frequencies[0].msg}")
-                    // The first frequency is the default. An empty list would throw here.
+                    // The first frequency is the default. An empty list leaves it unset.
                     SessionBonifico.frequency = frequencies[0]
                 }
 
                 binding?.frequency?.text?.text = (if (SessionBonifico.frequency == null) {
-                    frequencies[0]
-                } else SessionBonifico.frequency!!).msg
+                    frequencies.firstOrNull()
+                } else SessionBonifico.frequency!!)?.msg
 
                 context?.let {
                     frequencyBottomSheet = HypeBottomSheet(
