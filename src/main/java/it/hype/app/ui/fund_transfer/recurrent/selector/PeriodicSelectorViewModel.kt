@@ -39,7 +39,7 @@ class PeriodicSelectorViewModel(private val state: SavedStateHandle) : ViewModel
     private val errorHandling: suspend (Int, String?, NewErrorWrapper?) -> Unit = { _, message, wrapper ->
         val errorCode = wrapper?.errorCode
         if (errorCode == null) {
-            error.postValue(message ?: "")
+            error.postValue(message ?: context.getString(R.string.errore_generico))
         } else {
             // Each emitted error text is posted and clears loading; loading is cleared again after
             // the chain ends.
