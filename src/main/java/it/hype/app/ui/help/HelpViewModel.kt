@@ -23,6 +23,8 @@ import it.hype.core.model.vo.newwalkthrough.NewWalkthroughKey
 import it.hype.core.repository.crm.CrmManager
 import it.hype.core.repository.help.HelpRepository
 import it.hype.core.repository.newwalkthrough.NewWalkthroughRepository
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -76,12 +78,15 @@ class HelpViewModel: ViewModel(), KoinComponent {
          */
         viewModelScope.launch {
             // Each call below only launches its own coroutine and returns at once, so loading is
-            // set back to false before any of their results arrive.
+            // set back to false only after the loading coroutines they started have completed.
             liveDataLoading = true
+            val runningJobs = viewModelScope.coroutineContext.job.children.toSet()
             getListArticles()
             getHighlightedHelpArticles()
             getHelpQuestions()
+            val loadingJobs = viewModelScope.coroutineContext.job.children.filter { it !in runningJobs }.toList()
             checkInAppUpdate(context)
+            loadingJobs.joinAll()
             liveDataLoading = false
         }
     }
