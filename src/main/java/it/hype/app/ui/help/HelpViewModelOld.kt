@@ -18,6 +18,7 @@ import it.hype.core.model.vo.help.HelpBean
 import it.hype.core.model.vo.help.HelpItemBean
 import it.hype.core.repository.help.HelpRepository
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 import org.koin.core.component.KoinComponent
@@ -35,6 +36,7 @@ class HelpViewModelOld: ViewModel(), KoinComponent {
     var liveDataError by mutableStateOf(false)
     var liveDataLoading by mutableStateOf(false)
     val context: Context by inject()
+    val gson: Gson by inject()
 
     init {
         viewModelScope.launch {
@@ -46,8 +48,6 @@ class HelpViewModelOld: ViewModel(), KoinComponent {
         }
     }
 
-    val gson: Gson by inject()
-
     // Keeps isToUpdate in sync with the in-app update flow
     private fun checkInAppUpdate(context: Context) {
         viewModelScope.launch {
@@ -57,8 +57,8 @@ class HelpViewModelOld: ViewModel(), KoinComponent {
         }
     }
 
-    private fun getHelpQuestions() {
-        viewModelScope.launch {
+    private suspend fun getHelpQuestions() {
+        coroutineScope {
             val rvStr = RemoteConfigHelperImpl.getRemoteString(RemoteConfigPage.HELP_QUESTIONS)
             // Any parse failure, including malformed or empty config, yields a null model, leaving
             // no questions and an empty arguments link.
@@ -79,8 +79,8 @@ class HelpViewModelOld: ViewModel(), KoinComponent {
         }
     }
 
-    private fun getListArticles() {
-        viewModelScope.launch {
+    private suspend fun getListArticles() {
+        coroutineScope {
             val response = repo.getCmsJson("help")
             if (response.isSuccess()) {
                 // Null data counts as success here and gives an empty list and link rather than
