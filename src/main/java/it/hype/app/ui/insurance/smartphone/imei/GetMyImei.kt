@@ -22,6 +22,9 @@ class GetMyImei : Fragment(R.layout.activity_get_my_imei_new) {
 
     private val viewModel: ImeiViewModel by viewModels()
 
+    // True only between a new IMEI request and its result, so replayed values are not handled again.
+    private var awaitingImei = false
+
     /**
      * Must be registered while the fragment is being constructed, before it is started, as the
      * Activity Result API requires; the lambda gets whether READ_PHONE_STATE was granted.
@@ -30,6 +33,7 @@ class GetMyImei : Fragment(R.layout.activity_get_my_imei_new) {
         ActivityResultContracts.RequestPermission()
     ) {
         if (it) {
+            awaitingImei = true
             viewModel.getImei()
         } else {
             showToast("Errore, non abbiamo i permessi per ottenere il codice IMEI", Toast.LENGTH_LONG)
@@ -61,6 +65,8 @@ class GetMyImei : Fragment(R.layout.activity_get_my_imei_new) {
             findNavController().navigate(GetMyImeiDirections.actionGetMyImeiToInsertImei())
         }
         viewModel.imeiLiveData.observe(viewLifecycleOwner) { imei ->
+            if (!awaitingImei) return@observe
+            awaitingImei = false
             HypeMixPanel.track("INSURANCE_SMARTPHONE_SURVEY")
             // Stored before navigating because the purchase step reads InsuranceCache.imei with a
             // non-null assertion.
@@ -68,7 +74,9 @@ class GetMyImei : Fragment(R.layout.activity_get_my_imei_new) {
             findNavController().navigate(GetMyImeiDirections.actionGetMyImeiToQuestionarioAdeguatezza())
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            // Shown on any error emission; the emitted value is ignored.
+            // Shown on an error emission for a pending request; the emitted value is ignored.
+            if (!awaitingImei) return@observe
+            awaitingImei = false
             showToast("Errore nel caricamento dell'imei")
         }
     }
