@@ -60,7 +60,7 @@ class ImeiViewModel : ViewModel(), KoinComponent {
                 }
             }
 
-            imeiLiveData.value = deviceId
+            if (deviceId == null) errorLiveData.value = true else imeiLiveData.value = deviceId
         } catch (e: Exception) {
             errorLiveData.value = true
         }
