@@ -127,7 +127,13 @@ class InsertImei : Fragment(R.layout.activity_imei_new) {
         })
 
         // Fires only for IMEIs that passed the length, digit and Luhn checks.
+        // A value already held when the view is recreated was handled before, so it is not replayed.
+        var skipReplay = viewModel.imeiCheckedLiveData.value != null
         viewModel.imeiCheckedLiveData.observe(viewLifecycleOwner, Observer {
+            if (skipReplay) {
+                skipReplay = false
+                return@Observer
+            }
             HypeMixPanel.track("INSURANCE_SMARTPHONE_SURVEY")
             InsuranceCache.imei = it
             findNavController().navigate(InsertImeiDirections.actionInsertImeiToQuestionarioAdeguatezza())
