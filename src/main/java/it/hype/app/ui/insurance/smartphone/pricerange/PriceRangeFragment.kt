@@ -135,10 +135,12 @@ class PriceRangeFragment : Fragment(R.layout.activity_insurance_value_new),
             left(null, R.drawable.icon_scontrino, R.drawable.circle_spyro_alpha_20)
             setActionSwitch(this@PriceRangeFragment)
         }
-        // The range is requested only when arguments exist. fromBundle throws if "link" is missing
-        // or null.
+        // The range is requested only when arguments exist and no ranges are loaded yet. fromBundle
+        // throws if "link" is missing or null.
         arguments?.let {
-            viewModel.getRange(PriceRangeFragmentArgs.fromBundle(it).link)
+            if (viewModel.plotRangeLiveData.value == null) {
+                viewModel.getRange(PriceRangeFragmentArgs.fromBundle(it).link)
+            }
         }
         binding?.deviceNamePanel?.apply {
             setVisible(InsuranceCache.phone == null)
