@@ -122,8 +122,8 @@ class Recap : Fragment(R.layout.activity_recap_insurance) {
                     ), "application/pdf"
                 )
                 intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-                // Overwrites the previous flags; only the read grant is kept
-                intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                // Adds the read grant to the previous flags
+                intent.flags = intent.flags or Intent.FLAG_GRANT_READ_URI_PERMISSION
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 showToast(R.string.no_activity_to_open_pdf, Toast.LENGTH_LONG)
