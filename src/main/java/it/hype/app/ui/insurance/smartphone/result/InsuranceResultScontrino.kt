@@ -71,10 +71,12 @@ class InsuranceResultScontrino : Fragment(R.layout.activity_result_ok_new), Pick
     }
 
     private val openPostCameraActivity =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) {
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             // The upload uses the "file:" path of the temp file rather than mImageCaptureUri,
             // which is the Uri the camera app was given to write into.
-            saveImage(Uri.parse(mImageCapturePath))
+            if (success && mImageCapturePath != null) {
+                saveImage(Uri.parse(mImageCapturePath))
+            }
         }
 
     private val openPostGalleryActivity =
