@@ -70,11 +70,12 @@ class ChartInvestmentFragment : Fragment(), ViewBindingHolder<FragmentChartInves
             onChartGestureListener = object : OnChartGestureAdapter() {
 
                 override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // Waits 750 ms before restyling, then reads whatever data the chart holds
                         // at that moment, which may differ from the list captured when this
                         // listener was set.
                         delay(750)
+                        if (binding?.chart?.lineData == null) return@launch
                         // Index of the last point in the first dataset; only that point carries
                         // the dot icon.
                         val latestEntry = (binding!!.chart.lineData.dataSets[0] as LineDataSet).values.size  -1
@@ -201,12 +202,12 @@ class ChartInvestmentFragment : Fragment(), ViewBindingHolder<FragmentChartInves
                 // shown.
                 binding?.chart?.clear()
             }
-            binding?.chart?.isEnabled = shown
+            binding?.chart?.isEnabled = !shown
             mainViewModel.showLoader(shown)
             binding?.chart?.setVisible(!shown)
         }
 
-        // On error, the chart stays empty and untouchable until the next data arrives.
+        // On error, the chart is emptied, so it takes no touches until the next data arrives.
         viewModel.liveError.observe(viewLifecycleOwner) {
             binding?.chart?.clear()
             binding?.chart?.isEnabled = false
