@@ -21,7 +21,7 @@ class EditInvestmentDetailViewModel : ViewModel(), KoinComponent {
 
     private val investmentRepo by inject<InvestmentsRepository>()
     val liveEditFundLoading = MutableLiveData<Boolean>()
-    val liveEditFundError = MutableLiveData<Boolean>()
+    val liveEditFundError: MutableLiveData<Boolean> = SingleLiveEvent<Boolean>()
     val livePauseFund = SingleLiveEvent<ModifyParameter>()
     val liveResumeFund = SingleLiveEvent<ModifyParameter>()
     val livePeriodicityType = MutableLiveData<Periodicity>()
