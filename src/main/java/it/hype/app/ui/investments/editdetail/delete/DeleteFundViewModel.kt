@@ -62,14 +62,14 @@ class DeleteFundViewModel : ViewModel(), KoinComponent {
                 }
 
                 // Only a GeneralException failure carries a motivation to show. Other failures
-                // leave liveErrorMessage unchanged.
+                // post the response description.
                 response.isFailure() && response.exception is GeneralException -> {
                     liveErrorMessage.value =
                         (response.exception as GeneralException).generalError.motivation
                 }
 
                 else -> {
-                    response.responseDescr
+                    liveErrorMessage.value = response.responseDescr
                 }
             }
 
