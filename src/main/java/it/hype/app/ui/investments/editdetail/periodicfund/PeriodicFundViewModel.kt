@@ -45,7 +45,7 @@ class PeriodicFundViewModel: ViewModel(), KoinComponent {
             }else{
                 frequenciesError.value = data.message()
             }
+            loading.value = false
         }
-        loading.value = false
     }
 }
