@@ -167,17 +167,20 @@ class EntryPointFragment : Fragment(),
             // the PENDING_DOC_ACTION branch.
             if (it.first.action?.content == "OPEN_UPDATE_DOC") {
 
-                activity?.supportFragmentManager?.let { fm ->
+                val hostActivity = activity
+                hostActivity?.supportFragmentManager?.let { fm ->
 
                     GenericDisclaimerPage.getInstance(
                         page = it.first,
                         customAction = { page ->
-                            startActivity(
-                                Intent(
-                                    context,
-                                    StartGetDocumentsActivity::class.java
+                            hostActivity?.let { act ->
+                                act.startActivity(
+                                    Intent(
+                                        act,
+                                        StartGetDocumentsActivity::class.java
+                                    )
                                 )
-                            )
+                            }
                             page.dismiss()
                         }
                     ).show(fm)
