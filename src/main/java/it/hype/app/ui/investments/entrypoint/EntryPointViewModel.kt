@@ -73,6 +73,8 @@ class EntryPointViewModel : ViewModel(), KoinComponent {
     /** Runs the loader in the splash container once the splash has shrunk, then navigates. */
     internal fun onSplashEnd(rating: Rating, navigate: Boolean) {
         val layout = splashLayout ?: return
+        splashLayout = null
+        if (!layout.isAttachedToWindow) return
         viewModelScope.launch { startSplashLoader(layout, rating.splashLoader, rating, navigate, this@EntryPointViewModel) }
     }
 
