@@ -69,7 +69,7 @@ class SelectorOperationFragment : Fragment(), ViewBindingHolder<FragmentTypeOper
                         left = left.copy(drawable = getHypeDrawable(R.drawable.icon_usa_tutto, R.attr.spyroIcon, requireContext())),
                         right = right,
                         action = {
-                            HypeMixPanel.track("INVESTIMENTI_VERSA")
+                            HypeMixPanel.track("INVESTIMENTI_PRELEVA")
                             WithdrawalSession.setTotal(true)
                             WithdrawalSession.setAmount(WithdrawalSession.amountTotal.orEmpty())
                             findNavController().navigate(SelectorOperationFragmentDirections.toSummaryPrelevaFragment())
