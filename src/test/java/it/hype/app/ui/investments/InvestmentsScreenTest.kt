@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
@@ -150,6 +152,23 @@ class InvestmentsScreenTest {
         plan.findViewById<HypeAmountEditText>(R.id.periodic_fund_amount).amount = BigDecimal("0.5") // below 1: the error shows
         plan.findViewById<HypeAmountEditText>(R.id.periodic_fund_amount).amount = BigDecimal("20")
         assertTrue(plan.findViewById<View>(R.id.periodic_fund_button).findViewById<View>(R.id.btn_blue).isEnabled)
+    }
+
+    /** J22, a one-off deposit into a fund while the bank offers no periodic plans: the amount screen opens all the same. */
+    @Test
+    fun aOneOffDepositOpensWithNoPlansOffered() {
+        backend.state.section("investments").add("periodicities", JsonArray())
+        val main = openFund(shares = 0)
+        main.await<it.hype.app.ui.investments.selectorTypeDeposit.SelectorTypeDepositFragment>().requireView().findViewById<View>(R.id.manual).performClick()
+        val screen = awaitMain {
+            (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding?.btnProsegui?.findViewById<View>(R.id.btn_blue)?.performClick()
+            main.screen<it.hype.app.ui.investments.operations.versa.insertdata.DepositFragment>()?.takeIf { it.view != null }
+        }
+        // The plans' request answered, with no plan
+        awaitMain { ViewModelProvider(screen)[it.hype.app.ui.investments.operations.versa.insertdata.DepositViewModel::class.java].loading.value?.takeIf { !it } }
+        val deposit = screen.requireView()
+        deposit.findViewById<HypeAmountEditText>(R.id.amount).amount = BigDecimal("20")
+        assertTrue(awaitMain { deposit.findViewById<View>(R.id.button).findViewById<View>(R.id.btn_blue).takeIf { it.isEnabled } }.isEnabled)
     }
 
     /** A registered customer of risk class 2 with one fund of [shares] (10 € invested a share), opened from the portfolio's funds list. */

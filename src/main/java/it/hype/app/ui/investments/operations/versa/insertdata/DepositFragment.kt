@@ -115,11 +115,13 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
         }
         viewModel.liveFrequencies.observe(viewLifecycleOwner) {
             frequencies = it ?: listOf()
-            // first() throws on an empty list. This preselects the first periodicity so the
+            // When the list is not empty, this preselects the first periodicity so the
             // session holds a value before any chip event, matching the chip checked at position
             // 0.
-            DepositSession.setRecurrency(frequencies.first().id.toString())
-            DepositSession.periodicity = frequencies.first()
+            frequencies.firstOrNull()?.let { first ->
+                DepositSession.setRecurrency(first.id.toString())
+                DepositSession.periodicity = first
+            }
             frequencies.forEachIndexed { position, i ->
                 if (i.periodicity != null && i.id != null) {
                     addChip(
