@@ -178,6 +178,7 @@ class PreSignFragment : Fragment(),
         // Set before the adapter update so that checkRows compares against the count for the
         // current data.
         numOfCheckBox = checkboxGroup.size
+        checkRowCounter = 0
         consentsAdapter.updateData(checkboxGroup)
     }
 
