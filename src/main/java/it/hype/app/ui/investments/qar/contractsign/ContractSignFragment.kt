@@ -85,6 +85,7 @@ class ContractSignFragment : Fragment(), ViewBindingHolder<FragmentContractSignB
             // checkRows compares the tick counter against this size. With an empty group no
             // checkbox event fires, so the button keeps its layout state.
             numOfCheckBox = it.checkboxGroup.size
+            checkRowCounter = 0
         }
 
         viewModel.signed.observe(viewLifecycleOwner) {
