@@ -54,7 +54,7 @@ class LoanHelpFragmentDialog(private val info: InfoContent) : DialogFragment(), 
         // an empty range.
         val length = info.hrefs?.get(0)?.title?.length ?: 0
         spannableString.append(" ")
-        spannableString.append(info.hrefs?.get(0)?.title)
+        spannableString.append(info.hrefs?.get(0)?.title ?: "")
 
         spannableString.setSpan(
             clickableSpan, spannableString.length - length, spannableString.length,
