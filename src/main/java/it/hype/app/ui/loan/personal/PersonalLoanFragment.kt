@@ -80,10 +80,10 @@ class PersonalLoanFragment :
                 findNavController().navigateUp()
             },
         )
-        // Uses the activity's fragment manager to swap this fragment's container and adds a back
+        // Uses this fragment's child fragment manager to swap its container and adds a back
         // stack entry, so back removes the page. If binding is null, nothing is shown.
         binding?.container?.let { container ->
-            activity?.supportFragmentManager?.beginTransaction()?.replace(
+            childFragmentManager.beginTransaction()?.replace(
                 container.id,
                 disclaimerPage,
                 GenericDisclaimerPage.TAG,
@@ -111,7 +111,7 @@ class PersonalLoanFragment :
         )
         // Uses the same tag as the disclaimer pages.
         binding?.container?.let { container ->
-            activity?.supportFragmentManager?.beginTransaction()?.replace(
+            childFragmentManager.beginTransaction()?.replace(
                 container.id,
                 fragment,
                 GenericDisclaimerPage.TAG,
