@@ -168,7 +168,7 @@ class LoanSpcFragment : Fragment(),
                 footer[1].let {
                     button.visibility = View.VISIBLE
                     button.setText(it?.title)
-                    getHypeDrawable(
+                    button.background = getHypeDrawable(
                         R.drawable.button_accent_background,
                         it?.color ?: ""
                     )
@@ -184,7 +184,7 @@ class LoanSpcFragment : Fragment(),
                 footer[0].let {
                     button.visibility = View.VISIBLE
                     button.setText(it?.title)
-                    getHypeDrawable(
+                    button.background = getHypeDrawable(
                         R.drawable.button_accent_background,
                         it?.color ?: ""
                     )
