@@ -28,11 +28,26 @@ class EnableBioFragment : Fragment() {
 
     private val mainViewModel: MainActivityViewModel by activityViewModels()
 
+    private var containerId = View.NO_ID
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = container?.context?.let { context -> FrameLayout(context).apply { id = View.generateViewId() } }
+    ) = container?.context?.let { context ->
+        FrameLayout(context).apply {
+            // Kept for the fragment's life, so the page in the child manager finds its container
+            // again when the view comes back from the back stack.
+            if (containerId == View.NO_ID)
+                containerId = savedInstanceState?.getInt("containerId", View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+            id = containerId
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (containerId != View.NO_ID) outState.putInt("containerId", containerId)
+    }
 
 
     override fun onResume() {
@@ -72,9 +87,9 @@ class EnableBioFragment : Fragment() {
                 nextAction()
             })
 
-            activity?.supportFragmentManager?.beginTransaction()?.run {
+            childFragmentManager.beginTransaction().run {
                 if (disclaimer != null) {
-                    // The host activity's fragment manager puts the page inside this fragment's
+                    // This fragment's child fragment manager puts the page inside its
                     // own view; nothing is committed when getInstance returns null.
                     replace(view.id, disclaimer, GenericDisclaimerPage.TAG)
                     commit()
