@@ -123,9 +123,9 @@ class StartTest {
     private fun <T : Activity> launch(type: Class<T>, intent: android.content.Intent?): T =
         Robolectric.buildActivity(type, intent).also { TestHypeApplication.track(it) }.setup().get()
 
-    /** The disclaimer page shown after [previous], once laid out. */
+    /** The disclaimer page shown after [previous], once laid out (the screen's own page, in its child fragment manager). */
     private fun page(main: FragmentActivity, previous: GenericDisclaimerPage?) = awaitMain {
-        (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.takeIf { it != previous && it.binding != null }
+        (main.screen<Fragment>()?.childFragmentManager?.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.takeIf { it != previous && it.binding != null }
     }
 
     /** The screen the main activity's navigation shows, when it is a [T]. */

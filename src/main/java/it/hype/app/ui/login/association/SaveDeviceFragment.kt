@@ -23,6 +23,9 @@ class SaveDeviceFragment : Fragment() {
     private val viewModel by viewModels<SaveDeviceViewModel>()
     private val mainViewModel by activityViewModels<MainActivityViewModel>()
 
+    /** Id of the frame that holds the disclaimer page; kept so a restored page finds its container. */
+    private var containerId = 0
+
     /**
      * Resolved on first use and then fixed; -1 when nothing is below on the back stack, which
      * matches no destination, so avoidBioAction then goes to postLoginFragment.
@@ -36,7 +39,14 @@ class SaveDeviceFragment : Fragment() {
      * inside this frame.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout? {
-        return FrameLayout(container?.context ?: return null).apply { id = View.generateViewId() }
+        if (containerId == 0)
+            containerId = savedInstanceState?.getInt(CONTAINER_ID_KEY, 0)?.takeIf { it != 0 } ?: View.generateViewId()
+        return FrameLayout(container?.context ?: return null).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onResume() {
@@ -73,9 +83,9 @@ class SaveDeviceFragment : Fragment() {
                 navigationAction = { avoidBioAction() }
             )
 
-            val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
+            val fragmentTransaction = childFragmentManager.beginTransaction()
             // getInstance may return null; then no page is shown.
-            if (fragmentTransaction != null && associationDisclaimerPage != null) {
+            if (associationDisclaimerPage != null) {
                 fragmentTransaction.replace(view.id, associationDisclaimerPage, GenericDisclaimerPage.TAG)
                 fragmentTransaction.commit()
             }
@@ -102,5 +112,9 @@ class SaveDeviceFragment : Fragment() {
         if (originDestination == R.id.associateDeviceFragment)
             findNavController().navigateUp()
         else findNavController().navigate(R.id.postLoginFragment)
+    }
+
+    private companion object {
+        const val CONTAINER_ID_KEY = "containerId"
     }
 }
