@@ -64,11 +64,11 @@ class AssociationOtpViewModel(
             // Null until init succeeds; then nothing is sent.
             val requestId = state.get<String?>(REQUEST_ID)
 
-            // No network call and no error event; loading just shows briefly and clears.
+            // No network call; the malformed-OTP event is posted and loading shows briefly and clears.
             if (!validateOtpForm(otp) || requestId == null) {
                 delay(500)
                 liveLoading.postValue(false)
-                liveLoading.postValue(false)
+                liveMalformedOtpError.postValue(true)
                 return@launch
             }
 
