@@ -172,6 +172,7 @@ class FastLoginFragment : Fragment(), ViewBindingHolder<FragmentLoginFastBinding
 
             liveGenericError.observe(viewLifecycleOwner) {
                 if (it != null) {
+                    viewModel.liveGenericError.value = null
                     // When the flag is true the dedicated error screen opens; when it is false a
                     // network toast is shown.
                     if (it.second) {
