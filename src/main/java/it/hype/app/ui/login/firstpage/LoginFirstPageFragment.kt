@@ -67,9 +67,9 @@ class LoginFirstPageFragment : Fragment(),
                         lifecycleScope.launch {
                             AuthHelper.emitAuthState(AuthenticationState.AUTHENTICATED)
                         }
-                        // Emits AUTHENTICATED and pops the back stack up to and including the
-                        // origin, landing on the screen before it.
-                        findNavController().popBackStack(originDestination!!.id, true)
+                        // Emits AUTHENTICATED and pops the back stack up to the origin, landing on
+                        // the origin itself.
+                        findNavController().popBackStack(originDestination!!.id, false)
                     } else findNavController().navigate(
                         LoginFirstPageFragmentDirections.toMainFragment(
                             true
