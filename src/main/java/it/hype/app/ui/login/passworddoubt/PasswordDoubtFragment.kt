@@ -42,7 +42,7 @@ class PasswordDoubtFragment : Fragment(R.layout.layout_password_doubt) {
             var resetPswUrl = urlsStaticRepository.getValue("RESET_PASSWORD")
             // When the stored RESET_PASSWORD value is blank, AuthHelper.resetPswUrl is cached
             // under that key. A null or blank fallback is never stored.
-            if(resetPswUrl.isBlank()) AuthHelper.resetPswUrl?.takeIf { it.isNotBlank() }?.let { urlsStaticRepository.addMap(mapOf("RESET_PASSWORD" to it)) }
+            if(resetPswUrl.isBlank()) AuthHelper.resetPswUrl?.takeIf { it.isNotBlank() }?.let { resetPswUrl = it; urlsStaticRepository.addMap(mapOf("RESET_PASSWORD" to it)) }
             activity?.let { with(UrlUtil) { it.openUrl(resetPswUrl) } }
         }
 

@@ -9,6 +9,7 @@ import it.hype.app.ui.awaitMain
 import it.hype.app.ui.login.PopupLoginActivity
 import it.hype.app.ui.login.passworddoubt.PasswordDoubtFragment
 import it.hype.app.util.browser
+import it.hype.core.generics.auth.AuthHelper
 import it.hype.core.repository.UrlsStaticRepository
 import java.net.HttpURLConnection
 import java.net.URL
@@ -51,5 +52,16 @@ class NewAccountTest {
         val reset = shadowOf(activity).nextStartedActivity
         assertEquals("${bank.backend.url}/web/reset-password", reset.data.toString())
         assertEquals(200, (URL(reset.data.toString()).openConnection() as HttpURLConnection).responseCode)
+    }
+
+    /** "Forgot password" before the public urls are loaded: the reset page the last start kept opens. */
+    @Test
+    fun theResetPageKeptByTheLastStartOpensBeforeThePublicUrls() {
+        val activity = Robolectric.setupActivity(PopupLoginActivity::class.java)
+        AuthHelper.saveResetPswUrl("${bank.backend.url}/web/reset-password")
+        val doubt = PasswordDoubtFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, doubt).commitNow()
+        doubt.requireView().findViewById<View>(R.id.forgot_pass).findViewById<View>(R.id.row).performClick()
+        assertEquals("${bank.backend.url}/web/reset-password", shadowOf(activity).nextStartedActivity?.dataString)
     }
 }
