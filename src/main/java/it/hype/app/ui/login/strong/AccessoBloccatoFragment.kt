@@ -29,6 +29,18 @@ class AccessoBloccatoFragment : Fragment() {
         ),
     )
 
+    private var containerId = View.NO_ID
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: View.generateViewId()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val disclaim = GenericDisclaimerPage.getInstance(
@@ -45,10 +57,10 @@ class AccessoBloccatoFragment : Fragment() {
             navigationAction = { findNavController().navigateUp() },
         )
 
-        // The page goes into the activity's fragment manager; if the fragment is detached, nothing
-        // is added and the screen stays empty.
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
-            add(view.id, disclaim, GenericDisclaimerPage.TAG)
+        // The page goes into this fragment's child fragment manager; a page restored there (it
+        // comes back without its actions) is replaced by this one.
+        childFragmentManager.beginTransaction().apply {
+            replace(view.id, disclaim, GenericDisclaimerPage.TAG)
             commit()
         }
     }
@@ -61,7 +73,11 @@ class AccessoBloccatoFragment : Fragment() {
         // The generated id gives the disclaimer page a container to attach to by id; with no
         // container no view is returned and onViewCreated never runs.
         FrameLayout(it).also { layout ->
-            layout.id = View.generateViewId()
+            layout.id = containerId
         }
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "container_id"
     }
 }
