@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -95,6 +96,9 @@ class MainActivity : AppCompatActivity() {
 
     // Se l'app è in fase di chiusura quando si preme indietro per la seconda volta.
     private var exit = false
+
+    // Listener currently attached to the NavController for the bottom bar menu type.
+    private var destinationChangeListener: NavController.OnDestinationChangedListener? = null
 
     private val mSensorListener: SensorEventListener = object : SensorEventListener {
         override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -206,8 +210,9 @@ class MainActivity : AppCompatActivity() {
         // BottomNav
         viewModel.useDashboard2LiveData.observe(this) { menuType ->
             binding.bottomNavbar.setupMenu(menuType)
-            navController.addOnDestinationChangedListener() { _, _, _ ->
-                navController.addOnDestinationChangedListener(DestinationChangeListener(this, menuType))
+            destinationChangeListener?.let { navController.removeOnDestinationChangedListener(it) }
+            destinationChangeListener = DestinationChangeListener(this, menuType).also {
+                navController.addOnDestinationChangedListener(it)
             }
         }
 
@@ -348,6 +353,7 @@ class MainActivity : AppCompatActivity() {
     override fun onPostResume() {
         super.onPostResume()
         flutterFragment?.onPostResume()
+        viewModel.connected.removeObservers(this)
         viewModel.connected.observe(this) { isConnected ->
             if (!isConnected) {
                 showToast(R.string.errore_rete2)
@@ -799,6 +805,7 @@ class MainActivity : AppCompatActivity() {
             if (isAvailable) {
                 navController.navigate(Uri.parse("android-app:/it.hype.app/recharge_card_list"))
             }
+            DeepLinksSharedPrefs.clear()
         }
 
         viewModel.availabilityCashDeposit.observe(this) { isAvailable ->
@@ -811,6 +818,7 @@ class MainActivity : AppCompatActivity() {
             if (isAvailable) {
                 navController.navigate(R.id.evrovex_navigation)
             }
+            DeepLinksSharedPrefs.clear()
         }
 
         // Clearing before navigating means the link is consumed even when the service is
@@ -895,8 +903,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun openMastercardWebView(url: String) {
+        viewModel.mastercardToken.removeObservers(this)
         viewModel.loadMastercardToken()
         viewModel.mastercardToken.observe(this) {
+            viewModel.mastercardToken.removeObservers(this)
             navController.navigate(
                 R.id.upgradeFragment,
                 bundleOf(
