@@ -97,7 +97,7 @@ class MenuFragment : Fragment(), ViewBindingHolder<MenuFragmentBinding> by ViewB
           }) ?: element.hideBottomBanner()
 
           // Redraws the banner with the icon tinted in sky summer.
-          if (functionalityRow.bottomBanner != null) {
+          if (functionalityRow.bottomBanner?.title != null && functionalityRow.bottomBanner?.color != null) {
             val title = functionalityRow.bottomBanner!!.title!!
             val color = functionalityRow.bottomBanner!!.color!!
             element.bottomBanner(
@@ -208,6 +208,7 @@ class MenuFragment : Fragment(), ViewBindingHolder<MenuFragmentBinding> by ViewB
           viewModel = wolfEntryPointViewModel,
           showIcon = true,
           onClick = { destination ->
+            wolfEntryPointViewModel.walkthrough.removeObservers(viewLifecycleOwner)
             wolfEntryPointViewModel.walkthrough.observe(viewLifecycleOwner) {
               onWolfWalkthroughLoaded(it, destination)
             }
