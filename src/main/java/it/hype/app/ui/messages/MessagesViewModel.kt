@@ -183,7 +183,7 @@ class MessagesViewModel(
                 ?.let { disclaimerPages ->
                     (messagesLiveData.value ?: LinkedList()).apply {
                         add(Message.Disclaimer(disclaimerPages))
-                    }
+                    }.also { messagesLiveData.postValue(it) }
                 } ?: run {
                 remoteDialogErrorLiveData.postValue(true)
             }
@@ -199,7 +199,7 @@ class MessagesViewModel(
                 ?.let { wtPages ->
                     (messagesLiveData.value ?: LinkedList()).apply {
                         add(Message.WalkTrough(wtPages))
-                    }
+                    }.also { messagesLiveData.postValue(it) }
                 } ?: run {
                 remoteDialogErrorLiveData.postValue(true)
             }

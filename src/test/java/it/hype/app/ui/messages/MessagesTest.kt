@@ -51,4 +51,13 @@ class MessagesTest {
 
         assertTrue(queuedWalkthrough() is NewWalkthroughState.Shown)
     }
+
+    /** A bottom sheet's button asks for a disclaimer: it reaches the queue the dashboard shows. */
+    @Test
+    fun aDisclaimerAskedForIsQueued() {
+        val messages = MessagesViewModel(SavedStateHandle())
+        messages.getDisclaimer("RACCOLTA_QA_PROFILO")
+        val queued = awaitMain { messages.messagesLiveData.value?.peek() as? Message.Disclaimer }
+        assertEquals("Aggiorna il questionario", queued.data.title)
+    }
 }
