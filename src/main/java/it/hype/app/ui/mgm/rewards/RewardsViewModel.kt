@@ -47,16 +47,16 @@ class RewardsViewModel : ViewModel(), KoinComponent {
                 // Indexing the tab pages by position means a TAB element with fewer than two pages
                 // makes get(1) throw rather than yield null.
                 val rewardsData = tab?.list?.get(1)?.list
-                // The sixth argument is true only when the whole invited page holds exactly one
-                // element, not when the carousel has one card.
-                val cardInvited = invitedData?.find { it?.type == IdentifierType.CAROUSEL }?.list?.map {
+                // The sixth argument is true only when the carousel has exactly one card.
+                val carouselInvited = invitedData?.find { it?.type == IdentifierType.CAROUSEL }?.list
+                val cardInvited = carouselInvited?.map {
                     CardInfo(
                         CardType.BE_DRIVEN,
                         CardBadgeType.WHITE,
                         null,
                         it?.title ?: "",
                         it?.description ?: "",
-                        invitedData.size == 1,
+                        carouselInvited.size == 1,
                         imageCode = it?.icon,
                         BEAction = it?.action,
                         imageUrl = it?.image?.imageURL
