@@ -24,10 +24,21 @@ abstract class InvitedItemRow : EpoxyModelWithHolder<InvitedItemRow.InvitedItemV
     @EpoxyAttribute
     lateinit var row: RowInvited
 
+    override fun bind(holder: InvitedItemViewHolder) {
+        super.bind(holder)
+        holder.bindRow(row)
+    }
+
     inner class InvitedItemViewHolder: EpoxyHolder() {
 
+        private lateinit var view: View
+
         override fun bindView(itemView: View) {
-            itemView.findViewById<HypeRow>(R.id.detailrow).apply {
+            view = itemView
+        }
+
+        fun bindRow(row: RowInvited) {
+            view.findViewById<HypeRow>(R.id.detailrow).apply {
 
                 // A leading "- " is stripped before building the text drawable; a null title
                 // yields an empty string.
