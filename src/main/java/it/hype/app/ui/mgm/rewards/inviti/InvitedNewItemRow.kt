@@ -19,13 +19,24 @@ abstract class InvitedNewItemRow : EpoxyModelWithHolder<InvitedNewItemRow.Invite
         return R.layout.movement_detail_row_more_info
     }
 
+    override fun bind(holder: InvitedNewItemViewHolder) {
+        super.bind(holder)
+        holder.bind(row)
+    }
+
     @EpoxyAttribute
     lateinit var row: Invitati
 
     inner class InvitedNewItemViewHolder: EpoxyHolder() {
 
+        lateinit var view: View
+
         override fun bindView(itemView: View) {
-            itemView.findViewById<HypeRow>(R.id.detailrow).apply {
+            view = itemView
+        }
+
+        fun bind(row: Invitati) {
+            view.findViewById<HypeRow>(R.id.detailrow).apply {
 
                 // A leading "- " is stripped before building the text drawable; a null name yields
                 // an empty string.
