@@ -26,13 +26,22 @@ abstract class InvitedTitleItemRow : EpoxyModelWithHolder<InvitedTitleItemRow.In
     @EpoxyAttribute
     lateinit var moreInfoClick: (InvitedTitle) -> Unit
 
+    override fun bind(holder: InvitedTitleItemViewHolder) {
+        super.bind(holder)
+        holder.titleView.setText(title.title)
+        // The click hands back the bound title, so the caller knows which title was tapped.
+        holder.moreInfo.setOnClickListener { moreInfoClick(title) }
+    }
+
     inner class InvitedTitleItemViewHolder: EpoxyHolder() {
+
+        lateinit var titleView: HypeTextView
+        lateinit var moreInfo: ImageView
 
         override fun bindView(itemView: View) {
 
-            itemView.findViewById<HypeTextView>(R.id.title).setText(title.title)
-            // The click hands back the bound title, so the caller knows which title was tapped.
-            itemView.findViewById<ImageView>(R.id.more_info).setOnClickListener { moreInfoClick(title) }
+            titleView = itemView.findViewById(R.id.title)
+            moreInfo = itemView.findViewById(R.id.more_info)
         }
     }
 }
