@@ -68,6 +68,7 @@ class ListInvited : Fragment() {
             }
 
             controller.setData(invitedSections)
+            binding?.recyclerView?.suppressLayout( false )
 
         }
 
