@@ -33,11 +33,12 @@ class ListInvitedViewModel : ViewModel(), KoinComponent {
             response.data?.let {
                 title.value = (context.getString(R.string.amici_invitati))
                 val list: MutableList<Any> = arrayListOf()
-                // Not reset per contest, so the month comparison carries over from the previous
-                // contest's last invitee.
+                // Reset per contest, so the month comparison starts fresh for each contest's
+                // first invitee.
                 var date: String? = null
                 it.contests?.forEach { contest ->
                     if (!contest.invitati.isNullOrEmpty()) {
+                        date = null
                         val help = Help(
                             helpHtml = contest.helpHtml ?: "",
                             title = "Invitati - ${contest.title?.removePrefix("Amici invitati")}"
