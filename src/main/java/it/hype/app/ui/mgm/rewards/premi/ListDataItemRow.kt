@@ -23,10 +23,17 @@ abstract class ListDataItemRow : EpoxyModelWithHolder<ListDataItemRow.ListDataIt
 
   override fun getDefaultLayout() = R.layout.data_layout
 
+  override fun bind(holder: ListDataItemViewHolder) {
+    super.bind(holder)
+    holder.dataView.text = listDataRow.title
+  }
+
   inner class ListDataItemViewHolder : EpoxyHolder() {
+    lateinit var dataView: HypeTextView
+
     override fun bindView(itemView: View) {
-      // The inner holder reads the outer model's current listDataRow at bind time.
-      itemView.findViewById<HypeTextView>(R.id.data).text = listDataRow.title
+      // The inner holder keeps the title view; the model sets its text on every bind.
+      dataView = itemView.findViewById<HypeTextView>(R.id.data)
     }
   }
 }
