@@ -59,7 +59,7 @@ class ListRewardViewModel : ViewModel(), KoinComponent {
                                     MovementLeft(left?.backgroundColor, left?.foregroundColor, left?.identifier, left?.value, imageUrl = left?.imageUrl),
                                     right,
                                     false,
-                                    it.action?.content as String
+                                    it.action?.content as? String ?: ""
                                 )
                             )
                         }
