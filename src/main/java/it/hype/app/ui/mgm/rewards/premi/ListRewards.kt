@@ -42,6 +42,10 @@ class ListRewards: Fragment() {
             findNavController().navigateUp()
         }
 
+        // Error already held from an earlier view; its first redelivery to the new observer is
+        // skipped.
+        var staleError: Any? = viewModel.error.value
+
         // Runs on every onViewCreated, so the data is requested again whenever the view is
         // recreated.
         viewModel.getData(args.path)
@@ -51,6 +55,9 @@ class ListRewards: Fragment() {
 
 
         viewModel.error.observe(viewLifecycleOwner) {
+            val stale = staleError
+            staleError = null
+            if (stale != null && it === stale) return@observe
             findNavController().navigate(ListRewardsDirections.actionListRewardsToMgmErrorFragment(it))
         }
 
