@@ -29,10 +29,9 @@ abstract class RewardsItemRow : EpoxyModelWithHolder<RewardsItemRow.RewardsItemV
 
     override fun getDefaultLayout(): Int = R.layout.movement_detail_row_more_info
 
-    inner class RewardsItemViewHolder : EpoxyHolder() {
-
-        override fun bindView(itemView: View) {
-            itemView.findViewById<HypeRow>(R.id.detailrow).apply {
+    override fun bind(holder: RewardsItemViewHolder) {
+        super.bind(holder)
+            holder.itemView.findViewById<HypeRow>(R.id.detailrow).apply {
                 row.left?.let { left(it) }
                 title = row.title
                 subtitle = row.subtitle
@@ -54,7 +53,13 @@ abstract class RewardsItemRow : EpoxyModelWithHolder<RewardsItemRow.RewardsItemV
                     askPermission.launch(getWriteStoragePermission())
                 }
             }
-        }
+    }
 
+    inner class RewardsItemViewHolder : EpoxyHolder() {
+        lateinit var itemView: View
+
+        override fun bindView(itemView: View) {
+            this.itemView = itemView
+        }
     }
 }
