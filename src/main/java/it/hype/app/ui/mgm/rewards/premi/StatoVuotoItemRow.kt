@@ -20,13 +20,22 @@ abstract class StatoVuotoItemRow : EpoxyModelWithHolder<StatoVuotoItemRow.StatoV
 
     override fun getDefaultLayout(): Int = R.layout.emptystate_mgm
 
+    override fun bind(holder: StatoVuotoItemViewHolder) {
+        super.bind(holder)
+        // Safe calls skip a view missing from the layout instead of throwing.
+        holder.titleView?.text=statoVuotoRow.title
+        // A null imageUrl is passed to load as an empty string.
+        holder.imageView?.load(statoVuotoRow.imageUrl.orEmpty())
+    }
+
     inner class StatoVuotoItemViewHolder : EpoxyHolder() {
 
+        var titleView: HypeTextView? = null
+        var imageView: ImageView? = null
+
         override fun bindView(itemView: View) {
-            // Safe calls skip a view missing from the layout instead of throwing.
-            itemView.findViewById<HypeTextView>(R.id.empty_titlePage)?.text=statoVuotoRow.title
-            // A null imageUrl is passed to load as an empty string.
-            itemView.findViewById<ImageView>(R.id.empty_image)?.load(statoVuotoRow.imageUrl.orEmpty())
+            titleView = itemView.findViewById(R.id.empty_titlePage)
+            imageView = itemView.findViewById(R.id.empty_image)
         }
 
     }
