@@ -25,15 +25,24 @@ abstract class VediTuttiItemRow: EpoxyModelWithHolder<VediTuttiItemRow.VediTutti
 
     override fun getDefaultLayout(): Int = R.layout.vedi_tutti_layout_no_margin
 
+    override fun bind(holder: VediTuttiItemViewHolder) {
+        super.bind(holder)
+        holder.title.text=vedi.title
+        holder.element.setOnClickListener {
+            // Taps on a row with no action do nothing.
+            vedi.action?.let { vediTuttiClick(it) }
+        }
+    }
+
     inner class VediTuttiItemViewHolder : EpoxyHolder() {
+
+        lateinit var title: HypeTextView
+        lateinit var element: ConstraintLayout
 
         override fun bindView(itemView: View) {
             // Unlike the empty-state row, a missing view here fails instead of being skipped.
-            itemView.findViewById<HypeTextView>(R.id.data).text=vedi.title
-            itemView.findViewById<ConstraintLayout>(R.id.element).setOnClickListener {
-                // Taps on a row with no action do nothing.
-                vedi.action?.let { vediTuttiClick(it) }
-            }
+            title = itemView.findViewById<HypeTextView>(R.id.data)
+            element = itemView.findViewById<ConstraintLayout>(R.id.element)
         }
 
     }
