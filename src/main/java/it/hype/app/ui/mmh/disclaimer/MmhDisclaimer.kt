@@ -21,6 +21,7 @@ class MmhDisclaimer: Fragment() {
 
     private val viewModel: MmhDisclaimerViewModel by viewModels()
     private val args: MmhDisclaimerArgs by navArgs()
+    private var containerId = View.NO_ID
 
     private fun showDisclaimer(disclaimer: DisclaimerPage) {
 
@@ -42,11 +43,11 @@ class MmhDisclaimer: Fragment() {
             }
         )
 
-        val fm: FragmentManager? = activity?.supportFragmentManager
+        val fm: FragmentManager? = childFragmentManager
         val ft: FragmentTransaction? = fm?.beginTransaction()
-        // The page is added through the activity's fragment manager, into this fragment's frame.
+        // The page is placed through this fragment's child fragment manager, into this fragment's frame.
         // If the view is null, nothing is shown.
-        view?.id?.let { ft?.add(it, genericDisclaimerPage, GenericDisclaimerPage.TAG)?.commit() }
+        view?.id?.let { ft?.replace(it, genericDisclaimerPage, GenericDisclaimerPage.TAG)?.commit() }
     }
 
     override fun onCreateView(
@@ -55,8 +56,20 @@ class MmhDisclaimer: Fragment() {
         FrameLayout(it).apply {
             // A generated id lets the transaction in showDisclaimer use this frame as its
             // container. Without an id the page could not be added.
-            id = View.generateViewId()
+            containerId = containerId.takeIf { it != View.NO_ID }
+                ?: savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID }
+                ?: View.generateViewId()
+            id = containerId
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "mmh_disclaimer_container_id"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
