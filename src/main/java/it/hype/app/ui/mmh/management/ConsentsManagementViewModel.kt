@@ -51,7 +51,6 @@ class ConsentsManagementViewModel : ViewModel(), KoinComponent {
                 title.value = body.title
                 (body.footer?.get(0) as? Button)?.let { button -> footer.value = button } ?: run {
                     error.value = true
-                    tabTitles.add("")
                 }
             } ?: run {
                 tabTitles.add("")
