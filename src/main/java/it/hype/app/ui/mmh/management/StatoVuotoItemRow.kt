@@ -19,15 +19,22 @@ import it.hype.core.model.vo.bed.StatoVuoto
 abstract class StatoVuotoItemRow : EpoxyModelWithHolder<StatoVuotoItemRow.StatoVuotoItemViewHolder>() {
 
     /**
-     * The holder is inner so bindView can read statoVuotoRow from the enclosing model.
+     * The holder keeps the view binding; bind fills it from statoVuotoRow on every bind.
      */
     inner class StatoVuotoItemViewHolder : EpoxyHolder() {
+        lateinit var binding: EmptystateMmhBinding
+
         override fun bindView(itemView: View) {
-            EmptystateMmhBinding.bind(itemView).apply {
-                title.text = statoVuotoRow.title
-                subtitle.text = statoVuotoRow.subtitle
-                image.load(statoVuotoRow.imageUrl)
-            }
+            binding = EmptystateMmhBinding.bind(itemView)
+        }
+    }
+
+    override fun bind(holder: StatoVuotoItemViewHolder) {
+        super.bind(holder)
+        holder.binding.apply {
+            title.text = statoVuotoRow.title
+            subtitle.text = statoVuotoRow.subtitle
+            image.load(statoVuotoRow.imageUrl)
         }
     }
 
