@@ -59,7 +59,7 @@ class LinkedBankController(
                 // either is missing.
                 val detailROWList =
                     list.firstOrNull { it.identifier == BEDIdentifierType.DETAIL_ROW } as DetailROW
-                // DETAIL_BUTTON_ROW is optional; without it the delete button is left unset.
+                // DETAIL_BUTTON_ROW is optional; without it the delete button text and tap are cleared.
                 val detailButtonROW =
                     detailROWList.list.firstOrNull { it.identifier == BEDIdentifierType.DETAIL_BUTTON_ROW } as DetailButtonROW?
                 val rowV2 = list.firstOrNull { it.identifier == BEDIdentifierType.ROW_V2 } as RowV2
@@ -122,6 +122,9 @@ class LinkedBankController(
                                 deleteClickListener(detailButtonROW.action)
                             }
                         }
+                    } ?: singleBankDelete.apply {
+                        setText("")
+                        setOnClickListener(null)
                     }
 
                     rowV2.left?.also {
