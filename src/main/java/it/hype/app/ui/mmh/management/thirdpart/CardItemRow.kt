@@ -27,7 +27,10 @@ abstract class CardItemRow : EpoxyModelWithHolder<CardItemRow.CardItemViewHolder
 
     inner class CardItemViewHolder : EpoxyHolder()
     {
-        override fun bindView(itemView: View) {
+        lateinit var view: View
+
+        public override fun bindView(itemView: View) {
+            view = itemView
 
             // The cast throws if the card has no ROW_V2 element, so every card must carry one.
             val rowv2 = row.list.firstOrNull { it.identifier == BEDIdentifierType.ROW_V2 } as RowV2
@@ -58,6 +61,13 @@ abstract class CardItemRow : EpoxyModelWithHolder<CardItemRow.CardItemViewHolder
                 }
             }
         }
+    }
+
+    override fun bind(holder: CardItemViewHolder) {
+        super.bind(holder)
+        // A holder of this model, so bindView reads this model's row and click, not those of the
+        // model that created the recycled holder.
+        CardItemViewHolder().bindView(holder.view)
     }
 
     override fun getDefaultLayout(): Int {
