@@ -42,7 +42,13 @@ class SecondScaFragment : Fragment() {
             controller.setData(profile?.accounts)
         }
 
+        // A value already held when this view starts observing was handled by an earlier view.
+        var skipRetainedUrl = viewModel.redirectUrl.value != null
         viewModel.redirectUrl.observe(viewLifecycleOwner) { url ->
+            if (skipRetainedUrl) {
+                skipRetainedUrl = false
+                return@observe
+            }
             findNavController().navigate(
                 SecondScaFragmentDirections.toMmhWebView(url.orEmpty(), "")
             )
