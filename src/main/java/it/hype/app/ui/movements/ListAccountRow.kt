@@ -27,15 +27,22 @@ abstract class ListAccountRow : EpoxyModelWithHolder<ListAccountRow.ListAccountR
     // Shifts the view type away from the layout-based default
     override fun getViewType(): Int = super.getViewType() + 240
 
+    override fun bind(holder: ListAccountRowViewHolder) {
+        super.bind(holder)
+        holder.list?.also {
+            adapter.attachTo(it)
+        }
+    }
+
     /**
-     * Declared inner so it can read the enclosing model's adapter.
+     * Keeps the list view so each bound model can attach its own adapter.
      */
     inner class ListAccountRowViewHolder : EpoxyHolder() {
+        var list: RecyclerView? = null
+
         override fun bindView(itemView: View) {
             // If the layout has no such view, nothing is attached.
-            itemView.findViewById<RecyclerView>(R.id.list_of_item)?.also {
-                adapter.attachTo(it)
-            }
+            list = itemView.findViewById<RecyclerView>(R.id.list_of_item)
         }
     }
 
