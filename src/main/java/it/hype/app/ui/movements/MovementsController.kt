@@ -292,6 +292,7 @@ class MovementsController(private val scope: CoroutineScope,
 
             if (daySection?.contains(movement.date?.toCalendar()) == true) {
                 daySection?.movements?.add(getRowV2(movement, false, activity))
+                adapter.data.indexOfFirst { it === daySection }.takeIf { it >= 0 }?.let { adapter.notifyItemChanged(it) }
                 return@addElements
             }
 
@@ -317,6 +318,7 @@ class MovementsController(private val scope: CoroutineScope,
 
             if (daySection?.contains(payment.createdDatetime?.toCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")) == true) {
                 daySection?.movements?.add(getPaymentRowV2(payment))
+                adapter.data.indexOfFirst { it === daySection }.takeIf { it >= 0 }?.let { adapter.notifyItemChanged(it) }
                 return@addPaymentElements
             }
 
@@ -785,7 +787,7 @@ class MovementsController(private val scope: CoroutineScope,
                         // Future rows are the only ones built with action data (see getRowV2), so
                         // non-null data routes to CLOUD_FUTURE. Rows without data open as
                         // CLOUD_MOVEMENT.
-                        val type = if(row.action?.parameter == "PIS_RECHARGE") DetailUrlsType.PISRECHARGE
+                        val type = if(row.action?.type == "PIS_RECHARGE") DetailUrlsType.PISRECHARGE
                         else if (row.action?.data != null) DetailUrlsType.CLOUD_FUTURE
                         else DetailUrlsType.CLOUD_MOVEMENT
 
