@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import it.hype.core.model.vo.movement.MovementElementV2
 import it.hype.core.repository.movement.ListMovementsRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -15,9 +16,10 @@ class MovementsDataSource(private val scope: CoroutineScope,
     PageKeyedDataSource<Int, MovementElementV2>(), KoinComponent {
 
     private val repo: ListMovementsRepository by inject()
-    // Loads are launched with this job as their parent instead of the scope's own job, so
-    // invalidate() can cancel them and one failed load leaves the others running.
-    private val supervisorJob = SupervisorJob()
+    // Loads are launched with this job as their parent, a child of the scope's own job, so
+    // invalidate() and the scope's cancellation both cancel them, and one failed load leaves the
+    // others running.
+    private val supervisorJob = SupervisorJob(scope.coroutineContext[Job])
 
     override fun invalidate() {
         super.invalidate()
