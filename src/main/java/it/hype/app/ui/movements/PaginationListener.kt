@@ -20,7 +20,7 @@ abstract class PaginationListener(
                 // Items left below the last fully visible one. With 50 items and position 30, 20
                 // is at most 25, so the next page loads.
                 val total = itemCount - findLastCompletelyVisibleItemPosition
-                if (total <= PAGE_SIZE && itemCount > PAGE_SIZE) {
+                if (total <= PAGE_SIZE && itemCount >= PAGE_SIZE) {
                     loadNextPage()
                 }
             }
