@@ -17,25 +17,32 @@ abstract class RowItemRow : EpoxyModelWithHolder<RowItemRow.RowItemViewHolder>()
     @EpoxyAttribute
     lateinit var row: Row
 
+    override fun bind(holder: RowItemViewHolder) {
+        super.bind(holder)
+        val element = holder.element
+        element.title = row.title
+
+        row.font?.let {
+            element.titleFont(it)
+        }
+
+        row.right?.let {
+            element.right(HypeRow.Type.AMOUNT, it)
+        }
+
+        element.setSeparatorVisibility(true)
+    }
+
     inner class RowItemViewHolder : EpoxyHolder() {
 
+        lateinit var element: HypeRow
+
         /**
-         * row must be assigned before binding, or the lateinit access throws. The title and
-         * separator are always set, but the font and the amount only when present.
+         * Looks up the row element once; the title and separator are always set in bind,
+         * but the font and the amount only when present.
          */
         override fun bindView(itemView: View) {
-            val element = itemView.findViewById<HypeRow>(R.id.element)
-            element.title = row.title
-
-            row.font?.let {
-                element.titleFont(it)
-            }
-
-            row.right?.let {
-                element.right(HypeRow.Type.AMOUNT, it)
-            }
-
-            element.setSeparatorVisibility(true)
+            element = itemView.findViewById<HypeRow>(R.id.element)
         }
     }
 
