@@ -18,12 +18,18 @@ abstract class TitleItemRow : EpoxyModelWithHolder<TitleItemRow.TitleItemViewHol
 
     inner class TitleItemViewHolder : EpoxyHolder() {
 
+        lateinit var data: HypeTextView
+
         override fun bindView(itemView: View) {
             // data_layout must contain a HypeTextView with id data, and titleRow must be assigned
             // before binding.
-            val data = itemView.findViewById<HypeTextView>(R.id.data)
-            data.text = titleRow
+            data = itemView.findViewById<HypeTextView>(R.id.data)
         }
+    }
+
+    override fun bind(holder: TitleItemViewHolder) {
+        super.bind(holder)
+        holder.data.text = titleRow
     }
 
     override fun getDefaultLayout(): Int {
