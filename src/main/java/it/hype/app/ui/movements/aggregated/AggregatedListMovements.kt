@@ -173,7 +173,7 @@ class AggregatedListMovements : Fragment(), ViewBindingHolder<FragmentAggregated
             listBank = accounts
             // Each accounts emission reloads the list, with true passed to getList().
             viewModel.getList(true)
-            observeList()
+            if (!viewModel.elements.hasObservers()) observeList()
 
             if (accounts.size > 1) {
                 // Rows are added only while the list has no children, so later emissions do not
