@@ -3,6 +3,8 @@ package it.hype.app.mvp.membergetmember.allfriends
 import android.util.TypedValue
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.squareup.picasso.Picasso
 import it.hype.app.R
 import it.hype.app.mvp.model.membergetmember.InvitationCell
@@ -15,6 +17,20 @@ import net.idik.lib.slimadapter.viewinjector.IViewInjector
 internal class AdapterInvitedInjector(
     private val fragment: AllFriendsInvitedFragment
 ) : SlimInjector<InvitationCell.YourInvitedCell> {
+
+    /**
+     * One Picasso instance serves every row; it is shut down when the fragment is destroyed.
+     */
+    private val picasso: Picasso by lazy {
+        Picasso.Builder(fragment.requireContext())
+            .downloader(HypePicassoDownloader(fragment.context))
+            .build()
+            .also { p ->
+                fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) p.shutdown()
+                })
+            }
+    }
 
     override fun onInject(data: InvitationCell.YourInvitedCell, injector: IViewInjector<out IViewInjector<*>>) {
 
@@ -35,9 +51,7 @@ internal class AdapterInvitedInjector(
         )
         // The letter drawable shows until the image at imageUrl loads, and the loaded avatar is
         // cropped to a circle.
-        Picasso.Builder(fragment.requireContext())
-            .downloader(HypePicassoDownloader(fragment.context))
-            .build()
+        picasso
             .load(data.imageUrl)
             .placeholder(drawableDefault)
             .transform(ImageUtil.CircleTransformation())
