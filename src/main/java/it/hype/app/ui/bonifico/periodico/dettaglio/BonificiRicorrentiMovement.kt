@@ -248,7 +248,7 @@ class BonificiRicorrentiMovement : Fragment(R.layout.fragment_bon_per_movement_l
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(uri, "application/pdf")
                     flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-                    flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
 
                 // Start the intent to open the PDF
