@@ -225,9 +225,9 @@ class LoanSpcFragment : Fragment(),
         binding?.loanSpcDisclaimerContainer?.visibility = View.VISIBLE
         binding?.loanSpcButtonContainer?.visibility = View.GONE
         val disclaimer = GenericDisclaimerPage.getInstance(data, "")
-        // The disclaimer page is placed into this fragment's container through the activity's
+        // The disclaimer page is placed into this fragment's container through its child
         // fragment manager, tagged with GenericDisclaimerPage.TAG.
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
+        childFragmentManager.beginTransaction().apply {
             replace(binding?.loanSpcDisclaimerContainer!!.id, disclaimer, GenericDisclaimerPage.TAG)
             commit()
         }
