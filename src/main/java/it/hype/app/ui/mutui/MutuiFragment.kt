@@ -49,9 +49,8 @@ class MutuiFragment : Fragment(),
                         findNavController().navigateUp()
                     }
                 )
-                // If the activity or binding is already gone, the walkthrough is silently not
-                // shown.
-                activity?.supportFragmentManager?.beginTransaction()?.let { transaction ->
+                // If the binding is already gone, the walkthrough is silently not shown.
+                childFragmentManager.beginTransaction().let { transaction ->
                     binding?.container?.id?.let { containerId ->
                         transaction.replace(containerId, frag, GenericDisclaimerPage.TAG)
                             .addToBackStack(GenericDisclaimerPage.TAG).commit()
