@@ -314,9 +314,9 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
                 findNavController().navigate(R.id.action_loanDetailFragmentV_to_loansMenuFragment)
             }
         )
-        // The disclaimer is placed in this fragment's container through the activity's fragment
+        // The disclaimer is placed in this fragment's container through its child fragment
         // manager and pushed on the back stack under its tag.
-        activity?.supportFragmentManager?.beginTransaction()?.let { transaction ->
+        childFragmentManager.beginTransaction().let { transaction ->
             binding?.loanDetailDisclaimerContainer?.let { container ->
                 transaction.replace(container.id, disclaimer, GenericDisclaimerPage.TAG)
                     .addToBackStack(GenericDisclaimerPage.TAG)
