@@ -21,6 +21,8 @@ class VerifyCardDisclaimer : Fragment() {
 
     private val viewModel: VerifyCardDisclaimerViewModel by viewModels()
     private var urlToCall = ""
+    // The frame's id, kept for the fragment's life so the pages find it again when the view comes back
+    private val containerId = View.generateViewId()
 
 
     private fun observe() {
@@ -51,9 +53,9 @@ class VerifyCardDisclaimer : Fragment() {
                         findNavController().popBackStack()
                     }
                 )
-            // The page goes into the activity's fragment manager, targeting this fragment's
-            // FrameLayout by its generated id. Every new disclaimer value adds another page.
-            activity?.supportFragmentManager?.beginTransaction()?.apply {
+            // The page goes into this fragment's child fragment manager, targeting its FrameLayout
+            // by its generated id. Every new disclaimer value adds another page.
+            childFragmentManager.beginTransaction().apply {
                 add(
                     view?.id!!, disclaimerFragment,
                     GenericDisclaimerPage.TAG
@@ -72,7 +74,7 @@ class VerifyCardDisclaimer : Fragment() {
         // observed.
         return container?.context?.let {
             FrameLayout(it).apply {
-                id = View.generateViewId()
+                id = containerId
             }
 
         }
