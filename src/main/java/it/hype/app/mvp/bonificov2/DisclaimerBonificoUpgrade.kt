@@ -24,6 +24,8 @@ class DisclaimerBonificoUpgrade : Fragment(), BonificoDisclaimerView, KoinScopeC
 
     private val presenter: DisclaimerBonificoPresenter by inject()
     private val mainViewModel: MainActivityViewModel by activityViewModels()
+    // The frame's id, kept for the fragment's life so the pages find it again when the view comes back
+    private val containerId = View.generateViewId()
 
     override fun error() {
         activity?.showToast(R.string.errore_rete)
@@ -55,9 +57,9 @@ class DisclaimerBonificoUpgrade : Fragment(), BonificoDisclaimerView, KoinScopeC
                 "point_of_engagement" to "BONIFICI_AGEVOLATI"
             ),
         )
-        // The page goes into this fragment's own FrameLayout through the activity's fragment
-        // manager. If this fragment has no view, nothing is committed.
-        activity?.supportFragmentManager?.beginTransaction()?.run {
+        // The page goes into this fragment's own FrameLayout through its child fragment manager.
+        // If this fragment has no view, nothing is committed.
+        childFragmentManager.beginTransaction().run {
             view?.let {
                 add(it.id, disclaimerPage, GenericDisclaimerPage.TAG)
                 commit()
@@ -72,7 +74,7 @@ class DisclaimerBonificoUpgrade : Fragment(), BonificoDisclaimerView, KoinScopeC
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout? {
         return container?.context?.let {
             FrameLayout(it).apply {
-                id = View.generateViewId()
+                id = containerId
             }
         }
     }
