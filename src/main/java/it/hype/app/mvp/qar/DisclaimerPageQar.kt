@@ -20,6 +20,8 @@ import org.koin.core.scope.Scope
 class DisclaimerPageQar : Fragment(), KoinScopeComponent, AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
     private val presenter: DisclaimerPresenter by inject()
+    // The frame's id, kept for the fragment's life so the page finds it again when the view comes back
+    private val containerId = View.generateViewId()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -34,7 +36,7 @@ class DisclaimerPageQar : Fragment(), KoinScopeComponent, AndroidScopeComponent 
         // Returns null when there is no container. The generated id is the slot the disclaimer
         // page is later added into.
         return container?.context?.let {
-            FrameLayout(it).apply { id = View.generateViewId() }
+            FrameLayout(it).apply { id = containerId }
         }
     }
 
@@ -74,9 +76,9 @@ class DisclaimerPageQar : Fragment(), KoinScopeComponent, AndroidScopeComponent 
                     },
                     closable = !forceQar
                 )?.let { page ->
-                    activity?.supportFragmentManager?.beginTransaction()?.apply {
-                        // The page goes through the activity's fragment manager, not the child
-                        // manager, into this fragment's container id.
+                    childFragmentManager.beginTransaction().apply {
+                        // The page goes through the child fragment manager into this fragment's
+                        // container id.
                         add(view.id, page, GenericDisclaimerPage.TAG)
                         commit()
                     }
