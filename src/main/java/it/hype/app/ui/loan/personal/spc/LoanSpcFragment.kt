@@ -128,7 +128,7 @@ class LoanSpcFragment : Fragment(),
                 // 6 to 9.
                 val titleLength = body.hrefs?.get(0)?.title?.length ?: 0
                 append(" ")
-                append(body.hrefs?.get(0)?.title)
+                append(body.hrefs?.get(0)?.title ?: "")
                 setSpan(
                     clickableInformativa,
                     length - titleLength,
