@@ -64,7 +64,7 @@ class OtherInfoDialog(private val info: InfoContent) : DialogFragment(),
             // Privacy" gives length 12 and linkLength 7, so the spans run from 5 to 12.
             val linkLength = info.hrefs?.get(0)?.title?.length ?: 0
             description.append(" ")
-            description.append(info.hrefs?.get(0)?.title)
+            description.append(info.hrefs?.get(0)?.title ?: "")
 
             description.setSpan(
                 clickableInformativa,
