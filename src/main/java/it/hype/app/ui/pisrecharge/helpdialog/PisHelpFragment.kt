@@ -82,7 +82,7 @@ class PisHelpFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailHelpBind
         // the title "here" give 9 chars, and both spans cover 5..9. A null title gives zero width.
         val linkLength = info.hrefs?.get(0)?.title?.length ?: 0
         text.append(" ")
-        text.append(info.hrefs?.get(0)?.title)
+        text.append(info.hrefs?.get(0)?.title ?: "")
         text.setSpan(
             clickableInformativa,
             text.length - linkLength,
