@@ -103,13 +103,14 @@ class PeriodicFundFragment : Fragment(), ViewBindingHolder<FragmentPeriodicFundB
       (activity as MainActivity).showLoader(isLoading)
     }
 
-    // The list must be non-empty, since first() throws otherwise. The first frequency is stored in
-    // the session before any chip exists, so it stays selected even when the user never taps a
-    // chip.
+    // When the list is not empty, the first frequency is stored in the session before any chip
+    // exists, so it stays selected even when the user never taps a chip.
     viewModel.liveFrequencies.observe(viewLifecycleOwner) { value ->
       frequencies = value
-      EditFundSession.setRecurrency(value.first().id.toString())
-      EditFundSession.periodicity = value.first()
+      value.firstOrNull()?.let { first ->
+        EditFundSession.setRecurrency(first.id.toString())
+        EditFundSession.periodicity = first
+      }
       value.forEachIndexed { index, periodicity ->
         if (periodicity.periodicity != null && periodicity.id != null) {
           addChip(periodicity.periodicity!!.capitalize(), periodicity.id!!, index)
