@@ -100,7 +100,11 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.hyper.setVisible(!request.pendingHyper)
                 // The memo arrives with Java-style escapes, which are turned into real characters
                 // here, for example a backslash followed by n becomes a line break.
-                binding.subtitleRequest.text = StringEscapeUtils.unescapeJava(request.memo)
+                binding.subtitleRequest.text = try {
+                    StringEscapeUtils.unescapeJava(request.memo)
+                } catch (e: IllegalArgumentException) {
+                    request.memo
+                }
                 binding.titleRow.text = request.date?.let {
                     DateUtil.getTitleSectionDate(it.toLong(), binding.root.context)
                 }
