@@ -28,8 +28,11 @@ internal fun RequestRowLayoutBinding.showPendingRequest(
     ) -> Unit
 ) {
     if (requestDataBundle.requests.isNotEmpty()) {
-        subtitleRequest.text =
+        subtitleRequest.text = try {
             StringEscapeUtils.unescapeJava(requestDataBundle.requests[0].memo)
+        } catch (e: IllegalArgumentException) {
+            requestDataBundle.requests[0].memo
+        }
     }
 
     when {
