@@ -421,12 +421,12 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                         drawable = drawable
                     )
 
-                    val hasLeft = uir.left != null
+                    val hasLeft = !uir.left.isNullOrEmpty()
 
                     var leftView: LeftView? = null
                     if (hasLeft) {
-                        // Only the first left element is read. When left is present it must hold
-                        // at least one element, because get(0) on an empty list throws.
+                        // Only the first left element is read. An empty left list counts as no
+                        // left side.
                         val leftTitle = uir.left?.get(0)?.value
 
                         val leftColor = uir.left?.get(0)?.foregroundColor?.parseHexColor() ?: "#6D7791"
