@@ -274,6 +274,7 @@ class ProfileFragment : Fragment(), ProfileView, PickPhotoBottomDialog.OnPickPho
             } else {
                 binding?.circleImageView?.setImageDrawable(drawable)
                 presenter.updateProfilePic(mImageCaptureUri!!)
+                mImageCaptureUri = null
             }
 
         this.binding?.nameText?.text = data.userName
@@ -300,7 +301,7 @@ class ProfileFragment : Fragment(), ProfileView, PickPhotoBottomDialog.OnPickPho
                     intent.putExtra("return-data", true)
                     // The camera writes into mImageCaptureUri. The URI is stored before launch, so
                     // the next onResume, through showProfileData, uploads it. The result callback
-                    // does nothing.
+                    // clears it when no picture was taken.
                     openPostCameraActivity.launch(mImageCaptureUri!!)
                 }
         } catch (anf: ActivityNotFoundException) {
@@ -313,7 +314,7 @@ class ProfileFragment : Fragment(), ProfileView, PickPhotoBottomDialog.OnPickPho
     private val openPostCameraActivity =
         registerForActivityResult(
             ActivityResultContracts.TakePicture()
-        ) { }
+        ) { success -> if (!success) mImageCaptureUri = null }
 
     override fun onPickPhotoFromGalleryAction() {
         try {
