@@ -54,12 +54,15 @@ data class Trigger(
     }
 
     /**
-     * Non-null ids compare by difference; if only this id is set the result is 1, otherwise -1.
+     * Non-null ids compare by difference; if only this id is set the result is 1, if neither is
+     * set 0, otherwise -1.
      */
     override fun compareTo(other: Trigger) = if (id != null && other.id != null) {
         id - other.id
     } else if (id != null && other.id == null) {
         1
+    } else if (id == null && other.id == null) {
+        0
     } else {
         -1
     }
