@@ -187,6 +187,7 @@ class AdapterStickyHeader(
                 holder.haiSpeso.visibility = View.GONE
                 holder.haiSpesoLabel.visibility = View.GONE
                 holder.arrow.visibility = View.GONE
+                holder.gotostat.setOnClickListener(null)
             }
         } else if (holder is DataHeaderViewHolder) {
 
