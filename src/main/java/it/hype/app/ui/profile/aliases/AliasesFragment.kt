@@ -81,8 +81,8 @@ class AliasesFragment : Fragment(), ViewBindingHolder<FragmentAliasesBinding> by
         // The listener returns true and hides the keyboard for every key, not just Enter. Enter
         // adds a new alias when none was passed in; otherwise it confirms the passed alias with
         // the typed code.
-        view.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        view.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 if (args.alias == null) {
                     viewModel.confirmAction(args.type, binding?.inputAliasField?.text)
                 } else {
