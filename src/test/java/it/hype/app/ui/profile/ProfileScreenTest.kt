@@ -166,4 +166,12 @@ class ProfileScreenTest {
             .execute().body!!.string()
         assertTrue(questions.contains("<form"))
     }
+
+    @Test
+    fun theProfileOfAPlanWithNoYearlyTopUpLimitShowsItsLimits() {
+        // The customer's plan sets no yearly top-up limit
+        backend.state.section("profile").getAsJsonObject("limits").getAsJsonObject("PLUS").addProperty("YR", 0)
+        val (_, profile) = profile()
+        assertEquals("Azzeramento 01/01/${LocalDate.now().year + 1}", awaitMain { profile.txtYearLimit.text.toString().takeIf { it.isNotEmpty() } })
+    }
 }

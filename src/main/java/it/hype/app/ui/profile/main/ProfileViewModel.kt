@@ -108,10 +108,10 @@ class ProfileViewModel : ViewModel(), KoinComponent {
         val limitText = "$formattedSpending  su ${getSum("${counter.limit ?: 0}", hypeLocale)}"
 
         // Percentage of the limit already used, rounded down: a value of 999 against a limit of
-        // 1000 gives 99, not 100. A null value counts as 0, and a null limit divides by 100, so
-        // the result then equals the value.
+        // 1000 gives 99, not 100. A null value counts as 0, and a null or zero limit divides by
+        // 100, so the result then equals the value.
         val percentage = (BigDecimal("${counter.value ?: 0}") * BigDecimal("100"))
-            .divide(BigDecimal("${counter.limit ?: 100}"), RoundingMode.DOWN).toInt()
+            .divide(BigDecimal("${counter.limit?.takeIf { it != 0f } ?: 100}"), RoundingMode.DOWN).toInt()
 
         // With no description, the reset falls back to January 1st of the next calendar year,
         // taken from the device clock.
@@ -196,7 +196,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
             //get user
             val userBean = userRepository.getUserProfile()
             //create name and surname
-            val nameSurname = "${userBean?.firstname?.lowercase(hypeLocale)?.capitalize()} ${userBean?.lastname?.lowercase(hypeLocale)?.capitalize()}"
+            val nameSurname = "${userBean?.firstname?.lowercase(hypeLocale)?.capitalize().orEmpty()} ${userBean?.lastname?.lowercase(hypeLocale)?.capitalize().orEmpty()}"
 
             //get IBAN
             val iban: String = userCoordinatesDeferred.await()
