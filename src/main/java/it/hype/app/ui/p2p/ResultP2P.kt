@@ -61,13 +61,11 @@ class ResultP2P : ResultFragment() {
         // The app bar's navigation icon behaves exactly like the result button.
         view.findViewById<HypeAppBar>(R.id.hypeappbar).setNavigationOnClickListener { buttonAction(it) }
         lifecycleScope.launch {
-            // Only when no banner is returned is the banner view hidden.
-            crmManager.getCrmGenericBanner(CrmItemLocation.TYP_EVENT)?.let {
+            // Without a banner, or for a result other than OK, the banner view is hidden.
+            crmManager.getCrmGenericBanner(CrmItemLocation.TYP_EVENT)?.takeIf { type == ResultType.OK }?.let {
                 val binding = DlsAlertBannerBinding.bind(view.findViewById(R.id.remote_banner))
-                // The banner is bound only for OK results; for other types the view is left as
-                // laid out. If the fragment has lost its context, the coroutine ends without
-                // binding.
-                if (type == ResultType.OK) bindCrmGenericBanner(context ?: return@launch, binding, it)
+                // If the fragment has lost its context, the coroutine ends without binding.
+                bindCrmGenericBanner(context ?: return@launch, binding, it)
             } ?: kotlin.run { view.findViewById<View>(R.id.remote_banner).visibility = View.GONE }
         }
     }
