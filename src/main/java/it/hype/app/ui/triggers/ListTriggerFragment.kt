@@ -105,7 +105,7 @@ class ListTriggerFragment : Fragment(R.layout.fragment_trigger_list),
         }
 
     private fun addTrigger(trigger: Trigger) {
-        triggers.add(trigger)
+        if (!triggers.contains(trigger)) triggers.add(trigger)
         mAdapter.updateData(triggers)
     }
 
