@@ -119,7 +119,7 @@ class AddTriggerFragment : Fragment(), ViewBindingHolder<FragmentAddTriggerBindi
         outState.putString(OPERATION_T_KEY, operationTrigger)
         // Only the category id is kept in categoryTrigger, so the shown name is saved separately
         // for restoreInstanceState.
-        outState.putString(CATEGORY_N_KEY, binding?.categoryText?.text.toString())
+        outState.putString(CATEGORY_N_KEY, binding?.categoryText?.text?.toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
