@@ -49,7 +49,7 @@ fun PublishSubject<String>.setSearchEntiSubject(type: BollettinoType): Observabl
         .distinctUntilChanged()
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
-        .flatMap {
+        .switchMap {
             getEntiList(type, it)
         }
         .observeOn(AndroidSchedulers.mainThread())
