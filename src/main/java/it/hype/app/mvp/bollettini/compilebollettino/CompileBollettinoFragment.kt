@@ -188,7 +188,7 @@ class CompileBollettinoFragment : Fragment(), CompileBollettinoView {
 
     /**
      * Runs after onStart on every return to the screen, so the date goes back to today and, for
-     * PREMARCATO, the last scanned matrixCode is checked again. matrixCode is never cleared here.
+     * PREMARCATO, a newly scanned matrixCode is checked once and then cleared.
      */
     override fun onResume() {
         super.onResume()
@@ -200,6 +200,7 @@ class CompileBollettinoFragment : Fragment(), CompileBollettinoView {
                 BollettinoType.VUOTO -> presenter.getProfileInfo()
                 BollettinoType.PREMARCATO -> {
                     matrixCode?.let { presenter.checkMatrixCode(it) }
+                    matrixCode = null
                     presenter.getProfileInfo()
                 }
                 else -> {}
