@@ -98,7 +98,8 @@ class BonificoResultFragment : ResultFragment(R.layout.fragment_generic_result_n
                 R.id.dashboard,
                 bundleOf(),
                 NavOptions.Builder()
-                    .setPopUpTo(R.id.dashboard, false, false).build()
+                    .setPopUpTo(R.id.dashboard, false, false)
+                    .setLaunchSingleTop(true).build()
             )
         }
 
