@@ -232,6 +232,7 @@ class ConfermaCompraVendiFragment : Fragment(), ConfermaView, KoinScopeComponent
                 bundleOf(),
                 NavOptions.Builder()
                     .setPopUpTo(R.id.vendiBitcoinFragment, false)
+                    .setLaunchSingleTop(true)
                     .build()
             )
         }
