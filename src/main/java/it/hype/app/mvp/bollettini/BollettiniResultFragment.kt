@@ -120,7 +120,7 @@ class BollettiniResultFragment : ResultFragment() {
         } else {
             // Pops back to the existing dashboard entry (not inclusive), clearing the result flow
             // from the stack.
-            findNavController().navigate(R.id.dashboard, bundleOf(), NavOptions.Builder().setPopUpTo(R.id.dashboard, false).build())
+            findNavController().navigate(R.id.dashboard, bundleOf(), NavOptions.Builder().setPopUpTo(R.id.dashboard, false).setLaunchSingleTop(true).build())
         }
     }
 
