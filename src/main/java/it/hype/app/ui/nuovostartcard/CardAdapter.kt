@@ -43,6 +43,8 @@ class CardAdapter(val context: Context) :
      * of the same position don't replace the entry.
      */
     private val viewsCards = mutableMapOf<Int, CreditCardView>()
+    /** Picasso holds a Target only weakly, so each image file's pending target is kept here. */
+    private val imageTargets = mutableMapOf<File, Target>()
 
     private fun loadImage(file: File, onFailed: () -> Unit, onLoaded: (Bitmap) -> Unit) {
         Picasso.get()
@@ -58,7 +60,7 @@ class CardAdapter(val context: Context) :
                 }
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }.also { imageTargets[file] = it })
     }
 
     fun flipCard() {
