@@ -21,8 +21,19 @@ abstract class MonthTitleInvitedItemRow :
     @EpoxyAttribute
     lateinit var month: InvitedTitleMonth
 
+    override fun bind(holder: MonthTitleInvitedItemViewHolder) {
+        super.bind(holder)
+        holder.bind(month)
+    }
+
     inner class MonthTitleInvitedItemViewHolder : EpoxyHolder() {
-        override fun bindView(itemView: View) = with(itemView) {
+        lateinit var view: View
+
+        override fun bindView(itemView: View) {
+            view = itemView
+        }
+
+        fun bind(month: InvitedTitleMonth) = with(view) {
             findViewById<HypeTextView>(R.id.data).text = month.month
             // Only a header flagged first gets rounded top corners. Later headers are square so
             // they join the rows above them without a gap.
