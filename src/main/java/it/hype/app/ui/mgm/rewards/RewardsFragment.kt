@@ -34,6 +34,10 @@ class RewardsFragment : Fragment(), ViewBindingHolder<MgmRewardsBinding> by View
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Error already held from an earlier view; its first redelivery to the new observer is
+        // skipped.
+        var staleError: Any? = viewModel.error.value
+
         with(viewModel) {
             getData()
             mainViewModel.getCRMGenericDisclaimer(CrmGenericDisclaimerEvent.CLUB_EVENT)
@@ -49,6 +53,9 @@ class RewardsFragment : Fragment(), ViewBindingHolder<MgmRewardsBinding> by View
         viewModel.loading.observe(viewLifecycleOwner, (activity as MainActivity)::showLoader)
 
         viewModel.error.observe(viewLifecycleOwner) {
+            val stale = staleError
+            staleError = null
+            if (stale != null && it === stale) return@observe
             findNavController().navigate(
                 RewardsFragmentDirections.actionRewardsFragmentToMgmErrorFragment(it)
             )
