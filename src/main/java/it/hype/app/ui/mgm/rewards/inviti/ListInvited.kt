@@ -51,11 +51,17 @@ class ListInvited : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.hypeappbar?.setNavigationOnClickListener { findNavController().navigateUp() }
+        // Error already held from an earlier view; its first redelivery to the new observer is
+        // skipped.
+        var staleError: Any? = viewModel.error.value
         viewModel.getData()
         // Assumes the host activity is MainActivity; any other host throws ClassCastException
         // here.
         viewModel.loading.observe(viewLifecycleOwner, (activity as MainActivity)::showLoader)
         viewModel.error.observe(viewLifecycleOwner) {
+            val stale = staleError
+            staleError = null
+            if (stale != null && it === stale) return@observe
             findNavController().navigate(ListInvitedDirections.actionListInvitedToMgmErrorFragment(it))
         }
         // The layout manager and adapter are reassigned on every emission, before setData hands
