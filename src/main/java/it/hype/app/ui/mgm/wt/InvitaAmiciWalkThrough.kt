@@ -48,9 +48,12 @@ class InvitaAmiciWalkThrough : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A walkthrough left from this screen's earlier view (or restored) has lost its container.
         childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
-        viewModel.checkIfShowable()
+        // Checked once per view model: the check consumes the flag, so a view recreated by rotation
+        // neither checks again (and goes on to rewards) nor reloads the slides already held.
+        if (viewModel.wtShowable.value == null) viewModel.checkIfShowable()
         // When the walkthrough is not showable, go straight to rewards without loading any slides.
-        viewModel.wtShowable.observe(viewLifecycleOwner) { if (it) viewModel.getInvitaAmiciWt() else findNavController().navigate(InvitaAmiciWalkThroughDirections.toRewardsFragment()) }
+        // Rewards replaces this screen on the back stack, so going back does not come here again.
+        viewModel.wtShowable.observe(viewLifecycleOwner) { if (it) { if (viewModel.walkThrough.value == null) viewModel.getInvitaAmiciWt() } else findNavController().navigate(InvitaAmiciWalkThroughDirections.toRewardsFragment()) }
         viewModel.loading.observe(viewLifecycleOwner) { (activity as MainActivity).showLoader(it) }
         // Every error gets the same network-error toast.
         viewModel.error.observe(viewLifecycleOwner) { showToast(R.string.errore_rete) }
