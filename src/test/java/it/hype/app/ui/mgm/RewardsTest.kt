@@ -6,6 +6,7 @@ import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.mgm.rewards.RewardsViewModel
 import it.hype.app.ui.mgm.rewards.inviti.ListInvitedViewModel
+import it.hype.app.ui.mgm.rewards.premi.ListRewardViewModel
 import it.hype.app.ui.mgm.wt.WtMgmViewModel
 import it.hype.core.model.vo.InvitedTitle
 import it.hype.core.model.vo.Invitati
@@ -52,5 +53,14 @@ class RewardsTest {
         val rows = awaitMain { list.invitedSection.value }
         assertTrue(rows.first() is InvitedTitle)
         assertEquals(2, rows.count { it is Invitati })
+    }
+
+    @Test
+    fun theFullListOfInvitedFriendsShowsTheirRowsThoughTheyHaveNoDownload() {
+        // "Vedi tutti" under the invited friends opens this list; its rows carry no action
+        val list = ListRewardViewModel()
+        list.getData("reward/list/invited")
+        val rows = awaitMain { list.rewardSection.value }.filterIsInstance<RowRewards>()
+        assertEquals(listOf("Luca Verdi", "Sara Neri"), rows.map { it.title })
     }
 }

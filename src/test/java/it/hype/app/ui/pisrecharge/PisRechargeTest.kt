@@ -6,21 +6,27 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
+import it.hype.app.components.dls.HypeRow
 import it.hype.app.components.views.hypetextfield.HypeInputField
+import it.hype.app.databinding.DettaglioFragmentBinding
 import it.hype.app.dialogs.upgradeaccount.UpgradeFragment
+import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.details.DetailFragment
 import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.menupayments.tapRow
 import it.hype.app.ui.pisrecharge.addiban.PisAddIbanFragment
 import it.hype.app.ui.pisrecharge.datiricarica.PisRicaricaDatiFragment
 import it.hype.app.ui.pisrecharge.datiricarica.PisRicaricaDatiViewModel
 import it.hype.app.ui.pisrecharge.menu.BonificoRechargeMenuFragment
+import it.hype.app.ui.pisrecharge.paymentchronology.PaymentChronologyFragment
 import it.hype.app.ui.pisrecharge.riepilogo.PisRiepilogoFragment
 import it.hype.app.ui.pisrecharge.sca.PisScaResult
 import it.hype.app.ui.pisrecharge.sca.ScaWebFragment
@@ -44,6 +50,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
+import stubs.backend.area
+import stubs.backend.array
 
 /**
  * J17, top-up from another bank (PSD2 payment initiation), from the top-up hub's bank transfer: its "Ricarica da altri
@@ -120,6 +128,25 @@ class PisRechargeTest {
         })
         awaitMain { main.screen<PisScaResult>() }
         assertEquals(balance + BigDecimal("150.00"), backend.state.balance())
+    }
+
+    @Test
+    fun aTopUpInTheChronologyOpensItsDetail() {
+        // A top-up from another bank made earlier
+        backend.state.area("openBanking").array("pisPayments").add(JsonObject().apply {
+            addProperty("paymentId", "1"); addProperty("bankId", 3); addProperty("debtorIban", "IT57X0306901600000055551111")
+            addProperty("amount", "150.00"); addProperty("description", "Ricarica"); addProperty("status", "EXECUTED")
+            addProperty("createdDatetime", "2026-01-15T10:00:00Z")
+        })
+        val main = launchLoggedIn()
+        val hub = main.openRechargeHub()
+        awaitMain { hub.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.element).performClick()
+        awaitMain { main.screen<BonificoRechargeMenuFragment>()?.view?.findViewById<View>(R.id.pis_menu_cronology)?.takeIf { it.isShown } }.performClick()
+        val list = awaitMain { main.screen<PaymentChronologyFragment>()?.view }
+        awaitMain { (list.firstView { it.id == R.id.movements_list } as? RecyclerView)?.getChildAt(0)?.firstView { it is HypeRow } }.performClick()
+        // The top-up's own detail, from its bank
+        val detail = DettaglioFragmentBinding.bind(awaitMain { main.screen<DetailFragment>()?.view })
+        assertEquals("Ricarica da Banca Lombarda Esempio", awaitMain { detail.hypeappbar.title?.takeIf { it.startsWith("Ricarica da") } })
     }
 
     @Test
