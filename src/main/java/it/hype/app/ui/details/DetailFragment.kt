@@ -1,5 +1,6 @@
 package it.hype.app.ui.details
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -420,12 +421,12 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                         drawable = drawable
                     )
 
-                    val hasLeft = uir.left != null
+                    val hasLeft = !uir.left.isNullOrEmpty()
 
                     var leftView: LeftView? = null
                     if (hasLeft) {
-                        // Only the first left element is read. When left is present it must hold
-                        // at least one element, because get(0) on an empty list throws.
+                        // Only the first left element is read. An empty left list counts as no
+                        // left side.
                         val leftTitle = uir.left?.get(0)?.value
 
                         val leftColor = uir.left?.get(0)?.foregroundColor?.parseHexColor() ?: "#6D7791"
@@ -523,9 +524,9 @@ class DetailFragment : Fragment(), ViewBindingHolder<DettaglioFragmentBinding> b
                         val tags = scan?.tags?.let { gson.toJson(it) }
 
                         findNavController().navigate(("android-app:/it.hype.app/tags_note" + if (tags == null) {
-                            "?note=$note&movementId=$movementId&onlyHype=$hype"
+                            "?note=${Uri.encode(note)}&movementId=$movementId&onlyHype=$hype"
                         } else {
-                            "?note=$note&tags=$tags&movementId=$movementId&onlyHype=$hype"
+                            "?note=${Uri.encode(note)}&tags=${Uri.encode(tags)}&movementId=$movementId&onlyHype=$hype"
                         }).toUri())
                     }
 

@@ -128,7 +128,7 @@ class LoanSpcFragment : Fragment(),
                 // 6 to 9.
                 val titleLength = body.hrefs?.get(0)?.title?.length ?: 0
                 append(" ")
-                append(body.hrefs?.get(0)?.title)
+                append(body.hrefs?.get(0)?.title ?: "")
                 setSpan(
                     clickableInformativa,
                     length - titleLength,
@@ -168,7 +168,7 @@ class LoanSpcFragment : Fragment(),
                 footer[1].let {
                     button.visibility = View.VISIBLE
                     button.setText(it?.title)
-                    getHypeDrawable(
+                    button.background = getHypeDrawable(
                         R.drawable.button_accent_background,
                         it?.color ?: ""
                     )
@@ -184,7 +184,7 @@ class LoanSpcFragment : Fragment(),
                 footer[0].let {
                     button.visibility = View.VISIBLE
                     button.setText(it?.title)
-                    getHypeDrawable(
+                    button.background = getHypeDrawable(
                         R.drawable.button_accent_background,
                         it?.color ?: ""
                     )
@@ -225,9 +225,9 @@ class LoanSpcFragment : Fragment(),
         binding?.loanSpcDisclaimerContainer?.visibility = View.VISIBLE
         binding?.loanSpcButtonContainer?.visibility = View.GONE
         val disclaimer = GenericDisclaimerPage.getInstance(data, "")
-        // The disclaimer page is placed into this fragment's container through the activity's
+        // The disclaimer page is placed into this fragment's container through its child
         // fragment manager, tagged with GenericDisclaimerPage.TAG.
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
+        childFragmentManager.beginTransaction().apply {
             replace(binding?.loanSpcDisclaimerContainer!!.id, disclaimer, GenericDisclaimerPage.TAG)
             commit()
         }
