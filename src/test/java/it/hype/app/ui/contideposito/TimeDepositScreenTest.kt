@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import it.hype.app.R
 import it.hype.app.components.dls.HypeFunctionalityCard
@@ -206,15 +207,7 @@ class TimeDepositScreenTest {
     /** J24, an open releasable deposit's page: a partial release goes on only once an amount is given. */
     @Test
     fun aPartialReleaseWaitsForAnAmount() {
-        backend.state.section("deposits").getAsJsonArray("processes").add(JsonParser.parseString(
-            """{"processId":"P1","accountId":"DEP1","status":"ACTIVE","amount":5000,"months":12,"type":"RELEASABLE","grossRate":1.5,"title":"Casa","opened":"2025-01-10","expires":"2026-01-10","iban":"IT60X0542811101000000123456"}"""))
-        val main = openFromPortfolio("Conto deposito")
-        val list = main.pastWalkthrough { main.screen<DepositListFragment>()?.view }
-        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == "Casa" } }.performClick()
-        awaitMain { main.screen<DetailFragment>()?.view?.firstView { it.hasOnClickListeners() && "Svincola" in texts(it) } }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        tapText(HypeBottomSheet.dialog!!.window!!.decorView, main.getString(R.string.partial_release))
-        val release = FragmentReleaseAmountBinding.bind(main.await<ReleaseAmountFragment>().requireView())
+        val (_, release) = openThePartialRelease(openReleasableDeposit())
         assertFalse(release.button.isEnabled)
         release.importo.amount = BigDecimal("100")
         assertTrue(release.button.isEnabled)
@@ -223,16 +216,8 @@ class TimeDepositScreenTest {
     /** J24, a release the bank refuses (the deposit closed meanwhile): the failure's button goes back to the summary, which stays. */
     @Test
     fun aRefusedReleaseGoesBackToItsSummary() {
-        val process = JsonParser.parseString(
-            """{"processId":"P1","accountId":"DEP1","status":"ACTIVE","amount":5000,"months":12,"type":"RELEASABLE","grossRate":1.5,"title":"Casa","opened":"2025-01-10","expires":"2026-01-10","iban":"IT60X0542811101000000123456"}""").asJsonObject
-        backend.state.section("deposits").getAsJsonArray("processes").add(process)
-        val main = openFromPortfolio("Conto deposito")
-        val list = main.pastWalkthrough { main.screen<DepositListFragment>()?.view }
-        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == "Casa" } }.performClick()
-        awaitMain { main.screen<DetailFragment>()?.view?.firstView { it.hasOnClickListeners() && "Svincola" in texts(it) } }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        tapText(HypeBottomSheet.dialog!!.window!!.decorView, main.getString(R.string.partial_release))
-        val release = FragmentReleaseAmountBinding.bind(main.await<ReleaseAmountFragment>().requireView())
+        val process = openReleasableDeposit()
+        val (main, release) = openThePartialRelease(process)
         release.importo.amount = BigDecimal("100")
         release.button.performClick()
         process.addProperty("status", "CLOSED")
@@ -241,5 +226,21 @@ class TimeDepositScreenTest {
         main.await<ReleaseAmountSummaryFragment>()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.screen<ReleaseAmountSummaryFragment>() != null)
+    }
+
+    /** Adds an open releasable deposit, "Casa", to the bank's data and gives its process. */
+    private fun openReleasableDeposit(): JsonObject = JsonParser.parseString(
+        """{"processId":"P1","accountId":"DEP1","status":"ACTIVE","amount":5000,"months":12,"type":"RELEASABLE","grossRate":1.5,"title":"Casa","opened":"2025-01-10","expires":"2026-01-10","iban":"IT60X0542811101000000123456"}""").asJsonObject
+        .also { backend.state.section("deposits").getAsJsonArray("processes").add(it) }
+
+    /** From the portfolio through the deposit's page to its partial release. */
+    private fun openThePartialRelease(process: JsonObject): Pair<MainActivity, FragmentReleaseAmountBinding> {
+        val main = openFromPortfolio("Conto deposito")
+        val list = main.pastWalkthrough { main.screen<DepositListFragment>()?.view }
+        awaitMain { list.firstView { it is HypeFunctionalityCard && it.title == process.get("title").asString } }.performClick()
+        awaitMain { main.screen<DetailFragment>()?.view?.firstView { it.hasOnClickListeners() && "Svincola" in texts(it) } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapText(HypeBottomSheet.dialog!!.window!!.decorView, main.getString(R.string.partial_release))
+        return main to FragmentReleaseAmountBinding.bind(main.await<ReleaseAmountFragment>().requireView())
     }
 }
