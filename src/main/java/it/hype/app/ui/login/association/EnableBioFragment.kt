@@ -15,7 +15,9 @@ import it.hype.app.R
 import it.hype.app.generics.biometric.BiometricCallback
 import it.hype.app.generics.biometric.BiometricHelper
 import it.hype.app.ui.main.MainActivityViewModel
+import it.hype.app.util.CONTAINER_ID_KEY
 import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.keptContainerId
 import it.hype.app.util.showToast
 import it.hype.core.generics.auth.AuthHelper
 import timber.log.Timber
@@ -38,15 +40,14 @@ class EnableBioFragment : Fragment() {
         FrameLayout(context).apply {
             // Kept for the fragment's life, so the page in the child manager finds its container
             // again when the view comes back from the back stack.
-            if (containerId == View.NO_ID)
-                containerId = savedInstanceState?.getInt("containerId", View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+            containerId = keptContainerId(containerId, savedInstanceState)
             id = containerId
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (containerId != View.NO_ID) outState.putInt("containerId", containerId)
+        if (containerId != View.NO_ID) outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
 

@@ -14,7 +14,9 @@ import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.generics.biometric.BiometricHelper
 import it.hype.app.ui.main.MainActivityViewModel
+import it.hype.app.util.CONTAINER_ID_KEY
 import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.keptContainerId
 import it.hype.app.util.showToast
 import it.hype.core.generics.auth.AuthHelper
 
@@ -24,7 +26,7 @@ class SaveDeviceFragment : Fragment() {
     private val mainViewModel by activityViewModels<MainActivityViewModel>()
 
     /** Id of the frame that holds the disclaimer page; kept so a restored page finds its container. */
-    private var containerId = 0
+    private var containerId = View.NO_ID
 
     /**
      * Resolved on first use and then fixed; -1 when nothing is below on the back stack, which
@@ -39,8 +41,7 @@ class SaveDeviceFragment : Fragment() {
      * inside this frame.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout? {
-        if (containerId == 0)
-            containerId = savedInstanceState?.getInt(CONTAINER_ID_KEY, 0)?.takeIf { it != 0 } ?: View.generateViewId()
+        containerId = keptContainerId(containerId, savedInstanceState)
         return FrameLayout(container?.context ?: return null).apply { id = containerId }
     }
 
@@ -112,9 +113,5 @@ class SaveDeviceFragment : Fragment() {
         if (originDestination == R.id.associateDeviceFragment)
             findNavController().navigateUp()
         else findNavController().navigate(R.id.postLoginFragment)
-    }
-
-    private companion object {
-        const val CONTAINER_ID_KEY = "containerId"
     }
 }

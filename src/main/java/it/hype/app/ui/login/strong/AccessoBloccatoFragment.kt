@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import it.hype.app.util.CONTAINER_ID_KEY
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.util.browser
+import it.hype.app.util.keptContainerId
 import it.hype.core.model.vo.Action
 import it.hype.core.model.vo.DisclaimerPage
 
@@ -31,14 +33,9 @@ class AccessoBloccatoFragment : Fragment() {
 
     private var containerId = View.NO_ID
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: View.generateViewId()
-    }
-
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(KEY_CONTAINER_ID, containerId)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,11 +70,8 @@ class AccessoBloccatoFragment : Fragment() {
         // The generated id gives the disclaimer page a container to attach to by id; with no
         // container no view is returned and onViewCreated never runs.
         FrameLayout(it).also { layout ->
+            containerId = keptContainerId(containerId, savedInstanceState)
             layout.id = containerId
         }
-    }
-
-    private companion object {
-        const val KEY_CONTAINER_ID = "container_id"
     }
 }

@@ -13,7 +13,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import it.hype.app.R
 import it.hype.app.ui.main.MainActivity
+import it.hype.app.util.CONTAINER_ID_KEY
 import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.keptContainerId
 import it.hype.app.util.showToast
 import it.hype.core.model.vo.DisclaimerPage
 
@@ -56,20 +58,14 @@ class MmhDisclaimer: Fragment() {
         FrameLayout(it).apply {
             // A generated id lets the transaction in showDisclaimer use this frame as its
             // container. Without an id the page could not be added.
-            containerId = containerId.takeIf { it != View.NO_ID }
-                ?: savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID }
-                ?: View.generateViewId()
+            containerId = keptContainerId(containerId, savedInstanceState)
             id = containerId
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(KEY_CONTAINER_ID, containerId)
-    }
-
-    private companion object {
-        const val KEY_CONTAINER_ID = "mmh_disclaimer_container_id"
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

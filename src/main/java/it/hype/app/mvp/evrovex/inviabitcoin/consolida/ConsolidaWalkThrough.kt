@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import it.hype.app.R
 import it.hype.app.ui.main.MainActivity
+import it.hype.app.util.CONTAINER_ID_KEY
 import it.hype.app.util.GenericWalkThroughFragment
+import it.hype.app.util.keptContainerId
 import it.hype.app.util.setSoftKeyboardVisibility
 import it.hype.app.util.showToast
 import it.hype.core.model.vo.WalkThroughSlide
@@ -38,8 +40,7 @@ class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent, Andr
         // new view finds its container. Returns null when there is no container.
         return container?.context?.let {
             FrameLayout(it).apply {
-                if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt(CONTAINER_ID_KEY, View.NO_ID)
-                        ?.takeIf { saved -> saved != View.NO_ID } ?: View.generateViewId()
+                containerId = keptContainerId(containerId, savedInstanceState)
                 id = containerId
             }
         }
@@ -87,4 +88,3 @@ class ConsolidaWalkThrough : Fragment(), ConsolidaView, KoinScopeComponent, Andr
     }
 }
 
-private const val CONTAINER_ID_KEY = "consolida_wt_container_id"

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import io.reactivex.disposables.CompositeDisposable
 import it.hype.app.mvp.incassa.v2.SessionProviderSelected
+import it.hype.app.util.CONTAINER_ID_KEY
 import it.hype.app.util.GenericWalkThroughFragment
+import it.hype.app.util.keptContainerId
 import it.hype.app.util.setSoftKeyboardVisibility
 import it.hype.core.model.vo.WalkThroughSlide
 import org.koin.android.ext.android.getKoinScope
@@ -21,7 +23,6 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
-private const val WT_CONTAINER_ID_KEY = "wt_container_id"
 
 class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent, AndroidScopeComponent {
 
@@ -68,8 +69,7 @@ class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent, AndroidScopeC
                 // The generated id is the container into which showWT adds the walkthrough
                 // fragment. It is kept for this fragment's life, so a walkthrough brought back
                 // with a new view finds its container.
-                if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt(WT_CONTAINER_ID_KEY, View.NO_ID)
-                    ?.takeIf { id -> id != View.NO_ID } ?: View.generateViewId()
+                containerId = keptContainerId(containerId, savedInstanceState)
                 view!!.id = containerId
             }
         }
@@ -79,7 +79,7 @@ class RicaricaContantiWT : Fragment(), WtView, KoinScopeComponent, AndroidScopeC
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(WT_CONTAINER_ID_KEY, containerId)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onDestroy() {
