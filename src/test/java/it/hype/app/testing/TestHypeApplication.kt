@@ -2,6 +2,7 @@ package it.hype.app.testing
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.google.firebase.FirebaseApp
@@ -59,6 +60,8 @@ class TestHypeApplication : HypeApplication(), TestLifecycleApplication {
         listOf("lastAuthState", "currentAuthToken").forEach { name ->
             AuthHelper::class.java.getDeclaredField(name).apply { isAccessible = true }.set(AuthHelper, null)
         }
+        // and no login remembered (AuthHelper holds the first test's preferences, fast login's flag among them)
+        (AuthHelper::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.get(AuthHelper) as SharedPreferences).edit().clear().commit()
         LoginFirstPageFragment.onLogin = false
         LoginFragment.onLogin = false
         HypeBottomSheet.dialog = null

@@ -27,6 +27,18 @@ import it.hype.app.ui.main.MainActivity
 import it.hype.app.util.GenericDisclaimerPage
 import it.hype.app.util.GenericWalkThroughFragment
 import android.os.Looper
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import it.hype.app.mvp.firstView
+import it.hype.app.mvp.navigation
+import it.hype.app.mvp.rowTitled
+import it.hype.app.ui.bollettini.ChooseBollettiniFragment
+import it.hype.app.ui.bollettini.compilebollettino.CompileBollettinoFragment
+import it.hype.app.ui.menupayments.PaymentMenuFragment
+import org.junit.Assert.assertNotNull
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -111,6 +123,52 @@ class StartTest {
         shot("8-dashboard", main.window.decorView)
     }
 
+    /**
+     * Issue 37: on a phone of 360 by 740 dp, the way in by touch, from the launcher through the sign-in to each tab of the
+     * bottom bar and a payment from the payments tab's list; each control touched is shown, not 0 px, on the screen and
+     * reached by the touch, and no control on a screen of the way (a view with a click listener) is 0 px.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun onASmallPhoneTheWayInIsTouchedFromTheStartToEachTab() {
+        val splash = launch(SplashScreenActivity::class.java, null)
+        val walkthrough = launch(WalkthroughActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+        val slides = awaitMain { walkthrough.supportFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG) as? DialogFragment }
+        val pages = FragmentGenericWalkthroughBinding.bind(slides.requireView())
+        awaitMain { pages.saltaBtn.takeIf { it.isShown } }
+        pages.pager.currentItem = pages.pager.adapter!!.itemCount - 1
+        touch(awaitMain { pages.btnProsegui.takeIf { it.isShown } })
+
+        val main = launch(MainActivity::class.java, awaitMain { shadowOf(walkthrough).nextStartedActivity })
+        touch(awaitMain { main.screen<LoginFirstPageFragment>() }.binding!!.accediButton)
+        awaitMain { main.screen<StrongLoginFragment>() }.binding!!.run {
+            touch(email)
+            email.text = backend.state.email
+            touch(password)
+            password.text = backend.state.customer["password"].asString
+            touch(loginButton)
+        }
+        awaitMain { main.screen<OtpFragment>() }.binding!!.run {
+            touch(otpText)
+            otpText.text = backend.state.section("settings")["smsCode"].asString
+            touch(accedi)
+        }
+        val pairing = page(main, null)
+        touch(pairing.binding!!.btnProsegui.findViewById(R.id.btn_blue))
+        touch(page(main, pairing).binding!!.btnProsegui.findViewById(R.id.btn_white))
+        awaitMain { main.screen<DashboardFragment>() }
+
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navbar).menu
+        for (tab in (0 until tabs.size()).map { tabs.getItem(it).itemId } + R.id.paymentMenuFragment) {
+            touch(main.findViewById(tab))
+            awaitMain { main.screen<Fragment>()?.takeIf { it.isResumed && main.navigation().navController.currentDestination?.id == tab } }
+        }
+        touch(awaitMain { main.screen<PaymentMenuFragment>()?.view?.rowTitled(main.getString(R.string.bollettino)) })
+        touch(awaitMain { main.screen<ChooseBollettiniFragment>()?.view?.findViewById<View>(R.id.mav_panel)?.findViewById(R.id.row) })
+        awaitMain { main.screen<CompileBollettinoFragment>()?.takeIf { it.isResumed } }
+        controlsShown(main.window.decorView)
+    }
+
     @Test
     fun theBanksKillSwitchShowsTheBlockingPageAndGoesNoFurther() {
         backend.state.section("cms").getAsJsonObject("BLOCCO-HYPE-CONFIG").getAsJsonObject("data").addProperty("blocked", true)
@@ -119,6 +177,34 @@ class StartTest {
         assertEquals("Servizio non disponibile" to false, awaitMain { page.binding }.titlePage.text to page.isCancelable)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
+
+    /** A finger's tap on [view], once scrolled into the window: shown, not 0 px, on the screen, and pressed by the touch at its centre. */
+    private fun touch(view: View) {
+        controlsShown(view.rootView)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = view.rootView
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val where = "${describe(view)} at ${at.toList()}"
+        assertTrue("$where is hidden or 0 px", view.isShown && view.width > 0 && view.height > 0)
+        assertTrue("$where is off the screen", at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= root.width && at[1] + view.height <= root.height)
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout().toLong()))
+        assertNotNull("$where is not reached by a touch", view.firstView { it.isPressed })
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** No control under [root] (a shown view with a click listener) is 0 px. */
+    private fun controlsShown(root: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        root.firstView { it.isShown && it.hasOnClickListeners() && (it.width == 0 || it.height == 0) }?.let { throw AssertionError("${describe(it)} is 0 px") }
+    }
+
+    private fun describe(view: View) =
+        view.javaClass.simpleName + (if (view.id > 0) " " + view.resources.getResourceEntryName(view.id) else "") + " ${view.width}x${view.height}"
 
     private fun <T : Activity> launch(type: Class<T>, intent: android.content.Intent?): T =
         Robolectric.buildActivity(type, intent).also { TestHypeApplication.track(it) }.setup().get()
