@@ -75,7 +75,7 @@ class InsuranceScreenTest {
     fun thePortfolioShowsThePoliciesHeldOpensThePlansCoverAndQuotesACar() {
         val main = openFromPortfolio("Assicurazioni")
         val insurance = main.await<it.hype.app.ui.insurance.main.MainInsurance>()
-        assertEquals(listOf("Vedi preventivi", "Viaggi Premium", "Infortuni e tutela legale del partner", "Protezione Next", "Veicoli"), awaitMain { texts(insurance.requireView()).takeIf { it.size > 3 } })
+        assertEquals(listOf("Vedi preventivi", "Viaggi Premium", "Protezione Next", "Infortuni e tutela legale del partner", "Veicoli"), awaitMain { texts(insurance.requireView()).takeIf { it.size > 3 } })
         insurance.requireView().findViewById<RecyclerView>(R.id.active_insurances).tapRow("Viaggi Premium")
         val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         val detail = org.robolectric.Robolectric.buildActivity(it.hype.app.mvp.insurance.InsuranceDetail::class.java, intent).setup().get()
