@@ -31,7 +31,7 @@ class MutuiFragment : Fragment(),
             // Loading and error observers are registered before the request starts, so its loader
             // and error states reach the UI; LiveData still delivers a walkthrough value set
             // before observing.
-            getWT()
+            if (walkThrough.value == null) getWT()
             walkThrough.observe(viewLifecycleOwner) { dt ->
                 val frag = GenericWalkThroughFragment.fromWtBean(
                     requireActivity(),
@@ -68,8 +68,8 @@ class MutuiFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observers use viewLifecycleOwner, so each recreated view registers them again and calls
-        // getWT again.
+        // Observers use viewLifecycleOwner, so each recreated view registers them again; getWT is
+        // called only while no walkthrough is held.
         liveDataObserve()
     }
 }
