@@ -122,6 +122,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
     private var selectedSwitchId: Int = 0
     internal var isCardDataVisible = false
     private var tapAndPayClient: TapAndPayClient? = null
+    private val dataChangedListener = TapAndPay.DataChangedListener { getTokenToGPay(tapAndPayClient, emptyList()) }
     /**
      * Set once a token is found and never cleared here, so later failed checks keep the active
      * state.
@@ -906,6 +907,11 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         savedInstanceState: Bundle?,
     ): View = initBinding(FragmentCardV3Binding.inflate(inflater), this)
 
+    override fun onDestroyView() {
+        tapAndPayClient?.removeDataChangedListener(dataChangedListener)
+        super.onDestroyView()
+    }
+
     /**
      * Card info is reloaded on every start, using the navigation argument for the refresh flag.
      */
@@ -995,7 +1001,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
         }
 
         // On any wallet data change, token status is checked again with an empty token list.
-        tapAndPayClient?.registerDataChangedListener { getTokenToGPay(tapAndPayClient, emptyList()) }
+        tapAndPayClient?.registerDataChangedListener(dataChangedListener)
         binding?.otherCardsSectionList?.adapter = otherCardsAdapter
     }
 
