@@ -84,9 +84,9 @@ class RequestCardInfoDialog(private val info: InfoContent) : DialogFragment(),
             // The title length is read before appending. The spans then cover exactly the appended
             // title. Example: "Read the terms" (14) + " " + "privacy" (7) gives length 22 and a
             // span of 15..22. With no title, the length is 0 and the span is empty.
-            val length = info.hrefs?.get(0)?.title?.length ?: 0
+            val length = info.hrefs?.firstOrNull()?.title?.length ?: 0
             append(" ")
-            append(info.hrefs?.get(0)?.title.orEmpty())
+            append(info.hrefs?.firstOrNull()?.title.orEmpty())
             setSpan(
                 clickableInformativa,
                 this.length - length,
