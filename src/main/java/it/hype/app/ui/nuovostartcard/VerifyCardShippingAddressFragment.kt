@@ -21,8 +21,10 @@ import it.hype.core.generics.capitalize
 import it.hype.core.generics.capitalizeAllWords
 import it.hype.core.model.vo.nuovostartcard.CardNuovoStartShippingPrice
 import it.hype.core.model.vo.profile.AddressDto
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 class VerifyCardShippingAddressFragment : Fragment(),
     ViewBindingHolder<FragmentVerifyYourAddressBinding> by ViewBindingHolderImpl() {
@@ -42,6 +44,11 @@ class VerifyCardShippingAddressFragment : Fragment(),
      * suspends until every row collector has received it.
      */
     private val adapterCheckFlow = MutableSharedFlow<Boolean>()
+
+    /**
+     * The collector currently attached to each suggestion row view.
+     */
+    private val rowCheckJobs = WeakHashMap<View, Job>()
 
     private val adapter by lazy {
         GenericHypeAdapter.createGenericAdapter()
@@ -79,7 +86,8 @@ class VerifyCardShippingAddressFragment : Fragment(),
                 }
 
                 // Uncheck this suggestion once the inserted address gets checked
-                lifecycleScope.launch {
+                rowCheckJobs.remove(injector.holder.itemView)?.cancel()
+                rowCheckJobs[injector.holder.itemView] = viewLifecycleOwner.lifecycleScope.launch {
                     // Only true is acted on, so a false emission leaves the suggestion rows
                     // unchanged.
                     adapterCheckFlow.collect {
