@@ -158,14 +158,16 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
             binding?.cartaNextSelector?.check(!it)
             binding?.upgradeBenefitsTitle?.setVisible(!it)
             binding?.upgradeBenefitsRows?.setVisible(!it)
-            binding?.proseguiButton?.text = viewModel.buttonString
+            binding?.proseguiButton?.text =
+                if (it) viewModel.buttonString else getString(R.string.scopri_vantaggi)
         }
         binding?.cartaNextSelector?.checkBoxClickListener {
             binding?.cartaNextSelector?.check(it)
             binding?.cartaHypeSelector?.check(!it)
             binding?.upgradeBenefitsTitle?.setVisible(it)
             binding?.upgradeBenefitsRows?.setVisible(it)
-            binding?.proseguiButton?.text = getString(R.string.scopri_vantaggi)
+            binding?.proseguiButton?.text =
+                if (it) getString(R.string.scopri_vantaggi) else viewModel.buttonString
         }
     }
 
