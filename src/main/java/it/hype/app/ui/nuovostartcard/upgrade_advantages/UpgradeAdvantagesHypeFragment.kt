@@ -20,7 +20,7 @@ import it.hype.core.model.vo.advantage.UrlOnboarding
 
 @StabilityInferred(parameters = 0)
 class UpgradeAdvantagesHypeFragment(
-    private val upgradePage: UpgradePage?
+    private val upgradePage: UpgradePage? = null
 ) : Fragment(), ViewBindingHolder<AdvantagesUpgradeListFragmentBinding> by ViewBindingHolderImpl() {
 
     /**
