@@ -28,15 +28,26 @@ abstract class ShopRow : EpoxyModelWithHolder<ShopRow.ShopHolder>() {
         return R.layout.shop_row_layout
     }
 
+    override fun bind(holder: ShopHolder) {
+        super.bind(holder)
+        holder.populate(shop, click)
+    }
+
     /**
-     * Inner class, so binding reads this model's shop and click.
+     * Binding reads the shop and click of the model currently being bound.
      */
     inner class ShopHolder : EpoxyHolder() {
-        @SuppressLint("SetTextI18n")
+        lateinit var itemView: View
+
         override fun bindView(itemView: View) {
+            this.itemView = itemView
+        }
+
+        @SuppressLint("SetTextI18n")
+        fun populate(shop: Shop, click: (Shop) -> Unit) {
             itemView.findViewById<HypeTextView>(R.id.shop_name).text = shop.name
             itemView.findViewById<HypeTextView>(R.id.shop_distance).text =
-                shop.distance?.toString() + " m"
+                shop.distance?.let { "$it m" } ?: ""
 
             itemView.findViewById<HypeTextView>(R.id.shop_address).text = shop.address
             ImageUtil.setImageToShop(
