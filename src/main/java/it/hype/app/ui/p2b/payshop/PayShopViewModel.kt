@@ -29,7 +29,7 @@ class PayShopViewModel(private val state: SavedStateHandle) : ViewModel() {
     viewModelScope.launch {
       val result = FinancialSituationServices.getBalance()
       if (result.exception != null) {
-        throw result.exception!!
+        return@launch
       }
       result.data!!.let {
         val balanceBigDecimal = it.spendable!!.toBigDecimal()
