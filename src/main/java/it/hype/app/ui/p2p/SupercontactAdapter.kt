@@ -152,6 +152,7 @@ class SupercontactAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
 
     fun clear() {
         cells.clear()
+        notifyDataSetChanged()
     }
 
     /**
@@ -180,11 +181,7 @@ class SupercontactAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
         return when (viewType) {
             footerType -> {
                 FooAdapter.ViewHolder(View(parent.context).apply {
-                    val height = TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        this@SupercontactAdapter.context.resources.getDimension(R.dimen.little_footer_dim),
-                        this@SupercontactAdapter.context.resources.displayMetrics
-                    )
+                    val height = this@SupercontactAdapter.context.resources.getDimension(R.dimen.little_footer_dim)
                     layoutParams = RecyclerView.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT,
                         height.toInt()
@@ -237,7 +234,7 @@ class SupercontactAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
     }
 
     fun updateList(list: List<Cell>) {
-        val index = cells.size - 1
+        val index = cells.size
         cells.addAll(index, list, true)
         notifyItemRangeInserted(index, list.size)
     }
