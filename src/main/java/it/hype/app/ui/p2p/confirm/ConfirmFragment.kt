@@ -37,6 +37,12 @@ class ConfirmFragment : Fragment() {
 
     private val viewModel: ConfirmViewModel by viewModels()
 
+    private var picassoInstance: Picasso? = null
+
+    private fun picasso(): Picasso = picassoInstance
+        ?: Picasso.Builder(requireContext()).downloader(HypePicassoDownloader()).build()
+            .also { picassoInstance = it }
+
     /**
      * The launcher must be registered as a property so it exists before the fragment starts, since
      * the Activity Result API rejects later registration. A failed OTP closes this screen, and a
@@ -61,6 +67,12 @@ class ConfirmFragment : Fragment() {
         // The fragment can outlive its view, so the binding is dropped here. Observers use
         // viewLifecycleOwner, so they stop before this point.
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        picassoInstance?.shutdown()
+        picassoInstance = null
     }
 
     override fun onViewCreated(
@@ -151,15 +163,13 @@ class ConfirmFragment : Fragment() {
 
                 // The initials drawable is both the placeholder and the error image, so a missing
                 // or failing photo still shows the user's initials.
-                Picasso.Builder(requireContext()).downloader(HypePicassoDownloader())
-                    .build().load(Uri.parse(it.user.userImage ?: ""))
+                picasso().load(Uri.parse(it.user.userImage ?: ""))
                     .transform(ImageUtil.CircleTransformation()).placeholder(senderText)
                     .error(senderText).into(binding?.sender)
 
                 binding?.nameS?.text = it.user.name
 
-                Picasso.Builder(requireContext()).downloader(HypePicassoDownloader())
-                    .build().load(Uri.parse((it.otherContacts[0] as PrettyContactImageData).userImage ?: ""))
+                picasso().load(Uri.parse((it.otherContacts[0] as PrettyContactImageData).userImage ?: ""))
                     .transform(ImageUtil.CircleTransformation()).placeholder(receiverText)
                     .error(receiverText).into(binding?.receiver)
 
@@ -201,8 +211,7 @@ class ConfirmFragment : Fragment() {
 
                             binding.text(R.id.name, data.name)
                                 .with(R.id.circle_image_view) { imageView: ShapeableImageView ->
-                                    Picasso.Builder(context).downloader(HypePicassoDownloader())
-                                        .build().load(Uri.parse(data.userImage ?: ""))
+                                    picasso().load(Uri.parse(data.userImage ?: ""))
                                         .transform(ImageUtil.CircleTransformation()).placeholder(myDrawable)
                                         .error(myDrawable).into(imageView)
 
