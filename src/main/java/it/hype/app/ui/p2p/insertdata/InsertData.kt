@@ -121,6 +121,7 @@ class InsertData : Fragment(), P2PAdapter.OnItemClickListener {
         binding?.cardSwitch
             ?.actionSwitch = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                 binding?.includeMeOnDivision?.visible = isChecked
+                binding?.includeMeOnDivision?.isEnabled = isChecked
                 binding?.divisionText?.visible = isChecked
                 P2PSessionStorage.p2pSession.isDividiImporto = isChecked
                 recalculate()
@@ -178,9 +179,8 @@ class InsertData : Fragment(), P2PAdapter.OnItemClickListener {
                 }
                 binding?.cardSwitch?.setStatusSwitch(it.isDivided)
                 binding?.includeMeOnDivision?.setStatusSwitch(it.isDividedWithMe)
-                // The include-me switch can be toggled only when the amount is divided and already
-                // includes the user.
-                binding?.includeMeOnDivision?.isEnabled = it.isDividedWithMe && it.isDivided
+                // The include-me switch can be toggled only when the amount is divided.
+                binding?.includeMeOnDivision?.isEnabled = it.isDivided
             } else {
                 binding?.destinatari?.visibility = View.GONE
                 binding?.layoutdividi?.visibility = View.GONE
