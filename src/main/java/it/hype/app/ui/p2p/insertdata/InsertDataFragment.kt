@@ -126,6 +126,7 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
         // Division text and the "include me" switch show only while the amount is divided.
         binding?.cardSwitch?.actionSwitch = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             binding?.includeMeOnDivision?.setVisible(isChecked)
+            binding?.includeMeOnDivision?.setEnabled(isChecked)
             binding?.divisionText?.setVisible(isChecked)
             P2PSessionStorage.p2pSession.isDividiImporto = isChecked
             recalculate()
@@ -204,8 +205,8 @@ class InsertDataFragment : Fragment(), P2PAdapter.OnItemClickListener,
                 binding?.cardSwitch?.setStatusSwitch(it.isDivided)
                 binding?.includeMeOnDivision?.setStatusSwitch(it.isDividedWithMe)
                 // A null flag counts as false, so "include me" stays disabled unless the amount is
-                // both divided and divided with me.
-                binding?.includeMeOnDivision?.setEnabled(it.isDividedWithMe == true && it.isDivided == true)
+                // divided.
+                binding?.includeMeOnDivision?.setEnabled(it.isDivided == true)
 
             } else {
                 binding?.destinatari?.visibility = View.GONE
