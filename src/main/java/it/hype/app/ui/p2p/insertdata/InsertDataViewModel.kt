@@ -48,13 +48,13 @@ class InsertDataViewModel : ViewModel(), KoinComponent {
     fun checkEnableButton(amount: BigDecimal?, description: String?) {
         val enableButtonValue = when (showData.value?.action) {
             P2pAction.SEND -> {
-                amount != BigDecimal.ZERO
+                amount != null && amount.signum() != 0
                         && description != null && description.isNotEmpty()
                         && P2PSessionStorage.p2pSession.amount <= getSpendable()
             }
             else -> {
                 // A request non ha controlli sul valore in input
-                amount != BigDecimal.ZERO
+                amount != null && amount.signum() != 0
                         && description != null && description.isNotEmpty()
             }
         }
