@@ -176,9 +176,9 @@ class NewContactFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // Captured once when the view is created. If showContact has not emitted yet, both lists
-        // are null, so the sheet shows the placeholder strings and its items store no alias. Later
-        // emissions do not rebuild the dialog.
+        // Rebuilt whenever showContact emits. Until it has emitted, both lists are null, so the
+        // sheet shows the placeholder strings and its items store no alias.
+        fun buildDialog() {
         val personalAccount = viewModel.showContact.value?.first?.listConsumerHypeAlias()
         val bizAccount = viewModel.showContact.value?.first?.listBizHypeAlias()
         dialog =
@@ -259,6 +259,10 @@ class NewContactFragment : Fragment() {
                 ),
                 getString(if (P2pAction.get(P2PSessionStorage.p2pSession.action).isReceive()) R.string.choose_which_account_request else R.string.choose_which_account_send),
             )
+        }
+        buildDialog()
+        // Registered before liveObserve() so the dialog is rebuilt before it can be shown.
+        viewModel.showContact.observe(viewLifecycleOwner) { buildDialog() }
 
         view.setOnClickListener { setSoftKeyboardVisibility(false) }
         binding.hypeappbar.setNavigationOnClickListener {
