@@ -47,7 +47,7 @@ class P2PContactController(
                 // All favorites share a single header instead of being grouped by initial letter.
                 SectionCell(context.getString(R.string.favorite), true)
             else
-                SectionCell(contact.displayName?.get(0)?.toString()?.uppercase().toString())
+                SectionCell(contact.displayName?.firstOrNull()?.toString()?.uppercase() ?: "")
 
             // Headers are deduplicated by hashCode, so each section gets one header, placed before
             // the first contact that falls into it.
@@ -230,10 +230,10 @@ class P2PContactController(
             adapter.notifyDataSetChanged()
         }
         else{
-            val lastIndex = rawData.lastIndex
-            rawData.addAll(lastIndex, list, false)
-            data.addAll(lastIndex, filterRawData(rawData), false)
-            adapter.notifyItemRangeInserted(lastIndex, list.size)
+            rawData.addAll(list, false)
+            data.clear()
+            data.addAll(filterRawData(rawData), false)
+            adapter.notifyDataSetChanged()
         }
     }
 
