@@ -288,9 +288,9 @@ class P2pListFragment : Fragment(), ViewBindingHolder<FragmentP2pBinding>,
             showNoContactEmptyState()
         }
 
-        // This is scoped to the fragment, not the view, and a new collector starts each time the
-        // observers are set up. Logging out dismisses the permission sheet.
-        lifecycleScope.launch {
+        // This is scoped to the view, so each collector started when the observers are set up
+        // ends with its view. Logging out dismisses the permission sheet.
+        viewLifecycleOwner.lifecycleScope.launch {
             AuthHelper.collectAuthState { state ->
                 if (state == AuthenticationState.UNAUTHENTICATED && permissionBottomSheet != null )
                     permissionBottomSheet?.dismiss()
