@@ -80,8 +80,9 @@ class P2pListViewModel : ViewModel(), KoinComponent {
         // Only page 0 rebuilds the cache; any other page returns the cached list as it is, paired
         // with the requested page.
         if (startPage == 0) {
-            cachedListCell =
-                getCellContacts(searchWord, isOtherCheck, isConsumerCheck, isBusinessCheck)
+            val list = getCellContacts(searchWord, isOtherCheck, isConsumerCheck, isBusinessCheck)
+            cachedListCell = list
+            return@withContext startPage to list
         }
         startPage to cachedListCell
     }
@@ -96,12 +97,6 @@ class P2pListViewModel : ViewModel(), KoinComponent {
 
             // If hyper or hypeId is null, this becomes the string "null".
             val hypeId = newH.hyper?.hypeId.toString()
-
-            // Local storage is changed before the server is called, and it is not changed back
-            // when the call fails.
-            withContext(Dispatchers.IO) {
-                P2PSessionStorage.changeFavourite(hypeId)
-            }
 
             // Unfavouriting calls remove and favouriting calls add.
             val response = when (!favourite) {
@@ -124,6 +119,11 @@ class P2pListViewModel : ViewModel(), KoinComponent {
                 )
 
                 return@launch
+            }
+
+            // Local storage is changed only after the server call succeeds.
+            withContext(Dispatchers.IO) {
+                P2PSessionStorage.changeFavourite(hypeId)
             }
 
             withContext(Dispatchers.IO) {
@@ -289,8 +289,10 @@ class P2pListViewModel : ViewModel(), KoinComponent {
                 // else branch.
                 P2pAction.SEND -> showCompile.postValue(false)
                 else -> {
-                    selectContact.postValue(bundle?.selectedSuperContact!!)
-                    liveEnableButton.postValue(bundle!!.enableButton)
+                    bundle?.selectedSuperContact?.let { contact ->
+                        selectContact.postValue(contact)
+                        liveEnableButton.postValue(bundle!!.enableButton)
+                    }
                 }
             }
         }
