@@ -9,19 +9,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.vision.barcode.Barcode
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import it.hype.app.databinding.FragmentQrCodeBinding
 import it.hype.app.ui.p2p.p2plist.P2pListFragmentDirections
 
 class QrCodeFragment : Fragment() {
     private lateinit var binding: FragmentQrCodeBinding
     private val viewModel: QrCodeViewModel by viewModels()
+    private var scannerDisposable: Disposable? = null
 
     /**
      * Reads QR and Data Matrix codes with an overlay and vibration, delivering results on the main
      * thread.
      */
     private fun startScanner() {
-        binding.barcodeView
+        scannerDisposable = binding.barcodeView
             .setBarcodeFormats(Barcode.DATA_MATRIX, Barcode.QR_CODE)
             .drawOverlay()
             .setVibration(350)
@@ -55,6 +57,12 @@ class QrCodeFragment : Fragment() {
         // Started here rather than in onViewCreated, so scanning restarts each time the fragment
         // resumes.
         startScanner()
+    }
+
+    override fun onPause() {
+        scannerDisposable?.dispose()
+        scannerDisposable = null
+        super.onPause()
     }
 
 
