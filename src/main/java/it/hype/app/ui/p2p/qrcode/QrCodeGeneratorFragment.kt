@@ -32,6 +32,7 @@ class QrCodeGeneratorFragment : Fragment() {
 
     private lateinit var binding: FragmentQrCodeGeneratorBinding
     private val viewModel by viewModels<QrCodeGeneratorViewModel>()
+    private var picasso: Picasso? = null
 
     private fun liveData() {
         viewModel.userInfoLiveData.observe(viewLifecycleOwner) {
@@ -47,9 +48,10 @@ class QrCodeGeneratorFragment : Fragment() {
 
             // The initials drawable is also the error image, so a missing or unloadable photo
             // still shows something.
-            Picasso.Builder(requireContext())
+            (picasso ?: Picasso.Builder(requireContext())
                 .downloader(HypePicassoDownloader())
                 .build()
+                .also { built -> picasso = built })
                 .load(Uri.parse(it.imageUri.orEmpty()))
                 .transform(ImageUtil.CircleTransformation())
                 .placeholder(placeholder)
@@ -110,5 +112,11 @@ class QrCodeGeneratorFragment : Fragment() {
 
         // The loader stays visible until the first profile reaches the observer.
         liveData()
+    }
+
+    override fun onDestroy() {
+        picasso?.shutdown()
+        picasso = null
+        super.onDestroy()
     }
 }
