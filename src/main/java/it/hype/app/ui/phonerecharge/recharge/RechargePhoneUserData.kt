@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -203,6 +204,7 @@ class RechargePhoneUserData : Fragment(R.layout.recharge_phone_fragment_user) {
         setRechargeButton()
 
         // Tying the callback to viewLifecycleOwner stops it when the view is destroyed.
+        onBackPressedCallback.isEnabled = true
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             onBackPressedCallback,
@@ -227,6 +229,9 @@ class RechargePhoneUserData : Fragment(R.layout.recharge_phone_fragment_user) {
             context?.let { ContextCompat.getColor(it, R.color.cloudy_blue) }?.let {
                 binding?.numeroLabel?.setTextColor(it)
             }
+        }
+        binding?.numeroText?.doAfterTextChanged {
+            buttonEnable()
         }
     }
 
@@ -296,8 +301,8 @@ class RechargePhoneUserData : Fragment(R.layout.recharge_phone_fragment_user) {
                             binding?.webView?.settings?.setJavaScriptEnabled(true)
                             binding?.webView?.webViewClient = WebViewClient()
                             binding?.webView?.loadUrl(urlOtherOperators.orEmpty())
-                            actualCutsOperator = allCutsOperators[0]
-                            SessionPhoneRecharge.cutsOperator = allCutsOperators[0]
+                            actualCutsOperator = otherOperators
+                            SessionPhoneRecharge.cutsOperator = otherOperators
                             binding?.compagnia?.setText(actualCutsOperator?.operatorName)
                         },
                     ),
