@@ -49,6 +49,7 @@ class PhoneChargeResult : ResultFragment(R.layout.fragment_generic_result_no_x) 
                 .setPopUpTo(
                     R.id.paymentMenuFragment, inclusive = false
                 )
+                .setLaunchSingleTop(true)
                 .build()
         )
     }
