@@ -38,6 +38,7 @@ class BalanceAccountsPisViewModel : ViewModel(), KoinComponent {
                         manageData(listOps = listOps)
                     }
                 } else {
+                    liveLoading.value = false
                     liveError.value = listBalances.exception
                 }
             }
@@ -105,12 +106,14 @@ class BalanceAccountsPisViewModel : ViewModel(), KoinComponent {
                     }
                     // Saved accounts are awaited only after the linked ones, so accountsList is
                     // already filtered here. If the saved list is null, manageBalances is not
-                    // called and liveLoading is not reset.
+                    // called and only liveLoading is reset.
                     viewModelScope.launch {
                         savedLiveData.await().map { listBeneficiaries ->
                             if (listBeneficiaries != null) {
                                 val filteredSaved = listBeneficiaries.filter { it.pisAvailabilityType == PisAvailabilityEnum.AIS_PIS || it.pisAvailabilityType == PisAvailabilityEnum.PIS }
                                 manageBalances(accountsList, filteredSaved)
+                            } else {
+                                liveLoading.value = false
                             }
                         }
                     }
