@@ -34,7 +34,7 @@ class PisRicaricaDatiViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             // Started before the profile request so both lookups run at the same time, and a
             // missing IBAN becomes an empty string.
-            val coordinateDeferred = async { getBankCoordinatesSuspendable(false)?.iban.orEmpty() }
+            val coordinateDeferred = async { runCatching { getBankCoordinatesSuspendable(false)?.iban.orEmpty() }.getOrDefault("") }
             userRepository.getUserProfile()?.let { profile ->
                 creditorName = profile.nameSurnameCapitalized()
             }
