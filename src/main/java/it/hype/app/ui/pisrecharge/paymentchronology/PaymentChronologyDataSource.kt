@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import it.hype.app.generics.SingleLiveEvent
 import it.hype.core.api.pisrecharge.PisRechargeService
 import it.hype.core.model.vo.pisrecharge.SinglePayment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
@@ -23,6 +24,7 @@ class PaymentChronologyDataSource(
         SingleLiveEvent<Pair<List<SinglePayment>, Int>>()
 
     private var page = 0
+    private var isLastPage = false
     val livePaymentList: LiveData<Pair<List<SinglePayment>, Int>>
         get() = _livePaymentList
 
@@ -47,21 +49,31 @@ class PaymentChronologyDataSource(
 
 
     fun getListOfPayments() {
+        if (isLastPage) return
 
         scope.launch {
             // Show loader
             loadingCallback(true, page == 0)
 
             // The first parameter of the service call keeps its default value
-            val paymentsResponse = pisService.getPaymentsList(page = page, pageSize = pageSize)
+            val paymentsResponse = try {
+                pisService.getPaymentsList(page = page, pageSize = pageSize)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Hide loader
+                loadingCallback(false, true)
+                return@launch
+            }
             if (paymentsResponse.isSuccessful) {
                 val result = paymentsResponse.body()
                 val payments = result?.payments?.filterNotNull() ?: emptyList()
                 // Pairs the rows with the page just requested, before page advances, so observers
                 // can tell the first page from later ones.
                 val paymentsPage = payments to page
-                // Without a body or nextPage, page stays the same and the next call requests that
-                // page again.
+                // Without a body or nextPage, page stays the same and further calls are skipped
+                // until refresh.
+                isLastPage = paymentsResponse.body()?.nextPage == null
                 page = paymentsResponse.body()?.nextPage?.toInt() ?: page
                 _livePaymentList.value = paymentsPage
             } else {
@@ -76,6 +88,7 @@ class PaymentChronologyDataSource(
 
     fun refresh() {
         page = 0
+        isLastPage = false
         getListOfPayments()
     }
 }

@@ -110,8 +110,9 @@ class PaymentChronologyFragment : Fragment(), ViewBindingHolder<FragmentPaymentC
                 }
 
             }
-            // This flag is the only guard against repeated page requests, because isLastPage never
-            // returns true. It follows the first value even when the panel stays hidden.
+            // This flag keeps a page from being requested while one loads. isLastPage never returns
+            // true, as the data source itself skips requests past the last page. It follows the
+            // first value even when the panel stays hidden.
             isLoading = it.first
         }
 
