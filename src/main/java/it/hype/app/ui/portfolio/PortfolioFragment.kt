@@ -140,6 +140,8 @@ internal class PortfolioFragment : Fragment(), ViewBindingHolder<FragmentPortfol
         if (item.subtitle.isNotEmpty()) {
             row.subtitle = item.subtitle
             row.subtitleHasMultipleLines()
+        } else {
+            row.subtitle = null
         }
 
         // Holders are recycled, so every path either shows or hides the banner. Otherwise a banner
