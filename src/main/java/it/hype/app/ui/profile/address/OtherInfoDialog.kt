@@ -57,9 +57,9 @@ class OtherInfoDialog(private val info: InfoContent) : DialogFragment(),
             }
         }
 
-        val description = SpannableStringBuilder(info.description?.fromHtml())
+        val description = SpannableStringBuilder(info.description?.fromHtml() ?: "")
 
-        if (info.hrefs != null) {
+        if (!info.hrefs.isNullOrEmpty()) {
             // Both spans cover exactly the last linkLength characters. For example, "Read" plus "
             // Privacy" gives length 12 and linkLength 7, so the spans run from 5 to 12.
             val linkLength = info.hrefs?.get(0)?.title?.length ?: 0
