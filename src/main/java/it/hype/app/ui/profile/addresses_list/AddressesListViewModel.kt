@@ -28,8 +28,10 @@ class AddressesListViewModel : ViewModel(), KoinComponent {
                     // A null or empty body posts nothing, so observers keep the previous list.
                     if (it.isNotEmpty()) liveAddresses.postValue(response.body())
                 }
-            } else
+            } else {
                 Timber.d(response.message())
+                liveError.postValue(true)
+            }
         }
     }
 }
