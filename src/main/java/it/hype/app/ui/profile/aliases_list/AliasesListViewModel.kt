@@ -23,7 +23,7 @@ class AliasesListViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             liveLoading.postValue(true)
             val response = personalInfoRepo.getAliases()
-            // A null data posts nothing, so observers keep their previous aliases.
+            // A null data posts an error instead of aliases.
             response.data?.run {
                 // The primary alias comes first, followed by the secondary ones
                 val mails = listOf(
@@ -44,7 +44,7 @@ class AliasesListViewModel : ViewModel(), KoinComponent {
             }.let {
                 when {
                     it != null ->  liveAliases.postValue(it)
-                    else -> {}
+                    else -> liveError.postValue(true)
                 }
             }
             // Reached on both the data and no-data paths, so loading ends either way.
