@@ -121,6 +121,7 @@ class AverageBalanceFragment :
             }
 
             liveListYear.observe(viewLifecycleOwner) {
+                binding?.chipGroup?.removeAllViews()
                 it.forEachIndexed { index, i ->
                     addChip(i, index)
                 }
