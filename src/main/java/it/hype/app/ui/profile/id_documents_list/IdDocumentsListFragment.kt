@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import it.hype.app.R
@@ -62,7 +64,11 @@ class IdDocumentsListFragment : Fragment(), ViewBindingHolder<ProfileIdDocuments
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.hypeAppBar?.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding?.documentsList?.adapter = documentsAdapter
+        val documentsList = binding?.documentsList
+        documentsList?.adapter = documentsAdapter
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) documentsList?.adapter = null
+        })
         // Refilled on every view creation, as the view can be recreated while the adapter
         // survives.
         documentsAdapter.updateData(args.idDocumentList.toList())
