@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -36,6 +37,7 @@ import it.hype.app.util.permission.getAndroidWithDefaultWritePermission
 import it.hype.app.util.permission.getCameraPermission
 import it.hype.app.util.permission.getWriteStoragePermission
 import it.hype.core.generics.capitalizeAllWords
+import kotlin.concurrent.thread
 
 /**
  * The binding is nullable, so each view access below uses safe calls and does nothing when no view
@@ -258,21 +260,26 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
 
         viewModel.showProfileData.observe(viewLifecycleOwner) { pd ->
             binding?.profileName?.text = pd.userName.capitalizeAllWords()
-            // The Picasso call loads synchronously. runCatching turns any load failure into null,
-            // so the avatar keeps its current image.
+            // The Picasso call loads synchronously, so it runs on a worker thread. runCatching turns
+            // any load failure into null, so the avatar keeps its current image.
             context?.let { ctx ->
-                runCatching {
-                    Picasso.Builder(ctx)
-                        .downloader(HypePicassoDownloader())
-                        .build()
-                        .load(pd.profilePicUri)
-                        .get()
-                }.getOrNull()
-            }?.also {
-                // Padding and tint are cleared before the bitmap is set, matching the upload path
-                // above.
-                setAvatarWithoutPadding()
-                binding?.profileAvatar?.setImageBitmap(it)
+                val picasso = Picasso.Builder(ctx)
+                    .downloader(HypePicassoDownloader())
+                    .build()
+                thread {
+                    runCatching {
+                        picasso
+                            .load(pd.profilePicUri)
+                            .get()
+                    }.also { picasso.shutdown() }.getOrNull()?.also { bitmap ->
+                        activity?.runOnUiThread {
+                            // Padding and tint are cleared before the bitmap is set, matching the
+                            // upload path above.
+                            setAvatarWithoutPadding()
+                            binding?.profileAvatar?.setImageBitmap(bitmap)
+                        }
+                    }
+                }
             }
         }
         viewModel.showCounters.observe(viewLifecycleOwner) {
@@ -308,15 +315,15 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
 
     fun onPickPhotoFromCameraAction() {
         val externalStorageState = Environment.getExternalStorageState()
-        // Both mounted and mounted-read-only states count as writable for createTempFile.
-        val mediaStorageWritable = Environment.MEDIA_MOUNTED == externalStorageState ||
-                Environment.MEDIA_MOUNTED_READ_ONLY == externalStorageState
-        // Without a context no temp file or Uri can be created, so the tap does nothing.
+        // Only the mounted state counts as writable for createTempFile.
+        val mediaStorageWritable = Environment.MEDIA_MOUNTED == externalStorageState
+        // Without a context or a writable storage no temp file or Uri can be created, so the tap
+        // does nothing.
         val ctx = context ?: return
         val photoFile = ImageUtil.createTempFile(
             create = mediaStorageWritable,
             context = ctx
-        )
+        ) ?: return
         val takePictureIntentUri =
             ImageUtil.getPhotoFileUri(photoFile, ctx)
 
@@ -344,7 +351,7 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
      */
     private fun setAvatarWithoutPadding() {
         binding?.profileAvatar?.let {
-            it.setColorFilter(R.color.transparent)
+            it.setColorFilter(ContextCompat.getColor(it.context, R.color.transparent))
             it.setContentPadding(0, 0, 0, 0)
         }
     }
