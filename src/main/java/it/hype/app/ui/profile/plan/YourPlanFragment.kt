@@ -47,6 +47,7 @@ class YourPlanFragment :
                         action = { click(item) }
                         right(HypeRow.Type.ICON, R.drawable.icon_right_angle)
                     } else {
+                        action = {}
                         right(HypeRow.Type.NONE)
                     }
 
