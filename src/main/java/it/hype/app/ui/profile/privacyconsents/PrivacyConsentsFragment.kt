@@ -91,6 +91,7 @@ class PrivacyConsentsFragment : Fragment(),
             v.findViewById<HypeTextView>(R.id.mandatory_consents)?.visibility = if (bean.editable == false || bean.editable == null) View.VISIBLE else View.GONE
             v.findViewById<EnhancedSwitch>(R.id.switch_single_consent)?.apply {
                 visibility = if (bean.editable == true) View.VISIBLE else View.GONE
+                setOnCheckedChangeListener(null)
                 // Falls back from the user's choice to the default, then to unchecked.
                 isChecked = bean.userValue ?: bean.defaultValue ?: false
                 isClickable = !bean.switchLocked
