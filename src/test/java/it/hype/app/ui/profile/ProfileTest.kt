@@ -25,7 +25,7 @@ class ProfileTest {
     @Test
     fun aConsentGivenIsKept() {
         val (screen, shown) = consents()
-        assertEquals(listOf("MARKETING" to null, "PROFILING" to true), shown.map { it.functionId to it.userValue })
+        assertEquals(listOf("MARKETING" to false, "PROFILING" to true), shown.map { it.functionId to it.userValue })
         screen.updateConsent("MARKETING", true)
         awaitMain { screen.liveVisualizableConsents.value?.takeIf { it.none { c -> c.switchLocked } && it.first().userValue == true } }
         assertEquals(listOf(true, true), consents().second.map { it.userValue })

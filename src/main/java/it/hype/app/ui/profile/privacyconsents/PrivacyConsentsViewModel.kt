@@ -60,10 +60,9 @@ internal class PrivacyConsentsViewModel(
                         allConsents.body()?.data?.forEach { detailConsent ->
                             /** Search by function id and value inside the single consent list */
                             val detailUserConsent = userConsent?.consents?.firstOrNull {
-                                // A match needs both the same code and value == true. A consent
-                                // the user stored as false gets no match, so its userDate and
-                                // userValue stay null.
-                                it.code == detailConsent.functionId && it.value == true
+                                // A match needs the same code. A consent the user stored as
+                                // false also matches, so its userDate and userValue are kept.
+                                it.code == detailConsent.functionId
                             }
                             val visualizableConsent = mapObject(detailConsent, detailUserConsent)
                             consentsVoList.add(visualizableConsent)
@@ -147,6 +146,11 @@ internal class PrivacyConsentsViewModel(
             // runs.
             liveVisualizableConsents.postValue(consentsWithUserChoice)
             Timber.d("Sto andando con il lock")
+            val loaderJob = launch {
+                delay(2000)
+                Timber.d("Sto andando con loader delay")
+                liveLoading.postValue(progressToVisualize)
+            }
             val updateConsentResponse = consentsRepository.updateSingleConsent(updateConsentReq)
             updateConsentResponse.onSuccess {
                 consentsWithUserChoice?.firstOrNull { it.functionId == functionId }
@@ -172,11 +176,7 @@ internal class PrivacyConsentsViewModel(
 
                 liveGenericError.postValue(R.string.errore_rete)
             }
-            launch {
-                delay(2000)
-                Timber.d("Sto andando con loader delay")
-                liveLoading.postValue(progressToVisualize)
-            }
+            loaderJob.cancel()
             // Unlock all the switches
             consentsWithUserChoice?.forEach { it.switchLocked = false }
             liveVisualizableConsents.postValue(consentsWithUserChoice)
