@@ -44,13 +44,13 @@ class ChooseNameViewModel : ViewModel(), KoinComponent {
 
   fun updateSaving(name: String?, description: CharSequence?) {
     // The call is rejected only when both values are empty. A null name with a description makes
-    // nome the text "null".
+    // nome an empty string.
     if (name.isNullOrEmpty() && description.isNullOrEmpty()) {
       liveChooseNameGenericError.value = R.string.errore_generico
     } else {
       viewModelScope.launch {
         liveChooseNameLoading.value = true
-        val nome = name.toString()
+        val nome = name ?: ""
         val descrizione = description?.toString()
 
         val resource = repo.updateBox(
