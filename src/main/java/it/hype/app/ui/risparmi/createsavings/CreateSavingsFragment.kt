@@ -157,8 +157,8 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
                 span.append(depositReached)
                 span.setSpan(
                     StyleSpan(Typeface.BOLD),
-                    deposit?.length ?: 0,
-                    deposit?.let { it.length + (depositReached?.length ?: 0) } ?: 0,
+                    deposit?.let { it.length + 1 } ?: 0,
+                    deposit?.let { it.length + 1 + (depositReached?.length ?: 0) } ?: 0,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 text = span
@@ -328,8 +328,11 @@ class CreateSavingsFragment : Fragment(), ViewBindingHolder<FragmentCreateSaving
                                 )
                             } else {
                                 error = getString(R.string.date_too_old)
-                                // A past or same-day choice hides the periodicity chips again.
+                                // A past or same-day choice hides the periodicity chips again and
+                                // drops the chosen periodicity, which keeps the button disabled.
                                 chipsVisibility(false)
+                                binding?.chips?.clearCheck()
+                                binding?.button?.isEnabled = false
                             }
                         },
                         binding?.within?.getCalendar()?.get(Calendar.YEAR) ?: c.get(Calendar.YEAR),
