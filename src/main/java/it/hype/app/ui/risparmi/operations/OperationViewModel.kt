@@ -21,10 +21,15 @@ class OperationViewModel : ViewModel(), KoinComponent {
 
     fun executeOperation(typeOperation: EnumSavingOperation, boxId: String, amount: String){
         viewModelScope.launch {
+            // A decimal comma is accepted; an amount that still does not parse as a Double is
+            // rejected without calling the server.
+            val parsedAmount = amount.replace(',', '.').toDoubleOrNull()
+            if (parsedAmount == null) {
+                error.value = ""
+                return@launch
+            }
             loader.value = true
-            // An amount that does not parse as a Double, such as "12,5" with a comma, is sent as
-            // 0.0 rather than rejected.
-            val response = repo.boxOperation(typeOperation,boxId,amount.toDoubleOrNull() ?: 0.0)
+            val response = repo.boxOperation(typeOperation,boxId,parsedAmount)
 
             if (response.isSuccessful) {
                 liveExecute.value = true
