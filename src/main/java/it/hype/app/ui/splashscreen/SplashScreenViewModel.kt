@@ -38,6 +38,7 @@ import it.hype.core.utils.SentryUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,6 +62,8 @@ class SplashScreenViewModel : ViewModel(), KoinComponent {
     private val sessionResult: SessionRepository by inject()
     private val cmsRepo: CmsStaticJsonService by inject()
     private val errorRepository: ErrorManagementRepository by inject()
+
+    private var clearDeepLinkJob: Job? = null
 
     /**
      * Sentry is set up as soon as the view model is created, before any check here can raise an
@@ -245,7 +248,7 @@ class SplashScreenViewModel : ViewModel(), KoinComponent {
 
     fun clearDeepLinkAction() {
         // Clears the stored deep link and the UTM super properties off the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        clearDeepLinkJob = viewModelScope.launch(Dispatchers.IO) {
             DeepLinksSharedPrefs.clear()
             HypeMixPanel.clearUTMSuperProperties()
         }
@@ -281,7 +284,9 @@ class SplashScreenViewModel : ViewModel(), KoinComponent {
     }
 
     fun storeDeepLinkAction(intent: Intent?) {
+        val pendingClear = clearDeepLinkJob
         viewModelScope.launch(Dispatchers.IO) {
+            pendingClear?.join()
             runCatching {  // Failures while routing the deep link are swallowed
                 val routingUrl = intent?.data
 
