@@ -21,19 +21,26 @@ abstract class RowV2ItemRow : EpoxyModelWithHolder<RowV2ItemRow.RowV2ItemViewHol
      */
     override fun getDefaultLayout() = R.layout.generic_hype_row
 
-    inner class RowV2ItemViewHolder : EpoxyHolder() {
-        override fun bindView(itemView: View) {
-            with(itemView.findViewById<HypeRow>(R.id.element)) {
-                // Only non-null parts are passed to the row; a missing part leads to no call.
-                row.left?.let { leftTitle -> left(leftTitle) }
-                row.center?.let { centerTitle -> center(centerTitle) }
-                row.right?.let { right ->
-                    right.titleList?.let { rightTitle -> right(HypeRow.Type.AMOUNT, rightTitle) }
-                    right.descriptionList?.let { rightDescription -> rightBottom(rightDescription) }
-                }
-                setMargin16(true)
-                setSeparatorVisibility(true)
+    override fun bind(holder: RowV2ItemViewHolder) {
+        super.bind(holder)
+        with(holder.element) {
+            // Only non-null parts are passed to the row; a missing part leads to no call.
+            row.left?.let { leftTitle -> left(leftTitle) }
+            row.center?.let { centerTitle -> center(centerTitle) }
+            row.right?.let { right ->
+                right.titleList?.let { rightTitle -> right(HypeRow.Type.AMOUNT, rightTitle) }
+                right.descriptionList?.let { rightDescription -> rightBottom(rightDescription) }
             }
+            setMargin16(true)
+            setSeparatorVisibility(true)
+        }
+    }
+
+    inner class RowV2ItemViewHolder : EpoxyHolder() {
+        lateinit var element: HypeRow
+
+        override fun bindView(itemView: View) {
+            element = itemView.findViewById(R.id.element)
         }
     }
 }
