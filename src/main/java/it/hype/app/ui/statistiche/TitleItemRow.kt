@@ -18,13 +18,21 @@ abstract class TitleItemRow : EpoxyModelWithHolder<TitleItemRow.TitleItemViewHol
     @EpoxyAttribute
     lateinit var titleRow: String
 
+    override fun bind(holder: TitleItemViewHolder) {
+        super.bind(holder)
+        holder.dataView.text = titleRow
+    }
+
     /**
      * Inner class, so binding reads titleRow from the model. It must be set first, or the lateinit
      * access throws.
      */
     inner class TitleItemViewHolder : EpoxyHolder() {
+        lateinit var dataView: HypeTextView
+
         override fun bindView(itemView: View) {
-            itemView.findViewById<HypeTextView>(R.id.data).text = titleRow
+            dataView = itemView.findViewById(R.id.data)
+            dataView.text = titleRow
         }
     }
 }
