@@ -26,17 +26,26 @@ abstract class VediTuttiItemRow() :
     @EpoxyAttribute
     lateinit var vediTuttiClick: (action: Action, psdAccount: IntArray) -> Unit
 
+    override fun bind(holder: VediTuttiItemViewHolder) {
+        super.bind(holder)
+        holder.data.text = vedi.title
+
+        // A tap does nothing when the button has no action.
+        holder.element
+            .setOnClickListener { vedi.action?.let { vediTuttiClick(it, psdAccounts) } }
+    }
+
     /**
-     * Inner class, so binding reads this model's vedi, psdAccounts and vediTuttiClick. All three
+     * Binding in bind() reads this model's vedi, psdAccounts and vediTuttiClick. All three
      * must be set before binding, or the lateinit access throws.
      */
     inner class VediTuttiItemViewHolder : EpoxyHolder() {
-        override fun bindView(itemView: View) {
-            itemView.findViewById<HypeTextView>(R.id.data).text = vedi.title
+        lateinit var data: HypeTextView
+        lateinit var element: ConstraintLayout
 
-            // A tap does nothing when the button has no action.
-            itemView.findViewById<ConstraintLayout>(R.id.element)
-                .setOnClickListener { vedi.action?.let { vediTuttiClick(it, psdAccounts) } }
+        override fun bindView(itemView: View) {
+            data = itemView.findViewById(R.id.data)
+            element = itemView.findViewById(R.id.element)
         }
     }
 }
