@@ -68,10 +68,11 @@ class ChartFragment :
 
     private fun bindObservable() {
 
-        // Shared by every item-changed listener below, so a period without points triggers
+        // Read by the one item-changed listener below, so a period without points triggers
         // changeDate only once per position instead of on each repeated callback for the same
         // item.
         var oldPosition: Int = -1
+        var pickerListenerAdded = false
 
         viewModel.liveTitle.observe(viewLifecycleOwner) { title ->
             binding?.graficoHypeappbar?.title = title
@@ -94,16 +95,19 @@ class ChartFragment :
                 binding?.picker?.let {
                     it.setAdapter(tabLayoutAdapter)
                     it.setItemTransformer(ScaleColorTransformer(requireContext()))
-                    it.addOnItemChangedListener { _, adapterPosition ->
-                        val points = tabLayoutAdapter.data[adapterPosition].points
-                        // A period that already carries its points is drawn at once; otherwise its
-                        // data is requested once through changeDate, using an empty period when it
-                        // has none.
-                        if (points != null) {
-                            manageChart(points)
-                        } else if (oldPosition != adapterPosition) {
-                            oldPosition = adapterPosition
-                            viewModel.changeDate(tabLayoutAdapter.data[adapterPosition].period ?: "")
+                    if (!pickerListenerAdded) {
+                        pickerListenerAdded = true
+                        it.addOnItemChangedListener { _, adapterPosition ->
+                            val points = tabLayoutAdapter.data[adapterPosition].points
+                            // A period that already carries its points is drawn at once; otherwise its
+                            // data is requested once through changeDate, using an empty period when it
+                            // has none.
+                            if (points != null) {
+                                manageChart(points)
+                            } else if (oldPosition != adapterPosition) {
+                                oldPosition = adapterPosition
+                                viewModel.changeDate(tabLayoutAdapter.data[adapterPosition].period ?: "")
+                            }
                         }
                     }
                 }
