@@ -162,7 +162,7 @@ class GraficoFragment :
                             "date" -> {
                                 stringDate = data.getQueryParameter(key)
                             }
-                            "id" -> ids.add(data.getQueryParameter(key)?.toInt() ?: -1)
+                            "id" -> data.getQueryParameters(key).forEach { ids.add(it.toInt()) }
                         }
                     }
 
@@ -258,7 +258,7 @@ class GraficoFragment :
         // The bar's x value is turned back into its period label by the axis formatter set in
         // manageChart. The view model receives that label, not the index.
         viewModel.weekColumToggle(e?.let {
-            binding?.graficoChart?.xAxis?.valueFormatter?.getFormattedValue(it.x)
+            binding?.graficoChart?.xAxis?.let { axis -> axis.valueFormatter?.getAxisLabel(it.x, axis) }
         })
     }
 
