@@ -106,9 +106,11 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                     retrieveData()
                 } else {
                     getErrorDisclaimer("RADAR_INCOME_OUTCOME_KO")
+                    liveChartLoading.postValue(false)
                 }
             }.onFailure {
                 getErrorDisclaimer("RADAR_INCOME_OUTCOME_KO")
+                liveChartLoading.postValue(false)
             }
         }
     }
@@ -138,7 +140,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                     year,
                     mAccountList
                 )
-            }.onSuccess {
+            }.mapCatching {
                 val chartDataSets = it?.payload!! as ChartDataSet
 
                 liveChartData.setValue(chartDataSets.barChart)
@@ -305,7 +307,7 @@ class GraficoViewModel : ViewModel(), KoinComponent {
                 liveBottomStats.value = cross.container?.let { rows ->
                     rows.filter { d ->
                         d?.type == BEDIdentifierType.CARD
-                    }[0]?.list?.map {
+                    }.firstOrNull()?.list?.map {
                         generateBEDModelFrom(it) as RowV2
                     }
                 } ?: emptyList()
