@@ -180,10 +180,10 @@ class RoundedBarChartRenderer(chart: BarDataProvider?, animator: ChartAnimator?,
           else
             c.drawRect(
                     buffer.buffer[i],
-                    buffer.buffer[i + 1],
+                    mViewPortHandler.contentTop(),
                     buffer.buffer[i + 2],
-                    buffer.buffer[i + 3],
-                    mRenderPaint,
+                    mViewPortHandler.contentBottom(),
+                    mShadowPaint,
             )
         }
         val barRect = getRect(
