@@ -39,7 +39,9 @@ class StatisticheWalkThrough : Fragment() {
         // A walkthrough left from this screen's earlier view (or restored) has lost its container.
         childFragmentManager.findFragmentByTag(GenericWalkThroughFragment.TAG)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
 
-        viewModel.checkIfShowable()
+        if (viewModel.wtShowable.value == null) {
+            viewModel.checkIfShowable()
+        }
         // If not showable, go straight to the dashboard, keeping fromDeeplink.
         viewModel.wtShowable.observe(viewLifecycleOwner) {
             if (it) {
