@@ -48,7 +48,7 @@ class SwitchoViewModel(private val state: SavedStateHandle) : ViewModel(), KoinC
       // An unset flag reads as false, so false is passed if checkNFetch has not stored it.
       val result = repo.saveOrUpdatePortability(state.get<Boolean>(IS_TO_UPDATE) == true)
       if (!result.isSuccessful) {
-        liveError.postValue(result.errorBody()?.toString())
+        liveError.postValue(result.errorBody()?.string())
       } else {
         handleUrlRedirect(repo.getRedirectUrl())
       }
