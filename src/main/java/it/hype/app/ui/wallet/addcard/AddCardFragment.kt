@@ -114,7 +114,7 @@ class AddCardFragment : Fragment(), ViewBindingHolder<FragmentAddCardBinding> by
         }
 
         viewModel.liveCardAlias.observe(viewLifecycleOwner) {
-            binding?.cardSwitch?.text = it
+            binding?.walletCardAlias?.text = it
         }
 
         viewModel.liveEnableButton.observe(viewLifecycleOwner) {
@@ -128,7 +128,7 @@ class AddCardFragment : Fragment(), ViewBindingHolder<FragmentAddCardBinding> by
             // "12/3" to "12/" leaves "12".
             if (it.length <= previousDate.length && it.length == 3) {
                 binding?.walletCardDate?.text = it.dropLast(1)
-            } else if (it.length == 2) {
+            } else if (it.length == 2 && it.length > previousDate.length) {
                 binding?.walletCardDate?.text = "$it/"
             }
 
