@@ -54,7 +54,7 @@ class AddCardViewModel : ViewModel(), KoinComponent {
                 liveHelperTitle.value = cc?.title!!
                 liveHelperDescription.value = (res.data as InfoLimitBean?)?.description!!
                 // Only the first href is kept; it backs both the button label and openSupport().
-                helpHref = (res.data as InfoLimitBean).hrefs?.get(0)
+                helpHref = (res.data as InfoLimitBean).hrefs?.firstOrNull()
                 // Without a titled link, the button falls back to a fixed label.
                 liveHelperButton.value = helpHref?.title ?: "Vai al supporto"
             } else {
