@@ -63,8 +63,13 @@ class HelpAddCardFragment : Fragment(), ViewBindingHolder<FragmentHelpAddCardBin
             binding?.support?.setText(text)
         }
         // - Link
+        var skipReplayedLink = viewModel.liveHelperLink.value != null
         viewModel.liveHelperLink.observe(viewLifecycleOwner) { data ->
-            activity?.browser(data)
+            if (skipReplayedLink) {
+                skipReplayedLink = false
+            } else {
+                activity?.browser(data)
+            }
         }
         // - Error
         viewModel.liveHelperError.observe(viewLifecycleOwner) {
