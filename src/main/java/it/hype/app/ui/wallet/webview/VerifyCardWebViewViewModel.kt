@@ -92,7 +92,7 @@ class VerifyCardWebViewViewModel : ViewModel(), KoinComponent {
                             else
                                 Action.RESULT_RECHARGE,
                             if (booleanValue)
-                                pair.second.exception!!
+                                pair.second.exception ?: GeneralException(GeneralError(data?.statusCode, data?.statusDescription))
                             else
                                 GeneralException(GeneralError(data?.statusCode, data?.statusDescription))
                         )
