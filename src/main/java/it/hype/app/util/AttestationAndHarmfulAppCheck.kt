@@ -50,33 +50,33 @@ object AttestationAndHarmfulAppCheck : KoinComponent {
     val client = SafetyNet.getClient(activity)
     val task = client.listHarmfulApps()
     task.addOnCompleteListener { listAppsResponse ->
-      Timber.d(AttestationAndHarmfulAppCheck::class.java.name,
+      Timber.tag(AttestationAndHarmfulAppCheck::class.java.name).d(
           "Received listHarmfulApps() result")
       if (listAppsResponse.isSuccessful) {
         val result = listAppsResponse.result
         val appList = result.harmfulAppsList
         if (appList?.isNotEmpty() == true) {
-          Timber.e(AttestationAndHarmfulAppCheck::class.java.name,
+          Timber.tag(AttestationAndHarmfulAppCheck::class.java.name).e(
               "Potentially harmful apps are installed!")
           // Each app adds "package;sha256;category;", so two apps give six fields. The whole
           // string is Base64-encoded before storing.
           var result = ""
           for (i in appList.indices) {
             val harmfulApp = appList[i]
-            Timber.e(AttestationAndHarmfulAppCheck::class.java.name,
+            Timber.tag(AttestationAndHarmfulAppCheck::class.java.name).e(
                 "Information about a harmful app:")
-            Timber.e(AttestationAndHarmfulAppCheck::class.java.name,
+            Timber.tag(AttestationAndHarmfulAppCheck::class.java.name).e(
                 "  APK: " + harmfulApp.apkPackageName)
-            Timber.e(AttestationAndHarmfulAppCheck::class.java.name,
+            Timber.tag(AttestationAndHarmfulAppCheck::class.java.name).e(
                 "  SHA-256: " + harmfulApp.apkSha256)
-            Timber.e(AttestationAndHarmfulAppCheck::class.java.name,
+            Timber.tag(AttestationAndHarmfulAppCheck::class.java.name).e(
                 "  Category: " + harmfulApp.apkCategory)
             result += harmfulApp.apkPackageName + ";" + harmfulApp.apkSha256 + ";" +
                 harmfulApp.apkCategory + ";"
           }
           DeviceInfoManager.harmfullApp = HypeBase64.encodeToString(result)
         } else {
-          Timber.d(AttestationAndHarmfulAppCheck::class.java.name,
+          Timber.tag(AttestationAndHarmfulAppCheck::class.java.name).d(
               "There are no known potentially harmful apps installed.")
         }
       } else {
@@ -94,7 +94,7 @@ object AttestationAndHarmfulAppCheck : KoinComponent {
         SafetyNet.getClient(activity).attest(getRequestNonce(nonceData), context.resources.getString(R.string.google_api_key))
     requestTask
         .addOnSuccessListener(activity) { attestationResponse ->
-          Timber.d(AttestationAndHarmfulAppCheck::class.java.name,
+          Timber.tag(AttestationAndHarmfulAppCheck::class.java.name).d(
               "String: " + attestationResponse.getJwsResult())
           DeviceInfoManager.attestation = attestationResponse.jwsResult;
         }
