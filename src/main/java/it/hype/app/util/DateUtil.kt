@@ -4,6 +4,7 @@ import it.hype.core.generics.hypeLocale
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 fun Calendar.sameDay(date: Calendar?): Boolean {
     // A null argument gives false. Otherwise day-of-year and year are compared, each read in its
@@ -18,11 +19,12 @@ fun Calendar.sameMonth(date: Calendar?): Boolean {
 }
 
 /**
- * The quoted 'Z' in the default pattern is a literal, so no offset is parsed and the text is read
- * in the formatter's default time zone.
+ * The quoted 'Z' in the default pattern is a literal, so no offset is parsed; a pattern ending in it
+ * is read in UTC, any other pattern in the formatter's default time zone.
  */
 fun String.toCalendar(pattern: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): Calendar {
     val simpleDateFormat = SimpleDateFormat(pattern, hypeLocale)
+    if (pattern.endsWith("'Z'")) simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
     val calendar = Calendar.getInstance()
     // A null parse result falls back to the current time.
     calendar.time = simpleDateFormat.parse(this) ?: Date()
