@@ -8,8 +8,7 @@ import android.view.WindowManager;
 public class GeneralUtil {
 
    /**
-    * Returns false on any failure, including a zero densityDpi, which makes the integer division
-    * throw.
+    * Returns false on any failure, and also when densityDpi is zero.
     */
    public static boolean isTablet(Context context) {
       try {
@@ -21,11 +20,14 @@ public class GeneralUtil {
 
          int widthPixels =  metrics.widthPixels;
          int densityDpi = metrics.densityDpi;
-         // Integer division, so each side is in whole inches rounded down: 1080 px at 420 dpi
-         // gives 2.
-         int widthInches = widthPixels / densityDpi;
+         if (densityDpi == 0) {
+            return false;
+         }
+         // Floating-point division, so each side keeps its fraction of an inch: 1080 px at 420 dpi
+         // gives about 2.57.
+         double widthInches = (double) widthPixels / densityDpi;
 
-         int heightInches = metrics.heightPixels / densityDpi;
+         double heightInches = (double) metrics.heightPixels / densityDpi;
 
          double diagonalInches = Math.sqrt((widthInches * widthInches)+ (heightInches*heightInches));
          // Strictly greater than 7, so a diagonal of exactly 7 counts as not a tablet.
