@@ -46,6 +46,7 @@ import it.hype.core.oldcore.data.HypeHttpClientBuilder
 import it.hype.core.oldcore.storage.HypeExternalStorage
 import it.hype.core.repository.pdf.PdfDownloadRepository
 import java.io.File
+import java.io.IOException
 import java.math.BigDecimal
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -337,7 +338,7 @@ suspend fun String.pdfDownloaderCoreSuspendable(
                     val client = HypeHttpClientBuilder.getOkHttpClient(180)
                     val response = client.newCall(request).execute()
 
-                    response?.body()?.source()
+                    response.takeIf { it.isSuccessful }?.body()?.source()
                 }
                 else -> {
                     val pdfRepository: PdfDownloadRepository = KoinJavaComponent.getKoin().get()
@@ -368,6 +369,10 @@ fun pdfDownloaderRxMethod(urlString: String, fileName: String): Observable<File>
                 // No scheduler is set on this Observable, so this blocking call runs on whichever
                 // thread subscribes.
                 client.newCall(request).execute()
+            }
+            if (!response.isSuccessful) {
+                response.body().close()
+                throw IOException("HTTP " + response.code())
             }
             val bufferedSink = response.body().source()
 
@@ -400,6 +405,10 @@ suspend fun String.pdfDownloaderSuspendable(pdfName: String): File? {
 
                 val client = HypeHttpClientBuilder.getOkHttpClient(180)
                 client.newCall(request).execute()
+            }
+            if (!response.isSuccessful) {
+                response.body().close()
+                throw IOException("HTTP " + response.code())
             }
 
             val bufferedSink = response.body().source()
