@@ -1,6 +1,7 @@
 package it.hype.app.util
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +70,8 @@ class GenericWalkThroughFragment(
                         )
                     }.toTypedArray(),
                 skipVisible = skipVisible,
-                cancelWt = cancelWt
+                cancelWt = cancelWt,
+                onWalkThroughFlowCompleted = onWalkThroughFlowCompleted
             )
     }
 
@@ -162,5 +164,10 @@ class GenericWalkThroughFragment(
 
     fun show(manager: FragmentManager) {
         super.show(manager, TAG)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onWalkThroughFlowCompleted?.invoke()
     }
 }
