@@ -82,7 +82,7 @@ object HypeDeeplinkManager {
         } else if (uriIsWellFormedEvrovexLink(uri)) {
             // The code is the text between the first and second '='. afterSaveAction is not
             // invoked on this path.
-            saveDeepLinkPrefs(EnumDeepTarget.EVROVEX.action, uri.split("=").let { mapOf("code" to it[1]) })
+            saveDeepLinkPrefs(EnumDeepTarget.EVROVEX.action, uri.split("=").getOrNull(1)?.let { mapOf("code" to it) } ?: mapOf())
         } else {
             uriNotValidAction()
         }
