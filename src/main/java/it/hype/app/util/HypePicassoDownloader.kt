@@ -38,9 +38,6 @@ class HypePicassoDownloader() : Downloader, KoinComponent {
     }
 
     override fun shutdown() {
-        // Failures while closing the cache are swallowed, so shutdown never throws.
-        runCatching {
-            client.cache?.close()
-        }
+        // The client is shared with the rest of the app, so its cache is not ours to close.
     }
 }
