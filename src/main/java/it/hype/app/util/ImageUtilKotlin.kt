@@ -40,7 +40,7 @@ fun modifyOrientation(bitmap: Bitmap, inputStream: InputStream?): Bitmap {
 
 fun getBitmapFromUri(context: Context, uri: Uri): Bitmap {
     val inputStream = context.contentResolver.openInputStream(uri)
-    val bytes = inputStream?.readBytes()
+    val bytes = inputStream?.use { it.readBytes() }
     val opts = BitmapFactory.Options()
     opts.inJustDecodeBounds = true
     // With inJustDecodeBounds set, this pass only fills in the image size, so the sample size can
