@@ -6,16 +6,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The item at position 0 gets space only on the right. The item whose position equals
- * parent.childCount gets space only on the left. All others get both sides.
+ * The item at position 0 gets space only on the right. The last item
+ * gets space only on the left. All others get both sides.
  */
 fun <R : RecyclerView> R.addHorizontalItemSpace(space: Int) {
-    setItemOffset { outRect, view, parent, _ ->
+    setItemOffset { outRect, view, parent, state ->
         val position = parent.getChildAdapterPosition(view)
 
         when (position) {
             0 -> outRect.right = space
-            parent.childCount -> outRect.left = space
+            state.itemCount - 1 -> outRect.left = space
             else -> {
                 outRect.left = space
                 outRect.right = space
@@ -25,16 +25,16 @@ fun <R : RecyclerView> R.addHorizontalItemSpace(space: Int) {
 }
 
 /**
- * Same rule vertically: the first item gets bottom space only, and the position equal to
- * childCount gets top space only.
+ * Same rule vertically: the first item gets bottom space only, and the last item
+ * gets top space only.
  */
 fun <R : RecyclerView> R.addVerticalItemSpace(space: Int) {
-    setItemOffset { outRect, view, parent, _ ->
+    setItemOffset { outRect, view, parent, state ->
         val position = parent.getChildAdapterPosition(view)
 
         when (position) {
             0 -> outRect.bottom = space
-            parent.childCount -> outRect.top = space
+            state.itemCount - 1 -> outRect.top = space
             else -> {
                 outRect.top = space
                 outRect.bottom = space
