@@ -14,6 +14,7 @@ class ListTagHandler : Html.TagHandler {
     private var itemLevel = 0
     private var isOrderedList = false
     private var orderedListIndex = 1
+    private val enclosingListIsOrdered = ArrayDeque<Boolean>()
 
     override fun handleTag(opening: Boolean, tag: String, output: Editable, xmlReader: XMLReader) {
         when (tag) {
@@ -26,18 +27,23 @@ class ListTagHandler : Html.TagHandler {
     private fun handleUnorderedListTag(opening: Boolean, output: Editable) {
         if (opening) {
             itemLevel++
+            enclosingListIsOrdered.addLast(isOrderedList)
+            isOrderedList = false
         } else {
             itemLevel--
+            isOrderedList = enclosingListIsOrdered.removeLastOrNull() ?: false
         }
     }
 
     private fun handleOrderedListTag(opening: Boolean, output: Editable) {
         if (opening) {
             itemLevel++
+            enclosingListIsOrdered.addLast(isOrderedList)
             isOrderedList = true
             orderedListIndex = 1
         } else {
             itemLevel--
+            isOrderedList = enclosingListIsOrdered.removeLastOrNull() ?: false
         }
     }
 
