@@ -79,7 +79,7 @@ class LocationManager(
             ?.addOnFailureListener { exception ->
                 action(false, exception, (exception as? ApiException)?.statusCode ?: 0)
                 Timber.e("checkLocationSetting onFailure:%s", exception.message)
-                if ((exception as ApiException).statusCode == RESOLUTION_REQUIRED) {
+                if ((exception as? ApiException)?.statusCode == RESOLUTION_REQUIRED) {
                     // Location settings are not satisfied, but this can be fixed by showing the user a dialog.
                     try { // Show the dialog by calling startResolutionForResult().
                         val rae = exception as ResolvableApiException
