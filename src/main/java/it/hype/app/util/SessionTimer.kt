@@ -5,6 +5,7 @@ import it.hype.core.oldcore.storage.SessionDB
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -17,6 +18,7 @@ object SessionTimer : KoinComponent {
     private const val MAX_TIME: Int = 3 * 60
     private const val INTERVAL_TIME: Int = 1
     private var countDownTimer: CountDownTimer? = null
+    private var collectorJob: Job? = null
     /**
      * Capacity 1 lets onFinish buffer one expiry signal without suspending while no collector is
      * running.
@@ -52,9 +54,10 @@ object SessionTimer : KoinComponent {
         // duration.
         countDownTimer?.cancel()
         countDownTimer?.start()
-        // Every call launches another collector on the same channel. A channel hands each value to
-        // a single collector, so an expiry still reaches each listener once.
-        GlobalScope.launch(Dispatchers.Main) {
+        // A single collector runs on the channel and is launched only when none is active, so an
+        // expiry reaches each listener once.
+        if (collectorJob?.isActive != true)
+            collectorJob = GlobalScope.launch(Dispatchers.Main) {
             channel.consumeAsFlow().collect {
                 listenerMap.values.forEach { listener ->
                     listener(it)
