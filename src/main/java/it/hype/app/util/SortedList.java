@@ -36,7 +36,10 @@ public class SortedList<T extends Comparable<T>> extends ArrayList<T> {
     @Override
     public boolean addAll(@NonNull Collection<? extends T> c) {
         if (super.addAll(c)) {
-            Collections.sort(this);
+            if (inverted)
+                Collections.sort(this, Collections.reverseOrder());
+            else
+                Collections.sort(this);
             return true;
         }
         return false;
