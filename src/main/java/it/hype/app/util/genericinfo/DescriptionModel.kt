@@ -25,10 +25,16 @@ abstract class DescriptionModel : EpoxyModelWithHolder<DescriptionModel.Descript
         return R.layout.layout_super_cashback_footer
     }
 
+    override fun bind(holder: DescriptionHolder) {
+        super.bind(holder)
+        // descrizione is parsed as HTML, so markup in it renders as formatted text.
+        holder.footerText.text = description.descrizione?.fromHtml()
+    }
+
     inner class DescriptionHolder: EpoxyHolder(){
+        lateinit var footerText: HypeTextView
         override fun bindView(itemView: View) {
-            // descrizione is parsed as HTML, so markup in it renders as formatted text.
-            itemView.findViewById<HypeTextView>(R.id.footerText).text = description.descrizione?.fromHtml()
+            footerText = itemView.findViewById(R.id.footerText)
         }
 
     }
