@@ -25,11 +25,17 @@ abstract class DescriptionSmallModel : EpoxyModelWithHolder<DescriptionSmallMode
         return R.layout.layout_super_cashback_footer_small
     }
 
+    override fun bind(holder: DescriptionHolder) {
+        holder.footerText.text = descriptionSmall.descrizione?.fromHtml()
+    }
+
     inner class DescriptionHolder : EpoxyHolder() {
+        lateinit var footerText: HypeTextView
+
         override fun bindView(itemView: View) {
-            // Same HTML rendering as DescriptionModel, but in the small footer layout, which has
-            // its own footerText view.
-            itemView.findViewById<HypeTextView>(R.id.footerText).text = descriptionSmall.descrizione?.fromHtml()
+            // The small footer layout has its own footerText view; bind() applies the same
+            // HTML rendering as DescriptionModel to it.
+            footerText = itemView.findViewById(R.id.footerText)
         }
 
     }
