@@ -29,14 +29,22 @@ abstract class EmptyStateModel : EpoxyModelWithHolder<EmptyStateModel.EmptyState
         return R.layout.layout_supercashback_empty
     }
 
-    inner class EmptyStateHolder : EpoxyHolder() {
-        override fun bindView(itemView: View) {
-            itemView.findViewById<HypeTextView>(R.id.empty_titlePage).text = title
-           itemView.findViewById<HypeTextView>(R.id.empty_subtitle).text = body
+    override fun bind(holder: EmptyStateHolder) {
+        super.bind(holder)
+        val itemView = holder.itemView
+        itemView.findViewById<HypeTextView>(R.id.empty_titlePage).text = title
+        itemView.findViewById<HypeTextView>(R.id.empty_subtitle).text = body
 
-            val ivIcon = itemView.findViewById<ImageView>(R.id.empty_image)
-            // url is passed straight to the load extension for the empty-state image.
-            ivIcon.load(url)
+        val ivIcon = itemView.findViewById<ImageView>(R.id.empty_image)
+        // url is passed straight to the load extension for the empty-state image.
+        ivIcon.load(url)
+    }
+
+    inner class EmptyStateHolder : EpoxyHolder() {
+        lateinit var itemView: View
+
+        override fun bindView(itemView: View) {
+            this.itemView = itemView
         }
     }
 
