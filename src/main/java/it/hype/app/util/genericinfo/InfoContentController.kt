@@ -17,7 +17,7 @@ class InfoContentController(private val activity: Activity) : TypedEpoxyControll
             // Null links add no link rows.
             data.links?.forEach {
                 linkDescription {
-                    id(data.links?.hashCode() ?: 0)
+                    id(it.hashCode())
                     link(it)
                     activity(activity)
                 }
