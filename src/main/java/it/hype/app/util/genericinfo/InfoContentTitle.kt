@@ -21,9 +21,16 @@ abstract class InfoContentTitle : EpoxyModelWithHolder<InfoContentTitle.TitleHol
         return R.layout.layout_hype_text_view_row
     }
 
+    override fun bind(holder: TitleHolder) {
+        super.bind(holder)
+        holder.tvTitle.text = title
+    }
+
     inner class TitleHolder : EpoxyHolder() {
+        lateinit var tvTitle: HypeTextView
+
         override fun bindView(itemView: View) {
-            val tvTitle = itemView.findViewById<HypeTextView>(R.id.classifica)
+            tvTitle = itemView.findViewById<HypeTextView>(R.id.classifica)
             tvTitle.text = title
         }
 
