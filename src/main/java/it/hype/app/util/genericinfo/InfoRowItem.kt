@@ -32,9 +32,15 @@ abstract class InfoRowItem : EpoxyModelWithHolder<InfoRowItem.InfoHolder>() {
     }
 
     inner class InfoHolder : EpoxyHolder() {
+        lateinit var itemView: View
 
         override fun bindView(itemView: View) {
-            val row = itemView.findViewById<HypeRow>(R.id.row)
+            this.itemView = itemView
+        }
+    }
+
+    override fun bind(holder: InfoHolder) {
+            val row = holder.itemView.findViewById<HypeRow>(R.id.row)
             row.title = this@InfoRowItem.row.title
             row.subtitle = this@InfoRowItem.row.subtitle
 
@@ -91,8 +97,6 @@ abstract class InfoRowItem : EpoxyModelWithHolder<InfoRowItem.InfoHolder>() {
                     amount = this@InfoRowItem.row.rightInfo
                 )
             }
-        }
-
     }
 
 }
