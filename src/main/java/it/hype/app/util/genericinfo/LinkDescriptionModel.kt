@@ -28,14 +28,20 @@ abstract class LinkDescriptionModel : EpoxyModelWithHolder<LinkDescriptionModel.
         return R.layout.layout_super_cashback_links
     }
 
+    override fun bind(holder: LinkDescriptionHolder) {
+        super.bind(holder)
+        holder.link.text = link.textLink
+        // The click reads the model's link and activity when tapped, not when bound.
+        holder.link.setOnClickListener {
+            activity.browser(link.url)
+        }
+    }
+
     inner class LinkDescriptionHolder : EpoxyHolder() {
+        lateinit var link: HypeTextView
+
         override fun bindView(itemView: View) {
-            val link = itemView.findViewById<HypeTextView>(R.id.link)
-            link.text = this@LinkDescriptionModel.link.textLink
-            // The click reads the model's link and activity when tapped, not when bound.
-            link.setOnClickListener {
-                activity.browser(this@LinkDescriptionModel.link.url)
-            }
+            link = itemView.findViewById(R.id.link)
         }
     }
 
