@@ -29,13 +29,19 @@ abstract class LinkDescriptionSmallModel : EpoxyModelWithHolder<LinkDescriptionS
     }
 
     inner class LinkDescriptionHolder : EpoxyHolder() {
+        lateinit var link: HypeTextView
+
         override fun bindView(itemView: View) {
-            val link = itemView.findViewById<HypeTextView>(R.id.link)
-            // linkSmall is the outer model's attribute, reached from the inner holder.
-            link.text = linkSmall.textLink
-            link.setOnClickListener {
-                activity.browser(linkSmall.url)
-            }
+            link = itemView.findViewById(R.id.link)
+        }
+    }
+
+    override fun bind(holder: LinkDescriptionHolder) {
+        super.bind(holder)
+        // linkSmall is this model's attribute, applied to the holder on every bind.
+        holder.link.text = linkSmall.textLink
+        holder.link.setOnClickListener {
+            activity.browser(linkSmall.url)
         }
     }
 
