@@ -23,6 +23,8 @@ object SentryUser {
         }
         if (mIbCode != null) {
             mUser.username = mIbCode
+        } else {
+            mUser.username = null
         }
         Sentry.setUser(mUser)
     }
