@@ -7,7 +7,6 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
-import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -82,12 +81,13 @@ class CurrencyInputText @JvmOverloads constructor(
             // afterTextChanged can always call it.
             onAfterTextChanged()
 
-            amountEt.setText(a.getString(R.styleable.CurrencyText_currencyText))
+            val initialText = a.getString(R.styleable.CurrencyText_currencyText)
             isBitcoin= a.getBoolean(R.styleable.CurrencyText_currencyIsBitcoin, false)
 
             a.recycle()
             setHint()
             amountEt.addTextChangedListener(textWatcher)
+            amountEt.setText(initialText)
 
         }
     }
@@ -120,7 +120,7 @@ class CurrencyInputText @JvmOverloads constructor(
     }
 
     private fun <T : Number> T.toSp(): Float =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this.toFloat(), DisplayMetrics())
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this.toFloat(), resources.displayMetrics)
 
     fun getAmountValue(): BigDecimal {
 
