@@ -14,6 +14,6 @@ interface InsurancePremiumService {
 
     @GET("{path}")
     suspend fun getDisclaimerData(
-        @Path("path") path: String,
+        @Path("path", encoded = true) path: String,
     ): HypeResponse<DisclaimerPage>
 }
