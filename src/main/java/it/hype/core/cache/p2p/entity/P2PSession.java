@@ -139,6 +139,8 @@ public class P2PSession {
      * session. A null argument makes addAll throw NullPointerException.
      */
     public void setSuperConcacts(List<String> superConcacts) {
+        if (superConcacts == this.superConcacts)
+            return;
         this.superConcacts.clear();
         this.superConcacts.addAll(superConcacts);
     }
