@@ -56,7 +56,7 @@ public class RoomSuperContact {
         // Long.parseLong throws NumberFormatException unless localID is a decimal number. A null
         // localID gives 0 here.
         localIdInt = Long.parseLong(superContact.getLocalID() == null ? "0" : superContact.getLocalID());
-        localID = superContact.getLocalID();
+        localID = superContact.getLocalID() == null ? "0" : superContact.getLocalID();
         displayName = superContact.getDisplayName();
         hyper = myHyper;
         // The contact's lists are stored by reference, not copied.
