@@ -79,12 +79,12 @@ fun ContentResolver.getSystemFilteredContacts(): Sequence<SuperContact> {
                     }
                 } while (cursor.moveToNext())
             }
-
-            cursor.close()
         }
 
     } catch (e: Exception) {
         Sentry.captureException(e)
+    } finally {
+        cursor?.close()
     }
 
     return contacts.asSequence()
