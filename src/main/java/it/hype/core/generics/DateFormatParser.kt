@@ -56,7 +56,8 @@ internal object DateFormatParser {
 
         var age = now.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
 
-        if (now.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == dob.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--
         }
 
@@ -69,7 +70,7 @@ internal object DateFormatParser {
         } catch (e: ParseException) {
             (sdf4.parse(datestr ?: "") ?: Date()).time - Date().time
         }
-        return (difference / MILLIS_IN_MONTH).toFloat()
+        return difference.toFloat() / MILLIS_IN_MONTH
     }
 
     @Throws(ParseException::class)
@@ -96,7 +97,7 @@ internal object DateFormatParser {
             val date = sdf2.parse(dateString ?: "") ?: Date()
             sdf1.format(date)
         } catch (e: ParseException) {
-            val date = sdf4.parse(dateString ?: "") ?: Date()
+            val date = runCatching { sdf4.parse(dateString ?: "") }.getOrNull() ?: Date()
             sdf1.format(date)
         }
     }
