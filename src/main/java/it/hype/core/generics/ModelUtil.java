@@ -17,6 +17,10 @@ public class ModelUtil {
     private static final DecimalFormat decimalFormat =
             (DecimalFormat)NumberFormat.getNumberInstance(new Locale("it", "IT"));
 
+    static {
+        decimalFormat.setMaximumFractionDigits(2);
+    }
+
     public static String getEmijoByUnicode(int unicode) {
         return new String(Character.toChars(unicode));
     }
