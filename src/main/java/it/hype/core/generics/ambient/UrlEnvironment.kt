@@ -44,9 +44,9 @@ object UrlEnvironment {
     fun hypeCloudUrl() = "https://api.dev.app.example/"
 
     /**
-     * @return true if the url starts with one of the environment urls
+     * @return true if the url is one of the environment urls or goes on from one with '/', '?' or '#'
      */
-    fun isUnderHypeDomain(urlString: String?) = Environment.values().any { urlString?.startsWith(it.url) == true }
+    fun isUnderHypeDomain(urlString: String?) = Environment.values().any { env -> urlString != null && urlString.startsWith(env.url) && (urlString.length == env.url.length || urlString[env.url.length] in "/?#") }
 
     fun isAzure() = (environment == Environment.PRE_AZURE)
 
