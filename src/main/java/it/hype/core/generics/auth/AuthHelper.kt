@@ -275,6 +275,7 @@ object AuthHelper : KoinComponent {
             PrivateHypeHttpClientBuilder.resetCookies()
 
             EncSharedPrefs.clear()
+            currentAuthToken = null
 
             removePreferences()
             ThemeSharedPrefs.clearTypeTheme()
@@ -316,6 +317,7 @@ object AuthHelper : KoinComponent {
     fun disassociateDevice() {
         coroutineScope.launch {
             liveAuthState.emit(AuthenticationState.REMOVED_USER)
+            lastAuthState = AuthenticationState.REMOVED_USER
         }
     }
 
@@ -477,7 +479,7 @@ object AuthHelper : KoinComponent {
         }
 
     /**
-     * Stays UNAUTHENTICATED until emitAuthState is first called.
+     * Stays UNAUTHENTICATED until a state is first emitted.
      */
     val currentAuthState: AuthenticationState
         get() =
@@ -674,6 +676,7 @@ object AuthHelper : KoinComponent {
     fun sessionExpiredLogout() {
         coroutineScope.launch {
             liveAuthState.emit(AuthenticationState.UNAUTHENTICATED)
+            lastAuthState = AuthenticationState.UNAUTHENTICATED
         }
     }
 }
