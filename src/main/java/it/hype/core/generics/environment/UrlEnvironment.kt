@@ -57,8 +57,10 @@ object UrlEnvironment {
      * Questo metodo controlla se un endpoint è in uno dei dominio Hype
      */
     fun isUnderHypeDomain(url: String?) = Environment.values().any {
-        // A null url is never in a Hype domain; each environment's base url is tried as a prefix.
-        url?.startsWith(it.url) ?: false
+        // A null url is never in a Hype domain; each environment's base url is tried as a prefix ending at a boundary.
+        url?.let { u ->
+            u.startsWith(it.url) && (it.url.endsWith("/") || u.length == it.url.length || u[it.url.length] in "/?#")
+        } ?: false
     }
 
     /**
