@@ -1,6 +1,7 @@
 package it.hype.core.generics.network
 
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -8,7 +9,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 /**
- * Never throws: an unknown host becomes code 800, any other throwable 801, each with an empty JSON
+ * Rethrows only cancellation: an unknown host becomes code 800, any other throwable 801, each with an empty JSON
  * body.
  */
 inline fun <T> safeCall(block: () -> Response<T>): Response<T> {
@@ -16,6 +17,8 @@ inline fun <T> safeCall(block: () -> Response<T>): Response<T> {
         block()
     } catch (unknown: UnknownHostException) {
         Response.error(800, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         Response.error(801, "{}".toResponseBody("text/json".toMediaTypeOrNull()))
     }
