@@ -42,11 +42,15 @@ private fun generateSecretKey() {
     keyGenerator.generateKey()
 }
 
+@RequiresApi(Build.VERSION_CODES.M)
 private fun getSecretKey(): SecretKey {
     val keyStore = KeyStore.getInstance("AndroidKeyStore")
     keyStore.load(null)
     // getKey returns null when nothing is stored under KEY_NAME, and the cast then throws, so
-    // generateSecretKey must have run first.
+    // the key is generated first when the alias is missing.
+    if (!keyStore.containsAlias(KEY_NAME)) {
+        generateSecretKey()
+    }
     return keyStore.getKey(KEY_NAME, null) as SecretKey
 }
 
