@@ -74,8 +74,9 @@ class OldestAndroidEncSharedPrefs (val context: Context) : SaveAndGetData {
     }
 
     override fun clear() {
-        // This also removes the stored key entry.
+        // This also removes the stored key entry, so a new key is generated and stored.
         sharedPreferences.edit()?.clear()?.apply()
+        secretKey = generateKey()
     }
 
     override fun contains(key: String): Boolean {
