@@ -8,17 +8,17 @@ import it.hype.core.model.vo.bollettini.BollettinoType
 
 internal class CheckResponseMavMapper : ObjectMapper<MavRavResponseBody?, Bollettino?> {
     /**
-     * A null body still yields a MAV Bollettino. Amount and fee use plain toString(), so a missing
-     * value becomes the text "null", not an empty string.
+     * A null body still yields a MAV Bollettino. A missing amount stays null, so the payment
+     * request carries no amount; a missing fee becomes an empty string.
      */
     override fun fromRemote(body: MavRavResponseBody?): Bollettino {
         return Bollettino(
             type = BollettinoType.MAV,
             codiceIdentificativo = body?.identifier,
-            importo = body?.amount.toString(),
+            importo = body?.amount?.toString(),
             date = body?.date?.let { toPrettyDate(it) },
             causale = body?.causal,
-            fee = body?.fee.toString()
+            fee = body?.fee?.toString().orEmpty()
         )
     }
 
