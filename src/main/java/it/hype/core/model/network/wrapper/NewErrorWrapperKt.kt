@@ -17,7 +17,7 @@ val <T> Response<T>.toNewErrorWrapper: NewErrorWrapper?
 
 val <T> Response<T>.toNewErrorWrapperRes: NewErrorWrapper?
     get() = runCatching {
-        KoinJavaComponent.getKoin().scopeRegistry.rootScope.get<Gson>().fromJson(raw().toString(), NewErrorWrapper::class.java)
+        KoinJavaComponent.getKoin().scopeRegistry.rootScope.get<Gson>().fromJson(errorBody()?.string(), NewErrorWrapper::class.java)
     }.getOrNull()
 
 val <J : JsonElement> J.toNewErrorWrapper: NewErrorWrapper?
