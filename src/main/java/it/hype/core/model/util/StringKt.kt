@@ -31,7 +31,7 @@ fun String.parseHexColor(): String = if (!this.startsWith("#")) "#$this" else th
 /**
  * Positive values get an explicit plus sign. All values get two decimals and grouping.
  */
-fun <T : Number> T?.toSignedString(): String = String.format(hypeLocale, if((this?.toDouble() ?: 0.0) > 0) "%+0,3.2f" else "%0,3.2f", this)
+fun <T : Number> T?.toSignedString(): String = String.format(hypeLocale, if((this?.toDouble() ?: 0.0) > 0) "%+0,3.2f" else "%0,3.2f", this?.toDouble())
 
 /**
  * Draws keySize characters uniformly from 62 letters and digits.
