@@ -31,7 +31,7 @@ data class Action(
     ) : this(
         title = title,
         content = content,
-        parameter = type.type
+        type = type.type
     )
     /**
      * Mutates this instance and returns it for chaining.
