@@ -22,7 +22,7 @@ data class Invitati(
         // dd-MM-yyyy.
         val month = DateUtil.getMonthString(
             (date?.toCalendar("dd-MM-yyyy") ?: Calendar.getInstance()).get(Calendar.MONTH)
-        ) + " " + date?.toCalendar("dd-MM-yyyy")?.get(Calendar.YEAR)
+        ) + " " + (date?.toCalendar("dd-MM-yyyy") ?: Calendar.getInstance()).get(Calendar.YEAR)
         return InvitedTitleMonth(month, isFirst)
     }
 
