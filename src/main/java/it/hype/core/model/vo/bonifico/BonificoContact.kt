@@ -15,10 +15,10 @@ data class BonificoContact(
 
 ) : Comparable<BonificoContact>, Parcelable {
     /**
-     * Case-insensitive by firstName; a null firstName here returns 0, and the other's null
-     * firstName compares as "".
+     * Case-insensitive by firstName; a null firstName on either side
+     * compares as "".
      */
     override fun compareTo(other: BonificoContact) =
-        firstName?.compareTo(other.firstName ?: "", true) ?: 0
+        (firstName ?: "").compareTo(other.firstName ?: "", true)
 
 }
