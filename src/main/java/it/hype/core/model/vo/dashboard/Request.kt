@@ -101,16 +101,16 @@ class Request() {
 
     /**
      * Requests with a p2pType sort after those without. Within a group, order is by id, and a
-     * missing id on the other request counts as -1.
+     * missing id on either request counts as -1.
      */
     fun compareTo(another: Request): Int {
         if (p2pType != null && another.p2pType != null)
-            return id!!.compareTo(another.id ?: -1L)
+            return (id ?: -1L).compareTo(another.id ?: -1L)
         else if (p2pType != null)
             return 1
         else if (another.p2pType != null)
             return -1
-        return id!!.compareTo(another.id ?: -1L)
+        return (id ?: -1L).compareTo(another.id ?: -1L)
     }
 
     fun getAmountFormatted(income: Boolean): String {
@@ -123,11 +123,11 @@ class Request() {
     }
 
     /**
-     * Equality compares hash codes, which depend only on id, so every other field is ignored.
+     * Equality compares only id, so every other field is ignored.
      */
     override fun equals(other: Any?): Boolean {
         if (other is Request)
-            return other.hashCode() == hashCode()
+            return other.id == id
         return false
     }
 
