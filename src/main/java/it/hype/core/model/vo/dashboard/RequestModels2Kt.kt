@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
  * the lowercased reference, possibly null.
  */
 internal fun formatTitle(element: MovementElement) =
-    if (element.additionalInfo?.name != null && element.additionalInfo?.surName != null) {
+    if (element.additionalInfo?.name != null && !element.additionalInfo?.surName.isNullOrEmpty()) {
         "${element.additionalInfo?.name?.lowercase(hypeLocale)?.capitalize()} ${element.additionalInfo?.surName?.first()}."
     } else {
         element.additionalInfo?.reference?.lowercase(hypeLocale)
