@@ -31,7 +31,7 @@ abstract class Cell(open var date: Long) : Comparable<Cell> {
         return Pair(year * 100 + month, calendar.get(Calendar.DATE))
     }
 
-    override fun hashCode(): Int = date.hashCode()
+    override fun hashCode(): Int = 31 * getPairDate(date).hashCode() + type
 
     /**
      * Orders by month, then day, then type, then customCompareTo. Time within a day is ignored, so
