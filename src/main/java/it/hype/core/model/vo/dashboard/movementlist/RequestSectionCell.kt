@@ -22,6 +22,6 @@ class RequestSectionCell(
     override val type = 0
 
     override fun hashCode(): Int {
-        return title.hashCode() + out.hashCode()
+        return title.hashCode()
     }
 }
