@@ -14,9 +14,9 @@ data class BankAccount(
     @SerializedName("bankImgUrl") val bankImgUrl: String?
 ) {
     /**
-     * Equality compares only accountId hashes, so the other fields are ignored.
+     * Equality compares only accountId, so the other fields are ignored.
      */
-    override fun equals(other: Any?): Boolean = other is BankAccount && hashCode() == other.hashCode()
+    override fun equals(other: Any?): Boolean = other is BankAccount && accountId == other.accountId
 
     /**
      * A null accountId hashes to 0, so accounts without an id compare equal in sets and maps.
