@@ -44,40 +44,42 @@ public class Movement {
 
         // Dates become epoch milliseconds through getDateTime, or -1 when missing or unparseable.
         setDate(getDateTime(item.getDate()));
-        setDateContab(getDateTime(item.getAdditionalInfo().getAccountingDate()));
+        setDateContab(getDateTime(item.getAdditionalInfo() != null ? item.getAdditionalInfo().getAccountingDate() : null));
         setCausal(item.getTitle());
-        setCro(item.getAdditionalInfo().getCro());
+        if (item.getAdditionalInfo() != null) {
+            setCro(item.getAdditionalInfo().getCro());
 
-        if (item.getAdditionalInfo().getReference() != null) {
-            setReference(item.getAdditionalInfo().getReference());
+            if (item.getAdditionalInfo().getReference() != null) {
+                setReference(item.getAdditionalInfo().getReference());
+            }
+            if (item.getAdditionalInfo().getMobileNumber() != null)
+                setMobileNumber(item.getAdditionalInfo().getMobileNumber());
+
+            if (item.getAdditionalInfo().getMerchantId() != null) {
+                MerchantBean merchantBean = new MerchantBean();
+                // Integer.valueOf throws NumberFormatException when the merchant id is not a decimal
+                // integer, which aborts the whole constructor.
+                merchantBean.setId(Integer.valueOf(item.getAdditionalInfo().getMerchantId()));
+                merchantBean.setName(item.getAdditionalInfo().getName());
+                merchantBean.setAddress(item.getAdditionalInfo().getAddress());
+                merchantBean.setLatitude(item.getAdditionalInfo().getLatitude());
+                merchantBean.setLongitude(item.getAdditionalInfo().getLongitude());
+                merchantBean.setProvince(item.getAdditionalInfo().getProvince());
+                merchantBean.setCity(item.getAdditionalInfo().getCity());
+                // Distance and image value are fixed here rather than read from the source.
+                merchantBean.setDistance(0);
+                merchantBean.setImageValue("");
+                merchantBean.setAlias(item.getAdditionalInfo().getAlias());
+                setMerchant(new Merchant(merchantBean));
+            }
+
+            this.imagePreviewUri = item.getAdditionalInfo().getImagePreviewUri();
+            setPdfUrl(item.getAdditionalInfo().getDocumentUrl());
+            // The mate first name reuses getName, the same field used above for the merchant name.
+            setMateFirstName(item.getAdditionalInfo().getName());
+            setMateLastName(item.getAdditionalInfo().getSurName());
+            setImage(item.getAdditionalInfo().getImageUri());
         }
-        if (item.getAdditionalInfo().getMobileNumber() != null)
-            setMobileNumber(item.getAdditionalInfo().getMobileNumber());
-
-        if (item.getAdditionalInfo().getMerchantId() != null) {
-            MerchantBean merchantBean = new MerchantBean();
-            // Integer.valueOf throws NumberFormatException when the merchant id is not a decimal
-            // integer, which aborts the whole constructor.
-            merchantBean.setId(Integer.valueOf(item.getAdditionalInfo().getMerchantId()));
-            merchantBean.setName(item.getAdditionalInfo().getName());
-            merchantBean.setAddress(item.getAdditionalInfo().getAddress());
-            merchantBean.setLatitude(item.getAdditionalInfo().getLatitude());
-            merchantBean.setLongitude(item.getAdditionalInfo().getLongitude());
-            merchantBean.setProvince(item.getAdditionalInfo().getProvince());
-            merchantBean.setCity(item.getAdditionalInfo().getCity());
-            // Distance and image value are fixed here rather than read from the source.
-            merchantBean.setDistance(0);
-            merchantBean.setImageValue("");
-            merchantBean.setAlias(item.getAdditionalInfo().getAlias());
-            setMerchant(new Merchant(merchantBean));
-        }
-
-        this.imagePreviewUri = item.getAdditionalInfo().getImagePreviewUri();
-        setPdfUrl(item.getAdditionalInfo().getDocumentUrl());
-        // The mate first name reuses getName, the same field used above for the merchant name.
-        setMateFirstName(item.getAdditionalInfo().getName());
-        setMateLastName(item.getAdditionalInfo().getSurName());
-        setImage(item.getAdditionalInfo().getImageUri());
         if (item.getAdditionalInfo() != null) {
             setMemo(item.getAdditionalInfo().getMemo());
         }
@@ -90,7 +92,7 @@ public class Movement {
         // name with "ROSSI" gives " rossi" before capitalizing.
         if (item.getSubType() != null && item.getSubType().equals("p2p")) {
             setMemo(item.getTitle());
-            setP2pTitleFormatted(ModelUtilKt.capitalizeAllWords(((item.getAdditionalInfo().getName() == null ? "" : item.getAdditionalInfo().getName()) + " " + (item.getAdditionalInfo().getSurName() == null ? "" : item.getAdditionalInfo().getSurName())).toLowerCase(HypeLocaleKt.getHypeLocale())));
+            setP2pTitleFormatted(ModelUtilKt.capitalizeAllWords(((item.getAdditionalInfo() == null || item.getAdditionalInfo().getName() == null ? "" : item.getAdditionalInfo().getName()) + " " + (item.getAdditionalInfo() == null || item.getAdditionalInfo().getSurName() == null ? "" : item.getAdditionalInfo().getSurName())).toLowerCase(HypeLocaleKt.getHypeLocale())));
         } else if (item.getSubType() != null && item.getSubType().equals("sdd") && item.getTitle() != null) {
             setTitleFormatted(ModelUtilKt.capitalizeAllWords(item.getTitle()));
         } else {
