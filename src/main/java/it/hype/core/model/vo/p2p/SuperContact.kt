@@ -60,8 +60,8 @@ data class SuperContact(
         }
 
     override fun compareTo(other: SuperContact): Int {
-        // A null own name compares equal to anything; a null other name counts as empty, so that
+        // A null name on either side counts as empty, so that
         // contact sorts first.
-        return this.displayName?.compareTo(other.displayName ?: "", ignoreCase = true) ?: 0
+        return (this.displayName ?: "").compareTo(other.displayName ?: "", ignoreCase = true)
     }
 }
