@@ -49,7 +49,7 @@ public class RoomSuperContact {
         // A null ID becomes 0, but a non-numeric ID makes parseInt throw NumberFormatException, so
         // construction fails.
         this.localIdInt = Integer.parseInt(superContact.getLocalID() == null ? "0" : superContact.getLocalID());
-        this.localID = superContact.getLocalID();
+        this.localID = superContact.getLocalID() == null ? "0" : superContact.getLocalID();
         this.displayName = superContact.getDisplayName();
         // Only the id string is stored; an absent hyper is saved as "", never null.
         this.hyper = superContact.getHyper() == null ? "" : superContact.getHyper().getId();
