@@ -21,6 +21,7 @@ object HypeCookieStore: CookieStore {
         return "${cookie?.name}${cookie?.domain}"
     }
 
+    @Synchronized
     override fun add(uri: URI?, cookie: HttpCookie?) {
         val cookieToken = getCookieToken(cookie)
         // A null or expired cookie deletes any stored cookie with the same token for this host
@@ -37,6 +38,7 @@ object HypeCookieStore: CookieStore {
         }
     }
 
+    @Synchronized
     override fun get(uri: URI?): MutableList<HttpCookie> {
         return if (cookies.containsKey(uri?.host)) {
             // Returns a fresh copy, so changing the list does not touch the store.
@@ -46,10 +48,12 @@ object HypeCookieStore: CookieStore {
         }
     }
 
+    @Synchronized
     override fun getCookies(): MutableList<HttpCookie> {
         return cookies.keys.map { cookies[it]?.values?.toMutableList() ?: mutableListOf() }.flatten().toMutableList()
     }
 
+    @Synchronized
     override fun getURIs(): MutableList<URI> {
         return try {
             // A single host that is not a valid URI makes the whole result empty.
@@ -59,6 +63,7 @@ object HypeCookieStore: CookieStore {
         }
     }
 
+    @Synchronized
     override fun remove(uri: URI?, cookie: HttpCookie?): Boolean {
         val cookieToken = getCookieToken(cookie)
         // Returns true only when this host actually held a cookie with the same token.
@@ -70,6 +75,7 @@ object HypeCookieStore: CookieStore {
         }
     }
 
+    @Synchronized
     override fun removeAll(): Boolean {
         cookies.clear()
         return true
