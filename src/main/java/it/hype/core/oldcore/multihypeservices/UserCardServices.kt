@@ -95,11 +95,11 @@ object UserCardServices {
                     val encrypterKey = result.result?.encryptKey ?: ""
                     val encrypterPan = result.result?.encryptPan ?: ""
 
-                    // Same hex layout as the CVV: panLength 16 keeps 32 hex digits, and 3 is
+                    // Same hex layout as the CVV: panLength 16 keeps 32 hex digits, and 16 is
                     // assumed when no length comes back.
                     val decryptedPan = RsaUtil.tripleDESDecrypt(privateKeyStored, encrypterKey, encrypterPan)
                         ?.take((result.result?.panLength?.toInt()
-                            ?: 3) * 2)
+                            ?: 16) * 2)
                     decryptedPan?.let {
                         Observable.just(hexToASCII(it))
                     }
