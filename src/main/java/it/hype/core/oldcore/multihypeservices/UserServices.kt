@@ -19,8 +19,12 @@ object UserServices {
     var inLogin: Boolean = false
 
     fun getUserProfile(refresh: Boolean = false, fromDb: Boolean = false): Result<UserProfileBean>{
-        return if (inLogin) {
-            inLogin = false
+        val login = synchronized(this) { inLogin.also { inLogin = false } }
+        return loadProfile(refresh, fromDb, login)
+    }
+
+    private fun loadProfile(refresh: Boolean, fromDb: Boolean, login: Boolean): Result<UserProfileBean> {
+        return if (login) {
             Timber.d("Login call")
             // The login path uses the unversioned path and ignores refresh and fromDb.
             HypeDataManager.loginGet(PROFILE_PATH, UserProfileBean::class.java)
@@ -34,9 +38,8 @@ object UserServices {
     fun getUserProfileAsObservable(refresh: Boolean = false, login: Boolean = false)
             : Observable<UserProfileBean> {
         return Observable.defer {
-            // Set on the io thread just before the call; getUserProfile clears it again.
-            inLogin = login
-            val r = getUserProfile(refresh)
+            // The login choice is passed with this call only.
+            val r = loadProfile(refresh, false, login)
             val exception = r.exception
             // A Result with an exception becomes an error; otherwise result is expected non-null.
             if (exception != null) Observable.error(exception)
@@ -47,8 +50,7 @@ object UserServices {
     suspend fun getUserProfileAsSuspendable(refresh: Boolean = false, login: Boolean = false)
             : Result<UserProfileBean> {
         return withContext(Dispatchers.IO) {
-            inLogin = login
-            getUserProfile(refresh)
+            loadProfile(refresh, false, login)
         }
     }
 }
