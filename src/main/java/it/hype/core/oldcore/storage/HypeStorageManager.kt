@@ -83,10 +83,10 @@ interface HypeStorageManager {
             Timber.e("Directory not created")
         }
         val file = File(fileDir, fileName)
-        val sink = file.sink().buffer()
-        // Reads source to its end; closing source is left to the caller.
-        sink.writeAll(source)
-        sink.close()
+        file.sink().buffer().use { sink ->
+            // Reads source to its end; closing source is left to the caller.
+            sink.writeAll(source)
+        }
         return file
     }
 
