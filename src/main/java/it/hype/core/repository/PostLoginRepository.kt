@@ -30,7 +30,7 @@ class PostLoginRepository {
 
             // fall back to the current local year and month when the server gives no formal date
             val yearmounth =
-                resultLogin.resultList?.get(0)?.yearmounth ?: (year.toString() + monthValue)
+                resultLogin.resultList?.firstOrNull()?.yearmounth ?: (year.toString() + monthValue)
             // The stats path depends on the formal-date result, so the two requests run one after
             // the other.
             val dataBuilder = "/user/stat/$yearmounth"
