@@ -72,7 +72,7 @@ internal class CrmManagerImpl(
             }
         }
     } catch (e: Exception) {
-        Timber.e("CRM content parsing unsuccessful", e)
+        Timber.e(e, "CRM content parsing unsuccessful")
         // On a parse error the list is cleared, so getters return empty or null instead of old
         // entries.
         crmContentList = emptyList()
