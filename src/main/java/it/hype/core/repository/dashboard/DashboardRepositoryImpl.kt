@@ -43,11 +43,11 @@ class DashboardRepositoryImpl(
     }
 
     /**
-     * Built once with the repository and set to UTC, so it holds the instant of construction. The
+     * Built fresh on each read in the device's zone, so it holds the current instant. The
      * MONTH field read from it is zero-based, so January is 0.
      */
-    private val calendar: Calendar = Calendar.getInstance(
-        TimeZone.getTimeZone("UTC")
+    private val calendar: Calendar get() = Calendar.getInstance(
+        TimeZone.getDefault()
     )
 
     override suspend fun getStatisticsTotal(): Result<TotalStatsBundle> =
