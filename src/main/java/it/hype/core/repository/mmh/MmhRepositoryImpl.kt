@@ -400,6 +400,8 @@ class MmhRepositoryImpl : KoinComponent, MmhRepository {
 
     private val service by inject<MmhService>()
 
+    private fun bankSnapshot(): LinkedHashSet<MMHBank> = synchronized(listOfBank) { LinkedHashSet(listOfBank) }
+
 
     /**
      * Unlike most calls here, thrown exceptions are caught and returned as the error. data reports
@@ -484,13 +486,14 @@ class MmhRepositoryImpl : KoinComponent, MmhRepository {
     override suspend fun getMainBanks(): HypeResponse<List<BankRow>> = withContext(Dispatchers.IO) {
         // A non-empty cache skips the network. If the server returned an empty list, every call
         // fetches again.
-        if (listOfBank.isNotEmpty()) {
-            return@withContext HypeResponse(data = toMainBanksRows(listOfBank))
+        val cached = bankSnapshot()
+        if (cached.isNotEmpty()) {
+            return@withContext HypeResponse(data = toMainBanksRows(cached))
         }
         val response = service.getBanks()
         if (response.isSuccessful) {
-            listOfBank.addAll(response.body()!!)
-            HypeResponse(data = toMainBanksRows(listOfBank))
+            synchronized(listOfBank) { listOfBank.addAll(response.body()!!) }
+            HypeResponse(data = toMainBanksRows(bankSnapshot()))
         } else {
             HypeResponse(error = RuntimeException(response.code().toString()))
         }
@@ -513,26 +516,27 @@ class MmhRepositoryImpl : KoinComponent, MmhRepository {
     }
 
     override suspend fun getQueriedString(query: String, secondaryOnly: Boolean): List<BankRow> = withContext(Dispatchers.IO) {
+        val banks = bankSnapshot()
         // A blank query with secondaryOnly false returns the main-bank rows instead of a search.
         // With secondaryOnly true and an empty query, every secondary bank is returned.
         if ((query.isNotBlank() && query.isNotEmpty()) || secondaryOnly) {
             val actualList = if (secondaryOnly) {
                 // Banks with no ranking count as neither main nor secondary and are left out.
-                listOfBank.filter { it.ranking != null && it.ranking?.main == false }
+                banks.filter { it.ranking != null && it.ranking?.main == false }
             } else {
-                listOfBank
+                banks
             }
             // The match ignores case. Banks with a null title match only an empty query.
             actualList.filter { query.isEmpty() || it.title?.contains(query, true) == true }.map { bank ->
                 bank.toBankRow()
             }
         } else {
-            toMainBanksRows(listOfBank)
+            toMainBanksRows(banks)
         }
     }
 
     override suspend fun getSecondaryBanks(): HypeResponse<List<BankRow>> = withContext(Dispatchers.IO) {
-        HypeResponse(data = toSecondaryBanksRows(listOfBank))
+        HypeResponse(data = toSecondaryBanksRows(bankSnapshot()))
     }
 
     override suspend fun linkedBank(): HypeResponse<BEDModel> = withContext(Dispatchers.IO) {
