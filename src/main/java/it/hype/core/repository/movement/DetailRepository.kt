@@ -44,7 +44,16 @@ class DetailRepository(
                     overrideUrls
                 )
             }.onSuccess { response ->
-                result = HypeResponse(data = response.body(), error = null)
+                result = if (response.isSuccessful()) {
+                    HypeResponse(data = response.body(), error = null)
+                } else {
+                    HypeResponse(
+                        data = null,
+                        error = Exception(
+                            response.toNewErrorWrapper?.errorMessage
+                        )
+                    )
+                }
             }.onFailure {
                 // The thrown exception is dropped. Callers only see an error with no message.
                 result = HypeResponse(data = null, error = RuntimeException())
