@@ -45,8 +45,10 @@ object P2PSessionStorage : KoinComponent {
         p2pSession.superContactsElement.remove(superContact)
         // The three session lists stay index-aligned. The user group is removed at the element's
         // index, read before the element is removed. A contact missing from superContactsElement
-        // gives -1, and removeAt then throws.
-        p2pSession.superContactsUserGroup.removeAt(indexOf)
+        // gives -1, and no user group is removed then.
+        if (indexOf in p2pSession.superContactsUserGroup.indices) {
+            p2pSession.superContactsUserGroup.removeAt(indexOf)
+        }
     }
 
     private fun toggleSelection(superContact: SuperContact, boolean: Boolean) {
@@ -111,8 +113,8 @@ object P2PSessionStorage : KoinComponent {
 
     fun changeFavourite(hyperId: String) {
         contactDB?.getHyper(hyperId)?.let {
-            val value = it.isFavorite
-            contactDB?.getHyper(hyperId)?.isFavorite = !value
+            it.isFavorite = !it.isFavorite
+            contactDB?.update(it)
         }
     }
 
@@ -207,9 +209,9 @@ object P2PSessionStorage : KoinComponent {
     }
 
     fun getSessionContactsUserTypeSelected(): List<String> {
-        // Gives each stored id the default "HYPE" type. The check is on superContactsElement, not
-        // on superContactsUserGroup.
-        if (p2pSession.superContactsElement.isEmpty()) {
+        // Gives each stored id the default "HYPE" type. The check is on both superContactsElement
+        // and superContactsUserGroup.
+        if (p2pSession.superContactsElement.isEmpty() && p2pSession.superContactsUserGroup.isEmpty()) {
             p2pSession.superConcacts.forEach { id ->
                 p2pSession.superContactsUserGroup.add("HYPE")
             }
@@ -222,8 +224,10 @@ object P2PSessionStorage : KoinComponent {
      * contacts.
      */
     fun getSessionMakeModelV(amount: Double?): List<MakeModelV> =
-        getSessionContacts().mapIndexed { index ,it ->
-            MakeModelV.get(it,p2pSession.description,p2pSession.superContactsUserGroup[index],amount)
+        getSessionContacts().let {
+            p2pSession.superContactsElement.mapIndexedNotNull { index, contact ->
+                contact?.let { MakeModelV.get(it,p2pSession.description,p2pSession.superContactsUserGroup.getOrNull(index) ?: "HYPE",amount) }
+            }
         }
 
     fun isEmpty(): Boolean = listAll.isEmpty()
