@@ -9,9 +9,9 @@ import kotlin.LazyThreadSafetyMode
 
 class ServiceBlockRepository : KoinComponent {
     /**
-     * NONE skips locking, so parallel first reads may resolve the service more than once.
+     * SYNCHRONIZED locks, so parallel first reads resolve the service only once.
      */
-    val service by lazy(LazyThreadSafetyMode.NONE) { get<ServiceBlockService>() }
+    val service by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ServiceBlockService>() }
 
     suspend fun checkServiceBlock(): Boolean {
         // Runs the call on the IO dispatcher, so callers may invoke it from the main thread.
