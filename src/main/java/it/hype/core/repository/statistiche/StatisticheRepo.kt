@@ -68,7 +68,7 @@ class StatisticheRepo :
         }
     }
 
-    // Totals are cached by the requested date range
+    // Totals are cached by the requested date range, type and hype flag
     internal val statsTotalMap = mutableMapOf<String, TotalStatsBundle>()
     override suspend fun getTotalStats(
         fromDate: String?,
@@ -120,9 +120,9 @@ class StatisticheRepo :
             // Stays the result when the call returns a non-success status without throwing.
             var response = HypeResponse<TotalStatsBundle?>(data = null, error = RuntimeException())
 
-            // The key is only the two dates, so type and hype do not split the cache. A missing
-            // date appears in the key as the text "null".
-            val key = queries["fromDate"] + queries["toDate"]
+            // The key is the two dates, the type and the hype flag. A missing
+            // date or hype flag appears in the key as the text "null".
+            val key = queries["fromDate"] + queries["toDate"] + queries["type"] + queries["hype"]
             if (!statsTotalMap.containsKey(key)) {
                 // Exceptions from the call are caught here and returned as the error instead of
                 // being thrown to the caller.
