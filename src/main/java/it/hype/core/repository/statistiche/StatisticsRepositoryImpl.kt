@@ -20,7 +20,7 @@ class StatisticsRepositoryImpl(
     ) : StatisticsRepository {
 
     /**
-     * Cache for getTotalStats, keyed by the joined keys. Entries are only added here, never
+     * Cache for getTotalStats, keyed by the joined keys and reload flag. Entries are only added here, never
      * removed, so they last as long as this repository.
      */
     private val statsTotalMap = LinkedHashMap<String, TotalStatsBundle>()
@@ -121,9 +121,9 @@ class StatisticsRepositoryImpl(
         return withContext(Dispatchers.IO) {
             runCatching {
                 // Null keys become the text "null", and the two keys are joined with no separator.
-                // A cached entry is returned whatever reload is; reload reaches the service only
+                // The reload flag is part of the key; reload reaches the service only
                 // on a miss.
-                val key = firstKey + secondKey // Construct a key for the map
+                val key = firstKey + secondKey + reload // Construct a key for the map
 
                 // Check if data is already present in the map
                 if (statsTotalMap.containsKey(key)) {
