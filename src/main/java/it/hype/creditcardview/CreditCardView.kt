@@ -48,7 +48,9 @@ class CreditCardView @JvmOverloads constructor(
     private var showingBack = false
     private var pinShown = false
     private var putPin = true
-    private var frontBackground: Drawable? = null
+    private var putValidTill = true
+    private var dateShown = true
+    private var frontBackground: Drawable? = background
     private var backBackground: Drawable? = null
     private var pinOpenDrawable: Drawable? = null
     private var pinCloseDrawable: Drawable? = null
@@ -78,7 +80,8 @@ class CreditCardView @JvmOverloads constructor(
             flippable = a.getBoolean(R.styleable.CreditCardView_isFlippable, false)
             putPin = a.getBoolean(R.styleable.CreditCardView_putPin, true)
             cvvNumber.setVisible(a.getBoolean(R.styleable.CreditCardView_putCvv, true))
-            validTill.setVisible(a.getBoolean(R.styleable.CreditCardView_putValidTill, true))
+            putValidTill = a.getBoolean(R.styleable.CreditCardView_putValidTill, true)
+            validTill.setVisible(putValidTill)
             backBackground = a.getDrawable(R.styleable.CreditCardView_cardBackBackground)
                 ?: ContextCompat.getDrawable(context, R.drawable.cardbackground_canvas)
             a.getColorStateList(R.styleable.CreditCardView_cardTextColor)?.let { color ->
@@ -121,11 +124,14 @@ class CreditCardView @JvmOverloads constructor(
         cvvNumber.text = cvv
     }
 
+    /** A new date undoes [hideDateTill] from the next time the front is shown. */
     fun setExpiryDate(date: String) {
+        dateShown = true
         expiryDate.text = date
     }
 
     fun hideDateTill() {
+        dateShown = false
         expiryDate.setVisible(false)
         validTill.setVisible(false)
     }
@@ -241,7 +247,9 @@ class CreditCardView @JvmOverloads constructor(
 
     private fun showSide(back: Boolean) {
         showingBack = back
-        listOf(cardLogo, cardName, cardNumber, expiryDate, validTill).forEach { it.setVisible(!back) }
+        listOf(cardLogo, cardName, cardNumber).forEach { it.setVisible(!back) }
+        expiryDate.setVisible(!back && dateShown)
+        validTill.setVisible(!back && dateShown && putValidTill)
         businessHeading.setVisible(!back && businessHeading.text.isNotEmpty())
         badge.setVisible(!back && !badge.text.isNullOrBlank())
         cvvPinPanel.setVisible(back)
