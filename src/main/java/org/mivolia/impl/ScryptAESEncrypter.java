@@ -87,7 +87,10 @@ class ScryptAESEncrypter {
 
         String cacheKey = this.getCacheKey(password, salt);
 
-        byte[] dKey = this.cachedScryptKeys.get(cacheKey);
+        byte[] dKey;
+        synchronized (this) {
+            dKey = this.cachedScryptKeys.get(cacheKey);
+        }
         if (dKey == null) {
             synchronized (this) {
                 dKey = this.cachedScryptKeys.get(cacheKey);
