@@ -94,6 +94,9 @@ class NewWalkthroughAdapter(
     inner class StepViewHolder constructor(private val binding: NewWalkthroughStepBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultButtonTextColors: ColorStateList = binding.button.textColors
+        private val defaultButtonTint: ColorStateList? = binding.button.backgroundTintList
+
         /**
          * On the highest-density bucket the text uses larger styles than on the other buckets.
          */
@@ -191,7 +194,7 @@ class NewWalkthroughAdapter(
         fun bind(step: Step) {
             // Background
             runCatching {
-                // An empty background list throws here and is caught, so no image is loaded.
+                // An empty background list throws here and is caught, so the image is cleared.
                 step.background[0]
             }.onSuccess { background ->
                 Picasso.get()
@@ -199,6 +202,9 @@ class NewWalkthroughAdapter(
                     .fit()
                     .centerCrop(Gravity.CENTER)
                     .into(binding.imageViewBackground)
+            }.onFailure {
+                Picasso.get().cancelRequest(binding.imageViewBackground)
+                binding.imageViewBackground.setImageDrawable(null)
             }
 
             // Mode
@@ -235,9 +241,9 @@ class NewWalkthroughAdapter(
             }.onSuccess { cta ->
                 binding.button.run {
                     text = cta.ctaText
-                    // A null colour keeps whatever the recycled button already had.
-                    cta.textColor?.let { setTextColor(it.hex.toColor()) }
-                    cta.backgroundColor?.let { backgroundTintList = ColorStateList.valueOf(it.hex.toColor()) }
+                    // A null colour restores the button's colour from the layout.
+                    cta.textColor?.let { setTextColor(it.hex.toColor()) } ?: setTextColor(defaultButtonTextColors)
+                    backgroundTintList = cta.backgroundColor?.let { ColorStateList.valueOf(it.hex.toColor()) } ?: defaultButtonTint
                     setOnClickListener { onCtaButtonClickCallback.invoke() }
                     // Needed because an earlier bind may have hidden this button.
                     visibility = View.VISIBLE
