@@ -327,12 +327,19 @@ public class AndroidResources {
       for (String a : attrs) ids.add(NEWER_FRAMEWORK_ATTRS.get(a));
       ids.sort(Comparator.comparingLong(v -> Long.decode(v)));
       for (Map.Entry<String, String> e : styleables.entrySet())
-        if (e.getKey().startsWith("int " + name + "_"))
+        if (e.getKey().startsWith("int " + name + "_") && ownIndex(styleables, name, e.getKey()))
           e.setValue(String.valueOf(ids.indexOf(old.get(Integer.parseInt(e.getValue().trim())))));
       for (String a : attrs)
         styleables.put("int " + name + "_" + a.replace(':', '_'), String.valueOf(ids.indexOf(NEWER_FRAMEWORK_ATTRS.get(a))));
       styleables.put(arrayKey, "{ " + String.join(", ", ids) + " }");
     });
+  }
+
+  /** False when key is an index entry of a longer styleable whose name starts with name + "_". */
+  private static boolean ownIndex(Map<String, String> styleables, String name, String key) {
+    for (String k : styleables.keySet())
+      if (k.startsWith("int[] " + name + "_") && key.startsWith("int " + k.substring(6) + "_")) return false;
+    return true;
   }
 
   static void inlineMacros(List<Path> resDirs, Map<String, String> macros) throws IOException {
