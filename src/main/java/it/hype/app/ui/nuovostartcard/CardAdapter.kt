@@ -39,8 +39,8 @@ class CardAdapter(val context: Context) :
 
     internal val cards = mutableListOf<CardToInflate>()
     /**
-     * Keyed by adapter position. A position keeps the first view bound to it, because later binds
-     * of the same position don't replace the entry.
+     * Keyed by adapter position. A position keeps the view most recently bound to it, and a view
+     * is kept under one position only.
      */
     private val viewsCards = mutableMapOf<Int, CreditCardView>()
     /** Picasso holds a Target only weakly, so each image file's pending target is kept here. */
@@ -97,9 +97,10 @@ class CardAdapter(val context: Context) :
         val carta = cards[position]
         val bindingLayout = holder.itemView.findViewById<CreditCardView>(R.id.card)
 
-        if (!viewsCards.containsKey(position)) {
-            viewsCards[position] = bindingLayout
-        }
+        // The card now shown, so an image load still pending for an earlier card is ignored.
+        holder.itemView.setTag(R.id.card, carta)
+        viewsCards.values.remove(bindingLayout)
+        viewsCards[position] = bindingLayout
 
         if (isBusinessFlavor()) {
             // The business card counts as virtual while it is VIRTUAL or its physical card is only
@@ -276,6 +277,7 @@ class CardAdapter(val context: Context) :
             loadImage(
                 it,
                 {
+                    if (holder.itemView.getTag(R.id.card) !== carta) return@loadImage
                     // On failure the front falls back to the alabaster drawable before the initial
                     // background is applied.
                     bindingLayout.setCardFrontBackgroundDrawable(
@@ -284,6 +286,7 @@ class CardAdapter(val context: Context) :
                     bindingLayout.setInitialBackground()
                 },
                 {
+                    if (holder.itemView.getTag(R.id.card) !== carta) return@loadImage
                     bindingLayout.setCardFrontBackgroundDrawable(
                         BitmapDrawable(bindingLayout.context.resources, it)
                     )
@@ -293,6 +296,7 @@ class CardAdapter(val context: Context) :
         carta.backFile?.let {
             // The back falls back to the alabaster drawable only when it resolves to non-null.
             loadImage(it, {
+                if (holder.itemView.getTag(R.id.card) !== carta) return@loadImage
                 ContextCompat.getDrawable(
                     bindingLayout.context,
                     R.drawable.card_background_alabaster
@@ -302,6 +306,7 @@ class CardAdapter(val context: Context) :
                     )
                 }
             }, {
+                if (holder.itemView.getTag(R.id.card) !== carta) return@loadImage
                 bindingLayout.setCardBackBackgroundDrawable(BitmapDrawable(bindingLayout.context.resources, it))
             })
         }
