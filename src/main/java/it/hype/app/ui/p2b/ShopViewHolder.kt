@@ -14,8 +14,9 @@ class ShopViewHolder(private val binding: ShopRowLayoutBinding) : RecyclerView.V
         click: (Shop) -> Unit
     ): Unit = with(binding) {
         shopName.text = shop.name
-        // The distance is shown as the raw number in metres, e.g. 350 gives "350 m".
-        shopDistance.text = "${shop.distance} m"
+        // The distance is shown as the raw number in metres, e.g. 350 gives "350 m"; no distance
+        // leaves it blank.
+        shopDistance.text = shop.distance?.let { "$it m" } ?: ""
         shopAddress.text = shop.address
         ImageUtil.setImage(imageView, shop.name, itemView.context)
 
