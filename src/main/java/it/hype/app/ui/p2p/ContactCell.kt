@@ -45,7 +45,7 @@ class ContactCell(val superContact: SuperContact):Cell(superContact.displayName 
     }
 
     override fun equals(other: Any?): Boolean {
-        return hashCode() == other?.hashCode()
+        return other is ContactCell && text == other.text && superContact.localID == other.superContact.localID
     }
 
     /**
