@@ -120,4 +120,29 @@ class CardNuovoStartTest {
         awaitMain { main.screen<CardNuovoStartFragment>() }
         assertEquals("PHYSICAL", stored()["cardStatus"].asString)
     }
+
+    @Test
+    fun tappingTheCheckedCardOptionSelectsTheOtherAndTheButtonSaysSo() {
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
+        val dashboard = awaitMain { main.screen<DashboardFragment>() }.requireView()
+        val yourCard = awaitMain { dashboard.firstView { it is TextView && it.text == main.getString(R.string.la_tua_carta) } }
+        val at = IntArray(2).also(yourCard::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0)) }
+        val card = FragmentCardV3Binding.bind(awaitMain { main.screen<CardNuovoStartFragment>() }.requireView())
+        awaitMain { card.cardSwitch.takeIf { it.isChecked } }
+        card.richiediCartaFisicaSection.performClick()
+        val request = RequestCardFragmentBinding.bind(awaitMain { main.screen<RequestCardNuovoStartFragment>() }.requireView())
+        awaitMain { request.spedAddress.title?.takeIf { it.isNotEmpty() } }
+        request.proseguiButton.performClick()
+        val verify = FragmentVerifyYourAddressBinding.bind(awaitMain { main.screen<VerifyCardShippingAddressFragment>() }.requireView())
+        verify.insertedAddress.element.performClick()
+        verify.saveAddress.performClick()
+        val selection = SelectionRequestCardFragmentBinding.bind(awaitMain { main.screen<SelectionRequestCardNuovoStartFragment>() }.requireView())
+        awaitMain { selection.cartaHypeSelector.findViewById<TextView>(R.id.amount).text.takeIf { it.isNotEmpty() } }
+        // Unchecking the card of the current plan checks the other one, whose button shows its advantages
+        selection.cartaHypeSelector.checkBox!!.performClick()
+        assertTrue(selection.cartaNextSelector.checkBox!!.isChecked)
+        assertEquals(main.getString(R.string.scopri_vantaggi), selection.proseguiButton.text.toString())
+    }
 }
