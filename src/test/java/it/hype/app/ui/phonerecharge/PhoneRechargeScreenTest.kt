@@ -65,4 +65,18 @@ class PhoneRechargeScreenTest {
         awaitMain { topUp.takeIf { it.isEnabled } }.performClick()
         awaitMain { main.screen<ConfirmRechargeFragment>() }
     }
+
+    @Test
+    fun theOtherOperatorsRowChoosesNoneOfTheListedOperators() {
+        SessionPhoneRecharge.clear()
+        val main = launchLoggedIn()
+        main.tapPaymentRow(main.getString(R.string.title_ricarica_telefonica))
+        val user = awaitMain { main.screen<RechargePhoneUserData>()?.view }
+        val operator = user.findViewById<TextView>(R.id.compagnia)
+        user.findViewById<EditText>(R.id.numero_text).setText("3331234567")
+        operator.choose(main.getString(R.string.altri_operatori_title), fixed = 1)
+        // The bank's data has no assistance page, so no operator is chosen and the top-up can't go on
+        assertEquals("", operator.text.toString())
+        assertFalse(user.findViewById<View>(R.id.btn_ricarica_cellulare).isEnabled)
+    }
 }
