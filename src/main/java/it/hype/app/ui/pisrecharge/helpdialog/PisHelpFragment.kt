@@ -76,13 +76,13 @@ class PisHelpFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailHelpBind
         }
 
         val text =
-            SpannableStringBuilder(info.description?.fromHtml())
+            SpannableStringBuilder(info.description?.fromHtml() ?: "")
         // The link is the first href's title, appended after the description and a space, so the
         // spans cover only the last linkLength characters. For example, a 4-char description and
         // the title "here" give 9 chars, and both spans cover 5..9. A null title gives zero width.
-        val linkLength = info.hrefs?.get(0)?.title?.length ?: 0
+        val linkLength = info.hrefs?.firstOrNull()?.title?.length ?: 0
         text.append(" ")
-        text.append(info.hrefs?.get(0)?.title ?: "")
+        text.append(info.hrefs?.firstOrNull()?.title ?: "")
         text.setSpan(
             clickableInformativa,
             text.length - linkLength,
