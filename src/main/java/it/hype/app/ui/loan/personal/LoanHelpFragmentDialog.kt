@@ -48,13 +48,13 @@ class LoanHelpFragmentDialog(private val info: InfoContent) : DialogFragment(), 
             }
         }
 
-        val spannableString = SpannableStringBuilder(info.description?.fromHtml())
+        val spannableString = SpannableStringBuilder(info.description?.fromHtml() ?: "")
         // Measured before appending, so the last `length` characters are the title. For example, a
         // 4-letter title spans length-4 to length. With no title, length is 0 and the spans cover
         // an empty range.
-        val length = info.hrefs?.get(0)?.title?.length ?: 0
+        val length = info.hrefs?.firstOrNull()?.title?.length ?: 0
         spannableString.append(" ")
-        spannableString.append(info.hrefs?.get(0)?.title ?: "")
+        spannableString.append(info.hrefs?.firstOrNull()?.title ?: "")
 
         spannableString.setSpan(
             clickableSpan, spannableString.length - length, spannableString.length,
