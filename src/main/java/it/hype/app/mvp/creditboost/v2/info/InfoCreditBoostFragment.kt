@@ -92,13 +92,13 @@ class InfoCreditBoostFragment :
 
         // Only the first href is used, both for the appended title and for the link target.
         val descrizioneSpan =
-            SpannableStringBuilder(header.description?.fromHtml()).also { span ->
+            SpannableStringBuilder(header.description?.fromHtml() ?: "").also { span ->
                 header.hrefs?.takeIf { it.isNotEmpty() }?.let { it ->
                     val textLenght: Int = it[0]?.title?.length ?: 0
                     // The length is read before the append, so the link range is the last
                     // textLenght characters. Example: a 20-character description plus " Privacy"
                     // gives length 28, so both spans cover 21..28.
-                    span.append(" ").append(it[0]?.title)
+                    span.append(" ").append(it[0]?.title ?: "")
                     // The link covers the title just appended at the end of the text
                     val endIndex: Int = span.length
                     span.setSpan(
