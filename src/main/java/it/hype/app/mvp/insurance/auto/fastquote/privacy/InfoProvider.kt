@@ -41,9 +41,9 @@ class InfoProvider : Fragment(R.layout.auto_insurance_prima), IInfoView {
       view?.findViewById<HypeTextView>(R.id.body)?.text = info.header?.description
       view?.findViewById<HypeTextView>(R.id.perSapere)?.apply {
         // Only the first href supplies both the label and the opened address.
-        text = info.header?.hrefs?.get(0)?.title
+        text = info.header?.hrefs?.firstOrNull()?.title
         setOnClickListener {
-          val value = info.header?.hrefs?.get(0)?.value
+          val value = info.header?.hrefs?.firstOrNull()?.value
           startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
         }
       }
