@@ -33,7 +33,7 @@ class RenewalLogic {
                         val subtitle = info?.header?.description ?: ""
                         // Only the first section, header link and footer are used.
                         val rows = info?.sections?.get(0)?.rows ?: listOf()
-                        val href = info?.header?.hrefs?.get(0)
+                        val href = info?.header?.hrefs?.firstOrNull()
                         val footer = info?.footer?.get(0)
                         Single.just(
                             RenewalData(
