@@ -39,7 +39,7 @@ class QrCodeGeneratorFragment : Fragment() {
             // set user image
             val placeholder = getTextDrawable(
                 requireContext(),
-                "${it.firstname} ${it.lastname}",
+                "${it.firstname.orEmpty()} ${it.lastname.orEmpty()}",
                 60,
                 20,
                 Color.WHITE,
@@ -57,7 +57,7 @@ class QrCodeGeneratorFragment : Fragment() {
                 .placeholder(placeholder)
                 .error(placeholder)
                 .into(binding.imageUser)
-            binding.userName.text = "${it.firstname} ${it.lastname}"
+            binding.userName.text = "${it.firstname.orEmpty()} ${it.lastname.orEmpty()}"
 
             val jsonContactInfo = JSONObject()
             // Phone takes precedence over email. With org.json a null value removes the key, so
