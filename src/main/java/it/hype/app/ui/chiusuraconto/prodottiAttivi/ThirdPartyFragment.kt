@@ -417,14 +417,15 @@ class ThirdPartyFragment : Fragment(),
     internal fun onPickPhotoFromCameraAction() {
         // external storage available
         val state = Environment.getExternalStorageState()
-        val available = state == Environment.MEDIA_MOUNTED || state == Environment.MEDIA_MOUNTED_READ_ONLY
-        // get the image file and uri from app photo provider
+        val available = state == Environment.MEDIA_MOUNTED
+        // get the image file and uri from app photo provider; without a writable storage the tap
+        // does nothing
         context?.let { context ->
             ImageUtil.getPhotoFileUri(
                 ImageUtil.createTempFile(
                     available,
                     context
-                ),
+                ) ?: return@let,
                 context
             ).apply {
                 openPostCameraActivity.launch(this)
