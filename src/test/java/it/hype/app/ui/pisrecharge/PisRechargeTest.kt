@@ -27,6 +27,7 @@ import it.hype.app.ui.pisrecharge.datiricarica.PisRicaricaDatiFragment
 import it.hype.app.ui.pisrecharge.datiricarica.PisRicaricaDatiViewModel
 import it.hype.app.ui.pisrecharge.menu.BonificoRechargeMenuFragment
 import it.hype.app.ui.pisrecharge.paymentchronology.PaymentChronologyFragment
+import it.hype.app.ui.pisrecharge.paymentchronology.PaymentChronologyViewModel
 import it.hype.app.ui.pisrecharge.riepilogo.PisRiepilogoFragment
 import it.hype.app.ui.pisrecharge.sca.PisScaResult
 import it.hype.app.ui.pisrecharge.sca.ScaWebFragment
@@ -147,6 +148,29 @@ class PisRechargeTest {
         // The top-up's own detail, from its bank
         val detail = DettaglioFragmentBinding.bind(awaitMain { main.screen<DetailFragment>()?.view })
         assertEquals("Ricarica da Banca Lombarda Esempio", awaitMain { detail.hypeappbar.title?.takeIf { it.startsWith("Ricarica da") } })
+    }
+
+    @Test
+    fun theChronologysLastPageIsShownOnce() {
+        // 26 top-ups: a first page of 25 and a last page of 1
+        repeat(26) { i ->
+            backend.state.area("openBanking").array("pisPayments").add(JsonObject().apply {
+                addProperty("paymentId", "$i"); addProperty("bankId", 3); addProperty("debtorIban", "IT57X0306901600000055551111")
+                addProperty("amount", "150.00"); addProperty("description", "Ricarica"); addProperty("status", "EXECUTED")
+                addProperty("createdDatetime", "2026-01-15T10:00:00Z")
+            })
+        }
+        launchLoggedIn()
+        val chronology = PaymentChronologyViewModel()
+        val pageSizes = mutableListOf<Int>()
+        chronology.payments.observeForever { pageSizes += it.first.size }
+        awaitMain { pageSizes.takeIf { it.isNotEmpty() } }
+        // Each scroll to the list's end asks for the next page, at the last page too
+        for (scroll in 1..2) {
+            chronology.getPaymentList()
+            awaitMain { chronology.loadingLiveData.value?.takeIf { !it.first } }
+        }
+        assertEquals(listOf(25, 1), pageSizes)
     }
 
     @Test
