@@ -142,6 +142,26 @@ class BitcoinScreenTest {
         awaitMain { main.screen<PortfolioFragment>() }
     }
 
+    /** The purchase's amount field, whose layout sets no text size, draws the amount typed at its default size. */
+    @Test
+    fun theAmountTypedToBuyIsShown() {
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.portfolioFragment)
+        awaitMain { main.screen<PortfolioFragment>()?.view?.rowTitled(main.getString(R.string.bitcoin)) }.performClick()
+        val wt = awaitMain { main.screen<EvrovexWalkThroughFragment>()?.childFragmentManager?.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view }
+        wt.findViewById<View>(R.id.salta_btn).performClick()
+        awaitMain { wt.findViewById<View>(R.id.btn_prosegui).takeIf { it.isShown } }.performClick()
+        val terms = awaitMain { main.screen<EvrovexTermsFragment>() }.requireView()
+        repeat(awaitMain { terms.findViewById<ViewPager>(R.id.pager).adapter }.count) { terms.findViewById<View>(R.id.accept_terms).performClick() }
+        main.tapResult()
+
+        main.wallet().findViewById<View>(R.id.buy).performClick()
+        val amount = awaitMain { main.screen<CompraBitcoinFragment>()?.view }.findViewById<View>(R.id.amountInput).findViewById<EditText>(R.id.currency_amount_text)
+        amount.setText("100")
+        // The layout sets no size: the field's default of 16 sp
+        assertEquals(16f * main.resources.displayMetrics.scaledDensity, amount.textSize, 0.5f)
+    }
+
     /** The wallet's dashboard, once shown. */
     private fun MainActivity.wallet(): View = awaitMain { screen<EvrovexDashboard>()?.view }
 
