@@ -8,17 +8,17 @@ import it.hype.core.model.vo.bollettini.BollettinoType
 
 internal class CheckResponseRavMapper : ObjectMapper<MavRavResponseBody?, Bollettino?> {
     /**
-     * This is the same mapping as the MAV mapper but typed RAV. A missing amount or fee becomes
-     * the text "null" through plain toString().
+     * This is the same mapping as the MAV mapper but typed RAV. A missing amount stays null, so the
+     * payment request carries no amount; a missing fee becomes an empty string.
      */
     override fun fromRemote(body: MavRavResponseBody?): Bollettino {
         return Bollettino(
             type = BollettinoType.RAV,
             codiceIdentificativo = body?.identifier,
-            importo = body?.amount.toString(),
+            importo = body?.amount?.toString(),
             date = body?.date?.let { toPrettyDate(it) },
             causale = body?.causal,
-            fee = body?.fee.toString()
+            fee = body?.fee?.toString().orEmpty()
         )
     }
 
