@@ -62,7 +62,7 @@ class Request() {
             // The short form needs both name and surname: the capitalised name, a space, the
             // surname's first letter and a dot. Otherwise the lowercased reference is used, which
             // may be null.
-            if (it.name != null && it.surName != null) {
+            if (it.name != null && !it.surName.isNullOrEmpty()) {
                 val surName = it.surName!!
                 "${it.name!!.lowercase(hypeLocale).capitalize(hypeLocale)} ${surName.first()}."
             } else {
