@@ -141,9 +141,9 @@ class DashboardLogic(val context: Context, private val dashboardPreloading: Dash
         // subscribed.
         return if (AvailableServicesManager.check(EnumAvailableServices.MMH_CLOUD)) {
             Observable.defer {
-                // The UTC calendar is used only for the month label and the fallback year and
-                // month.
-                val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                // The device-zone calendar is used only for the month label and the fallback year
+                // and month.
+                val calendar = Calendar.getInstance(TimeZone.getDefault())
 
                 val monthString = context.getString(
                     R.string.a_m_hai_speso,
@@ -198,7 +198,7 @@ class DashboardLogic(val context: Context, private val dashboardPreloading: Dash
                     // falls back to the current year and zero-padded month when no formal date is available
                     HypeDataManager.get(
                         "/user/stat/${
-                            formalDate.resultList?.get(0)?.yearmounth
+                            formalDate.resultList?.firstOrNull()?.yearmounth
                                 ?: "${calendar.get(Calendar.YEAR)}${if (month.length == 1) "0$month" else month}"
                         }", StatsBundle::class.java
                     ) {
