@@ -118,9 +118,7 @@ class DashboardPreloading {
             val res = HypeDataManager.loginGet(
                 "/user/formal-date",
                 FormalDate::class.java
-            ).resultList?.get(0)?.run {
-                // An empty resultList makes get(0) throw inside defer, and that exception reaches
-                // statsSubject through onError.
+            ).resultList?.firstOrNull()?.run {
                 yearmounth
             }
                 ?: (cal.get(Calendar.YEAR)
