@@ -19,7 +19,6 @@ import it.hype.core.model.vo.dashboard.PrettyBadge
 import it.hype.core.model.vo.dashboard.SavingsBadge
 import it.hype.core.model.vo.dashboard.StatisticsBadge
 import java.util.Calendar
-import java.util.TimeZone
 
 /**
  * The shimmer and the badge list are always set to opposite visibility.
@@ -35,11 +34,8 @@ fun DashboardBadgeTileSectionBinding.setUpBadgeTileSection(badgeTileAdapter: Bad
 }
 
 fun Badge.toPrettyBadge(context: Context): PrettyBadge {
-    // The month is read in UTC, so near midnight at a month boundary it can differ from the
-    // device's local month. Calendar.MONTH is zero-based, with January as 0.
-    val calendar = Calendar.getInstance().apply {
-        timeZone = TimeZone.getTimeZone("UTC")
-    }
+    // The month is read in the device's zone. Calendar.MONTH is zero-based, with January as 0.
+    val calendar = Calendar.getInstance()
 
     // The when has no else branch, so every Badge subtype must be handled here. Savings passes its
     // amount through as given, while the other badges go through formatCurrency.
