@@ -72,4 +72,21 @@ class CreditCardViewTest {
         card.hidePin()
         assertEquals("****", text(R.id.pin_back))
     }
+
+    @Test
+    fun aHiddenExpiryDateStaysHiddenWhenTheCardTurnsBackToItsFront() {
+        val date = card.findViewById<View>(R.id.expiry_date)
+        val validTill = card.findViewById<View>(R.id.valid_till)
+        card.setExpiryDate("")
+        card.hideDateTill()
+        card.setIsFlippable(true)
+        card.flip()
+        card.flip()
+        assertFalse(date.visibility == View.VISIBLE || validTill.visibility == View.VISIBLE)
+
+        // The next card bound to this view has a date, and shows it
+        card.setExpiryDate("12/30")
+        card.showFrontView()
+        assertTrue(date.visibility == View.VISIBLE && validTill.visibility == View.VISIBLE)
+    }
 }
