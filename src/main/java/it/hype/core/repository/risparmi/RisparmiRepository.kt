@@ -31,7 +31,7 @@ class RisparmiRepository : KoinComponent {
         if (response.isSuccessful) {
             Resource.success(null)
         } else {
-            Resource.error("${response.errorBody()}")
+            Resource.error(response.errorBody()?.string())
         }
     }
 
@@ -55,7 +55,7 @@ class RisparmiRepository : KoinComponent {
         if (response.isSuccessful) {
             Resource.success(response.body())
         } else {
-            Resource.error("${response.errorBody()}")
+            Resource.error(response.errorBody()?.string())
         }
     }
 
