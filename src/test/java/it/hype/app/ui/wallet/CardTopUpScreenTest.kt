@@ -1,9 +1,11 @@
 package it.hype.app.ui.wallet
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
+import it.hype.app.components.viewbinding.HypeTextInput
 import it.hype.app.components.dls.HypeAmountEditText
 import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
 import it.hype.app.mvp.launchLoggedIn
@@ -12,6 +14,7 @@ import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.portfolio.openRechargeHub
 import it.hype.app.ui.portfolio.tapRow
+import it.hype.app.ui.wallet.addcard.AddCardFragment
 import it.hype.app.ui.wallet.amount.RechargeAmountFragment
 import it.hype.app.ui.wallet.list.CardListFragment
 import it.hype.app.ui.wallet.summary.SummaryRechargeFragment
@@ -21,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
@@ -53,5 +57,23 @@ class CardTopUpScreenTest {
         amount.findViewById<HypeAmountEditText>(R.id.importo).amount = BigDecimal(50)
         awaitMain { next.takeIf { it.isEnabled } }.performClick()
         awaitMain { main.screen<SummaryRechargeFragment>() }
+    }
+
+    @Test
+    fun aNewCardsExpiryMonthCanBeDeletedBackPastTheSeparator() {
+        val main = launchLoggedIn()
+        val hub = main.openRechargeHub()
+        val card = awaitMain { hub.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.element)
+        awaitMain { card.performClick(); HypeBottomSheet.dialog?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler) }.tapRow(main.getString(R.string.singola))
+        awaitMain { main.screen<CardListFragment>()?.view }.findViewById<View>(R.id.aggiungi).performClick()
+
+        val date = awaitMain { main.screen<AddCardFragment>()?.view }.findViewById<HypeTextInput>(R.id.wallet_card_date).textInput
+        fun type(text: String) { date.setText(text); shadowOf(Looper.getMainLooper()).idle() }
+        type("1")
+        type("12")
+        assertEquals("12/", date.text.toString())
+        // Deleting the separator leaves the month to change
+        type("12")
+        assertEquals("12", date.text.toString())
     }
 }
