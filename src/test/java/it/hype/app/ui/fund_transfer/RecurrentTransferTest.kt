@@ -18,6 +18,7 @@ import it.hype.app.ui.fund_transfer.recurrent.selector.PeriodicSelectorViewModel
 import it.hype.app.ui.fund_transfer.recurrent.summary.RiepilogoViewModel
 import it.hype.app.ui.openGraphAt
 import it.hype.core.generics.OTPStorage
+import it.hype.core.generics.environment.UrlEnvironment
 import it.hype.core.model.vo.bonifico.CheckDateBean
 import it.hype.core.model.vo.bonifico.PeriodicStatus
 import java.time.LocalDate
@@ -28,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -114,5 +116,14 @@ class RecurrentTransferTest {
         openGraphAt(R.navigation.bonifico_navigation, R.id.periodicSelectorFragment, Bundle())
         awaitMain { SessionBonifico.dataAccredito }
         assertNull(SessionBonifico.frequency)
+    }
+
+    /** A receipt the bank answers as not found: the generic error, not the error's answer opened as the PDF. */
+    @Test
+    fun aReceiptTheBankDoesNotFindShowsTheErrorNotAFile() {
+        val detail = RecurrentFundTransferDetailViewModel()
+        detail.getPdf(UrlEnvironment.multiHypeUrl("/documents/pdfs/ricevuta-assente"), "Recurrent_1.pdf")
+        val shown = awaitMain { detail.liveError.value ?: detail.showPdf.value?.name }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.errore_generico), shown)
     }
 }
