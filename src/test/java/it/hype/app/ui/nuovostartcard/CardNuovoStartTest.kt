@@ -18,6 +18,7 @@ import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.dashboard.DashboardFragment
+import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.nuovostartcard.activatecard.ActivateCardNuovoStartFragment
 import it.hype.app.ui.nuovostartcard.requestCardNuovoStart.RequestCardNuovoStartFragment
@@ -51,17 +52,22 @@ class CardNuovoStartTest {
 
     private fun stored() = backend.state.section("cards")["cards"].asJsonArray[0].asJsonObject
 
+    /** The dashboard's "La tua carta", a view in the balance card's compose footer: a tap on it opens the card. */
+    private fun MainActivity.openYourCard(): FragmentCardV3Binding {
+        navigation().navController.bottomBarNavigate(R.id.dashboard)
+        val dashboard = awaitMain { screen<DashboardFragment>() }.requireView()
+        val yourCard = awaitMain { dashboard.firstView { it is TextView && it.text == getString(R.string.la_tua_carta) } }
+        val at = IntArray(2).also(yourCard::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0)) }
+        val card = FragmentCardV3Binding.bind(awaitMain { screen<CardNuovoStartFragment>() }.requireView())
+        awaitMain { card.cardSwitch.takeIf { it.isChecked } }
+        return card
+    }
+
     @Test
     fun fromTheDashboardTheCardShowsItsSecretsFreezesGoesToGooglePayAndItsPhysicalCardComes() {
         val main = launchLoggedIn()
-        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
-        val dashboard = awaitMain { main.screen<DashboardFragment>() }.requireView()
-        // "La tua carta", a view in the balance card's compose footer: a tap on it
-        val yourCard = awaitMain { dashboard.firstView { it is TextView && it.text == main.getString(R.string.la_tua_carta) } }
-        val at = IntArray(2).also(yourCard::getLocationInWindow)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0)) }
-        val card = FragmentCardV3Binding.bind(awaitMain { main.screen<CardNuovoStartFragment>() }.requireView())
-        awaitMain { card.cardSwitch.takeIf { it.isChecked } }
+        val card = main.openYourCard()
         // The blocked card's mail to the bank stays with the blocked notice
         assertFalse(card.mailBlocked.isShown)
 
@@ -124,13 +130,7 @@ class CardNuovoStartTest {
     @Test
     fun tappingTheCheckedCardOptionSelectsTheOtherAndTheButtonSaysSo() {
         val main = launchLoggedIn()
-        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
-        val dashboard = awaitMain { main.screen<DashboardFragment>() }.requireView()
-        val yourCard = awaitMain { dashboard.firstView { it is TextView && it.text == main.getString(R.string.la_tua_carta) } }
-        val at = IntArray(2).also(yourCard::getLocationInWindow)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0)) }
-        val card = FragmentCardV3Binding.bind(awaitMain { main.screen<CardNuovoStartFragment>() }.requireView())
-        awaitMain { card.cardSwitch.takeIf { it.isChecked } }
+        val card = main.openYourCard()
         card.richiediCartaFisicaSection.performClick()
         val request = RequestCardFragmentBinding.bind(awaitMain { main.screen<RequestCardNuovoStartFragment>() }.requireView())
         awaitMain { request.spedAddress.title?.takeIf { it.isNotEmpty() } }
