@@ -74,7 +74,8 @@ class QuestionnaireTest {
         assertTrue(done, done.contains(config.returnUrl))
         val recorded = bank.backend.state.section("documents").getAsJsonArray("answers").single().asJsonObject
         assertEquals("Dipendente", recorded["job"].asString)
-        assertEquals(java.time.LocalDate.now().toString(), bank.backend.state.section("profile")["questionnaireCompiled"].asString)
+        // The bank writes its own day, in Rome
+        assertEquals(java.time.LocalDate.now(stubs.backend.ROME).toString(), bank.backend.state.section("profile")["questionnaireCompiled"].asString)
     }
 
     @Test
