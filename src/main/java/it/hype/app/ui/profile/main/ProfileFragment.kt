@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.squareup.picasso.Picasso
 import it.hype.app.R
@@ -37,7 +38,9 @@ import it.hype.app.util.permission.getAndroidWithDefaultWritePermission
 import it.hype.app.util.permission.getCameraPermission
 import it.hype.app.util.permission.getWriteStoragePermission
 import it.hype.core.generics.capitalizeAllWords
-import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The binding is nullable, so each view access below uses safe calls and does nothing when no view
@@ -260,24 +263,24 @@ class ProfileFragment : Fragment(), ViewBindingHolder<ProfileFragmentBinding>
 
         viewModel.showProfileData.observe(viewLifecycleOwner) { pd ->
             binding?.profileName?.text = pd.userName.capitalizeAllWords()
-            // The Picasso call loads synchronously, so it runs on a worker thread. runCatching turns
-            // any load failure into null, so the avatar keeps its current image.
+            // The Picasso call loads synchronously, so it runs on the IO dispatcher. runCatching
+            // turns any load failure into null, so the avatar keeps its current image.
             context?.let { ctx ->
                 val picasso = Picasso.Builder(ctx)
                     .downloader(HypePicassoDownloader())
                     .build()
-                thread {
-                    runCatching {
-                        picasso
-                            .load(pd.profilePicUri)
-                            .get()
-                    }.also { picasso.shutdown() }.getOrNull()?.also { bitmap ->
-                        activity?.runOnUiThread {
-                            // Padding and tint are cleared before the bitmap is set, matching the
-                            // upload path above.
-                            setAvatarWithoutPadding()
-                            binding?.profileAvatar?.setImageBitmap(bitmap)
-                        }
+                viewLifecycleOwner.lifecycleScope.launch {
+                    withContext(Dispatchers.IO) {
+                        runCatching {
+                            picasso
+                                .load(pd.profilePicUri)
+                                .get()
+                        }.also { picasso.shutdown() }.getOrNull()
+                    }?.also {
+                        // Padding and tint are cleared before the bitmap is set, matching the
+                        // upload path above.
+                        setAvatarWithoutPadding()
+                        binding?.profileAvatar?.setImageBitmap(it)
                     }
                 }
             }
