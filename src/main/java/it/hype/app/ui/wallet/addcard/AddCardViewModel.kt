@@ -34,7 +34,7 @@ class AddCardViewModel : ViewModel(), KoinComponent {
     val liveHelperTitle = MutableLiveData<String>()
     val liveHelperDescription = MutableLiveData<String>()
     val liveHelperButton = MutableLiveData<String>()
-    val liveHelperLink = MutableLiveData<String>()
+    val liveHelperLink = SingleLiveEvent<String>()
 
     val liveCardNumberError = MutableLiveData<Int>()
     val liveCardDateError = MutableLiveData<Int>()

@@ -63,13 +63,8 @@ class HelpAddCardFragment : Fragment(), ViewBindingHolder<FragmentHelpAddCardBin
             binding?.support?.setText(text)
         }
         // - Link
-        var skipReplayedLink = viewModel.liveHelperLink.value != null
         viewModel.liveHelperLink.observe(viewLifecycleOwner) { data ->
-            if (skipReplayedLink) {
-                skipReplayedLink = false
-            } else {
-                activity?.browser(data)
-            }
+            activity?.browser(data)
         }
         // - Error
         viewModel.liveHelperError.observe(viewLifecycleOwner) {

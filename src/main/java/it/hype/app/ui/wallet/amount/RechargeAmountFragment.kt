@@ -23,8 +23,6 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
   private var binding: FragmentRechargeAmountBinding? = null
   private val viewModel: RechargeAmountViewModel by viewModels()
   private val args: RechargeAmountFragmentArgs by navArgs()
-  // The fragment outlives its view, so this keeps an error already shown from being shown again.
-  private var handledError: Any? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -79,8 +77,7 @@ class RechargeAmountFragment : Fragment(R.layout.fragment_recharge_amount) {
     }
     viewModel.errorData.observe(viewLifecycleOwner) {
       // A pair whose Action is NONE carries no error to show, so it is ignored.
-      if (it.first != RechargeAmountViewModel.Companion.Action.NONE && it !== handledError) {
-        handledError = it
+      if (it.first != RechargeAmountViewModel.Companion.Action.NONE) {
         findNavController().navigate(
           RechargeAmountFragmentDirections.actionRechargeAmountToWalletResultFragment(
             type = ResultType.KO,

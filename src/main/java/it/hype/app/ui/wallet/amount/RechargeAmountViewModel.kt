@@ -27,7 +27,7 @@ class RechargeAmountViewModel : ViewModel(), KoinComponent {
     val loaderData = MutableLiveData<Boolean>()
 
     // LiveData to track errors
-    val errorData = MutableLiveData<Pair<Action, Throwable>>()
+    val errorData = SingleLiveEvent<Pair<Action, Throwable>>()
 
     val prettyData = MutableLiveData<Pair<String?, String>>()
 
