@@ -79,8 +79,6 @@ public class Movement {
             setMateFirstName(item.getAdditionalInfo().getName());
             setMateLastName(item.getAdditionalInfo().getSurName());
             setImage(item.getAdditionalInfo().getImageUri());
-        }
-        if (item.getAdditionalInfo() != null) {
             setMemo(item.getAdditionalInfo().getMemo());
         }
 
