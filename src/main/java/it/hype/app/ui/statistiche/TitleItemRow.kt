@@ -24,15 +24,13 @@ abstract class TitleItemRow : EpoxyModelWithHolder<TitleItemRow.TitleItemViewHol
     }
 
     /**
-     * Inner class, so binding reads titleRow from the model. It must be set first, or the lateinit
-     * access throws.
+     * bind() reads titleRow from the model. It must be set first, or the lateinit access throws.
      */
     inner class TitleItemViewHolder : EpoxyHolder() {
         lateinit var dataView: HypeTextView
 
         override fun bindView(itemView: View) {
             dataView = itemView.findViewById(R.id.data)
-            dataView.text = titleRow
         }
     }
 }

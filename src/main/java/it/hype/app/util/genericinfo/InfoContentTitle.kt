@@ -31,7 +31,6 @@ abstract class InfoContentTitle : EpoxyModelWithHolder<InfoContentTitle.TitleHol
 
         override fun bindView(itemView: View) {
             tvTitle = itemView.findViewById<HypeTextView>(R.id.classifica)
-            tvTitle.text = title
         }
 
     }
