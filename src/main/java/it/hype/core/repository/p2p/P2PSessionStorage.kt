@@ -220,15 +220,15 @@ object P2PSessionStorage : KoinComponent {
     }
 
     /**
-     * The index into superContactsUserGroup assumes it is in the same order as the session
-     * contacts.
+     * superContactsElement keeps a null where a contact was not found, so its positions match
+     * superContactsUserGroup. getSessionContacts fills it first when it is empty.
      */
-    fun getSessionMakeModelV(amount: Double?): List<MakeModelV> =
-        getSessionContacts().let {
-            p2pSession.superContactsElement.mapIndexedNotNull { index, contact ->
-                contact?.let { MakeModelV.get(it,p2pSession.description,p2pSession.superContactsUserGroup.getOrNull(index) ?: "HYPE",amount) }
-            }
+    fun getSessionMakeModelV(amount: Double?): List<MakeModelV> {
+        getSessionContacts()
+        return p2pSession.superContactsElement.mapIndexedNotNull { index, contact ->
+            contact?.let { MakeModelV.get(it,p2pSession.description,p2pSession.superContactsUserGroup.getOrNull(index) ?: "HYPE",amount) }
         }
+    }
 
     fun isEmpty(): Boolean = listAll.isEmpty()
 
