@@ -83,19 +83,7 @@ class BitcoinScreenTest {
     @Test
     fun theFirstVisitOpensTheWalletWhereBitcoinsAreBoughtSoldAndSent() {
         val main = launchLoggedIn()
-        main.navigation().navController.bottomBarNavigate(R.id.portfolioFragment)
-        val portfolio = awaitMain { main.screen<PortfolioFragment>() }.requireView()
-        awaitMain { portfolio.rowTitled(main.getString(R.string.bitcoin)) }.performClick()
-
-        // No wallet yet: the walkthrough, whose last slide leads to the terms
-        val wt = awaitMain { main.screen<EvrovexWalkThroughFragment>()?.childFragmentManager?.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view }
-        wt.findViewById<View>(R.id.salta_btn).performClick()
-        awaitMain { wt.findViewById<View>(R.id.btn_prosegui).takeIf { it.isShown } }.performClick()
-        // Every acceptance the wallet asks for, accepted
-        val terms = awaitMain { main.screen<EvrovexTermsFragment>() }.requireView()
-        val pages = awaitMain { terms.findViewById<ViewPager>(R.id.pager).adapter }.count
-        repeat(pages) { terms.findViewById<View>(R.id.accept_terms).performClick() }
-        main.tapResult()
+        main.openNewWallet()
 
         val dashboard = awaitMain { main.screen<EvrovexDashboard>()?.view?.findViewById<View>(R.id.evrovex_row) }
         assertEquals("0,00000000 ₿", awaitMain { dashboard.findViewById<TextView>(R.id.titolo).text.toString().takeIf { it.isNotEmpty() } })
@@ -146,15 +134,7 @@ class BitcoinScreenTest {
     @Test
     fun theAmountTypedToBuyIsShown() {
         val main = launchLoggedIn()
-        main.navigation().navController.bottomBarNavigate(R.id.portfolioFragment)
-        awaitMain { main.screen<PortfolioFragment>()?.view?.rowTitled(main.getString(R.string.bitcoin)) }.performClick()
-        val wt = awaitMain { main.screen<EvrovexWalkThroughFragment>()?.childFragmentManager?.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view }
-        wt.findViewById<View>(R.id.salta_btn).performClick()
-        awaitMain { wt.findViewById<View>(R.id.btn_prosegui).takeIf { it.isShown } }.performClick()
-        val terms = awaitMain { main.screen<EvrovexTermsFragment>() }.requireView()
-        repeat(awaitMain { terms.findViewById<ViewPager>(R.id.pager).adapter }.count) { terms.findViewById<View>(R.id.accept_terms).performClick() }
-        main.tapResult()
-
+        main.openNewWallet()
         main.wallet().findViewById<View>(R.id.buy).performClick()
         val amount = awaitMain { main.screen<CompraBitcoinFragment>()?.view }.findViewById<View>(R.id.amountInput).findViewById<EditText>(R.id.currency_amount_text)
         amount.setText("100")
@@ -163,6 +143,23 @@ class BitcoinScreenTest {
     }
 
     /** The wallet's dashboard, once shown. */
+    /**
+     * The portfolio's bitcoin row with no wallet yet: the walkthrough, whose last slide leads to the
+     * terms, then every acceptance the wallet asks for.
+     */
+    private fun MainActivity.openNewWallet() {
+        navigation().navController.bottomBarNavigate(R.id.portfolioFragment)
+        val portfolio = awaitMain { screen<PortfolioFragment>() }.requireView()
+        awaitMain { portfolio.rowTitled(getString(R.string.bitcoin)) }.performClick()
+        val wt = awaitMain { screen<EvrovexWalkThroughFragment>()?.childFragmentManager?.findFragmentByTag(GenericWalkThroughFragment.TAG)?.view }
+        wt.findViewById<View>(R.id.salta_btn).performClick()
+        awaitMain { wt.findViewById<View>(R.id.btn_prosegui).takeIf { it.isShown } }.performClick()
+        val terms = awaitMain { screen<EvrovexTermsFragment>() }.requireView()
+        val pages = awaitMain { terms.findViewById<ViewPager>(R.id.pager).adapter }.count
+        repeat(pages) { terms.findViewById<View>(R.id.accept_terms).performClick() }
+        tapResult()
+    }
+
     private fun MainActivity.wallet(): View = awaitMain { screen<EvrovexDashboard>()?.view }
 
     /** Taps the main button of the result screen, once shown. */
