@@ -64,6 +64,21 @@ class CardNuovoStartTest {
         return card
     }
 
+    /** The physical card's request, to the customer's own address, up to the choice of card. */
+    private fun MainActivity.openCardChoice(card: FragmentCardV3Binding): SelectionRequestCardFragmentBinding {
+        card.richiediCartaFisicaSection.performClick()
+        val request = RequestCardFragmentBinding.bind(awaitMain { screen<RequestCardNuovoStartFragment>() }.requireView())
+        // To the customer's own address, once shown, which the bank's check gives back to confirm
+        awaitMain { request.spedAddress.title?.takeIf { it.isNotEmpty() } }
+        request.proseguiButton.performClick()
+        val verify = FragmentVerifyYourAddressBinding.bind(awaitMain { screen<VerifyCardShippingAddressFragment>() }.requireView())
+        verify.insertedAddress.element.performClick()
+        verify.saveAddress.performClick()
+        val selection = SelectionRequestCardFragmentBinding.bind(awaitMain { screen<SelectionRequestCardNuovoStartFragment>() }.requireView())
+        awaitMain { selection.cartaHypeSelector.findViewById<TextView>(R.id.amount).text.takeIf { it.isNotEmpty() } }
+        return selection
+    }
+
     @Test
     fun fromTheDashboardTheCardShowsItsSecretsFreezesGoesToGooglePayAndItsPhysicalCardComes() {
         val main = launchLoggedIn()
@@ -93,16 +108,7 @@ class CardNuovoStartTest {
         assertEquals(4242, awaitMain { shadowOf(main).nextStartedActivityForResult }.requestCode)
 
         val before = backend.state.spendable()
-        card.richiediCartaFisicaSection.performClick()
-        val request = RequestCardFragmentBinding.bind(awaitMain { main.screen<RequestCardNuovoStartFragment>() }.requireView())
-        // To the customer's own address, once shown, which the bank's check gives back to confirm
-        awaitMain { request.spedAddress.title?.takeIf { it.isNotEmpty() } }
-        request.proseguiButton.performClick()
-        val verify = FragmentVerifyYourAddressBinding.bind(awaitMain { main.screen<VerifyCardShippingAddressFragment>() }.requireView())
-        verify.insertedAddress.element.performClick()
-        verify.saveAddress.performClick()
-        val selection = SelectionRequestCardFragmentBinding.bind(awaitMain { main.screen<SelectionRequestCardNuovoStartFragment>() }.requireView())
-        awaitMain { selection.cartaHypeSelector.findViewById<TextView>(R.id.amount).text.takeIf { it.isNotEmpty() } }
+        val selection = main.openCardChoice(card)
         selection.proseguiButton.performClick()
         SummaryRequestCardFragmentBinding.bind(awaitMain { main.screen<SummaryRequestCardNuovoStartFragment>() }.requireView()).btnProsegui.findViewById<View>(R.id.btn_blue).performClick()
         awaitMain { main.screen<ResultShippingCardNuovoStartFragment>() }.requireView().findViewById<View>(R.id.button).performClick()
@@ -131,15 +137,7 @@ class CardNuovoStartTest {
     fun tappingTheCheckedCardOptionSelectsTheOtherAndTheButtonSaysSo() {
         val main = launchLoggedIn()
         val card = main.openYourCard()
-        card.richiediCartaFisicaSection.performClick()
-        val request = RequestCardFragmentBinding.bind(awaitMain { main.screen<RequestCardNuovoStartFragment>() }.requireView())
-        awaitMain { request.spedAddress.title?.takeIf { it.isNotEmpty() } }
-        request.proseguiButton.performClick()
-        val verify = FragmentVerifyYourAddressBinding.bind(awaitMain { main.screen<VerifyCardShippingAddressFragment>() }.requireView())
-        verify.insertedAddress.element.performClick()
-        verify.saveAddress.performClick()
-        val selection = SelectionRequestCardFragmentBinding.bind(awaitMain { main.screen<SelectionRequestCardNuovoStartFragment>() }.requireView())
-        awaitMain { selection.cartaHypeSelector.findViewById<TextView>(R.id.amount).text.takeIf { it.isNotEmpty() } }
+        val selection = main.openCardChoice(card)
         // Unchecking the card of the current plan checks the other one, whose button shows its advantages
         selection.cartaHypeSelector.checkBox!!.performClick()
         assertTrue(selection.cartaNextSelector.checkBox!!.isChecked)
