@@ -125,7 +125,7 @@ class BitcoinScreenTest {
             .findViewById<View>(R.id.send).performClick()
         main.tapResult()
         // Each result led back to the one wallet screen: one back leaves it for the portfolio
-        awaitMain { main.screen<EvrovexDashboard>()?.takeIf { !main.findViewById<View>(R.id.loader_view).isShown } }
+        main.wallet()
         main.onBackPressedDispatcher.onBackPressed()
         awaitMain { main.screen<PortfolioFragment>() }
     }
@@ -142,7 +142,6 @@ class BitcoinScreenTest {
         assertEquals(16f * main.resources.displayMetrics.scaledDensity, amount.textSize, 0.5f)
     }
 
-    /** The wallet's dashboard, once shown. */
     /**
      * The portfolio's bitcoin row with no wallet yet: the walkthrough, whose last slide leads to the
      * terms, then every acceptance the wallet asks for.
@@ -160,7 +159,12 @@ class BitcoinScreenTest {
         tapResult()
     }
 
-    private fun MainActivity.wallet(): View = awaitMain { screen<EvrovexDashboard>()?.view }
+    /**
+     * The wallet's dashboard, once shown and done loading: each time it is shown it logs in again, under a loader that
+     * covers the screen, so a user taps nothing on it before.
+     */
+    private fun MainActivity.wallet(): View =
+        awaitMain { screen<EvrovexDashboard>()?.view?.takeIf { !findViewById<View>(R.id.loader_view).isShown } }
 
     /** Taps the main button of the result screen, once shown. */
     private fun MainActivity.tapResult() = awaitMain { screen<EvrovexResultFragment>()?.view }.findViewById<View>(R.id.button).performClick()
