@@ -52,7 +52,8 @@ class CashTopUpScreenTest {
         awaitMain { walkthrough.findViewById<ImageView>(R.id.image).drawable }
         walkthrough.findViewById<View>(R.id.btn_prosegui).performClick()
 
-        val topUp = awaitMain { main.screen<RicaricaContantiFragment>() }.requireView()
+        // The amount, once the network's limits have loaded under the loader that covers the screen
+        val topUp = awaitMain { main.screen<RicaricaContantiFragment>()?.takeIf { !main.findViewById<View>(R.id.loader_view).isShown } }.requireView()
         assertFalse(topUp.findViewById<View>(R.id.go_ahead).isEnabled)
         topUp.findViewById<HypeAmountEditText>(R.id.ric_import).amount = BigDecimal(50)
         awaitMain { topUp.findViewById<View>(R.id.go_ahead).takeIf { it.isEnabled } }.performClick()
