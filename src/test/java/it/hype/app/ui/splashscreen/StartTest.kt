@@ -156,12 +156,14 @@ class StartTest {
         val pairing = page(main, null)
         touch(pairing.binding!!.btnProsegui.findViewById(R.id.btn_blue))
         touch(page(main, pairing).binding!!.btnProsegui.findViewById(R.id.btn_white))
-        awaitMain { main.screen<DashboardFragment>() }
+        // Each tab is touched once the screen before is done loading: the loader covers the bottom bar too
+        val loader = main.findViewById<View>(R.id.loader_view)
+        awaitMain { main.screen<DashboardFragment>()?.takeIf { !loader.isShown } }
 
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navbar).menu
         for (tab in (0 until tabs.size()).map { tabs.getItem(it).itemId } + R.id.paymentMenuFragment) {
             touch(main.findViewById(tab))
-            awaitMain { main.screen<Fragment>()?.takeIf { it.isResumed && main.navigation().navController.currentDestination?.id == tab } }
+            awaitMain { main.screen<Fragment>()?.takeIf { it.isResumed && main.navigation().navController.currentDestination?.id == tab && !loader.isShown } }
         }
         touch(awaitMain { main.screen<PaymentMenuFragment>()?.view?.rowTitled(main.getString(R.string.bollettino)) })
         touch(awaitMain { main.screen<ChooseBollettiniFragment>()?.view?.findViewById<View>(R.id.mav_panel)?.findViewById(R.id.row) })
