@@ -52,11 +52,14 @@ class CardNuovoStartTest {
 
     private fun stored() = backend.state.section("cards")["cards"].asJsonArray[0].asJsonObject
 
-    /** The dashboard's "La tua carta", a view in the balance card's compose footer: a tap on it opens the card. */
+    /**
+     * The dashboard's "La tua carta", a view in the balance card's compose footer, once shown (the card is hidden under a
+     * shimmer until the balance has loaded): a tap on it opens the card.
+     */
     private fun MainActivity.openYourCard(): FragmentCardV3Binding {
         navigation().navController.bottomBarNavigate(R.id.dashboard)
         val dashboard = awaitMain { screen<DashboardFragment>() }.requireView()
-        val yourCard = awaitMain { dashboard.firstView { it is TextView && it.text == getString(R.string.la_tua_carta) } }
+        val yourCard = awaitMain { dashboard.firstView { it is TextView && it.text == getString(R.string.la_tua_carta) && it.isShown } }
         val at = IntArray(2).also(yourCard::getLocationInWindow)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0)) }
         val card = FragmentCardV3Binding.bind(awaitMain { screen<CardNuovoStartFragment>() }.requireView())
