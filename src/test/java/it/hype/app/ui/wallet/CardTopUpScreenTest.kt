@@ -12,6 +12,8 @@ import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
+import it.hype.app.ui.chooserechargecardmethod.ChooseRechargeCardMethodFragment
+import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.portfolio.openRechargeHub
 import it.hype.app.ui.portfolio.tapRow
 import it.hype.app.ui.wallet.addcard.AddCardFragment
@@ -39,12 +41,16 @@ class CardTopUpScreenTest {
     @After
     fun stop() = backend.stop()
 
+    /** The hub once its card top-up check has answered: it only sets a flag (nothing shows it), and the sheet's single top-up tapped before then just shows a toast. */
+    private fun MainActivity.cardCheckAnswered() = awaitMain { screen<ChooseRechargeCardMethodFragment>()?.takeIf { it.isNew3dCardRechargPossible } }
+
     @Test
     fun aSavedCardsAmountGoesOnToTheSummaryOnlyOnceTyped() {
         val main = launchLoggedIn()
         val hub = main.openRechargeHub()
         // Card, transfer, salary; the card offers a single or a recurring top-up
         val card = awaitMain { hub.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.element)
+        main.cardCheckAnswered()
         awaitMain { card.performClick(); HypeBottomSheet.dialog?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler) }.tapRow(main.getString(R.string.singola))
 
         val list = awaitMain { main.screen<CardListFragment>()?.view }
@@ -64,6 +70,7 @@ class CardTopUpScreenTest {
         val main = launchLoggedIn()
         val hub = main.openRechargeHub()
         val card = awaitMain { hub.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.element)
+        main.cardCheckAnswered()
         awaitMain { card.performClick(); HypeBottomSheet.dialog?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recycler) }.tapRow(main.getString(R.string.singola))
         awaitMain { main.screen<CardListFragment>()?.view }.findViewById<View>(R.id.aggiungi).performClick()
 
