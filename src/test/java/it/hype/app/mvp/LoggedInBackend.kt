@@ -97,6 +97,9 @@ fun MainActivity.navigation() = supportFragmentManager.findFragmentById(R.id.nav
 /** The screen the main activity's navigation shows, when it is a [T]. */
 inline fun <reified T : Fragment> MainActivity.screen(): T? = navigation().childFragmentManager.primaryNavigationFragment as? T
 
+/** The screen shown, once done loading: until then the activity's loader covers it and the bottom bar, and takes every tap. */
+inline fun <reified T : Fragment> MainActivity.loadedScreen(): T? = screen<T>()?.takeIf { !findViewById<View>(R.id.loader_view).isShown }
+
 /** The first view under this one (itself included) that [match]es. */
 fun View.firstView(match: (View) -> Boolean): View? =
     if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstView(match) } }

@@ -23,6 +23,7 @@ import it.hype.app.mvp.evrovex.inviabitcoin.speed.SpeedSelectorFragment
 import it.hype.app.mvp.evrovex.terms.EvrovexTermsFragment
 import it.hype.app.mvp.evrovex.terms.EvrovexWalkThroughFragment
 import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.rowTitled
 import it.hype.app.mvp.screen
@@ -164,7 +165,7 @@ class BitcoinScreenTest {
      * covers the screen, so a user taps nothing on it before.
      */
     private fun MainActivity.wallet(): View =
-        awaitMain { screen<EvrovexDashboard>()?.view?.takeIf { !findViewById<View>(R.id.loader_view).isShown } }
+        awaitMain { loadedScreen<EvrovexDashboard>()?.view }
 
     /** Taps the main button of the result screen, once shown. */
     private fun MainActivity.tapResult() = awaitMain { screen<EvrovexResultFragment>()?.view }.findViewById<View>(R.id.button).performClick()

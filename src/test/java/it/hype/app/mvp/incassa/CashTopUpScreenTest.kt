@@ -11,6 +11,7 @@ import it.hype.app.mvp.incassa.v2.ricaricacontanti.RicaricaContantiFragment
 import it.hype.app.mvp.incassa.v2.selectProvider.SelectProviderFragment
 import it.hype.app.mvp.incassa.v2.walktrough.RicaricaContantiWT
 import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
@@ -53,7 +54,7 @@ class CashTopUpScreenTest {
         walkthrough.findViewById<View>(R.id.btn_prosegui).performClick()
 
         // The amount, once the network's limits have loaded under the loader that covers the screen
-        val topUp = awaitMain { main.screen<RicaricaContantiFragment>()?.takeIf { !main.findViewById<View>(R.id.loader_view).isShown } }.requireView()
+        val topUp = awaitMain { main.loadedScreen<RicaricaContantiFragment>() }.requireView()
         assertFalse(topUp.findViewById<View>(R.id.go_ahead).isEnabled)
         topUp.findViewById<HypeAmountEditText>(R.id.ric_import).amount = BigDecimal(50)
         awaitMain { topUp.findViewById<View>(R.id.go_ahead).takeIf { it.isEnabled } }.performClick()

@@ -33,6 +33,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import it.hype.app.mvp.firstView
+import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.rowTitled
 import it.hype.app.ui.bollettini.ChooseBollettiniFragment
@@ -157,13 +158,12 @@ class StartTest {
         touch(pairing.binding!!.btnProsegui.findViewById(R.id.btn_blue))
         touch(page(main, pairing).binding!!.btnProsegui.findViewById(R.id.btn_white))
         // Each tab is touched once the screen before is done loading: the loader covers the bottom bar too
-        val loader = main.findViewById<View>(R.id.loader_view)
-        awaitMain { main.screen<DashboardFragment>()?.takeIf { !loader.isShown } }
+        awaitMain { main.loadedScreen<DashboardFragment>() }
 
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navbar).menu
         for (tab in (0 until tabs.size()).map { tabs.getItem(it).itemId } + R.id.paymentMenuFragment) {
             touch(main.findViewById(tab))
-            awaitMain { main.screen<Fragment>()?.takeIf { it.isResumed && main.navigation().navController.currentDestination?.id == tab && !loader.isShown } }
+            awaitMain { main.loadedScreen<Fragment>()?.takeIf { it.isResumed && main.navigation().navController.currentDestination?.id == tab } }
         }
         touch(awaitMain { main.screen<PaymentMenuFragment>()?.view?.rowTitled(main.getString(R.string.bollettino)) })
         touch(awaitMain { main.screen<ChooseBollettiniFragment>()?.view?.findViewById<View>(R.id.mav_panel)?.findViewById(R.id.row) })
