@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.wallet.WalletServer
 
-/** The wallet jobs through the wrapper, as the app calls it, against the server's replacement. */
+/** The wallet operations through the wrapper, as the app calls it, against the server's replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EvrovexWrapperTest {

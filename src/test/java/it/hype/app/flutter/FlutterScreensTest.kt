@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
 /**
- * J11 (F24) and J23 (trading), the Android side: the app opens the Flutter screen on the route of the job
+ * The F24 form and trading, the Android side: the app opens each one's Flutter screen on its route
  * with the arguments it passes, and answers the method-channel calls the Dart side makes. The F24 row, like
  * the dashboard's bell, is offered when the remote configuration turns it on.
  */
@@ -62,7 +62,7 @@ class FlutterScreensTest {
     @Test
     fun theF24FormOpensFromThePaymentsMenuAndGetsTheBalanceAndSession() {
         val main = launchLoggedIn()
-        // The remote configuration (stubs/remoteconfig.json) turns on the dashboard's bell (J37): the app bar's
+        // The remote configuration (stubs/remoteconfig.json) turns on the dashboard's bell: the app bar's
         // buttons are the profile, the bell and the eye
         main.navigation().navController.bottomBarNavigate(R.id.dashboard)
         val appBar = FragmentDashboard2Binding.bind(awaitMain { main.screen<DashboardFragment>()?.view }).appBar.getChildAt(0) as ViewRootForTest

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The amount checks that gate the buttons of the fund deposit (J22) and the time-deposit release (J24). */
+/** The amount checks that gate the buttons of the fund deposit and the time-deposit release. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AmountChecksTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BankBackend
 
-/** J8, where the app opens the transfer: the payments tab's choice shows the transfer types the bank offers, and the ordinary one asks for the beneficiary. */
+/** Where the app opens the transfer: the payments tab's choice shows the transfer types the bank offers, and the ordinary one asks for the beneficiary. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class TransferScreenTest {

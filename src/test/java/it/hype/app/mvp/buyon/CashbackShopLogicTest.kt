@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J29, merchant cashback shop (BuyOn): the mvp logic and presenters against the bank backend's replacement. */
+/** Merchant cashback shop (BuyOn): the mvp logic and presenters against the bank backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashbackShopLogicTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J29 on the screens: the deals link opens the cashback shop's categories, a category its shops, and a shop its page. */
+/** The merchant cashback shop on the screens: the deals link opens the cashback shop's categories, a category its shops, and a shop its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class CashbackShopScreenTest {

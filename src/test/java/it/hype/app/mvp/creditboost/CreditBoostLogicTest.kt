@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J28, credit boost: the simulator's presenter and logic (from the app's creditBoostModule) and the request's ViewModel against the bank backend's replacement. */
+/** Credit boost: the simulator's presenter and logic (from the app's creditBoostModule) and the request's ViewModel against the bank backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreditBoostLogicTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J28 on the screens: the loans tab's credit boost row shows the unused line, its button the simulator's offer, and the confirmed amount is paid out. */
+/** Credit boost on the screens: the loans tab's credit boost row shows the unused line, its button the simulator's offer, and the confirmed amount is paid out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
 class CreditBoostScreenTest {

@@ -52,7 +52,7 @@ import stubs.backend.BankBackend
 import stubs.wallet.WalletServer
 
 /**
- * J25 on the screens: the portfolio's bitcoin row, the wallet's walkthrough and terms the first time, the wallet
+ * Bitcoin on the screens: the portfolio's bitcoin row, the wallet's walkthrough and terms the first time, the wallet
  * opened, empty; then a purchase paid from the account, a sale whose proceeds reach the account and a send, each
  * result leading back to the one wallet screen.
  */

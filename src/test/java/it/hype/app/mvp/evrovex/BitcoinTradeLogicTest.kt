@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import stubs.wallet.WalletServer
 
 /**
- * J25, buy and sell bitcoin: the mvp trade logic (from the app's evrovexModule), through the wallet wrapper the app's Koin module binds
+ * Buy and sell bitcoin: the mvp trade logic (from the app's evrovexModule), through the wallet wrapper the app's Koin module binds
  * (against the wallet server's replacement) and the legacy layer (the bank's purchase proof and the
  * transfer that pays for the coins, against the bank backend's replacement).
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J34, identity document upload: the mvp documents logic against the bank backend's replacement. */
+/** Identity document upload: the mvp documents logic against the bank backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IdentityDocumentLogicTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BankBackend
 
-/** J34 on the screens: a customer whose document must be renewed gets the popup after login, and picks the document to photograph. */
+/** Identity document upload on the screens: a customer whose document must be renewed gets the popup after login, and picks the document to photograph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class IdentityDocumentScreenTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J34, the due-diligence questionnaire: its disclaimer and configuration through the app's legacy layer,
+ * The due-diligence questionnaire: its disclaimer and configuration through the app's legacy layer,
  * then the web form the questionnaire screen's WebView posts to (the configured address, the customer's
  * token under the configured name), answered as the customer would.
  */

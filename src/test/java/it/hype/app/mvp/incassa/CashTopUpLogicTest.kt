@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18, top-up with cash at a partner shop, beyond its screens' path (CashTopUpScreenTest): the mvp presenters and logic (from the app's inContantiModule) against the bank backend's replacement. */
+/** Top-up with cash at a partner shop, beyond its screens' path (CashTopUpScreenTest): the mvp presenters and logic (from the app's inContantiModule) against the bank backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashTopUpLogicTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J18 on the screens: the dashboard's recharge opens the top-up hub, its cash row the networks, ViaCash its walkthrough and the amount, and the slip's screen. */
+/** Cash top-up on the screens: the dashboard's recharge opens the top-up hub, its cash row the networks, ViaCash its walkthrough and the amount, and the slip's screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
 class CashTopUpScreenTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J19, salary credit: the start disclaimer, then the e-mail to the employer with the account's coordinates. */
+/** Salary credit: the start disclaimer, then the e-mail to the employer with the account's coordinates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddSalaryTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
 /**
- * J10, paying a bill: from the payments tab, a MAV filled in (not sent without its reason), confirmed at its amount and
+ * Paying a bill: from the payments tab, a MAV filled in (not sent without its reason), confirmed at its amount and
  * paid with the SMS code, then offered again as already paid.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J20 from the older card screens (the `requestphysical` deep link's request, the activation by the card's url): the physical card requested once, its shipping paid, activated with its CVV. */
+/** The card from the older card screens (the `requestphysical` deep link's request, the activation by the card's url): the physical card requested once, its shipping paid, activated with its CVV. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RequestCardTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J29 from the menu: the programme's terms accepted, then the cashback page, where the IBAN is linked. */
+/** Public cashback from the menu: the programme's terms accepted, then the cashback page, where the IBAN is linked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class CashbackScreenTest {

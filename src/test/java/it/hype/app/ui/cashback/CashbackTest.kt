@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J29, public cashback: once the terms are signed, the card linked and what it accumulates (the IBAN: CashbackScreenTest). */
+/** Public cashback: once the terms are signed, the card linked and what it accumulates (the IBAN: CashbackScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashbackTest {

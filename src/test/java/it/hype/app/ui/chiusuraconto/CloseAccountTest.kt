@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J35, closing the account, for a Start customer: the settings' row, the entry page, the requirements, the account check, the survey and the request, refused while a payment is scheduled. */
+/** Closing the account, for a Start customer: the settings' row, the entry page, the requirements, the account check, the survey and the request, refused while a payment is scheduled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloseAccountTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J36, an online card payment approved from the bank's push: the screen it opens sends the password typed. */
+/** An online card payment approved from the bank's push: the screen it opens sends the password typed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfermaPagamentoTest {

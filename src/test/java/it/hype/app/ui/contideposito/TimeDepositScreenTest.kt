@@ -66,7 +66,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
 /**
- * J24 from the portfolio: the deposits' walkthrough, the offer, then the request through its screens (name,
+ * Time deposit from the portfolio: the deposits' walkthrough, the offer, then the request through its screens (name,
  * consents once the FITD module is downloaded, the questionnaire's three pages, the contract, the SMS code)
  * to the deposit waiting for its transfer; then its opening transfer, confirmed by the SMS code, debits the
  * account and opens the deposit. On a phone of StartTest's size: the questionnaire's pages do not
@@ -189,7 +189,7 @@ class TimeDepositScreenTest {
         assertEquals("ACTIVE", deposit["status"].asString)
     }
 
-    /** J24, the offer: a tap on either product's own box shows that product's rates. */
+    /** The offer: a tap on either product's own box shows that product's rates. */
     @Test
     fun eachProductsBoxShowsItsRates() {
         val main = openFromPortfolio("Conto deposito")
@@ -204,7 +204,7 @@ class TimeDepositScreenTest {
         assertTrue(offer.tassiDetail.text.startsWith(offer.tLordoNonS.text))
     }
 
-    /** J24, an open releasable deposit's page: a partial release goes on only once an amount is given. */
+    /** An open releasable deposit's page: a partial release goes on only once an amount is given. */
     @Test
     fun aPartialReleaseWaitsForAnAmount() {
         val (_, release) = openThePartialRelease(openReleasableDeposit())
@@ -213,7 +213,7 @@ class TimeDepositScreenTest {
         assertTrue(release.button.isEnabled)
     }
 
-    /** J24, a release the bank refuses (the deposit closed meanwhile): the failure's button goes back to the summary, which stays. */
+    /** A release the bank refuses (the deposit closed meanwhile): the failure's button goes back to the summary, which stays. */
     @Test
     fun aRefusedReleaseGoesBackToItsSummary() {
         val process = openReleasableDeposit()

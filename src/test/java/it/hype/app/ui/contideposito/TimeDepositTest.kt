@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24, time deposit: the simulator's rule (the request itself goes through its screens in TimeDepositScreenTest). */
+/** Time deposit: the simulator's rule (the request itself goes through its screens in TimeDepositScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TimeDepositTest {

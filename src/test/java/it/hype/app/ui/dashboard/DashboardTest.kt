@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J4, the home dashboard: the questionnaire's expiry it reads, the eye hides the balance, on this dashboard and the next one, and shows it again; a credit boost loan's badge. */
+/** The home dashboard: the questionnaire's expiry it reads, the eye hides the balance, on this dashboard and the next one, and shows it again; a credit boost loan's badge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class DashboardTest {

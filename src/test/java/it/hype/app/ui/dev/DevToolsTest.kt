@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J40, the internal environment switch: its link opens it only with the password, which no test holds. */
+/** The internal environment switch: its link opens it only with the password, which no test holds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DevToolsTest {

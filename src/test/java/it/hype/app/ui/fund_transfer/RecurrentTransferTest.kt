@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J9 (and J8's transfer contacts), recurring transfers: one set up with the SMS code, its beneficiary saved, listed, suspended; one without a reason refused. */
+/** Recurring transfers (and the transfer contacts): one set up with the SMS code, its beneficiary saved, listed, suspended; one without a reason refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecurrentTransferTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J38, the help screen: the bank's contacts, highlighted articles and frequent questions; calling the support line after confirming. */
+/** The help screen: the bank's contacts, highlighted articles and frequent questions; calling the support line after confirming. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpTest {

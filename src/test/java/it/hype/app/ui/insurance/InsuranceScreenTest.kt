@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J26 from the portfolio: the policies held, the plan's travel cover opened, and a car's quote from the vehicles' button, priced and bought. */
+/** Insurance from the portfolio: the policies held, the plan's travel cover opened, and a car's quote from the vehicles' button, priced and bought. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class InsuranceScreenTest {

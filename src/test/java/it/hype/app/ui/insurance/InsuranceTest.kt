@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J26, insurance: the partner's subscription, a vehicle quote saved, checked for renewal and deleted. */
+/** Insurance: the partner's subscription, a vehicle quote saved, checked for renewal and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InsuranceTest {

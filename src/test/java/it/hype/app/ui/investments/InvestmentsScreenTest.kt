@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 import java.math.BigDecimal
 
-/** J22 from the portfolio: the funds' walkthrough, presentation and questionnaire, a refused fund; a weekly plan. */
+/** Investment funds from the portfolio: the funds' walkthrough, presentation and questionnaire, a refused fund; a weekly plan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class InvestmentsScreenTest {
@@ -53,7 +53,7 @@ class InvestmentsScreenTest {
         (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding?.btnProsegui
     }.findViewById<View>(R.id.btn_blue).performClick()
 
-    /** J22: a fund riskier than the questionnaire allows is refused; its result leads back to the funds, now registered. */
+    /** A fund riskier than the questionnaire allows is refused; its result leads back to the funds, now registered. */
     @Test
     fun aRefusedFundsResultLeadsBackToTheFundChoice() {
         val main = openFromPortfolio("Investment fund title")
@@ -107,7 +107,7 @@ class InvestmentsScreenTest {
         assertTrue(awaitMain { texts(again).takeIf { "Obbligazionario Prudente" in it } }.isNotEmpty())
     }
 
-    /** J22, a customer with a fund: a weekly plan chosen on the deposit screen is stored as weekly. */
+    /** A customer with a fund: a weekly plan chosen on the deposit screen is stored as weekly. */
     @Test
     fun aWeeklyPlanIsStoredWeekly() {
         val main = openFund(shares = 0)
@@ -131,7 +131,7 @@ class InvestmentsScreenTest {
         assertEquals("2" to 20.0, plan["recurrency"].asString to plan["amount"].asDouble)
     }
 
-    /** J22, a fund's page: its withdrawal and its periodic plan go on only once an amount is given. */
+    /** A fund's page: its withdrawal and its periodic plan go on only once an amount is given. */
     @Test
     fun aFundsWithdrawalAndPlanWaitForAnAmount() {
         val main = openFund(shares = 10)
@@ -154,7 +154,7 @@ class InvestmentsScreenTest {
         assertTrue(plan.findViewById<View>(R.id.periodic_fund_button).findViewById<View>(R.id.btn_blue).isEnabled)
     }
 
-    /** J22, a one-off deposit into a fund while the bank offers no periodic plans: the amount screen opens all the same. */
+    /** A one-off deposit into a fund while the bank offers no periodic plans: the amount screen opens all the same. */
     @Test
     fun aOneOffDepositOpensWithNoPlansOffered() {
         backend.state.section("investments").add("periodicities", JsonArray())

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J22, funds: registration, the questionnaire that bounds the risk, subscribing, paying in with the SMS code, withdrawing, a monthly plan paused. */
+/** Funds: registration, the questionnaire that bounds the risk, subscribing, paying in with the SMS code, withdrawing, a monthly plan paused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InvestmentsTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J28 from the loans tab: the personal loan past its walkthrough, simulated, requested and granted; the mortgages' walkthrough and page. */
+/** The loans tab: the personal loan past its walkthrough, simulated, requested and granted; the mortgages' walkthrough and page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class LoansScreenTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J28, loans: the personal loan's simulation, requirements and request (refused past the income share), its detail */
+/** Loans: the personal loan's simulation, requirements and request (refused past the income share), its detail */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoansTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J1, the later logins on a saved device: the password alone (fast login), then the biometric token it gave;
+ * The later logins on a saved device: the password alone (fast login), then the biometric token it gave;
  * on the screen, a finger not recognised is told and a refused token opens the warning with the bank's message.
  */
 @RunWith(RobolectricTestRunner::class)

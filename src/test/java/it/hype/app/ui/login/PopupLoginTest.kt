@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J1, keeping the session: an older screen whose session expired opens the login popup, which logs in again on the saved device. */
+/** Keeping the session: an older screen whose session expired opens the login popup, which logs in again on the saved device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class PopupLoginTest {

@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J37, in-app messages: the plan's feature presentation is queued once, and not again once seen to its end. */
+/** In-app messages: the plan's feature presentation is queued once, and not again once seen to its end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessagesTest {

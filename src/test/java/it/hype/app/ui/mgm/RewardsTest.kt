@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J30, invite friends: the first visit's walkthrough, the rewards dashboard's two tabs and the invited friends' list. */
+/** Invite friends: the first visit's walkthrough, the rewards dashboard's two tabs and the invited friends' list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardsTest {

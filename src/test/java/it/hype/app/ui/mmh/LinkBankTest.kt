@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J7, linking another bank (PSD2 account aggregation): the first visit's walkthrough, a bank that only reads accounts named as such, sign-in on its page, accounts chosen, consent confirmed, the bank listed among the consents. */
+/** Linking another bank (PSD2 account aggregation): the first visit's walkthrough, a bank that only reads accounts named as such, sign-in on its page, accounts chosen, consent confirmed, the bank listed among the consents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LinkBankTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J5 from the home tab: the last movements' "see all" opens the list, and a movement's row its detail. */
+/** Movements from the home tab: the last movements' "see all" opens the list, and a movement's row its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h1200dp")
 class MovementsScreenTest {

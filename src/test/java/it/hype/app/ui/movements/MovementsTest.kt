@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J5, movements: the list and its filters, one movement's detail, its category, tags and note, the statement. */
+/** Movements: the list and its filters, one movement's detail, its category, tags and note, the statement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MovementsTest {

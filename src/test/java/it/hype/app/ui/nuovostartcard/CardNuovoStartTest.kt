@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BankBackend
 
 /**
- * J20 from the dashboard's "La tua carta": the card's number, CVV and PIN, a freeze and an unfreeze,
+ * The card from the dashboard's "La tua carta": the card's number, CVV and PIN, a freeze and an unfreeze,
  * Google Pay (refused while frozen, then handed the card), the physical card requested and activated.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J15, pay in a shop from the payments tab: a merchant found by its code, the amount, the SMS code; the merchants nearby, wrong codes and amounts. */
+/** Pay in a shop from the payments tab: a merchant found by its code, the amount, the SMS code; the merchants nearby, wrong codes and amounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class ShopPaymentTest {

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J13, send and request money: from the payments tab, a new contact found by phone number, the amount and description checked, the SMS code. */
+/** Send and request money: from the payments tab, a new contact found by phone number, the amount and description checked, the SMS code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class P2pTest {

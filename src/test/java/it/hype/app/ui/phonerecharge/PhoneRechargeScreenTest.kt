@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J12 on the screens: the payments tab's phone top-up, its number and operator, then one of the operator's cuts; each screen goes on only once its choice is made. */
+/** Phone top-up on the screens: the payments tab's phone top-up, its number and operator, then one of the operator's cuts; each screen goes on only once its choice is made. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
 class PhoneRechargeScreenTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J12, phone top-up: the operators and their cuts, the confirm screen asking for the SMS code, the result; a wrong number refused. */
+/** Phone top-up: the operators and their cuts, the confirm screen asking for the SMS code, the result; a wrong number refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhoneRechargeTest {

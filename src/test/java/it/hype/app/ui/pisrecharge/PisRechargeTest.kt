@@ -55,7 +55,7 @@ import stubs.backend.area
 import stubs.backend.array
 
 /**
- * J17, top-up from another bank (PSD2 payment initiation), from the top-up hub's bank transfer: its "Ricarica da altri
+ * Top-up from another bank (PSD2 payment initiation), from the top-up hub's bank transfer: its "Ricarica da altri
  * conti" row, the walkthrough on a first visit, then for a Next customer the other bank's IBAN, the amount, the summary
  * and the payment authorised on the bank's page; a Start customer is offered the plans that have it.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J32, profile: a new address, its town found from the postcode, checked, confirmed and saved. */
+/** Profile: a new address, its town found from the postcode, checked, confirmed and saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddressTest {

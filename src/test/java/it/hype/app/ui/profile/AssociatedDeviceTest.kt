@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J2, the trusted device: saved after the login, biometric access turned on with the password, used, and turned off. */
+/** The trusted device: saved after the login, biometric access turned on with the password, used, and turned off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AssociatedDeviceTest {

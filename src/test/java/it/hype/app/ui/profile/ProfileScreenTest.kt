@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 import stubs.backend.euro
 
-/** J32 from the home's profile button, and what opens from the profile: the average balance, J19's bank coordinates, J31's alerts, J35's closing requirements, the plan's advantages, the documents box and J34's due questionnaire. */
+/** The profile from the home's profile button, and what opens from the profile: the average balance, the bank coordinates, the alerts, the closing requirements, the plan's advantages, the documents box and the due questionnaire. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h1200dp")
 class ProfileScreenTest {
@@ -97,7 +97,7 @@ class ProfileScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView()).settingsChip.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // J35: the closing's row, its entry page's check, the scheduled payment's requirement opens the movements, and the system back the requirements again
+        // The closing's row, its entry page's check, the scheduled payment's requirement opens the movements, and the system back the requirements again
         awaitMain { ProfileSettingsFragmentBinding.bind(main.screen<ProfileSettingsFragment>()!!.requireView()).chiusuraConto.takeIf { it.isShown } }.tap()
         awaitMain { main.screen<EntryPointFragment>()?.view?.findViewById<View>(R.id.btn_white) }.performClick()
         (awaitMain { main.screen<RequisitiFragment>()?.view?.firstView { it is HypeActionMenuRow && it.title == "Nessun pagamento programmato" } }.parent as View).performClick()
@@ -109,7 +109,7 @@ class ProfileScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         backend.state.data.add("triggers", JsonParser.parseString("""{"list":[{"id":1,"indicator":"saldo","operator":">","value":1.0}]}"""))
         ProfileSettingsFragmentBinding.bind(awaitMain { main.screen<ProfileSettingsFragment>() }.requireView()).triggers.tap()
-        // J31: an alert's delete button takes a tap only once its row is swiped open
+        // An alert's delete button takes a tap only once its row is swiped open
         val alert = awaitMain { main.screen<ListTriggerFragment>()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0)?.itemView as? SwipeLayout }
         assertEquals(listOf(false, true), listOf(alert.findViewById<View>(R.id.button).isEnabled, alert.apply { open() }.findViewById<View>(R.id.button).isEnabled))
         main.navigation().navController.popBackStack(R.id.profileFragment, false)
@@ -121,7 +121,7 @@ class ProfileScreenTest {
 
     @Test
     fun theClosingAsksTheActiveTradingAccountsDocument() {
-        // J35 with no scheduled payment and a trading account open: its product row offers to choose the document
+        // Closing with no scheduled payment and a trading account open: its product row offers to choose the document
         backend.state.movements.removeIf { it["future"]?.asBoolean == true }
         backend.state.section("closeAccount").add("products", JsonParser.parseString("""[{"id":"TRADING","hasActiveAccount":true,"title":"Trading"}]"""))
         val (main, profile) = profile()

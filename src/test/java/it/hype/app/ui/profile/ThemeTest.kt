@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J39, the app's theme: chosen in the profile's sheet, applied at once to the screens and kept. */
+/** The app's theme: chosen in the profile's sheet, applied at once to the screens and kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThemeTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 import java.math.BigDecimal
 
-/** J21 from the portfolio: the savings' walkthrough, the boxes' list, a weekly box made, then renamed. */
+/** Savings from the portfolio: the savings' walkthrough, the boxes' list, a weekly box made, then renamed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class SavingsScreenTest {
@@ -47,7 +47,7 @@ class SavingsScreenTest {
     @After
     fun stop() = backend.stop()
 
-    /** J21 from the bottom bar's portfolio: a piggy bank with a weekly deposit, back from its result to the savings list, then renamed. */
+    /** Savings from the bottom bar's portfolio: a piggy bank with a weekly deposit, back from its result to the savings list, then renamed. */
     @Test
     fun aWeeklyPiggyBankIsCreatedAndBackFromItsResultIsTheList() {
         val main = launchLoggedIn()
@@ -90,7 +90,7 @@ class SavingsScreenTest {
         assertEquals("Viaggio", backend.state.section("savings").getAsJsonArray("boxes").single().asJsonObject["title"].asString)
     }
 
-    /** J21, a box's page: money put in goes on only once an amount is given. */
+    /** A box's page: money put in goes on only once an amount is given. */
     @Test
     fun aBoxsDepositWaitsForAnAmount() {
         backend.state.section("savings").getAsJsonArray("boxes").add(JsonParser.parseString(

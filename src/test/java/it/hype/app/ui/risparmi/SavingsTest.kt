@@ -23,7 +23,7 @@ import stubs.backend.ROME
 import java.time.LocalDate
 import java.util.Date
 
-/** J21, savings boxes: create one, put money in and take it out, pause it, change its plan and name. */
+/** Savings boxes: create one, put money in and take it out, pause it, change its plan and name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SavingsTest {

@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
 /**
- * Issue 9, the start (J1 strong login, J4 balance): the app from its launcher to the dashboard against the
+ * The start (strong login, balance): the app from its launcher to the dashboard against the
  * backend replacement, as a first run goes; a wrong password shows the app's error. Saves a screenshot of
  * each screen under target/screenshots (README: the start command).
  */
@@ -125,7 +125,7 @@ class StartTest {
     }
 
     /**
-     * Issue 37: on a phone of 360 by 740 dp, the way in by touch, from the launcher through the sign-in to each tab of the
+     * On a phone of 360 by 740 dp, the way in by touch, from the launcher through the sign-in to each tab of the
      * bottom bar and a payment from the payments tab's list; each control touched is shown, not 0 px, on the screen and
      * reached by the touch, and no control on a screen of the way (a view with a click listener) is 0 px.
      */

@@ -22,7 +22,7 @@ import stubs.backend.date
 import java.time.YearMonth
 import java.util.Locale
 
-/** J6 from the bottom bar: the Radar's walkthrough, then this month's spending. */
+/** Spending analysis from the bottom bar: the Radar's walkthrough, then this month's spending. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class StatisticsScreenTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.ROME
 import stubs.backend.date
 
-/** J6, spending analysis: the outgoing chart drawn week by week, the fixed expenses. */
+/** Spending analysis: the outgoing chart drawn week by week, the fixed expenses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StatisticsTest {

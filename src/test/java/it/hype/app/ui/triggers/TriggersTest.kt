@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J31, balance and spending alerts: added as the add screen builds them, listed with their category, removed. */
+/** Balance and spending alerts: added as the add screen builds them, listed with their category, removed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TriggersTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J27, switching utility contracts: the presentation until the data portability is accepted, then the partner's page; changed data asks again. */
+/** Switching utility contracts: the presentation until the data portability is accepted, then the partner's page; changed data asks again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SwitchoTest {

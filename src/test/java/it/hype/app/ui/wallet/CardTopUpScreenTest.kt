@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J16 on the screens: the top-up hub's card, a single top-up, the saved cards (and the way to add one), the amount, then the summary. */
+/** Card top-up on the screens: the top-up hub's card, a single top-up, the saved cards (and the way to add one), the amount, then the summary. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h2000dp")
 class CardTopUpScreenTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J16, top up with a card: the hub offers it, a saved card pays, the issuer's 3-D Secure page confirms it. */
+/** Top up with a card: the hub offers it, a saved card pays, the issuer's 3-D Secure page confirms it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardTopUpTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 
-/** J14, money requests received: one paid from the dashboard's card with the SMS code, one declined, then none left to answer. */
+/** Money requests received: one paid from the dashboard's card with the SMS code, one declined, then none left to answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class)
 class MoneyRequestTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J3, before signing in: becoming a customer and recovering the password open the bank's web pages. */
+/** Before signing in: becoming a customer and recovering the password open the bank's web pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewAccountTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J33, the premium plan: the menu screen's upgrade chip for the customer's plan opens the bank's plan page, where the plan changes; its premium contents' entry point. */
+/** The premium plan: the menu screen's upgrade chip for the customer's plan opens the bank's plan page, where the plan changes; its premium contents' entry point. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpgradeTest {
