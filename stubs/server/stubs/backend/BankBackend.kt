@@ -26,7 +26,7 @@ fun interface Area {
     fun register(router: Router)
 }
 
-/** The areas served; where routes match alike, the first one wins. Each job's helper adds its area here. */
+/** The areas served; where routes match alike, the first one wins. Each new area is added here. */
 val AREAS: List<Area> = listOf(
     StartArea, AuthArea, DashboardArea,
     MovementsArea, AccountArea, TriggersArea, ProfileArea, MgmArea, CloseAccountArea, ContentArea,
@@ -62,7 +62,7 @@ class BankBackend private constructor(val state: BankState, private val server: 
         private var running: BankBackend? = null
 
         /**
-         * A transfer from another bank to [iban], as the wallet server's replacement pays a sell's proceeds (J25):
+         * A transfer from another bank to [iban], as the wallet server's replacement pays a sell's proceeds:
          * booked as an incoming transfer on the account of the backend running here, when [iban] is that account's.
          */
         fun receiveTransfer(iban: String, amount: BigDecimal, payer: String, payerIban: String, reason: String): Boolean {

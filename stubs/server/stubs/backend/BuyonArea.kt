@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), merchant cashback shop area (J29, BuyOn): the shops
+ * Bank backend replacement (stubs/README.md), merchant cashback shop area (BuyOn): the shops
  * (by category, paged, by search, one by id), the customer's enrolment (their subject id, used in the
  * redirect to a shop, whose visits it records), the purchases made through the shops with their cashback, the cashback paid
  * out, and the request to pay out the confirmed cashback (from 10 euro). Data in the "buyon" section.

@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), cashback area (job J29, the public cashback programme):
+ * Bank backend replacement (stubs/README.md), cashback area (the public cashback programme):
  * the programme's terms (signed or not), the customer's card enrolled in it from a date, the IBAN the
  * refund goes to, and the cashback accumulated in the current half-year, computed from the card
  * payments made while enrolled (a share of each payment up to a per-payment and a half-year cap,

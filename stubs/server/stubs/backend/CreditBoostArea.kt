@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), instant credit line area (J28, "credit boost"): the
+ * Bank backend replacement (stubs/README.md), instant credit line area ("credit boost"): the
  * customer's credit line (its state, walkthrough and disclaimers; what is granted, used, available
  * and unpaid, computed from the loans taken on it), the requirements checked on the account, the
  * amounts and durations on offer, the instalment plan of an amount (French amortisation at the

@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), time-deposit area (job J24): the simulator (amounts,
+ * Bank backend replacement (stubs/README.md), time-deposit area: the simulator (amounts,
  * durations, the rate table of the data file's "deposits" section, a releasable and a non-releasable
  * product, gross and net yield), the opening process (start, name, consents, questionnaire, contract,
  * signature confirmed by the SMS code, funding transfer; its documents as PDF) and the deposits afterwards (dashboard,

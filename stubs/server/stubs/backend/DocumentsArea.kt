@@ -1,6 +1,6 @@
 /*
  * Bank backend replacement (stubs/README.md), identity documents and due-diligence questionnaire
- * area (J34): the document types, provinces and their towns, the photos of a document (multipart
+ * area: the document types, provinces and their towns, the photos of a document (multipart
  * "content", a JPEG or PNG, named by the id the app then sends with ".jpg"), the new document sent for review (checked against its type: the expiry
  * date and the number of photos it needs; the customer then has a pending document), and the questionnaire: its disclaimer and configuration, and the web form the
  * app opens with the customer's token, whose answers renew the questionnaire (profile section's

@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), bitcoin wallet area (J25): the bank's side of the
+ * Bank backend replacement (stubs/README.md), bitcoin wallet area: the bank's side of the
  * wallet provider. It keeps whether the customer accepted the wallet terms and the password of their
  * wallet user (handed out encrypted with the RSA public key the app sends), signs the crypto proofs
  * the wallet provider asks for at signup and for each purchase (HMAC of the proof's data with the

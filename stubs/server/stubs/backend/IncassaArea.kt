@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), cash top-up area (J18): the partner networks that take
+ * Bank backend replacement (stubs/README.md), cash top-up area: the partner networks that take
  * cash for the account (ViaCash "incassa", SisalPay "sisal"), their limits and help, the slips the
  * customer shows at the till (a bar code for ViaCash, a code shown as QR for Sisal; deposits of the
  * month counted against the network's limit), cancelling a slip, and the ViaCash shops inside a map

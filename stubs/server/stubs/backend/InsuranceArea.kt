@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), insurance area (job J26): the insurance categories the
+ * Bank backend replacement (stubs/README.md), insurance area: the insurance categories the
  * customer can add, the customer's policies (active or expired by their expiry date; the premium
  * plan's travel cover and the partner's policy) and the partner's subscription id for the
  * customer's plan, and the vehicle quote (legacy layer): its steps (the declaration accepted, the

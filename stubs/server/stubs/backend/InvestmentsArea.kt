@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), investments area (job J22): the partner's funds (their
+ * Bank backend replacement (stubs/README.md), investments area: the partner's funds (their
  * daily share value computed from each fund's base value, yearly drift and swing in the data file's
  * "investments" section), the customer's journey (presentation, registration, the suitability
  * questionnaire whose score sets the highest risk class the customer may buy), the fund contracts

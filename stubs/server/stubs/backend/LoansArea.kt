@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), loans area (job J28): the personal loan (status of the
+ * Bank backend replacement (stubs/README.md), loans area: the personal loan (status of the
  * customer's loan journey, the instalment simulator on the data file's amounts, months and rate, the
  * pre-contract requirements, the request, granted when the instalment fits the customer's monthly
  * income, and then the loan's detail) and the mortgage information page. A granted loan is paid out

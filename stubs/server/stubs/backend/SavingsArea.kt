@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), savings area (job J21): the savings boxes, either a
+ * Bank backend replacement (stubs/README.md), savings area: the savings boxes, either a
  * piggy bank ("accumulator": an optional periodic deposit, rounding) or a goal ("project": a target
  * to reach by a date). Boxes are kept in the data file's "savings" section; money put in or taken
  * out moves between what can be spent and the boxes through BankState.setAside. Answers are the

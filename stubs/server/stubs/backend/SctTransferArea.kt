@@ -1,7 +1,7 @@
 /*
  * Bank backend replacement (stubs/README.md), the legacy layer's bank transfer (POST
- * payments/sct-transfers), which the bitcoin purchase (J25) and the credit boost repayment (J28) use,
- * and the same transfer under payments/sct-transfers/withTimeOut, the time deposit's opening transfer (J24):
+ * payments/sct-transfers), which the bitcoin purchase and the credit boost repayment use,
+ * and the same transfer under payments/sct-transfers/withTimeOut, the time deposit's opening transfer:
  * the IBAN (ISO 13616 checksum), beneficiary and amount are checked against what can be spent; the
  * first call answers "009" with a request id for the SMS code, the call with the request id and the
  * right code books the transfer through BankState (one to the credit line's repayment IBAN settles its

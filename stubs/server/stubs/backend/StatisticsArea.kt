@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), statistics area (job J6, "Radar"): the overview of the
+ * Bank backend replacement (stubs/README.md), statistics area ("Radar"): the overview of the
  * customer's accounts (balance, the month's income and outcome, one bubble per account and its
  * detail), the expense analysis chart (six months, the chosen month split in weeks, amounts by
  * category) and the fixed expenses, all computed from the account's movements. The accounts list

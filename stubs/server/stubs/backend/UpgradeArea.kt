@@ -1,5 +1,5 @@
 /*
- * Bank backend replacement (stubs/README.md), plan upgrade area (job J33): the bank's plan page that
+ * Bank backend replacement (stubs/README.md), plan upgrade area: the bank's plan page that
  * the app's upgrade screen opens in its web view, posting the customer's Auth-Token, served here as a
  * plain HTML page. It offers the plans above the customer's one (the data file's profile.plans, in
  * the order of the app's account levels); confirming one changes the customer's level and sends the
