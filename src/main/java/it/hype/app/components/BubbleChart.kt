@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -269,10 +270,10 @@ class BubbleChart @JvmOverloads constructor(
             setIcon(null)
         }
         pallocchioBackground = filledCircle.backgroundColor ?: "#F5F4F7"
-        // Action 1 is ACTION_UP, so the callback fires once per tap. Returning false leaves the
+        // Only ACTION_UP counts, so the callback fires once per tap. Returning false leaves the
         // event unconsumed, so the view still gets its normal touch handling.
         setOnTouchListener { _, event ->
-            if (event.action == 1) {
+            if (event.action == MotionEvent.ACTION_UP) {
                 onPallocchioClicked.invoke(filledCircle)
             }
             false

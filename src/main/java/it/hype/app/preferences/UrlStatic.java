@@ -21,7 +21,7 @@ public class UrlStatic {
     private final SharedPreferences preferences;
 
     private UrlStatic(Context context) {
-        preferences = context.getSharedPreferences(STATIC_URL_PREFERENCES, 0);
+        preferences = context.getSharedPreferences(STATIC_URL_PREFERENCES, Context.MODE_PRIVATE);
     }
 
     /**

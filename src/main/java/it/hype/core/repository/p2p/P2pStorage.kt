@@ -10,7 +10,7 @@ object P2pStorage : KoinComponent {
     /**
      * Read when the object is first touched, so Koin must already provide a Context.
      */
-    private val prefs = get<Context>().getSharedPreferences(CONTACT_PREFS, 0)
+    private val prefs = get<Context>().getSharedPreferences(CONTACT_PREFS, Context.MODE_PRIVATE)
 
     /**
      * This literal must stay equal to CONTACT_LIST_KEY. The value is false until setReloadContacts

@@ -14,7 +14,7 @@ public class SimpleMessagesStorage {
     private static SimpleMessagesStorage INSTANCE;
 
     private SimpleMessagesStorage(Context context) {
-        this.prefences = context.getSharedPreferences(NAME_PR, 0);
+        this.prefences = context.getSharedPreferences(NAME_PR, Context.MODE_PRIVATE);
     }
 
     /**

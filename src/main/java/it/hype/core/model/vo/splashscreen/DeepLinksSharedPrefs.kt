@@ -18,8 +18,7 @@ object DeepLinksSharedPrefs : KoinComponent {
      */
     private val sharedPref: SharedPreferences by lazy {
         val app: Context = get()
-        // Mode 0 is MODE_PRIVATE.
-        app.getSharedPreferences(SHARED_ID, 0)
+        app.getSharedPreferences(SHARED_ID, Context.MODE_PRIVATE)
     }
 
     /**
