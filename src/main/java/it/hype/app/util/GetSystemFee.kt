@@ -1,5 +1,3 @@
-@file:JvmName("GetSystemFeeKt")
-
 package it.hype.app.util
 
 import it.hype.core.oldcore.data.core.HypeDataManager

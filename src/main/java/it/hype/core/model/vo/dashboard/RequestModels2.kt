@@ -1,5 +1,3 @@
-@file:JvmName("RequestModels2Kt")
-
 package it.hype.core.model.vo.dashboard
 
 import it.hype.core.generics.capitalize

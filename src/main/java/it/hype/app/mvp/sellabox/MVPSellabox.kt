@@ -1,5 +1,3 @@
-@file:JvmName("MVPSellaboxKt")
-
 package it.hype.app.mvp.sellabox
 
 import org.koin.dsl.module

@@ -1,5 +1,3 @@
-@file:JvmName("UtilitiesKt")
-
 package it.hype.app.mvp.membergetmember
 
 import android.app.Activity

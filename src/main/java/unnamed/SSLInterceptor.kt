@@ -1,5 +1,3 @@
-@file:JvmName("SSLInterceptorKt")
-
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
