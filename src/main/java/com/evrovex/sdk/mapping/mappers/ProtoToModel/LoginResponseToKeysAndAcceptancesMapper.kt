@@ -22,7 +22,7 @@ class LoginResponseToKeysAndAcceptancesMapper(container: Container) :
     override fun map(input: LoginResponse): KeysAndAcceptances {
 
         val acceptances =
-            input.tc.acceptances.map { Acceptance(AcceptanceType.initialize(it.acceptanceType), it.acceptanceChoice.toInt() == 1) }
+            input.tc.acceptances.map { Acceptance(AcceptanceType.initialize(it.acceptanceType), it.acceptanceChoice == 1) }
 
         // Raw bytes are Base64-encoded because the provider calls below take strings; DEFAULT
         // inserts line breaks.

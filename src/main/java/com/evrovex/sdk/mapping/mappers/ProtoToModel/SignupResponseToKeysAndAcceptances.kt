@@ -21,7 +21,7 @@ class SignupResponseToKeysAndAcceptances(container: Container) :
     override fun map(input: SignupResponse): KeysAndAcceptances {
 
         val acceptances =
-            input.tc.acceptances.map { Acceptance(AcceptanceType.initialize(it.acceptanceType), it.acceptanceChoice.toInt() == 1) }
+            input.tc.acceptances.map { Acceptance(AcceptanceType.initialize(it.acceptanceType), it.acceptanceChoice == 1) }
 
         // Encoded with Base64.DEFAULT, which adds line breaks, because the provider calls below
         // take strings.
