@@ -21,7 +21,7 @@ data class EvrovexSimpleMovement(
     constructor(sdkActivity: SimpleActivity) : this(
         sdkActivity.id, EvrovexMovementType.cast(sdkActivity.type),
         WrappedTransactionStatus.cast(sdkActivity.status),
-        sdkActivity.timestamp, sdkActivity.satoshi, sdkActivity.fiatAmount.toFloat(),
+        sdkActivity.timestamp, sdkActivity.satoshi, sdkActivity.fiatAmount,
         sdkActivity.spendable, sdkActivity.accelerated
     )
 

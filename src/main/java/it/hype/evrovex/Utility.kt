@@ -14,7 +14,7 @@ fun cambiaValutaSatoshiEuro(satoshi: Long?, conversion: Double?): Double {
     satoshi?.let {
         conversion?.let {
             // Example: 50,000,000 satoshi at 40,000 euro per bitcoin gives 20,000.0 euro.
-            res = (satoshi.toDouble() * conversion / BITCOIN_IN_SATOSHI.toDouble())
+            res = (satoshi.toDouble() * conversion / BITCOIN_IN_SATOSHI)
         }
     }
     return res
