@@ -72,8 +72,8 @@ class DashboardRepositoryImpl(
                 Result.success(
                     TotalStatsBundle(
                         value = response.body()?.value,
-                        income = income.toDouble(),
-                        outcome = outcome.toDouble(),
+                        income = income,
+                        outcome = outcome,
                     )
                 )
             } else {
@@ -98,7 +98,7 @@ class DashboardRepositoryImpl(
             if (outcome != null) {
                 Result.success(
                     StatisticsBadge(
-                        statsTotalAmount = outcome.toDouble(),
+                        statsTotalAmount = outcome,
                         month = calendar[Calendar.MONTH],
                     )
                 )
@@ -143,7 +143,7 @@ class DashboardRepositoryImpl(
         // expression and becomes the failure.
         response.body()?.amount?.value?.let {
             return@withContext Result.success(AggregatedBalanceBadge(
-                aggregatedTotalAmount = it.toDouble(),
+                aggregatedTotalAmount = it,
                 month = calendar[Calendar.MONTH],
             ))
         } ?: Result.failure(HttpException(response))
