@@ -40,7 +40,7 @@ class HypeListCardBadge @JvmOverloads constructor(
                 DashboardCardBinding.bind(injector.holder.itemView).cardbadge.apply {
                     info.videoUrl?.let { videoUrl = it }
                     info.imageBackgroundUrl?.let { imageBackgroundUrl = it }
-                    info.imageId?.let { icon = it.toInt() }
+                    info.imageId?.let { icon = it }
                     info.imageCode?.let { iconString = it }
                     isFullScreen = info.isFullScreen
                     title = info.title

@@ -124,8 +124,8 @@ class GetQrCameraView : View {
                     (((right - left).toFloat() - wpx - wpx)/2).let {
                         it
                     }.let {middleBottom ->
-                        frame.bottom = middle.toFloat().plus(middleBottom)
-                        frame.top = middle.toFloat().minus(middleBottom)
+                        frame.bottom = middle.plus(middleBottom)
+                        frame.top = middle.minus(middleBottom)
                     }
                 }
             }
