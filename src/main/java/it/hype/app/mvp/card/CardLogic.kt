@@ -274,7 +274,7 @@ class CardLogic {
                 .setAddress1(user?.address ?: "")
                 .setLocality(user?.city ?: "")
                 .setAdministrativeArea(user?.districtCode ?: "")
-                .setName(user?.nameSurnameCapitalized()?.toString() ?: "")
+                .setName(user?.nameSurnameCapitalized() ?: "")
                 .setPhoneNumber(user?.phone ?: "")
                 .setCountryCode("IT")
                 .setPostalCode(user?.zipCode ?: "")

@@ -103,7 +103,7 @@ class AppCounterListAdapter : RecyclerView.Adapter<AppCounterListAdapter.AppCoun
 
             val seriesIndex = binding.dynamicArcView.addSeries(seriesItem)
             // With a null or non-positive value no event is added, so the arc stays hidden.
-            val seriesValue: Float? = appCounter.value?.takeIf { it.toFloat() > 0f }
+            val seriesValue: Float? = appCounter.value?.takeIf { it > 0f }
 
             seriesValue?.let {
                 binding.dynamicArcView.addEvent(

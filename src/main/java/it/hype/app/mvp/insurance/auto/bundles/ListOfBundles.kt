@@ -77,7 +77,7 @@ class ListOfBundles : Fragment(R.layout.auto_list_packages) {
                         val res = d as Guarantee
                         injector.text(
                             R.id.title,
-                            if (res.description.isNullOrBlank()) res.code ?: "" else res.description.toString()
+                            if (res.description.isNullOrBlank()) res.code ?: "" else res.description
                         )
                         injector.image(R.id.filter,getHypeDrawable(R.drawable.ic_semi_arrowdx,R.color.stone_lightest)!!)
                         injector.clicked(R.id.filter) {
