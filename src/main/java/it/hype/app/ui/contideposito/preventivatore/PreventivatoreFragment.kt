@@ -88,7 +88,7 @@ class PreventivatoreFragment : Fragment(),
 
         // This restores the months label from a duration chosen earlier in the session.
         ContiDepositoSession.selectedValueMonth?.let { month ->
-            binding?.months?.text = getString(R.string.placeholder_mesi_int, month.toInt())
+            binding?.months?.text = getString(R.string.placeholder_mesi_int, month)
         }
 
         binding?.btnProsegui?.actionBlueButton = {

@@ -106,7 +106,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     request.memo
                 }
                 binding.titleRow.text = request.date?.let {
-                    DateUtil.getTitleSectionDate(it.toLong(), binding.root.context)
+                    DateUtil.getTitleSectionDate(it, binding.root.context)
                 }
                 when {
                     isOutcome && request.pendingHyper -> binding.deleteButtonContainer.setVisible(true)

@@ -74,7 +74,7 @@ class PaymentChronologyDataSource(
                 // Without a body or nextPage, page stays the same and further calls are skipped
                 // until refresh.
                 isLastPage = paymentsResponse.body()?.nextPage == null
-                page = paymentsResponse.body()?.nextPage?.toInt() ?: page
+                page = paymentsResponse.body()?.nextPage ?: page
                 _livePaymentList.value = paymentsPage
             } else {
                 // On failure nothing is emitted and page is unchanged.

@@ -52,7 +52,7 @@ class AliasInsertPasswordFragment : Fragment(), ViewBindingHolder<FragmentAliasI
         binding?.aliasPasswordConfirmButton?.setOnClickListener {
             if (binding!!.aliasPasswordText.text.isNullOrBlank()) showToast(R.string.errore_rete) else {
                 binding!!.aliasPasswordText.text?.let { password ->
-                    AliasSession.setPassword(password.toString())
+                    AliasSession.setPassword(password)
                     viewModel.changePrimaryAlias()
                 }
             }

@@ -299,7 +299,7 @@ class ChartFragment :
                         it.titleList?.let { list -> right(HypeRow.Type.AMOUNT, list) }
                         it.descriptionList?.let { list -> rightBottom(list) }
                         it.descriptionProgress?.let { list ->
-                            this@run.setProgressBar(list.progressPercent?.toInt() ?: 0, "#ffffff")
+                            this@run.setProgressBar(list.progressPercent ?: 0, "#ffffff")
                         }
                     }
                 }

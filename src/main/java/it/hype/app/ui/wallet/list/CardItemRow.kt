@@ -66,7 +66,7 @@ abstract class CardItemRow : EpoxyModelWithHolder<CardItemRow.CardItemViewHolder
                 it.setCardType(CardType.AUTO)
 
                 val shape = GradientDrawable()
-                shape.cornerRadius = 16.toDp().toFloat()
+                shape.cornerRadius = 16.toDp()
                 shape.setColor(Color.parseColor(card.backgroundColor))
 
                 it.background = shape

@@ -161,7 +161,7 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
             footerBean.height?.let { bottomImageHeight ->
                 binding?.loanDetailSellaImage?.apply {
                     layoutParams?.height =
-                        bottomImageHeight.toInt().dpToPx(resources.displayMetrics.density).toInt()
+                        bottomImageHeight.dpToPx(resources.displayMetrics.density).toInt()
                     requestLayout()
                 }
             }
@@ -188,12 +188,12 @@ class LoanDetailFragment : Fragment(), ViewBindingHolder<FragmentLoanDetailBindi
         if (actualValue != null && maxValue != null) {
             binding?.loanDetailProgressBar
                 ?.setProgressWithAnimation(
-                    (binding?.loanDetailProgressBar!!.progressMax * actualValue.toInt() / maxValue.toInt()).toFloat()
+                    binding?.loanDetailProgressBar!!.progressMax * actualValue / maxValue
                 )
         }
 
         // A zero amount is drawn in the muted colour.
-        if (actualValue?.toInt() == 0) {
+        if (actualValue == 0) {
             binding?.loanDetailProgressBarTextAmount?.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),

@@ -97,7 +97,7 @@ class LoanSpcFragment : Fragment(),
                             // The height is given in dp and converted to pixels. For example, 40
                             // at density 2.0 becomes 80 px. requestLayout is needed so the changed
                             // layoutParams take effect.
-                            layoutParams?.height = height.toInt().dpToPx(resources.displayMetrics.density).toInt()
+                            layoutParams?.height = height.dpToPx(resources.displayMetrics.density).toInt()
                             requestLayout()
                         }
                     }

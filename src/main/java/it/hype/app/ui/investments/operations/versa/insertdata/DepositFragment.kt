@@ -126,7 +126,7 @@ class DepositFragment : Fragment(), ViewBindingHolder<FragmentDepositBinding> by
                 if (i.periodicity != null && i.id != null) {
                     addChip(
                         i.periodicity!!.capitalize(),
-                        i.id!!.toInt(),
+                        i.id!!,
                         position
                     )
                 }
