@@ -11,8 +11,7 @@ fun Long.getDaySectionCell(): String {
     val calendar = Calendar.getInstance(hypeLocale)
     calendar.timeInMillis = this
     // Format is "<day> <month name> <year>", with the month name from DateUtil.
-    val day = "${calendar.get(Calendar.DAY_OF_MONTH)} ${DateUtil.getMonthString(calendar.get(Calendar.MONTH))} ${calendar.get(Calendar.YEAR)}"
-    return day
+    return "${calendar.get(Calendar.DAY_OF_MONTH)} ${DateUtil.getMonthString(calendar.get(Calendar.MONTH))} ${calendar.get(Calendar.YEAR)}"
 }
 
 internal fun Long.getMonthSectionTitle(): String {
