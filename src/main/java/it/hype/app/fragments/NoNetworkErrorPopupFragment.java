@@ -22,8 +22,7 @@ public class NoNetworkErrorPopupFragment extends BasePopupFragment {
     private static final String TAG = NoNetworkErrorPopupFragment.class.getName();
 
     public static NoNetworkErrorPopupFragment getFragment() {
-        NoNetworkErrorPopupFragment frag = new NoNetworkErrorPopupFragment();
-        return frag;
+        return new NoNetworkErrorPopupFragment();
     }
 
     @Override

@@ -35,8 +35,7 @@ class SelectionRequestCardNuovoStartFragment : Fragment(), ViewBindingHolder<Sel
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = initBinding(SelectionRequestCardFragmentBinding.inflate(inflater), this)
-        return view
+        return initBinding(SelectionRequestCardFragmentBinding.inflate(inflater), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -94,8 +94,7 @@ class AssociationOtpViewModel(
 
     private fun validateOtpForm(otp: String?): Boolean {
         // Only whitespace counts as blank; length and digits are not checked.
-        val otpValid = otp?.isNotBlank() == true
-        return otpValid
+        return otp?.isNotBlank() == true
     }
 
     companion object {

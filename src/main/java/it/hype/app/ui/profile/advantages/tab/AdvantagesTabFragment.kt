@@ -99,8 +99,7 @@ class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = initBinding(AdvantagesListFragmentBinding.inflate(inflater), this)
-        return binding
+        return initBinding(AdvantagesListFragmentBinding.inflate(inflater), this)
     }
 
     override fun onResume() {
