@@ -13,7 +13,7 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
             position < -1 -> view.alpha = 0f
             position <= 1 -> {
                 // Modify the default slide transition to shrink the page as well
-                val scaleFactor = max(0.85f, 1 - abs(position))
+                val scaleFactor = max(MIN_SCALE, 1 - abs(position))
                 val vertMargin = pageHeight * (1 - scaleFactor) / 2
                 val horzMargin = pageWidth * (1 - scaleFactor) / 2
                 // Width 1000, height 2000, scale 0.85: the margins are 75 and 150, giving a shift
