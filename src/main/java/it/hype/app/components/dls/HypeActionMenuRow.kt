@@ -86,31 +86,31 @@ open class HypeActionMenuRow : ConstraintLayout {
         )
         // Indices follow the attribute order in R.styleable.HypeActionMenuRow. A missing type
         // gives -1, handled like 0.
-        val i = array.getInt(6, -1)
+        val i = array.getInt(R.styleable.HypeActionMenuRow_menuRowType, -1)
         // Row types 8, 9 and 10 use the outlined layout
         when (i) {
             8, 9, 10 -> View.inflate(context, R.layout.dls_action_menu_row_outlined, this)
             else -> View.inflate(context, R.layout.dls_action_menu_row, this)
         }
         this.titleTV = findViewById<View>(R.id.title) as HypeTextView?
-        this.titleTV?.text = array.getString(5) ?: ""
+        this.titleTV?.text = array.getString(R.styleable.HypeActionMenuRow_title) ?: ""
         this.subtitleTV = findViewById<View>(R.id.subtitle) as HypeTextView?
-        this.subtitleTV?.text = array.getString(4) ?: ""
+        this.subtitleTV?.text = array.getString(R.styleable.HypeActionMenuRow_subtitle) ?: ""
         this.amountTV = findViewById<View>(R.id.amount) as HypeTextView?
-        this.amountTV?.text = array.getString(0) ?: ""
+        this.amountTV?.text = array.getString(R.styleable.HypeActionMenuRow_amount) ?: ""
         this.iconIV = findViewById<View>(R.id.icon) as ImageView?
-        val iconDrawable = array.getDrawable(2)
+        val iconDrawable = array.getDrawable(R.styleable.HypeActionMenuRow_icon)
         if (iconDrawable != null) {
             this.iconIV?.setImageDrawable(iconDrawable)
         }
         this.arrowIV = findViewById<View>(R.id.arrow) as ImageView?
-        val arrowDrawable = array.getDrawable(1)
+        val arrowDrawable = array.getDrawable(R.styleable.HypeActionMenuRow_arrow)
         if (arrowDrawable != null) {
             this.arrowIV?.setImageDrawable(arrowDrawable)
         }
         this.separator = findViewById<View>(R.id.separator)
         // Separator shows only when the attribute is set to true.
-        this.separator?.visibility = if (!array.getBoolean(3, false)) GONE else VISIBLE
+        this.separator?.visibility = if (!array.getBoolean(R.styleable.HypeActionMenuRow_showSeparator, false)) GONE else VISIBLE
         // Runs after every view is found, so the visibility changes reach them.
         setRowType(i)
         // Recycled last, after every read from the array.

@@ -92,19 +92,19 @@ class HypeAlertBanner @JvmOverloads constructor(
             // value leaves the layout's own text.
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HypeCardBadge)
 
-            typedArray.getString(7)?.let {
+            typedArray.getString(R.styleable.HypeCardBadge_title)?.let {
                 binding.title.text = it
             }
 
-            typedArray.getString(6)?.let {
+            typedArray.getString(R.styleable.HypeCardBadge_text)?.let {
                 binding.body.text = it
             }
 
             // Fall back to an icon glyph when the attribute is not a drawable
             val drawable = try {
-                typedArray.getDrawable(1)
+                typedArray.getDrawable(R.styleable.HypeCardBadge_badgeIcon)
             } catch (exception: Exception) {
-                getHypeDrawable(typedArray.getString(2))
+                getHypeDrawable(typedArray.getString(R.styleable.HypeCardBadge_badgeIconName))
             }
 
             drawable?.let {

@@ -93,8 +93,8 @@ class HypeAmountEditText @JvmOverloads constructor(context: Context, attrs: Attr
             val a = context.obtainStyledAttributes(attrs, styleable)
 
             // Reads attributes by position: index 1 is the title, index 0 overrides the hint.
-            binding.currencyAmountTitle.text = a.getString(1)
-            a.getString(0)?.let {
+            binding.currencyAmountTitle.text = a.getString(R.styleable.HypeAmountEditText_title)
+            a.getString(R.styleable.HypeAmountEditText_hint)?.let {
                 hint = it
             }
             binding.currencyAmountInput.hint = hint

@@ -96,7 +96,7 @@ class HypeAppBar @JvmOverloads constructor(
         attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.HypeAppBar)
             // Read first because the layout choice below depends on it.
-            isOnlyToolbar = a.getBoolean(3, false)
+            isOnlyToolbar = a.getBoolean(R.styleable.HypeAppBar_onlyToolbar, false)
 
             inflate(context, layout, this)
 
@@ -104,20 +104,20 @@ class HypeAppBar @JvmOverloads constructor(
                 toolbarTitle = findViewById(R.id.title)
                 // toolbarLayout is not found until below, so the toolbar-only title text arrives
                 // through the setProperties call there.
-                title = a.getText(4)?.toString() ?: ""
+                title = a.getText(R.styleable.HypeAppBar_title)?.toString() ?: ""
             } else {
                 collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar)
                 collapsingToolbarLayout?.apply {
-                    setProperties(this, a.getText(4)?.toString() ?: "")
+                    setProperties(this, a.getText(R.styleable.HypeAppBar_title)?.toString() ?: "")
                 }
             }
             toolbarLayout = findViewById(R.id.toolbar_actionbar)
             toolbarLayout?.apply {
-                setProperties(this, a.getString(4),
+                setProperties(this, a.getString(R.styleable.HypeAppBar_title),
                     try {
-                        a.getDrawable(1) ?: a.getString(2)?.let { getHypeDrawable(it) }
+                        a.getDrawable(R.styleable.HypeAppBar_appBarIcon) ?: a.getString(R.styleable.HypeAppBar_appBarIconName)?.let { getHypeDrawable(it) }
                     } catch (e: Exception) {
-                        getHypeDrawable(a.getString(2))
+                        getHypeDrawable(a.getString(R.styleable.HypeAppBar_appBarIconName))
                     }
                 )
             }
@@ -127,7 +127,7 @@ class HypeAppBar @JvmOverloads constructor(
                 ContextCompat.getColor(
                     context,
                     a.getResourceId(
-                        0,
+                        R.styleable.HypeAppBar_appBarBackground,
                         if (context.isDarkTheme()) R.color.primary_dark
                         else R.color.grey_light
                     )

@@ -148,20 +148,20 @@ class HypeBottomButton @JvmOverloads constructor(
             val attributes =  context.obtainStyledAttributes(attrs, R.styleable.HypeBottomButton)
 
             // Attribute indices within R.styleable.HypeBottomButton
-            layoutType = attributes.getInt(5, -1)
-            darkmode  = attributes.getBoolean(3, false)
+            layoutType = attributes.getInt(R.styleable.HypeBottomButton_layoutType, -1)
+            darkmode  = attributes.getBoolean(R.styleable.HypeBottomButton_darkMode, false)
 
             // When the span attribute is absent it defaults to true, which selects the centred
             // loader.
-            initObjects(layoutType, darkmode, attributes.getBoolean(2, true))
-            enableButton(attributes.getBoolean(0, true))
-            attributes.getString(1)?.let {
+            initObjects(layoutType, darkmode, attributes.getBoolean(R.styleable.HypeBottomButton_containerSpan, true))
+            enableButton(attributes.getBoolean(R.styleable.HypeBottomButton_buttonEnabled, true))
+            attributes.getString(R.styleable.HypeBottomButton_buttonText)?.let {
                 blueButton?.text = it
             }
-            attributes.getString(6)?.let {
+            attributes.getString(R.styleable.HypeBottomButton_whiteButtonText)?.let {
                 whiteButton?.text = it
             }
-            attributes.getString(4)?.let {
+            attributes.getString(R.styleable.HypeBottomButton_description)?.let {
                 if (layoutType == 1) {
                     descriptionTV?.text = it
                 }

@@ -139,17 +139,17 @@ class HypeCardBadge @JvmOverloads constructor(
 
             // Styleable indices are positions in R.styleable.HypeCardBadge and must follow that
             // array's order.
-            type = CardBadgeType.get(styleable.getInt(8, 0))
+            type = CardBadgeType.get(styleable.getInt(R.styleable.HypeCardBadge_badgeType, 0))
             // type is set here, before the icon reads it below to pick its tint.
             setCardColor(type)
 
-            styleable.getString(7)?.let {
+            styleable.getString(R.styleable.HypeCardBadge_title)?.let {
                 binding.title.text = it
             }
-            styleable.getString(6)?.let {
+            styleable.getString(R.styleable.HypeCardBadge_text)?.let {
                 binding.body.text = it
             }
-            styleable.getString(5)?.let {
+            styleable.getString(R.styleable.HypeCardBadge_info)?.let {
                 binding.info.visible = true
                 binding.info.text = it
             }
@@ -157,9 +157,9 @@ class HypeCardBadge @JvmOverloads constructor(
             // If index 1 can't be read as a drawable, the string at index 2 is used to look the
             // drawable up instead.
             val icon = try {
-                styleable.getDrawable(1)
+                styleable.getDrawable(R.styleable.HypeCardBadge_badgeIcon)
             } catch (ex: Exception) {
-                getHypeDrawable(styleable.getString(2))
+                getHypeDrawable(styleable.getString(R.styleable.HypeCardBadge_badgeIconName))
             }
             icon?.let {
                 binding.image.setImageDrawable(
@@ -172,9 +172,9 @@ class HypeCardBadge @JvmOverloads constructor(
             }
 
             val faq = try {
-                styleable.getDrawable(3)
+                styleable.getDrawable(R.styleable.HypeCardBadge_faqIcon)
             } catch (ex: Exception) {
-                getHypeDrawable(styleable.getString(4))
+                getHypeDrawable(styleable.getString(R.styleable.HypeCardBadge_faqIconName))
             }
             faq?.let {
                 binding.faq.visible = true
@@ -182,7 +182,7 @@ class HypeCardBadge @JvmOverloads constructor(
             }
 
             // This runs after inflation because the setter reads binding.
-            isFullScreen = styleable.getBoolean(0, false)
+            isFullScreen = styleable.getBoolean(R.styleable.HypeCardBadge_badgeFullScreen, false)
             // Recycle only after the last styleable read. The TypedArray must not be used after
             // this.
             styleable.recycle()

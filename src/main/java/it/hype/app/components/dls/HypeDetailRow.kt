@@ -316,13 +316,13 @@ class HypeDetailRow @JvmOverloads constructor(
             marginLayout = findViewById(R.id.margin24)
             // Styleable values are read by position in R.styleable.HypeRowDetail, so these indices
             // must follow the order of that styleable.
-            margin16 = typedArray.getBoolean(0, true)
+            margin16 = typedArray.getBoolean(R.styleable.HypeRowDetail_margin16, true)
             titleTV = findViewById(R.id.title)
-            title = typedArray.getString(6).orEmpty()
+            title = typedArray.getString(R.styleable.HypeRowDetail_title).orEmpty()
             separator = findViewById(R.id.separator)
             setSeparatorVisibility(
                 typedArray.getBoolean(
-                    5,
+                    R.styleable.HypeRowDetail_showSeparator,
                     false
                 )
             )
@@ -335,7 +335,7 @@ class HypeDetailRow @JvmOverloads constructor(
             attachment = findViewById(R.id.attachment)
             noteTV = findViewById(R.id.note)
             imageText = findViewById(R.id.image_text)
-            note = typedArray.getString(1)
+            note = typedArray.getString(R.styleable.HypeRowDetail_note)
             avanzamentoPanel = findViewById(R.id.progress_panel)
             percentage = findViewById(R.id.percentage)
             progressBar = findViewById(R.id.progressBar)
@@ -348,9 +348,9 @@ class HypeDetailRow @JvmOverloads constructor(
                     adapter = adapterTag
                 }
             right(
-                type = Type(typedArray.getInt(4, 0)),
-                drawable = typedArray.getDrawable(2),
-                text = typedArray.getString(3)
+                type = Type(typedArray.getInt(R.styleable.HypeRowDetail_rightType, 0)),
+                drawable = typedArray.getDrawable(R.styleable.HypeRowDetail_rightIcon),
+                text = typedArray.getString(R.styleable.HypeRowDetail_rightText)
             )
 
             // Recycled only after the last read; reading the array after this is not allowed.

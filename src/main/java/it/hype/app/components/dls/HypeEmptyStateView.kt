@@ -34,20 +34,20 @@ class HypeEmptyStateView @JvmOverloads constructor(
             val attrs = context.obtainStyledAttributes(it, attrset)
             // Indices refer to positions in the HypeEmptyStateView styleable array, so reordering
             // its attributes changes which value each call reads.
-            val white = attrs.getBoolean(0, false)
+            val white = attrs.getBoolean(R.styleable.HypeEmptyStateView_isWhite, false)
             if (white) {
                 findViewById<LinearLayout>(R.id.background).setBackgroundColor(getColorFromAttr(R.attr.whiteBackground, context))
             }
             // Missing text attributes clear the text views to empty rather than keeping the
             // layout's text.
-            emptyTitlePage.text = attrs.getText(3) ?: ""
-            emptySubtitle.text  = attrs.getText(2) ?: ""
+            emptyTitlePage.text = attrs.getText(R.styleable.HypeEmptyStateView_title) ?: ""
+            emptySubtitle.text  = attrs.getText(R.styleable.HypeEmptyStateView_subtitle) ?: ""
             // An image URL takes precedence over a drawable resource
-            val attrImage = attrs.getString(1)
+            val attrImage = attrs.getString(R.styleable.HypeEmptyStateView_imageUrl)
             if (attrImage != null) {
                 loadImage(attrImage)
             } else {
-                val imageRes = attrs.getResourceId(4, 0)
+                val imageRes = attrs.getResourceId(R.styleable.HypeEmptyStateView_emptyImage, 0)
                 if (imageRes > 0) {
                     emptyImage.setImageResource(imageRes)
                 }

@@ -90,11 +90,11 @@ class HypeFunctionalityCard : ConstraintLayout {
             subtitleTV = findViewById(R.id.subtitle)
             amountTV = findViewById(R.id.amount)
             iconIV = findViewById(R.id.iconLeft)
-            attrs.getString(4)?.let{ t-> title = t}
-            attrs.getString(3)?.let{t -> subtitle = t}
-            attrs.getString(0)?.let { t -> amount = t}
-            attrs.getDrawable(2)?.let {icon ->
-                val isSpyro = attrs.getBoolean(1, true)
+            attrs.getString(R.styleable.HypeFunctionalityCard_title)?.let{ t-> title = t}
+            attrs.getString(R.styleable.HypeFunctionalityCard_subtitle)?.let{t -> subtitle = t}
+            attrs.getString(R.styleable.HypeFunctionalityCard_amount)?.let { t -> amount = t}
+            attrs.getDrawable(R.styleable.HypeFunctionalityCard_iconSrc)?.let {icon ->
+                val isSpyro = attrs.getBoolean(R.styleable.HypeFunctionalityCard_iconSpyro, true)
                 icon(icon, isSpyro)
             }
             attrs.recycle()

@@ -31,9 +31,9 @@ class HypeInfoLinkCardView @JvmOverloads constructor(
         val attrSet : TypedArray = context.obtainStyledAttributes(attrs, R.styleable.HypeInfoLinkCardView)
 
         try {
-            title.text = attrSet.getString(2)
-            info.text = attrSet.getString(1)
-            desc.text = attrSet.getString(0)
+            title.text = attrSet.getString(R.styleable.HypeInfoLinkCardView_title)
+            info.text = attrSet.getString(R.styleable.HypeInfoLinkCardView_info)
+            desc.text = attrSet.getString(R.styleable.HypeInfoLinkCardView_description)
         } finally {
             attrSet.recycle()
         }

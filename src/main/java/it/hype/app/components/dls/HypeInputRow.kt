@@ -61,16 +61,16 @@ class HypeInputRow @JvmOverloads constructor(
             inputView = findViewById(R.id.input_edit)
             errorView = findViewById(R.id.error_text)
 
-            attrs.getString(3)?.let { t ->
+            attrs.getString(R.styleable.HypeInputRow_title)?.let { t ->
                 this.title = t
             }
 
-            attrs.getString(1)?.let { t ->
+            attrs.getString(R.styleable.HypeInputRow_hint)?.let { t ->
                 inputView.hint = t
             }
 
             // Maps the inputType attribute value to the Android input type
-            val type = attrs.getInt(2, -1)
+            val type = attrs.getInt(R.styleable.HypeInputRow_inputType, -1)
             // The default of -1 means the attribute is absent, and the layout's own inputType is
             // kept.
             if (type >= 0) {

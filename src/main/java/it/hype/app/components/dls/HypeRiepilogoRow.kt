@@ -56,19 +56,19 @@ class HypeRiepilogoRow : LinearLayout {
             //init variable from xml
             titleTV = findViewById(R.id.title)
             // Set after titleTV is found, so the setter reaches the view.
-            title = typedArray.getString(2) ?: ""
+            title = typedArray.getString(R.styleable.HypeRow_titleText) ?: ""
 
             subtitleTV = findViewById(R.id.subtitle)
             subtitleTVBig = findViewById(R.id.subtitleBig)
 
             // Must follow the subtitle lookups, or neither view gets its visibility.
-            typeRow(Type.fromIntCode(typedArray.getInt(3, 0)))
+            typeRow(Type.fromIntCode(typedArray.getInt(R.styleable.HypeRow_typeRow, 0)))
 
-            subtitle = typedArray.getString(1)
+            subtitle = typedArray.getString(R.styleable.HypeRow_subtitleText)
             separator = findViewById(R.id.separator)
             setSeparatorVisibility(
                 typedArray.getBoolean(
-                    0,
+                    R.styleable.HypeRow_separator,
                     true
                 )
             )

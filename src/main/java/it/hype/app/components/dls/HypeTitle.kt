@@ -34,7 +34,7 @@ class HypeTitle @JvmOverloads constructor(
 			titleTV = findViewById(R.id.titleHype)
 
 			// Index 0 of the HypeTitle styleable holds the title text
-			attributes.getString(0)?.let { t -> titleTV?.text = t }
+			attributes.getString(R.styleable.HypeTitle_title)?.let { t -> titleTV?.text = t }
 			attributes.recycle()
 		}
 	}

@@ -63,13 +63,13 @@ class MovementRow @JvmOverloads constructor(
             hypeBottomBanner = findViewById(R.id.rowBottomBanner)
 
             // Indices of the MovementRow styleable: 0 margin, 1 checked, 2 separator, 3 subtitle, 4 title
-            title = attributes.getString(4)
-            subtitle = attributes.getString(3)
-            isChecked = attributes.getBoolean(1, false)
+            title = attributes.getString(R.styleable.MovementRow_title)
+            subtitle = attributes.getString(R.styleable.MovementRow_subtitle)
+            isChecked = attributes.getBoolean(R.styleable.MovementRow_checked, false)
             // A zero margin leaves the layout's own margins untouched.
-            changeMargin(attributes.getDimension(0, 0f).toInt())
+            changeMargin(attributes.getDimension(R.styleable.MovementRow_rowMargin, 0f).toInt())
             // The separator is visible unless the attribute turns it off.
-            setSeparatorVisibility(attributes.getBoolean(2, true))
+            setSeparatorVisibility(attributes.getBoolean(R.styleable.MovementRow_separator, true))
             attributes.recycle()
         }
     }

@@ -178,16 +178,16 @@ open class HypeTextInput @JvmOverloads constructor(
         // it runs even if a setter throws.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HypeTextInput)
         try {
-            text = typedArray.getString(9)
-            title = typedArray.getString(11)
-            hint = typedArray.getString(5)
-            errorText = typedArray.getString(3)
-            textAllCaps = typedArray.getBoolean(10, false)
-            startIcon = typedArray.getDrawable(8)
-            endIcon = typedArray.getDrawable(2)
-            maxLength = typedArray.getInteger(7, -1)
-            inputType = typedArray.getInteger(6, -1)
-            divider = typedArray.getInteger(1, 0)
+            text = typedArray.getString(R.styleable.HypeTextInput_text)
+            title = typedArray.getString(R.styleable.HypeTextInput_title)
+            hint = typedArray.getString(R.styleable.HypeTextInput_hint)
+            errorText = typedArray.getString(R.styleable.HypeTextInput_errorText)
+            textAllCaps = typedArray.getBoolean(R.styleable.HypeTextInput_textAllCaps, false)
+            startIcon = typedArray.getDrawable(R.styleable.HypeTextInput_startIcon)
+            endIcon = typedArray.getDrawable(R.styleable.HypeTextInput_endIcon)
+            maxLength = typedArray.getInteger(R.styleable.HypeTextInput_maxLength, -1)
+            inputType = typedArray.getInteger(R.styleable.HypeTextInput_inputType, -1)
+            divider = typedArray.getInteger(R.styleable.HypeTextInput_dividerLine, 0)
         } finally {
             typedArray.recycle()
         }

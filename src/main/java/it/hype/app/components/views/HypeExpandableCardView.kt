@@ -134,16 +134,16 @@ class HypeExpandableCardView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HypeExpandableCardView)
 
         // Assign settings (indices into R.styleable.HypeExpandableCardView)
-        expandOnClick = typedArray.getBoolean(2, false)
-        val expand = typedArray.getBoolean(5, false)
-        animDuration = typedArray.getInteger(1, DEFAULT_ANIM_DURATION).toLong()
-        title = (typedArray.getText(7) ?: "").toString()
+        expandOnClick = typedArray.getBoolean(R.styleable.HypeExpandableCardView_expandOnClick, false)
+        val expand = typedArray.getBoolean(R.styleable.HypeExpandableCardView_startExpanded, false)
+        animDuration = typedArray.getInteger(R.styleable.HypeExpandableCardView_animationDuration, DEFAULT_ANIM_DURATION).toLong()
+        title = (typedArray.getText(R.styleable.HypeExpandableCardView_title) ?: "").toString()
         // The setter dereferences checkCheckBox, so this must run after the view lookups above.
         // Its posted call runs after inner, set below, has been inflated.
-        isMandatory = typedArray.getBoolean(4, false)
-        subtitle = typedArray.getString(6)
-        amount = typedArray.getString(0)
-        inner = typedArray.getResourceId(3, -1)
+        isMandatory = typedArray.getBoolean(R.styleable.HypeExpandableCardView_isMandatory, false)
+        subtitle = typedArray.getString(R.styleable.HypeExpandableCardView_subtitle)
+        amount = typedArray.getString(R.styleable.HypeExpandableCardView_amount)
+        inner = typedArray.getResourceId(R.styleable.HypeExpandableCardView_innerView, -1)
 
         if (expand) {
             // A zero duration makes the initial expansion instant. The configured duration is

@@ -141,18 +141,18 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
             attrs, R.styleable.HypeExpandableCardView
         )
         // Indices into R.styleable.HypeExpandableCardView
-        expandOnClick = typedArray.getBoolean(2, false)
+        expandOnClick = typedArray.getBoolean(R.styleable.HypeExpandableCardView_expandOnClick, false)
         // When expanded is set, duration 0 makes the first expand instant. Later animations also
         // keep that zero duration.
-        val expanded = typedArray.getBoolean(5, false)
+        val expanded = typedArray.getBoolean(R.styleable.HypeExpandableCardView_startExpanded, false)
         animDuration =
-            typedArray.getInteger(1, DEFAULT_ANIM_DURATION)
+            typedArray.getInteger(R.styleable.HypeExpandableCardView_animationDuration, DEFAULT_ANIM_DURATION)
                 .toLong()
-        title = typedArray.getText(7)?.toString() ?: ""
-        subtitle = typedArray.getString(6) ?: ""
-        amount = typedArray.getString(0) ?: ""
+        title = typedArray.getText(R.styleable.HypeExpandableCardView_title)?.toString() ?: ""
+        subtitle = typedArray.getString(R.styleable.HypeExpandableCardView_subtitle) ?: ""
+        amount = typedArray.getString(R.styleable.HypeExpandableCardView_amount) ?: ""
         // Runs before expand() so the measured height includes the inflated stub content.
-        inner = typedArray.getResourceId(3, -1)
+        inner = typedArray.getResourceId(R.styleable.HypeExpandableCardView_innerView, -1)
 
         if (expanded) {
             animDuration = 0L

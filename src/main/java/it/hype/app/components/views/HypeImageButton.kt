@@ -47,7 +47,7 @@ class HypeImageButton @JvmOverloads constructor(
 
             // Indices into R.styleable.HypeImageButton
             smallLayout =
-                typedArray.getBoolean(2, false)
+                typedArray.getBoolean(R.styleable.HypeImageButton_smallLayout, false)
             // Inflation must come before the findViewById calls, and the layout choice depends on
             // smallLayout.
             inflate(context, getLayout(smallLayout), this)
@@ -55,10 +55,10 @@ class HypeImageButton @JvmOverloads constructor(
             textView = findViewById(R.id.title)
             imageView = findViewById(R.id.image)
 
-            text = typedArray.getText(0)?.toString() ?: ""
+            text = typedArray.getText(R.styleable.HypeImageButton_imageText)?.toString() ?: ""
             // Falls back to the theme's blackText colour.
-            textView?.setTextColor(typedArray.getColor(3, getColorFromAttr(R.attr.blackText, context)))
-            typedArray.getDrawable(1)?.run {
+            textView?.setTextColor(typedArray.getColor(R.styleable.HypeImageButton_imageTextColor, getColorFromAttr(R.attr.blackText, context)))
+            typedArray.getDrawable(R.styleable.HypeImageButton_imageSrc)?.run {
                 imageView?.setImageDrawable(this)
             }
             typedArray.recycle()

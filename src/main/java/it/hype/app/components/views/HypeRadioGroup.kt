@@ -76,8 +76,8 @@ class HypeRadioGroup : LinearLayout {
 
             // Runs after the lookups so toogle has fields to mark; a missing attribute gives null,
             // which selects the second field.
-            selected = typedArray.getString(0)
-            error = typedArray.getString(2)
+            selected = typedArray.getString(R.styleable.HypeRadioGroup_selectedValue)
+            error = typedArray.getString(R.styleable.HypeRadioGroup_errorText)
 
             typedArray.recycle()
         }

@@ -26,7 +26,7 @@ class SelectableTextView : HypeTextView, Selectable {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, styleable)
             // An absent attribute defaults to false, which still applies the unselected styling.
-            viewSelected = typedArray.getBoolean(0, false)
+            viewSelected = typedArray.getBoolean(R.styleable.SelectableTextView_viewSelected, false)
             typedArray.recycle()
         }
     }

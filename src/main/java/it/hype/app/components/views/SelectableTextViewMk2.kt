@@ -29,17 +29,17 @@ class SelectableTextViewMk2 : HypeTextView, Selectable {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, styleable)
             selectTextColor =
-                typedArray.getColor(1, ContextCompat.getColor(context, R.color.white))
+                typedArray.getColor(R.styleable.SelectableTextViewMk2_selectTextColor, ContextCompat.getColor(context, R.color.white))
             // The fallback here is cloudy_blue, unlike the spyro_blue initializer.
             unselectTextColor =
-                typedArray.getColor(3, ContextCompat.getColor(context, R.color.cloudy_blue))
-            selectBackground = typedArray.getDrawable(0)
+                typedArray.getColor(R.styleable.SelectableTextViewMk2_unselectTextColor, ContextCompat.getColor(context, R.color.cloudy_blue))
+            selectBackground = typedArray.getDrawable(R.styleable.SelectableTextViewMk2_selectBackground)
                 ?: ContextCompat.getDrawable(context, R.drawable.selected_hype_radio_button)
-            unselectBackground = typedArray.getDrawable(2)
+            unselectBackground = typedArray.getDrawable(R.styleable.SelectableTextViewMk2_unselectBackground)
                 ?: ContextCompat.getDrawable(context, R.drawable.not_selected_radio_button)
             // Must stay after the color and drawable reads, since the setter applies whatever
             // values they hold at that moment.
-            viewSelected = typedArray.getBoolean(4, false)
+            viewSelected = typedArray.getBoolean(R.styleable.SelectableTextViewMk2_viewSelected, false)
             typedArray.recycle()
         }
     }

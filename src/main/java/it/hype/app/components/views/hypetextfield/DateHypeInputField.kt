@@ -36,8 +36,8 @@ class DateHypeInputField @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.DateHypeInputField)
-            a.getString(0).let { setDatapattern(it) }
-            a.getString(2).let { hint = it }
+            a.getString(R.styleable.DateHypeInputField_datePattern).let { setDatapattern(it) }
+            a.getString(R.styleable.DateHypeInputField_hint).let { hint = it }
             textTV?.setHintTextColor(getColorFromAttr(R.attr.stoneLightText, context))
             a.recycle()
         }

@@ -93,10 +93,10 @@ class HypeEvrovexOutputValue @JvmOverloads constructor(
             arrowImage = findViewById(R.id.arrowimage)
             iconV = findViewById(R.id.icon)
 
-            field = typedArray.getString(0)
-            subField = typedArray.getString(2)
-            subFieldPerc = typedArray.getString(4)
-            val drawableRes = typedArray.getResourceId(5, 0)
+            field = typedArray.getString(R.styleable.HypeEvrovexOutputValue_field)
+            subField = typedArray.getString(R.styleable.HypeEvrovexOutputValue_subField)
+            subFieldPerc = typedArray.getString(R.styleable.HypeEvrovexOutputValue_subFieldPerc)
+            val drawableRes = typedArray.getResourceId(R.styleable.HypeEvrovexOutputValue_srcIcon, 0)
             setSrcIcon(drawableRes)
             // Recycle only after the last read from typedArray.
             typedArray.recycle()

@@ -122,20 +122,20 @@ class HypeOptionField : ConstraintLayout {
             // styleable indices of R.styleable.HypeOptionField
             val array =
                 context.obtainStyledAttributes(it, R.styleable.HypeOptionField)
-            array.getString(2)?.let { optionText ->
+            array.getString(R.styleable.HypeOptionField_text)?.let { optionText ->
                 text = optionText
             }
-            array.getString(1)?.let { optionText ->
+            array.getString(R.styleable.HypeOptionField_subtext)?.let { optionText ->
                 subtext = optionText
             }
             // Later non-null drawables win: index 3 overrides index 0, which overrides the
             // generated arrow; null entries keep the previous image.
             imageArrow = ArrowGenerator.getArrow(context)
-            imageArrow = array.getDrawable(0)
-            imageArrow = array.getDrawable(3)
+            imageArrow = array.getDrawable(R.styleable.HypeOptionField_arrowDrawable)
+            imageArrow = array.getDrawable(R.styleable.HypeOptionField_imageArrow)
             // The flags at indices 4 and 5 hide the arrow and the icon; both default to visible.
-            arrowIV.setVisible(!array.getBoolean(4, false))
-            iconIV.setVisible(!array.getBoolean(5, false))
+            arrowIV.setVisible(!array.getBoolean(R.styleable.HypeOptionField_hideArrow, false))
+            iconIV.setVisible(!array.getBoolean(R.styleable.HypeOptionField_hideIcon, false))
             array.recycle()
         }
     }

@@ -99,13 +99,13 @@ open class HypeOutputField @JvmOverloads constructor(
             val array = context.obtainStyledAttributes(attrs, R.styleable.HypeOutputField)
             // get the XML layout and inflate it
             val layoutResource = array.getResourceId(
-                1,
+                R.styleable.HypeOutputField_fieldLayout,
                 getLayout(
                     array.getInt(
-                        6,
+                        R.styleable.HypeOutputField_outputStyle,
                         0
                     ), array.getBoolean(
-                        8,
+                        R.styleable.HypeOutputField_bigLabel,
                         false
                     )
                 )
@@ -119,11 +119,11 @@ open class HypeOutputField @JvmOverloads constructor(
             infoIV = findViewById(R.id.info)
             subtitleTV = findViewById(R.id.subtitle)
             // init data from the attributes
-            text = array.getString(5)
-            label = array.getString(4)
-            error = array.getString(0)
-            hint = array.getString(3)
-            labelAllCaps = array.getBoolean(10, false)
+            text = array.getString(R.styleable.HypeOutputField_text)
+            label = array.getString(R.styleable.HypeOutputField_label)
+            error = array.getString(R.styleable.HypeOutputField_error)
+            hint = array.getString(R.styleable.HypeOutputField_hint)
+            labelAllCaps = array.getBoolean(R.styleable.HypeOutputField_labelAllCaps, false)
             array.recycle()
         }
     }

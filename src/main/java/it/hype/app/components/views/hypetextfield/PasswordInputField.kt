@@ -27,7 +27,7 @@ open class PasswordInputField @JvmOverloads constructor(
             // styleable indices of R.styleable.PasswordInputField
             val array = context.obtainStyledAttributes(attrs, R.styleable.PasswordInputField)
             // init data from the attributes
-            if (array.getBoolean(1, false)) {
+            if (array.getBoolean(R.styleable.PasswordInputField_numericPassword, false)) {
                 // set the type of input to a numeric password
                 textET?.inputType =
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -36,7 +36,7 @@ open class PasswordInputField @JvmOverloads constructor(
                 textET?.typeface = FontUtil.getTypeFace(context, FontUtil.FontType.REGULAR)
             }
             // show forgot button
-            forgotPass?.setVisible(array.getBoolean(0, false))
+            forgotPass?.setVisible(array.getBoolean(R.styleable.PasswordInputField_showForgot, false))
 
             array.recycle()
         }

@@ -33,8 +33,8 @@ class HypeRecyclerRadioGroup<T> @JvmOverloads constructor(
                 attrs,
                 R.styleable.HypeRecyclerRadioGroup
             )
-            val layoutToInflate = vAttr.getResourceId(0, R.layout.selector_button)
-            val textSize = vAttr.getFloat(1, 16f)
+            val layoutToInflate = vAttr.getResourceId(R.styleable.HypeRecyclerRadioGroup_itemLayout, R.layout.selector_button)
+            val textSize = vAttr.getFloat(R.styleable.HypeRecyclerRadioGroup_itemTextSize, 16f)
             layoutManager = LinearLayoutManager(
                 context, LinearLayoutManager.HORIZONTAL, false
             )
