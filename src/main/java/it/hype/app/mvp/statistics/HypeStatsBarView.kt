@@ -48,7 +48,7 @@ class HypeStatsBarView : View {
 
         mPaint = Paint(Paint.DITHER_FLAG)
         // Progress comes from styleable index 4 and defaults to 0.
-        progress = attr.getInt(4, 0)
+        progress = attr.getInt(R.styleable.StatsBarView_statsProgress, 0)
         mPaint!!.strokeCap = Paint.Cap.ROUND
         mPaint!!.style = Paint.Style.FILL
         mPaint!!.isAntiAlias = true

@@ -67,8 +67,8 @@ class StatsBarView : View {
     // The paint must exist before progress and outcomes are set, because setShader skips a null
     // paint.
     mPaint = Paint(Paint.DITHER_FLAG)
-    progress = array.getInt(4, 0)
-    outcomes = array.getBoolean(0, false)
+    progress = array.getInt(R.styleable.StatsBarView_statsProgress, 0)
+    outcomes = array.getBoolean(R.styleable.StatsBarView_outcomes, false)
 
     mPaint!!.strokeCap = Paint.Cap.ROUND
     mPaint!!.style = Paint.Style.FILL
