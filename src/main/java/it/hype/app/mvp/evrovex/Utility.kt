@@ -211,7 +211,7 @@ fun getQrAddress(address: String): Observable<Pair<String, Bitmap>> = Observable
 inline fun <reified T : Parcelable> android.os.Bundle.toParcelableArray(key: String): Array<T>? {
     // API 33 adds the typed overload; older releases only have the untyped one, so the cast is
     // unchecked.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelableArray(
             key,
             T::class.java

@@ -137,7 +137,7 @@ class LoginFirstPageFragment : Fragment(),
                 setTitle(getString(R.string.notification_dialog_title))
                 setMessage(getString(R.string.notification_dialog_subtitle))
                 setPositiveButton(getString(R.string.consenti)) { dialog, _ ->
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
                             startSystemSettings()
                         }

@@ -293,7 +293,7 @@ class MapFragment : Fragment(R.layout.fragment_map), MapView, KoinScopeComponent
         activity?.let {
             // From API 33 the callback overload is used. Older levels call the blocking overload on
             // a background thread, and it may return null. Only the first match is requested.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Geocoder(it)
                     .getFromLocationName(city, 1) { address -> it.runOnUiThread { handlesAddress(address) } }
             } else {

@@ -159,7 +159,7 @@ class RecurrentFundTransferDetailFragment : Fragment(), ViewBindingHolder<Fragme
                 binding?.receipt?.action = {
                     // On API 33 and above the receipt is downloaded right away with no runtime
                     // permission request. The file name there is built from the transfer id.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         viewModel.getPdf(
                             element.receipt,
                             "Recurrent_${element.id}.pdf"
