@@ -243,11 +243,11 @@ class CardNuovoStartViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private suspend fun loadCardImage(cardImage: CardImage): File? = CardNuovoStartViewModelGetCardImage2(cardImage)()
+    private suspend fun loadCardImage(cardImage: CardImage): File? = CardNuovoStartViewModelGetCardImage(cardImage)()
 
-    private suspend fun loadCardInfo(clearList: Boolean) = CardNuovoStartViewModelGetCardInfo1(clearList, this)()
+    private suspend fun loadCardInfo(clearList: Boolean) = CardNuovoStartViewModelGetCardInfo(clearList, this)()
 
-    private suspend fun loadCardPanAndCvv(isActive: Boolean) = CardNuovoStartViewModelGetCardPanAndCvv1(isActive, this)()
+    private suspend fun loadCardPanAndCvv(isActive: Boolean) = CardNuovoStartViewModelGetCardPanAndCvv(isActive, this)()
 
     private suspend fun loadWaitingCardInfo(shippingPrice: CardNuovoStartShippingPrice?) =
         CardNuovoStartViewModelLoadWaitingCardInfoContent(shippingPrice, this)()

@@ -5,7 +5,7 @@ import it.hype.core.model.vo.nuovostartcard.CardImage
 import it.hype.core.oldcore.storage.HypeInternalStorage
 import java.io.File
 
-class CardNuovoStartViewModelGetCardImage2(private val image: CardImage) {
+class CardNuovoStartViewModelGetCardImage(private val image: CardImage) {
     suspend operator fun invoke(): File? {
         val hypeInternalStorage = HypeInternalStorage
         val isFront = image.isfront == true

@@ -5,7 +5,7 @@ import it.hype.core.generics.RsaUtil
 import it.hype.core.model.vo.nuovostartcard.CardNuovoStartPinRequestBean
 import timber.log.Timber
 
-class CardNuovoStartViewModelGetCardPanAndCvv1(
+class CardNuovoStartViewModelGetCardPanAndCvv(
     private val cardNuovoStart: Boolean,
     private val viewModel: CardNuovoStartViewModel,
 ) {

@@ -6,7 +6,7 @@ import it.hype.core.model.vo.nuovostartcard.isUpgradeToNext
 import it.hype.core.model.vo.nuovostartcard.isWaitingPayment
 import timber.log.Timber
 
-class CardNuovoStartViewModelGetCardInfo1(
+class CardNuovoStartViewModelGetCardInfo(
     private val clearList: Boolean,
     private val viewModel: CardNuovoStartViewModel,
 ) {
