@@ -1,6 +1,6 @@
 package it.hype.app.ui.details
 
-object DetailFragmentObserveLiveData7Controller3 : () -> Unit {
+object DetailFragmentChipsRowEmptyAction : () -> Unit {
     /**
      * Empty callback; invoking it does nothing at all.
      */

@@ -1,6 +1,6 @@
 package it.hype.app.ui.details
 
-object DetailFragmentObserveLiveData6Controller3 : () -> Unit {
+object DetailFragmentListRowEmptyAction : () -> Unit {
     /**
      * Empty callback; invoking it has no effect.
      */
