@@ -83,7 +83,7 @@ class HypeStatsBarView : View {
         }
         mPaint?.run {
             // The bar ends 10.toDp() short of the right edge.
-            canvas?.drawLine(calculatedX, height / 2f, width - 10.toDp().toFloat(), height / 2f, this)
+            canvas?.drawLine(calculatedX, height / 2f, width - 10.toDp(), height / 2f, this)
         }
     }
 }
