@@ -188,7 +188,7 @@ class CompileGetDocumentActivity: SecondaryActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for this request code is handled. Any other request code or a
         // cancelled result is ignored.
-        if (requestCode == 21312 && resultCode == RESULT_OK) {
+        if (requestCode == CameraForDocumentActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             // If the extra is absent or data is null, null is passed on. Network failures go to
             // the second callback.
             presenter.nextActivity(data?.getStringExtra("index_k"), {
