@@ -151,8 +151,7 @@ class BuyonTransactionCategory2Fragment : BaseFragment(), ICashBackRequestView, 
         rippleBackground?.setBackgroundResource(0)
         loaderLayout?.setVisibility(View.GONE)
 
-        var params: ViewGroup.LayoutParams? = null
-        params = bgImage?.layoutParams
+        var params = bgImage?.layoutParams
         params?.height = imgLogoHight
         params?.width = imgLogoWidth
         bgImage?.layoutParams = params
@@ -312,8 +311,7 @@ class BuyonTransactionCategory2Fragment : BaseFragment(), ICashBackRequestView, 
             // with px1 = 900 and pac = 168, 50% gives 900 - 732 * 50 / 100 = 534.
             val altezza2 = px1 - (px1 - pac) * percentageScroll / 100
 
-            var params: ViewGroup.LayoutParams? = null
-            params = amount_layout?.layoutParams
+            val params = amount_layout?.layoutParams
             params?.height = altezza2
             amount_layout?.layoutParams = params
 
@@ -322,41 +320,33 @@ class BuyonTransactionCategory2Fragment : BaseFragment(), ICashBackRequestView, 
             val alpha = 1.00f - 3.5f * percentageScroll / 100
             if (view2 != null) view2!!.alpha = alpha
 
-            var params2: ViewGroup.LayoutParams? = null
-            var params3: LinearLayout.LayoutParams? = null
-            params2 = txtCashBackAmt?.layoutParams
-            params3 = params2 as LinearLayout.LayoutParams
+            val messageParams = txtCashBackAmt?.layoutParams as LinearLayout.LayoutParams
             // At full collapse the message keeps 70% of its height and 90% of its width, and its
             // top margin drops from 30dp to 0.
-            params3.height = (messageTVH * (1 - (0.3f * percentageScroll) / 100)).toInt()
-            params3.width = (messageTVW * (1 - (0.1f * percentageScroll) / 100)).toInt()
-            params3.topMargin = (topMessage - topMessage * percentageScroll / 100.0f).toInt()
-            txtCashBackAmt?.layoutParams = params3
+            messageParams.height = (messageTVH * (1 - (0.3f * percentageScroll) / 100)).toInt()
+            messageParams.width = (messageTVW * (1 - (0.1f * percentageScroll) / 100)).toInt()
+            messageParams.topMargin = (topMessage - topMessage * percentageScroll / 100.0f).toInt()
+            txtCashBackAmt?.layoutParams = messageParams
 
 
-            var params4: ViewGroup.LayoutParams? = null
-            var params5: LinearLayout.LayoutParams? = null
-            params4 = spannableTxtCashBack?.layoutParams
-            params5 = params4 as LinearLayout.LayoutParams
+            val amountParams = spannableTxtCashBack?.layoutParams as LinearLayout.LayoutParams
             // The amount text shrinks to 40% of its baseline size at full collapse.
-            params5.height = (spendebleTVH * (1.00f - 0.6f * percentageScroll / 100)).toInt()
-            params5.width = (spendebleTVW * (1.00f - 0.6f * percentageScroll / 100)).toInt()
-            spannableTxtCashBack?.layoutParams = params5
+            amountParams.height = (spendebleTVH * (1.00f - 0.6f * percentageScroll / 100)).toInt()
+            amountParams.width = (spendebleTVW * (1.00f - 0.6f * percentageScroll / 100)).toInt()
+            spannableTxtCashBack?.layoutParams = amountParams
 
-            var params8: ViewGroup.LayoutParams? = null
-            params8 = bgImage?.layoutParams
+            val logoParams = bgImage?.layoutParams
             // The logo scales linearly to zero size at full collapse.
-            params8?.height = (imageTVH * (1 - 1.00f * percentageScroll / 100)).toInt()
-            params8?.width = (imageTVW * (1 - 1.00f * percentageScroll / 100)).toInt()
-            bgImage?.layoutParams = params8
+            logoParams?.height = (imageTVH * (1 - 1.00f * percentageScroll / 100)).toInt()
+            logoParams?.width = (imageTVW * (1 - 1.00f * percentageScroll / 100)).toInt()
+            bgImage?.layoutParams = logoParams
 
-            var params9: ViewGroup.LayoutParams? = null
-            params9 = loadingImage?.layoutParams
+            val loadingParams = loadingImage?.layoutParams
             // The 1.6 factor makes the loading image reach zero size at 62.5% collapse, ahead of
             // the rest of the header.
-            params9?.height = (imageLoadingTVH * (1 - 1.6f * percentageScroll / 100)).toInt()
-            params9?.width = (imageLoadingTVW * (1 - 1.6f * percentageScroll / 100)).toInt()
-            loadingImage?.layoutParams = params9
+            loadingParams?.height = (imageLoadingTVH * (1 - 1.6f * percentageScroll / 100)).toInt()
+            loadingParams?.width = (imageLoadingTVW * (1 - 1.6f * percentageScroll / 100)).toInt()
+            loadingImage?.layoutParams = loadingParams
 
 
         }
