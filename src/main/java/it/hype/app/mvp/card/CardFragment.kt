@@ -31,6 +31,7 @@ import it.hype.app.databinding.FragmentCardV2Binding
 import it.hype.app.generics.viewbinding.ViewBindingHolder
 import it.hype.app.generics.viewbinding.ViewBindingHolderImpl
 import it.hype.app.mvp.model.card.GPayBundle
+import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.MainActivityViewModel
 import it.hype.app.util.browser
 import it.hype.app.util.getColorFromAttr
@@ -408,7 +409,7 @@ class CardFragment : Fragment(),
         tapAndPayClient?.pushTokenize(
             requireActivity(),
             pushTokenizeRequest,
-            4242
+            MainActivity.GPAY_REQUEST
         )
 
         // Set after the request is launched, so the flag is recorded even if the wallet flow is

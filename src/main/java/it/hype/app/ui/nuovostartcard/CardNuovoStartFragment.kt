@@ -40,6 +40,7 @@ import it.hype.app.generics.viewbinding.ViewBindingHolder
 import it.hype.app.generics.viewbinding.ViewBindingHolderImpl
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.mvp.model.card.GPayBundle
+import it.hype.app.ui.main.MainActivity
 import it.hype.app.ui.main.MainActivityViewModel
 import it.hype.app.ui.nuovostartcard.requestCardNuovoStart.RequestCardNuovoStartFragmentExtraArgs
 import it.hype.app.ui.nuovostartcard.requestCardNuovoStart.RequestCardType
@@ -308,7 +309,7 @@ class CardNuovoStartFragment : Fragment(), OnCheckedChangeListener,
                 .setUserAddress(bundle.userAddress)
                 .build()
 
-        tapAndPayClient?.pushTokenize(requireActivity(), request, 4242)
+        tapAndPayClient?.pushTokenize(requireActivity(), request, MainActivity.GPAY_REQUEST)
         // The flag is set right after the tokenize activity is launched.
         CacheDB.getInstance(activity).startGestCartaActivity = true
     }
