@@ -433,7 +433,7 @@ class BuyonTransactionCategory2Fragment : BaseFragment(), ICashBackRequestView, 
                     putExtra("errorMsg", value)
                 })
             } else
-                addFragment(ErrorActionPopupFragment.getFragment(MessageCode.valueOf("MSG_${response.internalErrror}").description, getString(R.string.azione_non_eseguita), getString(R.string.goto_transaction), 13))
+                addFragment(ErrorActionPopupFragment.getFragment(MessageCode.valueOf("MSG_${response.internalErrror}").description, getString(R.string.azione_non_eseguita), getString(R.string.goto_transaction), ErrorActionPopupFragment.MOVE_TRANSACTION))
         }
         // Runs on every response path, after the next screen has been started.
         setOriginalView()
