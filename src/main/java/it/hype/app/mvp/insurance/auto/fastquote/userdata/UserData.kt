@@ -171,7 +171,7 @@ class UserData : Fragment(), FastQuoteView,
                     fastQuoteToSend?.dateOfBirth = date
                     checkIfEnable()
                 },
-                1980,
+                HypeDatePickerDialog.MEDIUM_DATE_YEAR,
             ).show()
         }
 
