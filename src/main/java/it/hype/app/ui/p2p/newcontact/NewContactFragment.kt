@@ -33,10 +33,10 @@ class NewContactFragment : Fragment() {
     private val viewModel: NewContactViewModel by viewModels()
     private var isRubricaEmpty = false
     /**
-     * Read once when the fragment is constructed. Any action other than 1 counts as sending, and
+     * Read once when the fragment is constructed. Any action other than RECEIVE counts as sending, and
      * later changes to the session action, including the one below, do not update it.
      */
-    private var sendMoney = P2PSessionStorage.p2pSession.action != 1
+    private var sendMoney = P2PSessionStorage.p2pSession.action != P2pAction.RECEIVE.id
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
