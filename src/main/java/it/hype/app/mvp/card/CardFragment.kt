@@ -404,7 +404,7 @@ class CardFragment : Fragment(),
             .setUserAddress(bundle.userAddress)
             .build()
 
-        // The request is started from the activity with request code 4242, so the activity
+        // The request is started from the activity with its GPAY_REQUEST code, so the activity
         // receives the result, not this fragment.
         tapAndPayClient?.pushTokenize(
             requireActivity(),

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricPrompt
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -71,8 +72,7 @@ class ConfermaPagamentoFragment : Fragment(), ViewBindingHolder<ConfermaPagament
             // MISTO is recorded on any biometric error or failure. It is the value reported as
             // AUTENTICAZIONE unless biometrics later succeed.
             SessionPassword.authorizationType = "MISTO"
-            // 13: the prompt's negative button was pressed
-            if (code == 13 && errString.toString().lowercase(hypeLocale).contains("password"))
+            if (code == BiometricPrompt.ERROR_NEGATIVE_BUTTON && errString.toString().lowercase(hypeLocale).contains("password"))
                 // Only this case opens the password screen. Other errors leave the user on this
                 // screen.
                 findNavController().navigate(R.id.inserisciPwFragment)
