@@ -84,8 +84,7 @@ open class HypeActionMenuRow : ConstraintLayout {
             attrs,
             R.styleable.HypeActionMenuRow
         )
-        // Indices follow the attribute order in R.styleable.HypeActionMenuRow. A missing type
-        // gives -1, handled like 0.
+        // A missing menuRowType gives -1, handled like 0.
         val i = array.getInt(R.styleable.HypeActionMenuRow_menuRowType, -1)
         // Row types 8, 9 and 10 use the outlined layout
         when (i) {

@@ -88,7 +88,7 @@ class HypeAlertBanner @JvmOverloads constructor(
         )
 
         if (attrs != null) {
-            // Attributes are read by index. Index 7 feeds the title and 6 the body, and a missing
+            // The title attribute feeds the title and text the body, and a missing
             // value leaves the layout's own text.
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HypeCardBadge)
 

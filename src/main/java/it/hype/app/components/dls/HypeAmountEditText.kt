@@ -92,7 +92,7 @@ class HypeAmountEditText @JvmOverloads constructor(context: Context, attrs: Attr
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, styleable)
 
-            // Reads attributes by position: index 1 is the title, index 0 overrides the hint.
+            // The title attribute sets the title; the hint attribute, when set, overrides the hint.
             binding.currencyAmountTitle.text = a.getString(R.styleable.HypeAmountEditText_title)
             a.getString(R.styleable.HypeAmountEditText_hint)?.let {
                 hint = it

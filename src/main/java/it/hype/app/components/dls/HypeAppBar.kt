@@ -121,7 +121,7 @@ class HypeAppBar @JvmOverloads constructor(
                     }
                 )
             }
-            // Attribute 0 overrides the background; otherwise the default colour follows the
+            // appBarBackground overrides the background; otherwise the default colour follows the
             // current theme.
             setBackgroundColor(
                 ContextCompat.getColor(

@@ -147,7 +147,6 @@ class HypeBottomButton @JvmOverloads constructor(
         if (attrs != null) {
             val attributes =  context.obtainStyledAttributes(attrs, R.styleable.HypeBottomButton)
 
-            // Attribute indices within R.styleable.HypeBottomButton
             layoutType = attributes.getInt(R.styleable.HypeBottomButton_layoutType, -1)
             darkmode  = attributes.getBoolean(R.styleable.HypeBottomButton_darkMode, false)
 

@@ -137,8 +137,6 @@ class HypeCardBadge @JvmOverloads constructor(
 
             binding = DlsBadgecardBinding.inflate(LayoutInflater.from(context), this, true)
 
-            // Styleable indices are positions in R.styleable.HypeCardBadge and must follow that
-            // array's order.
             type = CardBadgeType.get(styleable.getInt(R.styleable.HypeCardBadge_badgeType, 0))
             // type is set here, before the icon reads it below to pick its tint.
             setCardColor(type)
@@ -154,7 +152,7 @@ class HypeCardBadge @JvmOverloads constructor(
                 binding.info.text = it
             }
 
-            // If index 1 can't be read as a drawable, the string at index 2 is used to look the
+            // If badgeIcon can't be read as a drawable, the badgeIconName string is used to look the
             // drawable up instead.
             val icon = try {
                 styleable.getDrawable(R.styleable.HypeCardBadge_badgeIcon)

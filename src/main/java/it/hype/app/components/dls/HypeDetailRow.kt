@@ -314,8 +314,6 @@ class HypeDetailRow @JvmOverloads constructor(
             // marginLayout must be assigned before margin16, since that setter reads it. The same
             // holds for titleTV before title and noteTV before note.
             marginLayout = findViewById(R.id.margin24)
-            // Styleable values are read by position in R.styleable.HypeRowDetail, so these indices
-            // must follow the order of that styleable.
             margin16 = typedArray.getBoolean(R.styleable.HypeRowDetail_margin16, true)
             titleTV = findViewById(R.id.title)
             title = typedArray.getString(R.styleable.HypeRowDetail_title).orEmpty()

@@ -32,8 +32,6 @@ class HypeEmptyStateView @JvmOverloads constructor(
         val attrset = R.styleable.HypeEmptyStateView
         attrs?.let {
             val attrs = context.obtainStyledAttributes(it, attrset)
-            // Indices refer to positions in the HypeEmptyStateView styleable array, so reordering
-            // its attributes changes which value each call reads.
             val white = attrs.getBoolean(R.styleable.HypeEmptyStateView_isWhite, false)
             if (white) {
                 findViewById<LinearLayout>(R.id.background).setBackgroundColor(getColorFromAttr(R.attr.whiteBackground, context))

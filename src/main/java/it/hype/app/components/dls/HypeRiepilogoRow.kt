@@ -49,8 +49,7 @@ class HypeRiepilogoRow : LinearLayout {
     private fun initView(context: Context, attrs: AttributeSet?) {
         val styleable = R.styleable.HypeRow
         attrs?.let {
-            // Indices follow R.styleable.HypeRow: 0 separator visibility (default true), 1
-            // subtitle, 2 title, 3 type code.
+            // An absent separator attribute defaults to true, showing the separator.
             val typedArray = context.obtainStyledAttributes(attrs, styleable)
             inflate(context, R.layout.dls_hype_riepilogo_row, this)
             //init variable from xml

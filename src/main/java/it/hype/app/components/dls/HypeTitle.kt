@@ -12,9 +12,6 @@ class HypeTitle @JvmOverloads constructor(
 	defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-	/**
-	 * Attribute indices below are positions in this styleable array.
-	 */
 	private val attrIds = R.styleable.HypeTitle
 
 	var title: CharSequence? = null
@@ -33,7 +30,6 @@ class HypeTitle @JvmOverloads constructor(
 			inflate(context, R.layout.dls_hype_title, this)
 			titleTV = findViewById(R.id.titleHype)
 
-			// Index 0 of the HypeTitle styleable holds the title text
 			attributes.getString(R.styleable.HypeTitle_title)?.let { t -> titleTV?.text = t }
 			attributes.recycle()
 		}

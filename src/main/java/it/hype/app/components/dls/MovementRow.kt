@@ -62,7 +62,6 @@ class MovementRow @JvmOverloads constructor(
             amountText = findViewById(R.id.amount_text)
             hypeBottomBanner = findViewById(R.id.rowBottomBanner)
 
-            // Indices of the MovementRow styleable: 0 margin, 1 checked, 2 separator, 3 subtitle, 4 title
             title = attributes.getString(R.styleable.MovementRow_title)
             subtitle = attributes.getString(R.styleable.MovementRow_subtitle)
             isChecked = attributes.getBoolean(R.styleable.MovementRow_checked, false)

@@ -174,8 +174,7 @@ open class HypeTextInput @JvmOverloads constructor(
         endIconView = findViewById(R.id.hype_text_input_icon_end)
         dividerView = findViewById(R.id.hype_text_input_divider)
 
-        // The indices are positions in R.styleable.HypeTextInput. Recycling happens in finally so
-        // it runs even if a setter throws.
+        // Recycling happens in finally so it runs even if a setter throws.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HypeTextInput)
         try {
             text = typedArray.getString(R.styleable.HypeTextInput_text)

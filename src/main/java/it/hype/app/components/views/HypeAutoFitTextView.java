@@ -27,7 +27,7 @@ public class HypeAutoFitTextView extends AutoResizeTextView {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.HypeTextView);
 
-            // Reads the first HypeTextView attribute; when it is unset, font id 2 is used.
+            // When fontType is unset, font id 2 is used.
             FontUtil.FontType fontType = FontUtil.FontType.Companion.fromId(a.getInt(R.styleable.HypeTextView_fontType, 2));
             String fontPath = FontUtil.INSTANCE.getFont(fontType);
             // With no path, the default typeface stays.

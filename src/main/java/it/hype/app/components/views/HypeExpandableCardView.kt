@@ -133,7 +133,7 @@ class HypeExpandableCardView @JvmOverloads constructor(
         // Obtain attrs
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HypeExpandableCardView)
 
-        // Assign settings (indices into R.styleable.HypeExpandableCardView)
+        // Assign settings
         expandOnClick = typedArray.getBoolean(R.styleable.HypeExpandableCardView_expandOnClick, false)
         val expand = typedArray.getBoolean(R.styleable.HypeExpandableCardView_startExpanded, false)
         animDuration = typedArray.getInteger(R.styleable.HypeExpandableCardView_animationDuration, DEFAULT_ANIM_DURATION).toLong()

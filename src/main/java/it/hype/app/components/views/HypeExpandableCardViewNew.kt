@@ -140,7 +140,6 @@ class HypeExpandableCardViewNew @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.HypeExpandableCardView
         )
-        // Indices into R.styleable.HypeExpandableCardView
         expandOnClick = typedArray.getBoolean(R.styleable.HypeExpandableCardView_expandOnClick, false)
         // When expanded is set, duration 0 makes the first expand instant. Later animations also
         // keep that zero duration.

@@ -45,7 +45,6 @@ class HypeImageButton @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, attributes)
 
-            // Indices into R.styleable.HypeImageButton
             smallLayout =
                 typedArray.getBoolean(R.styleable.HypeImageButton_smallLayout, false)
             // Inflation must come before the findViewById calls, and the layout choice depends on

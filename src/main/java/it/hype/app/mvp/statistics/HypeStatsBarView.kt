@@ -47,7 +47,7 @@ class HypeStatsBarView : View {
         val attr = context.theme.obtainStyledAttributes(set, R.styleable.StatsBarView, 0, 0)
 
         mPaint = Paint(Paint.DITHER_FLAG)
-        // Progress comes from styleable index 4 and defaults to 0.
+        // Progress comes from statsProgress and defaults to 0.
         progress = attr.getInt(R.styleable.StatsBarView_statsProgress, 0)
         mPaint!!.strokeCap = Paint.Cap.ROUND
         mPaint!!.style = Paint.Style.FILL

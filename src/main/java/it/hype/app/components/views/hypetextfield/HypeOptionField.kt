@@ -119,7 +119,6 @@ class HypeOptionField : ConstraintLayout {
         // Without attributes, as for instances created in code, the layout defaults and the
         // generated arrow stay.
         attrs?.let {
-            // styleable indices of R.styleable.HypeOptionField
             val array =
                 context.obtainStyledAttributes(it, R.styleable.HypeOptionField)
             array.getString(R.styleable.HypeOptionField_text)?.let { optionText ->
@@ -128,12 +127,12 @@ class HypeOptionField : ConstraintLayout {
             array.getString(R.styleable.HypeOptionField_subtext)?.let { optionText ->
                 subtext = optionText
             }
-            // Later non-null drawables win: index 3 overrides index 0, which overrides the
+            // Later non-null drawables win: imageArrow overrides arrowDrawable, which overrides the
             // generated arrow; null entries keep the previous image.
             imageArrow = ArrowGenerator.getArrow(context)
             imageArrow = array.getDrawable(R.styleable.HypeOptionField_arrowDrawable)
             imageArrow = array.getDrawable(R.styleable.HypeOptionField_imageArrow)
-            // The flags at indices 4 and 5 hide the arrow and the icon; both default to visible.
+            // The hideArrow and hideIcon flags hide the arrow and the icon; both default to visible.
             arrowIV.setVisible(!array.getBoolean(R.styleable.HypeOptionField_hideArrow, false))
             iconIV.setVisible(!array.getBoolean(R.styleable.HypeOptionField_hideIcon, false))
             array.recycle()

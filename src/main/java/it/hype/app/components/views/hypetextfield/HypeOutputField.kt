@@ -92,10 +92,9 @@ open class HypeOutputField @JvmOverloads constructor(
     }
 
     init {
-        // An explicit layout at index 1 wins; otherwise style at index 6 and the big-label flag at
-        // index 8 pick one through getLayout.
+        // An explicit fieldLayout wins; otherwise outputStyle and the bigLabel flag pick one
+        // through getLayout.
         attrs?.let {
-            // styleable indices of R.styleable.HypeOutputField
             val array = context.obtainStyledAttributes(attrs, R.styleable.HypeOutputField)
             // get the XML layout and inflate it
             val layoutResource = array.getResourceId(

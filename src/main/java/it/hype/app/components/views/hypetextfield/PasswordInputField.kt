@@ -24,7 +24,6 @@ open class PasswordInputField @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            // styleable indices of R.styleable.PasswordInputField
             val array = context.obtainStyledAttributes(attrs, R.styleable.PasswordInputField)
             // init data from the attributes
             if (array.getBoolean(R.styleable.PasswordInputField_numericPassword, false)) {
