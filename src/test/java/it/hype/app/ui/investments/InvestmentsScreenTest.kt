@@ -16,6 +16,7 @@ import it.hype.app.components.dls.HypeRow
 import it.hype.app.components.dls.SearchPopup
 import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
 import it.hype.app.mvp.firstView
+import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
@@ -144,6 +145,8 @@ class InvestmentsScreenTest {
         assertFalse(withdrawal.findViewById<View>(R.id.button).findViewById<View>(R.id.btn_blue).isEnabled)
         withdrawal.findViewById<HypeAmountEditText>(R.id.amount).amount = BigDecimal("5")
         assertTrue(withdrawal.findViewById<View>(R.id.button).findViewById<View>(R.id.btn_blue).isEnabled)
+        // Back twice to the fund, once the withdrawal's loader is gone: the activity takes no back under it
+        awaitMain { main.loadedScreen<it.hype.app.ui.investments.operations.preleva.insertdata.PrelevaFragment>() }
         repeat(2) { main.onBackPressedDispatcher.onBackPressed() }
         chip("Gestisci")
         main.await<it.hype.app.ui.investments.editdetail.EditInvestmentDetailFragment>().requireView().findViewById<View>(R.id.edit_investment_periodic_activation).performClick()

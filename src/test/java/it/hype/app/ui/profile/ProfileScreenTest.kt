@@ -19,6 +19,7 @@ import it.hype.app.dialogs.upgradeaccount.UpgradeFragment
 import it.hype.app.dialogs.upgradeaccount.UpgradeFragmentArgs
 import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.profile.bankaccount.BankAccountCoordFragment
 import it.hype.app.mvp.screen
@@ -147,10 +148,11 @@ class ProfileScreenTest {
         main.navigation().navController.popBackStack(R.id.profileFragment, false)
         shadowOf(Looper.getMainLooper()).idle()
         ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView()).documents.tap()
-        // A document opened (storage allowed), then the system back leaves the box for the profile
+        // A document opened (storage allowed), then the system back, once the loader is gone (it takes every back), leaves the box for the profile
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         awaitMain { main.screen<SellaboxFragment>()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0) }.itemView.findViewById<HypeRow>(R.id.row).tap()
         assertEquals("application/pdf", awaitMain { shadowOf(main).nextStartedActivity }.type)
+        awaitMain { main.loadedScreen<SellaboxFragment>() }
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         // The questionnaire's row, once the profile knows it is due

@@ -12,6 +12,7 @@ import it.hype.app.components.views.hypetextfield.HypeInputField
 import it.hype.app.components.views.hypetextfield.HypeOutputField
 import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
@@ -72,7 +73,8 @@ class SavingsScreenTest {
         val name = main.await<ChooseNameFragment>().requireView()
         name.findViewById<HypeInputField>(R.id.choose_name_risparmi_title).text = "Vacanze"
         name.findViewById<View>(R.id.create_box_button).performClick()
-        main.await<RisparmiResult>()
+        // The result, once the loader is gone: the activity takes no back under it
+        awaitMain { main.loadedScreen<RisparmiResult>() }
         val box = backend.state.section("savings").getAsJsonArray("boxes").single().asJsonObject
         assertEquals("weekly" to 10.0, box["periodicity"].asString to box["deposit"].asDouble)
         main.onBackPressedDispatcher.onBackPressed()
