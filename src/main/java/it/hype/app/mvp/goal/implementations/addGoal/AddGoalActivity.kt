@@ -150,6 +150,8 @@ class AddGoalActivity : SecondaryActivity(), View.OnClickListener,
     override fun errorInSaveOrUpdate(t: Throwable) {
         showToast(this, R.string.errore_rete, Toast.LENGTH_LONG)
         hidePopUpContainer()
+        // onCreateOptionsMenu inflates the confirm item anew, enabled, so the user can retry.
+        invalidateOptionsMenu()
     }
 
     override fun errorToDayText() {
