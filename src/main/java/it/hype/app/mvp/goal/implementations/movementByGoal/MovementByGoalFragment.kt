@@ -51,6 +51,7 @@ class MovementByGoalFragment : BasePopupFragment(), IView {
         progressBar = findViewById(R.id.progressBar) as ProgressBar?
         list = findViewById(R.id.list) as RecyclerView?
         list!!.layoutManager = LinearLayoutManager(activity)
+        mAdapter = SlimAdapter.create().attachTo(list!!)
         loaderSpinner = findViewById(R.id.progress_view) as CircularProgressView?
         presenter.subscribe(this)
     }
