@@ -20,6 +20,7 @@ import it.hype.core.repository.contideposito.QarSession
 import it.hype.core.repository.contideposito.QarSession.QuestionsPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
 
@@ -198,8 +199,8 @@ fun nextQuestionGeneral(
                         currentCondition =
                             when (value) {
                                 "true", "false" -> regex.replace(currentCondition, value as String)
-                                is Collection<*> -> regex.replace(currentCondition.replace("contains", "includes"), value.map { "'$it'" }.toString())
-                                else -> regex.replace(currentCondition, "'$value'")
+                                is Collection<*> -> regex.replace(currentCondition.replace("contains", "includes"), Regex.escapeReplacement(value.map { JSONObject.quote(it.toString()) }.toString()))
+                                else -> regex.replace(currentCondition, Regex.escapeReplacement(JSONObject.quote(value.toString())))
                             }
                     }
                     webView?.apply {
