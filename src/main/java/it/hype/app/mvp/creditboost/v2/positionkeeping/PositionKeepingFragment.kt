@@ -318,7 +318,7 @@ class PositionKeepingFragment : Fragment(), PositionKeepingView, ViewBindingHold
         scrollListener.setLoading(false)
 
         binding?.list?.run {
-            this.layoutManager = LinearLayoutManager(activity)
+            this.layoutManager = layoutManager
             setAdapter(mAdapter)
             addOnScrollListener(scrollListener)
         }
