@@ -229,9 +229,9 @@ fun pointsToPointsAndVariance(points: List<BitcoinValuePoint>): ChartPointsAndVa
         // Sorting makes first and last the endpoints used for the variance.
         entries.sortWith(EvrovexEntryComparator)
         val diff = entries.last().y - entries.first().y
-        // The percentage is relative to the last price: 20000 -> 25000 gives diff 5000 and 5000 /
-        // 25000 * 100 = "+20.00 %".
-        val variance = diff / entries.last().y * 100
+        // The percentage is relative to the first price: 20000 -> 25000 gives diff 5000 and 5000 /
+        // 20000 * 100 = "+25.00 %".
+        val variance = diff / entries.first().y * 100
         ChartPointsAndVariance(
             variance = diff.toEurFormat(),
             relativeVariance = variance.inPercentage(),
