@@ -22,7 +22,9 @@ import it.hype.app.ui.main.MainActivity
 import it.hype.app.util.ResultType
 import it.hype.app.util.keyboardChangeButtonStyle
 import it.hype.app.util.setCollapsingToolbar
+import it.hype.app.util.showToast
 import it.hype.components.views.HypeButton
+import org.koin.android.ext.android.get
 
 class InsertWordFragment : Fragment(R.layout.fragment_insertword) {
 
@@ -50,12 +52,20 @@ class InsertWordFragment : Fragment(R.layout.fragment_insertword) {
 
         subject = PublishSubject.create<String>()
 
-        disposable = subject.subscribeOn(Schedulers.io())
+        disposable = subject.flatMap { word ->
+                // The word typed is checked against the wallet's recovery phrase at the index asked.
+                val index = args.indices[counter]
+                LogicRecoveryCode(get()).getWords().filter { it.index == index }.take(1).map { it.word.equals(word.trim(), true) }
+            }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Each emission advances one index whatever its text. With 3 indices, the first
-                // two emissions move counter to 1 and 2, and the third opens the result screen.
-                if (counter < args.indices.size - 1) {
+            .subscribe({ correct ->
+                // A wrong word keeps the index. With 3 indices, the first two right words move
+                // counter to 1 and 2, and the third opens the result screen.
+                if (!correct) {
+                    loading(false)
+                    showToast(R.string.wrong_word)
+                } else if (counter < args.indices.size - 1) {
                     counter++
                     refreshLabel(counter)
                     loading(false)
