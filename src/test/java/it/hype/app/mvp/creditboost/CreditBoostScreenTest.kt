@@ -2,6 +2,9 @@ package it.hype.app.mvp.creditboost
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import it.hype.app.R
 import it.hype.app.components.views.hypetextfield.HypeOutputField
 import it.hype.app.mvp.creditboost.v2.CBConfirmFragment
@@ -9,6 +12,7 @@ import it.hype.app.mvp.creditboost.v2.CBOKResultFragment
 import it.hype.app.mvp.creditboost.v2.positionkeeping.PositionKeepingFragment
 import it.hype.app.mvp.creditboost.v2.simulator.SimulationCreditBoostFragment
 import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.rowTitled
 import it.hype.app.mvp.screen
@@ -58,5 +62,28 @@ class CreditBoostScreenTest {
         awaitMain { main.screen<CBOKResultFragment>() }
         val loan = backend.state.section("creditBoost").getAsJsonArray("loans").single().asJsonObject
         assertEquals(months, "${loan["instalment"].asInt} mesi")
+    }
+
+    @Test
+    fun aShortScrollFarFromTheEndOfTheLoansReloadsNothing() {
+        val loans = backend.state.section("creditBoost").getAsJsonArray("loans")
+        repeat(100) { n ->
+            loans.add(JsonObject().apply {
+                addProperty("id", "CB$n"); addProperty("name", "Credit Boost"); addProperty("amount", 10); addProperty("amount_gross", 10)
+                addProperty("instalment", 3); addProperty("paid", 0); addProperty("paid_instalment", 0); add("instalments", JsonArray())
+            })
+        }
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.loansMenuFragment)
+        awaitMain { main.screen<LoansMenuFragment>()?.view?.rowTitled(main.getString(R.string.credit_boost)) }.performClick()
+        // The line's header, its 100 loans and the footer
+        val list = awaitMain { main.loadedScreen<PositionKeepingFragment>()?.view?.findViewById<RecyclerView>(R.id.list)?.takeIf { it.adapter?.itemCount == 102 } }
+
+        // One loan more at the backend, which a reload would list; a scroll near the top leaves the list as it is
+        loans.add(loans[0].deepCopy())
+        list.scrollBy(0, 50)
+        val end = System.currentTimeMillis() + 3_000
+        awaitMain { Unit.takeIf { System.currentTimeMillis() > end } }
+        assertEquals(102, list.adapter!!.itemCount)
     }
 }
