@@ -20,6 +20,7 @@ import it.hype.core.oldcore.data.Bundle
 import it.hype.core.oldcore.data.core.HypeDataManager
 import it.hype.core.model.util.exception.PinRequestException
 import it.hype.core.model.util.exception.SpendableNotSufficientException
+import it.hype.evrovex.BitcoinValuePoint
 import it.hype.evrovex.CreatedBidWrapper
 import it.hype.evrovex.CurrencyEvrovex
 import it.hype.evrovex.EvrovexWrapper
@@ -163,6 +164,12 @@ class BitcoinTradeLogicTest {
         assertEquals(1000.0, limits.currentLimit, 0.0)
         val help = LimitiCompraVendiLogic().getData(TypeOfInfoFragment.COMPRA_INFO).timeout(60, TimeUnit.SECONDS).blockingGet()
         assertEquals("Limiti di acquisto", help.title)
+    }
+
+    @Test
+    fun theChartsChangeIsAShareOfThePeriodsStartingPrice() {
+        val chart = pointsToPointsAndVariance(listOf(BitcoinValuePoint(25000.0, 2_000), BitcoinValuePoint(20000.0, 1_000)))
+        assertEquals(25.inPercentage(), chart.relativeVariance)
     }
 }
 
