@@ -11,7 +11,9 @@ import com.evrovex.sdk.Evrovex
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import it.hype.app.R
+import it.hype.app.components.dls.CardType
 import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
+import it.hype.app.components.views.hypetextfield.HypeInputField
 import it.hype.app.mvp.evrovex.coniodashboard.EvrovexDashboard
 import it.hype.app.mvp.evrovex.compravendibitcoin.buy.CompraBitcoinFragment
 import it.hype.app.mvp.evrovex.compravendibitcoin.confirm.ConfermaCompraVendiFragment
@@ -20,8 +22,11 @@ import it.hype.app.mvp.evrovex.inviabitcoin.ReadBitcoinAddressQrFragment
 import it.hype.app.mvp.evrovex.inviabitcoin.confirm.ConfirmSendBitcoinFragment
 import it.hype.app.mvp.evrovex.inviabitcoin.insertdata.InviaBitcoinFragment
 import it.hype.app.mvp.evrovex.inviabitcoin.speed.SpeedSelectorFragment
+import it.hype.app.mvp.evrovex.recoverycode.InsertWordFragment
+import it.hype.app.mvp.evrovex.recoverycode.RecoveryCodeFragment
 import it.hype.app.mvp.evrovex.terms.EvrovexTermsFragment
 import it.hype.app.mvp.evrovex.terms.EvrovexWalkThroughFragment
+import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
@@ -48,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BankBackend
 import stubs.wallet.WalletServer
 
@@ -141,6 +147,33 @@ class BitcoinScreenTest {
         amount.setText("100")
         // The layout sets no size: the field's default of 16 sp
         assertEquals(16f * main.resources.displayMetrics.scaledDensity, amount.textSize, 0.5f)
+    }
+
+    /** The recovery phrase's check: a wrong word keeps the screen on the word asked; the words shown verify the phrase. */
+    @Test
+    fun theRecoveryWordsTypedAreCheckedAgainstThePhrase() {
+        val main = launchLoggedIn()
+        main.openNewWallet()
+        awaitMain { main.wallet().firstView { it.tag == CardType.RECOVERY } }.performClick()
+        val list = awaitMain { main.screen<RecoveryCodeFragment>()?.view?.findViewById<RecyclerView>(R.id.wordList)?.takeIf { (it.adapter?.itemCount ?: 0) >= 8 } }
+        val words = (1..8).associateWith { n -> awaitMain { list.findViewHolderForAdapterPosition(n - 1)?.itemView?.findViewById<TextView>(R.id.word)?.text?.toString() } }
+        main.screen<RecoveryCodeFragment>()!!.requireView().findViewById<View>(R.id.btn_prosegui).performClick()
+        val insert = awaitMain { main.screen<InsertWordFragment>()?.view }
+        val field = insert.findViewById<HypeInputField>(R.id.word)
+        val second = main.getString(R.string.word_label, "2")
+        assertEquals(second, field.label)
+
+        field.text = "sbagliata"
+        insert.findViewById<View>(R.id.btn_prosegui).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() ?: field.label?.takeIf { it != second } }
+        assertEquals(second, field.label)
+
+        for (n in listOf(2, 5, 8)) {
+            awaitMain { field.takeIf { it.label == main.getString(R.string.word_label, "$n") } }
+            field.text = words[n]
+            insert.findViewById<View>(R.id.btn_prosegui).performClick()
+        }
+        awaitMain { main.screen<EvrovexResultFragment>() }
     }
 
     /**
