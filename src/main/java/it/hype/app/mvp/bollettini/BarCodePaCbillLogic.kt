@@ -20,14 +20,14 @@ class BarCodePaCbillLogic {
                 get(1).length != 3 ||
                 get(2).length !in 1..36 ||
                 get(4).length < 2 ||
-                !(get(3).length != 5 || get(3).length != 11)
+                (get(3).length != 5 && get(3).length != 11)
 
         when {
             dataMatrix.isMalformed() -> error(DataMatrixWrongFormatException())
             else -> {
                 val amount: String = dataMatrix[4]
                     .replace("([0-9]+)([0-9]{2}$)".toRegex(), "$1.$2")
-                val dateNow = SimpleDateFormat("", hypeLocale).format(Calendar.getInstance().time)
+                val dateNow = SimpleDateFormat("dd MMMM yyyy", hypeLocale).format(Calendar.getInstance().time)
 
                 BollettinoType.getIfPaOrCbill(dataMatrix[0])?.let {
                     just(
