@@ -52,10 +52,10 @@ class FacSimileDialog :
             when (args.type) {
 
                 BollettinoType.PREMARCATO ->
-                    R.drawable.ic_facsimile_mav_rav
+                    R.drawable.ic_facsimile_premarcato
 
                 else ->
-                    R.drawable.ic_facsimile_premarcato
+                    R.drawable.ic_facsimile_mav_rav
             }
         )
     }
