@@ -165,7 +165,7 @@ class BuyonTransactionCategory2Fragment : BaseFragment(), ICashBackRequestView, 
         params?.height = txtHight
         params?.width = txtWidth
         spannableTxtCashBack?.layoutParams = params
-        spannableTxtCashBack?.setTextSize(txtSize.toFloat())
+        spannableTxtCashBack?.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize.toFloat())
     }
 
     override fun setupViews(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
