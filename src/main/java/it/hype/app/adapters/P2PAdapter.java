@@ -72,12 +72,13 @@ public class P2PAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final SuperContact item = items.get(realPos);
 
             childViewHolder.title.setText(item.getDisplayName());
-            if (item.getPhones() != null && !item.getPhones().isEmpty())
+            if (item.getPhones() != null && !item.getPhones().isEmpty()) {
                 childViewHolder.number.setText(item.getPhones().get(0));
-            else
+                childViewHolder.number.setVisibility(View.VISIBLE);
+            } else
                 childViewHolder.number.setVisibility(View.GONE);
-            // realPos is the list index taken at bind time, not the adapter position.
-            childViewHolder.actionButton.setOnClickListener(v -> listener.onItemClick(item, realPos));
+            // The position is read at click time, so it stays right after earlier rows are removed.
+            childViewHolder.actionButton.setOnClickListener(v -> listener.onItemClick(item, childViewHolder.getBindingAdapterPosition()));
 
             TextDrawable letter = ImageTextDrawableKt.getTextDrawable(context, item.getDisplayName(), 32);
             // Only hyper contacts with an image load it remotely, cropped to a circle. The letter
