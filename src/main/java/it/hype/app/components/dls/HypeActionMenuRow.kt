@@ -19,8 +19,8 @@ open class HypeActionMenuRow : ConstraintLayout {
     private var separator: View? = null
 
     /**
-     * With no attributes initView returns before inflating, so the view fields stay null and
-     * setters only store values.
+     * With no attributes initView inflates the default row (type -1), as a layout row without
+     * menuRowType.
      */
     constructor(context: Context) : super(context) {
         initView(context, null)
@@ -79,7 +79,6 @@ open class HypeActionMenuRow : ConstraintLayout {
         }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
-        if (attrs == null) return
         val array = context.obtainStyledAttributes(
             attrs,
             R.styleable.HypeActionMenuRow
