@@ -30,6 +30,12 @@ class SearchPopup<T>(
 ) : DialogFragment(),
     ViewBindingHolder<DialogSearchPopupBinding> by ViewBindingHolderImpl() {
 
+    /**
+     * The system recreates the popup through this constructor; the caller's callbacks are gone
+     * then, so onCreate closes it.
+     */
+    constructor() : this("", "", onTextChange = { emptyList() }, onClick = {})
+
     // Registered for Any, so every entry uses this layout. The cast is unchecked, so updateData
     // must always receive (Boolean, T) pairs.
     private val adviceAdapter = GenericHypeAdapter
@@ -57,6 +63,8 @@ class SearchPopup<T>(
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created, hence onCreate.
         setStyle(STYLE_NO_TITLE, R.style.DialogFragment)
+        // Recreated after a rotation or a restore, it closes; tapping the field opens it anew.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
