@@ -104,12 +104,13 @@ class HypeRecyclerRadioGroup<T> @JvmOverloads constructor(
 
     fun addAll(l: List<T>, integer: Int?, toStringAction: (T) -> String) {
         var selectedContainer: Container<T>? = null
+        val start = listOfData.size
         // Only the element at position integer starts selected; a null integer selects none.
         l.mapIndexed { index, t ->
             Container(
                 value = t,
                 selected = ((index == integer ?: false)),
-                index = index,
+                index = start + index,
                 text = toStringAction(t)
             )
         }.map { t ->
@@ -118,7 +119,7 @@ class HypeRecyclerRadioGroup<T> @JvmOverloads constructor(
             listOfData.add(t.index, t)
         }
         adapter?.apply {
-            notifyItemRangeChanged(0, (l.size - 1))
+            notifyItemRangeInserted(start, l.size)
         }
         selectedContainer?.let {
             // The listener runs before the selection is stored, so getSelectedItem inside it still
