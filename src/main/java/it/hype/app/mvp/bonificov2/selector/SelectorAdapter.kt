@@ -14,7 +14,7 @@ class SelectorAdapter(private val onClick: (BonificoRowModel) -> Unit) : Recycle
     var data: List<BonificoRowModel> = listOf()
         set(value) {
             notifyItemRangeRemoved(0, field.size)
-            if (value.isNotEmpty()) notifyItemRangeChanged(0, value.size)
+            if (value.isNotEmpty()) notifyItemRangeInserted(0, value.size)
             field = value
         }
 
