@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeAmountEditText
 import it.hype.app.components.views.hypetextfield.HypeInputField
@@ -24,6 +25,7 @@ import it.hype.app.ui.p2p.newcontact.NewContactViewModel
 import it.hype.app.ui.p2p.p2plist.P2pListViewModel
 import it.hype.app.ui.p2p.qrcode.QrCodeViewModel
 import it.hype.core.model.vo.p2p.P2pAction
+import it.hype.core.model.vo.p2p.SuperContact
 import it.hype.core.repository.p2p.P2PSessionStorage
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -88,6 +90,24 @@ class P2pTest {
         val sent = backend.state.section("p2p")["sent"].asJsonArray.single().asJsonObject
         assertEquals("2001", sent["receiver"].asString)
         assertEquals(BigDecimal("20.50"), before - backend.state.spendable())
+    }
+
+    /** A request to two contacts ticked on the list: each row's remove button takes its own contact off, the second after the first, and the last closes the screen. */
+    @Test
+    fun theTwoContactsOfARequestAreRemovedOneAfterTheOther() {
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
+        awaitMain { main.screen<PaymentMenuFragment>()?.view?.findViewById<View>(R.id.request_money_action) }.performClick()
+        awaitMain { main.screen<P2pListFragment>()?.view }
+        // The two contacts as the list's ticks store them, then its button
+        P2PSessionStorage.selectContact(SuperContact("1", "Anna Neri", phones = listOf("+393331112222")))
+        P2PSessionStorage.selectContact(SuperContact("2", "Luca Verdi", emails = listOf("luca.verdi@example.com")))
+        main.navigation().navController.navigate(R.id.to_insertData)
+        val rows = awaitMain { main.screen<InsertDataFragment>()?.view?.findViewById<RecyclerView>(R.id.destinatari)?.takeIf { it.childCount == 2 } }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.action_imageView).performClick()
+        awaitMain { rows.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.action_imageView).performClick()
+        awaitMain { main.screen<P2pListFragment>() }
+        assertTrue(P2PSessionStorage.getSessionContacts().isEmpty())
     }
 
     @Test
