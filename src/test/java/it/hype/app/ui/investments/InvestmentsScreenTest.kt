@@ -17,6 +17,7 @@ import it.hype.app.components.dls.SearchPopup
 import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
 import it.hype.app.mvp.firstView
 import it.hype.app.mvp.loadedScreen
+import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
@@ -35,7 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import stubs.backend.BankBackend
 import java.math.BigDecimal
 
@@ -106,6 +109,22 @@ class InvestmentsScreenTest {
         assertFalse(back.requireView().findViewById<View>(R.id.button).isShown)
         val again = main.await<it.hype.app.ui.investments.selectorFund.SelectorFundFragment>().requireView()
         assertTrue(awaitMain { texts(again).takeIf { "Obbligazionario Prudente" in it } }.isNotEmpty())
+    }
+
+    /** The questionnaire's region search, open when the activity is recreated (rotation, restore): the activity comes back. */
+    @Test
+    fun theRegionSearchOpenOnRecreationLetsTheActivityComeBack() {
+        val main = openFromPortfolio("Investment fund title")
+        main.pastWalkthrough { main.screen<it.hype.app.ui.investments.entrypoint.EntryPointFragment>()?.view }
+        main.navigation().navController.navigate(R.id.questionsFragment)
+        val qar = main.await<it.hype.app.ui.investments.qar.questions.QuestionsFragment>().requireView()
+        awaitMain { qar.findViewById<RecyclerView>(R.id.questions).takeIf { it.childCount == 4 } }.getChildAt(1).findViewById<View>(R.id.question).performClick()
+        awaitMain { main.supportFragmentManager.findFragmentByTag(SearchPopup::class.java.name) }
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The new activity (the launch's controller holds it now): the popup, its callbacks gone, closed
+        val again = (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<*>).get() as FragmentActivity
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag(SearchPopup::class.java.name))
     }
 
     /** A customer with a fund: a weekly plan chosen on the deposit screen is stored as weekly. */
