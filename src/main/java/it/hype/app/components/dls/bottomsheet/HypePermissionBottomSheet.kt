@@ -22,6 +22,12 @@ class HypePermissionBottomSheet(
     private var padding: Int? = null
 ) : BottomSheetDialogFragment(), ViewBindingHolder<BottomsheetPermissionBinding> by ViewBindingHolderImpl() {
 
+    /**
+     * The system recreates the sheet through this constructor; the caller's texts and listener are
+     * gone then, so onCreate closes it.
+     */
+    constructor() : this(title = "", description = "")
+
     private var mListener: OnPermissionButtonListener? = null
 
     interface OnPermissionButtonListener {
@@ -32,6 +38,8 @@ class HypePermissionBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.HypeBottomSheetDialog)
+        // Recreated after a rotation or a restore, it closes; the contacts list offers it anew.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
