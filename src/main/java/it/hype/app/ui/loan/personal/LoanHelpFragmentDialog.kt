@@ -27,6 +27,12 @@ import it.hype.core.model.vo.InfoContent
 @StabilityInferred(parameters = 0)
 class LoanHelpFragmentDialog(private val info: InfoContent) : DialogFragment(), ViewBindingHolder<FragmentLoanDetailHelpBinding> by ViewBindingHolderImpl() {
     /**
+     * The system recreates the dialog through this constructor; the caller's content is gone then,
+     * so onCreate closes it.
+     */
+    constructor() : this(InfoContent(null, null, null, null))
+
+    /**
      * Appends the first href's title after the description and makes only that appended title a
      * coloured, clickable link.
      */
@@ -82,6 +88,8 @@ class LoanHelpFragmentDialog(private val info: InfoContent) : DialogFragment(), 
         // setStyle takes effect only before the dialog is created, which is why it runs in
         // onCreate.
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
+        // Recreated after a rotation or a restore, it closes; the screen can open it anew.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
