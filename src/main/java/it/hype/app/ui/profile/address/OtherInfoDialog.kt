@@ -32,6 +32,12 @@ import it.hype.core.model.vo.InfoContent
 class OtherInfoDialog(private val info: InfoContent) : DialogFragment(),
     ViewBindingHolder<DialogOtherInfoBinding> by ViewBindingHolderImpl() {
 
+    /**
+     * The system recreates the dialog through this constructor; the caller's content is gone then,
+     * so onCreate closes it.
+     */
+    constructor() : this(InfoContent(null, null, null, null))
+
     //============================================================//
     // Fragment private methods                                   //
     //============================================================//
@@ -96,6 +102,8 @@ class OtherInfoDialog(private val info: InfoContent) : DialogFragment(),
         super.onCreate(savedInstanceState)
         // Set in onCreate, before the dialog is built, so the full-screen theme takes effect.
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
+        // Recreated after a rotation or a restore, it closes; the screen can open it anew.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
