@@ -31,6 +31,12 @@ class WaitingCardInfoDialog(private val content: InfoContent) : DialogFragment()
     ViewBindingHolder<DialogWaitingCardInfoBinding> by ViewBindingHolderImpl() {
 
     /**
+     * The system recreates the dialog through this constructor; the caller's content is gone then,
+     * so onCreate closes it.
+     */
+    constructor() : this(InfoContent("", emptyList()))
+
+    /**
      * Only Section items have a registered row layout; each row is filled by setupSection.
      */
     private val adapter: GenericHypeAdapter<Any> = GenericHypeAdapter.createGenericAdapter()
@@ -42,6 +48,8 @@ class WaitingCardInfoDialog(private val content: InfoContent) : DialogFragment()
         super.onCreate(savedInstanceState)
         // Called in onCreate because the style must be set before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
+        // Recreated after a rotation or a restore, it closes; the screen can open it anew.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
