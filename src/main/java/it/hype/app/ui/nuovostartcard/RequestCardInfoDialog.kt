@@ -25,11 +25,19 @@ import it.hype.core.model.vo.InfoContent
 
 class RequestCardInfoDialog(private val info: InfoContent) : DialogFragment(),
     ViewBindingHolder<DialogOtherInfoBinding> by ViewBindingHolderImpl<DialogOtherInfoBinding>() {
+    /**
+     * The system recreates the dialog through this constructor; the caller's content is gone then,
+     * so onCreate closes it.
+     */
+    constructor() : this(InfoContent(null, null, null, null))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built, for the full-screen theme
         // to apply.
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
+        // Recreated after a rotation or a restore, it closes; the screen can open it anew.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
