@@ -22,8 +22,14 @@ class MultiSelectionAnswerDialog(
         title: String?,
         questionId: String?,
         answers: List<Answer>,
-        onAfterCommitAction: () -> Unit): DialogFragment(),
+        private val onAfterCommitAction: () -> Unit): DialogFragment(),
         ViewBindingHolder<DialogMultiSelectionAnswerBinding> by ViewBindingHolderImpl() {
+
+    /**
+     * The system recreates the dialog through this constructor; the caller's callback is gone then,
+     * so onCreate closes it.
+     */
+    constructor() : this(null, null, emptyList(), {})
 
     /**
      * Yields an empty list if arguments or the ANSWERS entry are missing.
@@ -52,8 +58,8 @@ class MultiSelectionAnswerDialog(
 
     init {
         // Constructor values are copied into the arguments Bundle, and every later read goes
-        // through it. The callback goes in too, and is read back as Serializable on commit.
-        arguments = bundleOf(TITLE to title, QUESTION_ID to questionId, ANSWERS to ArrayList(answers), LAMBDA to onAfterCommitAction)
+        // through it. The callback is kept as a field: a Bundle takes no plain function.
+        arguments = bundleOf(TITLE to title, QUESTION_ID to questionId, ANSWERS to ArrayList(answers))
     }
 
     private fun observeLiveData() {
@@ -62,7 +68,7 @@ class MultiSelectionAnswerDialog(
         viewModel.liveCommit.observe(viewLifecycleOwner) {
             // The dialog is dismissed before the caller's callback runs.
             dismiss()
-            (arguments?.getSerializable(LAMBDA) as? () -> Unit)?.invoke()
+            onAfterCommitAction()
         }
     }
 
@@ -70,6 +76,8 @@ class MultiSelectionAnswerDialog(
         super.onCreate(savedInstanceState)
         // Must run in onCreate, before the dialog is built, to take effect.
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
+        // Recreated after a rotation or a restore, it closes; tapping the question opens it anew.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -103,6 +111,5 @@ class MultiSelectionAnswerDialog(
         private const val TITLE = "TITLE"
         private const val QUESTION_ID = "QUESTION_ID"
         private const val ANSWERS = "ANSWERS"
-        private const val LAMBDA = "LAMBDA"
     }
 }
