@@ -10,6 +10,12 @@ import it.hype.app.databinding.DialogGiacenzaHelpBinding
 
 class HelpGiacenzaFragmentDialog(private val title: String?, private val description : String?) : DialogFragment(R.layout.dialog_giacenza_help) {
 
+    /**
+     * The system recreates the dialog through this constructor; the caller's texts are gone then,
+     * so onCreate closes it.
+     */
+    constructor() : this(null, null)
+
     private var binding: DialogGiacenzaHelpBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,6 +23,8 @@ class HelpGiacenzaFragmentDialog(private val title: String?, private val descrip
         // Must run in onCreate, before the dialog is built, or the full-screen theme is not
         // applied.
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
+        // Recreated after a rotation or a restore, it closes; the screen can open it anew.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -37,7 +45,7 @@ class HelpGiacenzaFragmentDialog(private val title: String?, private val descrip
         // requireDialog throws if there is no dialog; a null window just skips the animations.
         requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
         binding?.giacenzaHelpHypeappbar?.apply {
-            title = title
+            title = this@HelpGiacenzaFragmentDialog.title
             setNavigationOnClickListener() {
                 dialog?.dismiss()
             }
