@@ -20,6 +20,12 @@ class InfoCmsFragment(
     private val idCms: String
 ) : DialogFragment(), ViewBindingHolder<FragmentInfoCmsBinding> by ViewBindingHolderImpl() {
 
+    /**
+     * The system recreates the dialog through this constructor; the caller's content id is gone
+     * then, so onCreate closes it.
+     */
+    constructor() : this("")
+
     private val viewModel: InfoCmsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,6 +33,8 @@ class InfoCmsFragment(
         // The style must be set here, before the dialog is created, or the full-screen theme is
         // not applied.
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
+        // Recreated after a rotation or a restore, it closes; the screen can open it anew.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
