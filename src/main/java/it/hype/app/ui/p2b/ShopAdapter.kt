@@ -9,10 +9,10 @@ import it.hype.core.model.vo.p2b.Shop
 class ShopAdapter(private val listener: (Shop) -> Unit) : RecyclerView.Adapter<ShopViewHolder>() {
     var data: List<Shop> = emptyList()
         set(value) {
-            // Every old row is reported removed and the first value.size positions changed, all
-            // before field is reassigned.
+            // Every old row is reported removed and the new ones inserted, all before field is
+            // reassigned.
             notifyItemRangeRemoved(0, field.size)
-            if (value.isNotEmpty()) notifyItemRangeChanged(0, value.size)
+            if (value.isNotEmpty()) notifyItemRangeInserted(0, value.size)
             field = value
         }
 
