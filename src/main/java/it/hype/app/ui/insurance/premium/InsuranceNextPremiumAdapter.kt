@@ -11,7 +11,7 @@ class InsuranceNextPremiumAdapter(
 ) : RecyclerView.Adapter<SingleNextPremiumHolder>() {
 
     /**
-     * Setter reports the old rows as removed, then the new range as changed, before the list is
+     * Setter reports the old rows as removed, then the new range as inserted, before the list is
      * stored. An empty new list reports only the removal.
      */
     var data: List<CoverageBean> = emptyList()
@@ -20,7 +20,7 @@ class InsuranceNextPremiumAdapter(
             notifyItemRangeRemoved(0, msize)
             val size: Int = value.size ?: 0
             if (size > 0) {
-                notifyItemRangeChanged(0, size)
+                notifyItemRangeInserted(0, size)
             }
             field = value
         }
