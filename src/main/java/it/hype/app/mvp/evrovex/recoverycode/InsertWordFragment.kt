@@ -51,11 +51,13 @@ class InsertWordFragment : Fragment(R.layout.fragment_insertword) {
         })
 
         subject = PublishSubject.create<String>()
+        // The wallet's recovery phrase, read once; each word typed is checked against it at the
+        // index asked.
+        val phrase = LogicRecoveryCode(get()).getWords()
 
         disposable = subject.flatMap { word ->
-                // The word typed is checked against the wallet's recovery phrase at the index asked.
                 val index = args.indices[counter]
-                LogicRecoveryCode(get()).getWords().filter { it.index == index }.take(1).map { it.word.equals(word.trim(), true) }
+                phrase.filter { it.index == index }.take(1).map { it.word.equals(word.trim(), true) }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
