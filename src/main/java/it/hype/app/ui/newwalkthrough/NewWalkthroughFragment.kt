@@ -32,6 +32,12 @@ class NewWalkthroughFragment(
     val onWalkthroughFlowCompleted: (() -> Unit)? = null,
 ) : DialogFragment() {
 
+    /**
+     * The system recreates the dialog through this constructor; the caller's walkthrough, key and
+     * callback are gone then, so onCreate closes it before it tracks anything.
+     */
+    constructor() : this(NewWalkthrough("", emptyList()), NewWalkthroughKey.AppAccessKey.AppAccessStart(), "")
+
     private var _binding: FragmentNewWalkthroughBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView.
@@ -60,6 +66,11 @@ class NewWalkthroughFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a restore, it closes; the screen can open it anew.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         track("WT_STORIES_VISUALIZZA")
         // The style must be set before the dialog is created, which happens after onCreate.
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
