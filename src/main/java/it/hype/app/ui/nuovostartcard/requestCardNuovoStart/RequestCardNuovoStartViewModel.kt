@@ -102,8 +102,8 @@ class RequestCardNuovoStartViewModel(private val state: SavedStateHandle) : View
                     precompiledAddress?.nation = "Italia"
                     state.set(PRECOMPILED_ADDRESS, precompiledAddress)
                     liveSpedAddress.postValue(precompiledAddress)
-                    liveLoading.postValue(false)
                 }
+                liveLoading.postValue(false)
             }else{
                 liveError.postValue(true)
                 liveLoading.postValue(false)
