@@ -56,7 +56,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import stubs.backend.BankBackend
 import stubs.backend.euro
 
@@ -83,6 +85,18 @@ class ProfileScreenTest {
         (awaitMain { main.supportFragmentManager.findFragmentByTag(NewWalkthroughFragment.TAG) as? NewWalkthroughFragment }.requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
         awaitMain { main.screen<DashboardFragment>() }.navigateToProfileFragment()
         return main to ProfileFragmentBinding.bind(awaitMain { main.screen<ProfileFragment>() }.requireView())
+    }
+
+    @Test
+    fun theHomesWalkthroughOpenOnRecreationLetsTheActivityComeBack() {
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
+        awaitMain { main.supportFragmentManager.findFragmentByTag(NewWalkthroughFragment.TAG) }
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The new activity (the launch's controller holds it now): the walkthrough, its caller's values gone, closed
+        val again = (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<*>).get() as MainActivity
+        assertTrue(again.supportFragmentManager.fragments.none { it is NewWalkthroughFragment && it.walkthrough.title.isEmpty() })
     }
 
     @Test
