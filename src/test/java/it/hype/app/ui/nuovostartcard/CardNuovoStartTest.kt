@@ -13,6 +13,7 @@ import it.hype.app.databinding.SelectionRequestCardFragmentBinding
 import it.hype.app.databinding.SummaryRequestCardFragmentBinding
 import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
+import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
@@ -145,5 +146,14 @@ class CardNuovoStartTest {
         selection.cartaHypeSelector.checkBox!!.performClick()
         assertTrue(selection.cartaNextSelector.checkBox!!.isChecked)
         assertEquals(main.getString(R.string.scopri_vantaggi), selection.proseguiButton.text.toString())
+    }
+
+    @Test
+    fun withNoAddressOnFileThePhysicalCardsRequestStopsLoadingForTheCustomerToFillIn() {
+        val main = launchLoggedIn()
+        val card = main.openYourCard()
+        backend.state.section("profile").getAsJsonArray("addresses").remove(0)
+        card.richiediCartaFisicaSection.performClick()
+        awaitMain { main.loadedScreen<RequestCardNuovoStartFragment>() }
     }
 }
