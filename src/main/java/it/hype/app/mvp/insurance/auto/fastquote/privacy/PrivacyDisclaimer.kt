@@ -16,6 +16,7 @@ import it.hype.app.R
 import it.hype.app.components.dls.HypeAppBar
 import it.hype.app.components.dls.menuAdHoc
 import it.hype.app.databinding.DisclaimerPrivacyAutoBinding
+import it.hype.app.mvp.insurance.auto.DriveTypeInsuranceStorage
 import it.hype.app.mvp.insurance.auto.InsuranceAutoResultFragment
 import it.hype.app.mvp.insurance.auto.RedErrorException
 import it.hype.app.mvp.insurance.auto.WarningException
@@ -187,10 +188,9 @@ class PrivacyDisclaimer : Fragment(R.layout.disclaimer_privacy_auto), PrivacyDis
 
     override fun under26() {
         binding?.calcolo?.visibility = View.VISIBLE
-        // Under-26 drivers get the "free" guide type without choosing
-        val key = list.firstOrNull { it.key == "free" }
-        // If list has no "free" entry, key, title and body are all null.
-        fastQuoteToSend?.driveType = TypeOfGuideBean(key?.key, key?.title, key?.body)
+        // Under-26 drivers get the "free" guide type without choosing; no guide list comes with
+        // this call, so the key is set here with its label.
+        fastQuoteToSend?.driveType = TypeOfGuideBean("free", DriveTypeInsuranceStorage.getDriveType("free"))
         // Requires fastQuoteToSend to be non-null here, otherwise !! throws.
         presenter.submitData(fastQuoteToSend!!)
     }
