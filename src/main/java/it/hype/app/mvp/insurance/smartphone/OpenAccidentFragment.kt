@@ -58,7 +58,7 @@ class OpenAccidentFragment: BasePopupFragment() {
 
         mainBodyTV = findViewById(R.id.main_body)
         // The certificate number is substituted into the string resource here, and the span below
-        // relies on where it lands.
+        // is set where it lands.
         val mainBodyText = getString(R.string.want_open_accident_desc, nCertifate)
         val ss1 = SpannableString(mainBodyText)
         val clickableSpan = object : ClickableSpan() {
@@ -73,10 +73,9 @@ class OpenAccidentFragment: BasePopupFragment() {
                 showToast("N° certificato copiato negli appunti", Toast.LENGTH_SHORT)
             }
         }
-        // The offsets 49 to 61 are fixed and must match the position and length of the number in
-        // the formatted text. A translation change or a different number length moves the link.
-        // setSpan throws if the text is shorter than 61 characters.
-        ss1.setSpan(clickableSpan, 49, 61, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) //n. certificato
+        // The link covers the number at its position and length in the formatted text.
+        val start = mainBodyText.indexOf(nCertifate.orEmpty())
+        ss1.setSpan(clickableSpan, start, start + nCertifate.orEmpty().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) //n. certificato
 
         mainBodyTV.text = ss1
         // Without LinkMovementMethod, the ClickableSpan receives no taps.
