@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import it.hype.app.R
 import it.hype.app.components.views.hypetextfield.HypeOutputField
@@ -70,8 +71,8 @@ class InsuranceDetailFragment : BaseFragment(), IView, PickPhotoBottomDialog.OnP
         private const val SAVE_URI = "bundle save uri"
 
         /**
-         * This is the only place insuranceActivity and details are assigned. Both are lateinit and
-         * read in onCreateBaseFragmentView, so the fragment must be built here.
+         * This is the only place insuranceActivity and details are assigned. A fragment the system
+         * recreates has neither, so onCreateBaseFragmentView closes it.
          */
         fun getInstance(activity: InsuranceDetail, details: InsuranceDetailSmartphone): InsuranceDetailFragment {
             val insuranceDetailFragment = InsuranceDetailFragment()
@@ -85,9 +86,10 @@ class InsuranceDetailFragment : BaseFragment(), IView, PickPhotoBottomDialog.OnP
 
     override fun onCreateBaseFragmentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) {
         presenter = InsuranceDetailPresenter()
+        // Recreated after a rotation or a restore, it closes; the screen can open it anew.
+        if (!::details.isInitialized) { parentFragmentManager.popBackStack(getBaseTAG(), FragmentManager.POP_BACK_STACK_INCLUSIVE); return }
         HypeMixPanel.track("INSURANCE_SMARTPHONE_INFO")
-        // This runs before any view setup so that a camera result arriving after recreation still
-        // finds outputFilePath.
+        // The saved camera path is read back before any view setup.
         loadBundle(savedInstanceState)
         imeiTV = findViewById(R.id.imie)
         certificateTV = findViewById(R.id.certificato)
@@ -152,9 +154,10 @@ class InsuranceDetailFragment : BaseFragment(), IView, PickPhotoBottomDialog.OnP
     //region ACTIVITY OVERRIDE METHOD
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or failed captures and picks are ignored, so no upload happens.
+        // Cancelled or failed captures and picks are ignored, so no upload happens; so is a result
+        // that reaches a recreated fragment, which has no certificate and closes.
         if ((requestCode == PERMISSIONS_REQUEST_IMAGE_TO_WRITE ||
-                        requestCode == CAMERA_PIC_REQUEST) && resultCode == Activity.RESULT_OK) {
+                        requestCode == CAMERA_PIC_REQUEST) && resultCode == Activity.RESULT_OK && ::details.isInitialized) {
 
             // PICK_FROM_FILE has the same value, 106, so a gallery pick lands here and takes its
             // image uri from the result intent. The camera returns no data and writes to the
