@@ -37,6 +37,7 @@ import it.hype.app.ui.portfolio.tapRow
 import it.hype.app.ui.portfolio.texts
 import it.hype.components.views.HypeButton
 import java.math.BigDecimal
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
+import stubs.backend.str
 
 /** Insurance from the portfolio: the policies held, the plan's travel cover opened, and a car's quote from the vehicles' button, priced and bought. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +138,31 @@ class InsuranceScreenTest {
         // and back on the insurance home, whose third policy is behind "Vedi tutte"
         val home = main.await<it.hype.app.ui.insurance.main.MainInsurance>().requireView()
         assertEquals("Vedi tutte", awaitMain { home.findViewById<TextView>(R.id.show_all).takeIf { it.isShown }?.text?.toString() })
+    }
+
+    @Test
+    fun aDriverUnder26IsQuotedForFreeDrive() {
+        // A customer of 22 with a licence of 3 years: no drive type to choose, the quote asks the free one
+        backend.state.customer.getAsJsonObject("profile").addProperty("birthDate", LocalDate.now().minusYears(22).toString())
+        val main = openFromPortfolio("Assicurazioni")
+        awaitMain { main.await<it.hype.app.ui.insurance.main.MainInsurance>().view?.findViewById<RecyclerView>(R.id.add_insurance)?.findViewById<View>(R.id.element) }.performClick()
+        awaitMain { main.await<Preventive>().view?.findViewById<HypeButton>(R.id.btn_elimina_blu)?.takeIf { it.text == "Crea preventivo" } }.performClick()
+        main.await<Description>().requireView().button().performClick()
+        main.await<Coerenza>().requireView().findViewById<View>(R.id.btn_prosegui).performClick()
+        awaitMain { main.await<ChooseVehicle>().view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.element).performClick()
+        val form = FastquoteAutoBinding.bind(main.await<UserData>().requireView())
+        awaitMain { form.email.input?.takeIf { it.isNotEmpty() } }
+        form.targa.type("AB123CD")
+        form.patente.type("${LocalDate.now().year - 3}")
+        form.occupazione.choose("IMPIEGATO")
+        form.statoCivile.choose("CONIUGATO")
+        form.btnProsegui.performClick()
+        main.await<SelectProvider>().requireView().findViewById<RecyclerView>(R.id.recycler).tapRow("Partner Assicurazioni")
+        val privacy = DisclaimerPrivacyAutoBinding.bind(main.await<PrivacyDisclaimer>().requireView())
+        awaitMain { privacy.titlePage.text.takeIf { it.isNotEmpty() } }
+        privacy.check.performClick()
+        privacy.btnProsegui.button().performClick()
+        main.await<ListOfBundles>()
+        assertEquals("free", backend.state.section("insurance").getAsJsonArray("quotes").single().asJsonObject.getAsJsonObject("form").str("driveType"))
     }
 }
