@@ -9,7 +9,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import it.hype.app.R
+import it.hype.app.util.CONTAINER_ID_KEY
 import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.keptContainerId
 import it.hype.app.util.showToast
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.component.inject
@@ -20,8 +22,9 @@ import org.koin.core.scope.Scope
 class DisclaimerPageQar : Fragment(), KoinScopeComponent, AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
     private val presenter: DisclaimerPresenter by inject()
-    // The frame's id, kept for the fragment's life so the page finds it again when the view comes back
-    private val containerId = View.generateViewId()
+    // The frame's id, kept for the fragment's life and saved with its state, so the page finds it
+    // again when the view comes back or the screen is restored
+    private var containerId = View.NO_ID
 
     override fun onDestroy() {
         super.onDestroy()
@@ -36,8 +39,14 @@ class DisclaimerPageQar : Fragment(), KoinScopeComponent, AndroidScopeComponent 
         // Returns null when there is no container. The generated id is the slot the disclaimer
         // page is later added into.
         return container?.context?.let {
+            containerId = keptContainerId(containerId, savedInstanceState)
             FrameLayout(it).apply { id = containerId }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,8 +87,8 @@ class DisclaimerPageQar : Fragment(), KoinScopeComponent, AndroidScopeComponent 
                 )?.let { page ->
                     childFragmentManager.beginTransaction().apply {
                         // The page goes through the child fragment manager into this fragment's
-                        // container id.
-                        add(view.id, page, GenericDisclaimerPage.TAG)
+                        // container id, in place of one kept from an earlier view or restored.
+                        replace(view.id, page, GenericDisclaimerPage.TAG)
                         commit()
                     }
                 }
