@@ -22,18 +22,19 @@ import it.hype.components.views.HypeTextView
 import it.hype.core.model.vo.WalkThroughSlide
 import it.hype.core.model.vo.splashscreen.DeepLinksSharedPrefs
 import kotlin.LazyThreadSafetyMode.NONE
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 
 @Deprecated("Replaced by new Loyalty")
-class MgmMainFragment: Fragment(R.layout.generic_mgm), MgmView {
+class MgmMainFragment: Fragment(R.layout.generic_mgm), MgmView, AndroidScopeComponent {
 
-    private val lifecycleScope: Scope by fragmentScope()
+    override val scope: Scope by fragmentScope()
     /**
-     * Resolved lazily from the fragment's lifecycle scope on first use in onViewCreated. NONE is
+     * Resolved lazily from the fragment's scope on first use in onViewCreated. NONE is
      * used because it is touched only from lifecycle and UI callbacks.
      */
-    private val presenter: MgmPresenter by lifecycleScope.let { scope -> lazy(NONE) { scope.get<MgmPresenter>() } }
+    private val presenter: MgmPresenter by lazy(NONE) { scope.get<MgmPresenter>() }
 
     private fun openWT() {
         // Does nothing until showWT has cached the slides, so a tap before the first load is
@@ -113,12 +114,13 @@ class MgmMainFragment: Fragment(R.layout.generic_mgm), MgmView {
     }
 
     override fun showWT(wt: List<WalkThroughSlide>) {
-        // Caches the slides before openWT reads them. With showWT set, this runs after each
-        // successful load, so the walkthrough opens again on every start.
+        // Caches the slides before openWT reads them. With showWT set, the walkthrough opens after
+        // the first successful load only, so back from it the screen stays.
         ContestCache.walkth = wt
 
         this.arguments?.let { it ->
             if (MgmMainFragmentArgs.fromBundle(it).showWT) {
+                it.putBoolean("showWT", false)
                 openWT()
             }
         }
