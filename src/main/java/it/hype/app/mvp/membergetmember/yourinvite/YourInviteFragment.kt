@@ -32,14 +32,17 @@ import it.hype.app.util.showToast
 import it.hype.components.views.HypeTextView
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import net.idik.lib.slimadapter.SlimAdapter
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
 @Deprecated(message = "Replaced by new Loyalty")
-class YourInviteFragment : Fragment(R.layout.your_invite_mgm), YourInviteView {
+class YourInviteFragment : Fragment(R.layout.your_invite_mgm), YourInviteView, KoinScopeComponent, AndroidScopeComponent {
 
-    private val lifecycleScope: Scope by fragmentScope()
-    private val presenter: YourInvitePresenter by lifecycleScope.inject()
+    override val scope: Scope by fragmentScope()
+    private val presenter: YourInvitePresenter by inject()
     var footer = ""
 
     private var binding: YourInviteMgmBinding? = null
