@@ -21,7 +21,8 @@ class MultiSelectionViewModel(private val state: SavedStateHandle) :
 
     init {
         // A missing key yields an empty list, so the button starts disabled.
-        selectedAnswer.addAll(state.get<List<Answer>>(SELECTED_ANSWER).orEmpty()) // get from PROVIDE A WAY TO RESTORE ON PROCESS KILL
+        // The selection saved by pushOrPopAnswer comes back after a process kill.
+        selectedAnswer.addAll(state.get<List<Answer>>(SELECTED_ANSWER).orEmpty())
         checkEnableButton()
     }
 
@@ -48,6 +49,6 @@ class MultiSelectionViewModel(private val state: SavedStateHandle) :
         }
         checkEnableButton()
         //save in processState
-        state.set(SELECTED_ANSWER, action)
+        state.set(SELECTED_ANSWER, ArrayList(selectedAnswer))
     }
 }
