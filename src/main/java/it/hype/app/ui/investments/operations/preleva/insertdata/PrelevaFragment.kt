@@ -43,9 +43,9 @@ class PrelevaFragment : Fragment(), ViewBindingHolder<FragmentPrelevaBinding> by
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Called before the observers exist; LiveData hands them its latest value once they
-        // attach.
-        viewModel.data
+        // The fee for the amount's helper; a response that comes before the observers below waits
+        // for them.
+        viewModel.loadData()
 
         binding?.hypeappbar?.setNavigationOnClickListener {
             findNavController().navigateUp()
