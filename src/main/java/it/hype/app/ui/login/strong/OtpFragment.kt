@@ -110,8 +110,7 @@ class OtpFragment : Fragment(), ViewBindingHolder<FragmentOtpBinding> by ViewBin
 
   override fun onResume() {
     super.onResume()
-    bindViewModel()
-    // Must follow bindViewModel, which clears the field before the saved OTP is restored.
+    // Runs after bindViewModel (onViewCreated), which clears the field before the saved OTP is restored.
     binding?.otpText?.text = viewModel.getCurrentOtp()
   }
 
@@ -154,5 +153,7 @@ class OtpFragment : Fragment(), ViewBindingHolder<FragmentOtpBinding> by ViewBin
     binding?.accedi?.setOnClickListener {
       viewModel.submitOtp(binding!!.otpText.text)
     }
+    // Once per view: observers and the collector live as long as the view, not one more per resume.
+    bindViewModel()
   }
 }
