@@ -122,7 +122,7 @@ class StrongLoginFragment : Fragment(),
         super.onResume()
         // This runs on every resume, so the form is cleared each time; the saved username is put
         // back only after that clear, so this order keeps it.
-        bindViewModel()
+        clearForm()
         viewModel.username?.let { binding?.email?.text = it }
     }
 
@@ -169,5 +169,7 @@ class StrongLoginFragment : Fragment(),
         binding?.loginButton?.setOnClickListener {
             viewModel.submitLogin(binding!!.email.text, binding!!.password.text)
         }
+        // Once per view: the observers live as long as the view, not one more set per resume.
+        bindViewModel()
     }
 }
