@@ -176,6 +176,18 @@ class InvestmentsScreenTest {
         assertTrue(plan.findViewById<View>(R.id.periodic_fund_button).findViewById<View>(R.id.btn_blue).isEnabled)
     }
 
+    /** A fund's partial withdrawal: its amount shows the bank's fee under it. */
+    @Test
+    fun aPartialWithdrawalShowsTheFee() {
+        val main = openFund(shares = 10)
+        awaitMain { main.screen<it.hype.app.ui.details.DetailFragment>()?.view?.firstView { it.hasOnClickListeners() && "Versa o preleva" in texts(it) } }.performClick()
+        main.await<it.hype.app.ui.investments.operations.SelectorOperationFragment>().requireView().findViewById<View>(R.id.preleva).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapText(HypeBottomSheet.dialog!!.window!!.decorView, main.getString(R.string.preleva_una_parte))
+        val amount = main.await<it.hype.app.ui.investments.operations.preleva.insertdata.PrelevaFragment>().requireView().findViewById<HypeAmountEditText>(R.id.amount)
+        assertEquals("Nessuna commissione", awaitMain { amount.helper.takeIf { it.isNotEmpty() } })
+    }
+
     /** A one-off deposit into a fund while the bank offers no periodic plans: the amount screen opens all the same. */
     @Test
     fun aOneOffDepositOpensWithNoPlansOffered() {
