@@ -62,7 +62,7 @@ class PeriodicListFragment : Fragment(R.layout.fragment_lista_periodici) {
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             (activity as MainActivity).showLoader(isLoading)
         }
-        // An empty list shows the empty state instead of the cards
+        // An empty list shows the empty state instead of the cards; a later list hides it again
         viewModel.liveList.observe(viewLifecycleOwner) { list ->
             list.takeIf { it.isNotEmpty() }?.map{ item ->
                 item.setAction { id ->
@@ -73,6 +73,7 @@ class PeriodicListFragment : Fragment(R.layout.fragment_lista_periodici) {
                 // Observers tied to viewLifecycleOwner fire only while the view exists, so binding
                 // is set whenever this runs.
                 binding!!.listFunctionality.setListFunctionalityCard(it)
+                binding?.emptystate?.setVisible(false)
             } ?: run {
                 binding?.emptystate?.setVisible(true)
                 binding?.btnProsegui?.setTitleBlueButton(getString(R.string.programma_bonifico))
