@@ -83,6 +83,8 @@ class PeriodicListFragment :
                     }
 
                     binding!!.listFunctionality.setListFunctionalityCard(listFunctionalityCard)
+                    // A list reloaded on start may follow an empty one shown before
+                    binding?.emptystate?.setVisible(false)
 
                 } else {
 
