@@ -8,6 +8,7 @@ import it.hype.app.databinding.MoneyRequestTitleLayoutBinding
 import it.hype.app.databinding.RequestRowLayoutBinding
 import it.hype.app.ui.dashboard.utilities.animateRequestRow
 import it.hype.app.ui.dashboard.utilities.moneyRequestRowLoader
+import it.hype.app.util.getColorFromAttr
 import it.hype.app.util.setVisible
 import it.hype.app.util.toEurFormat
 import it.hype.core.generics.DateUtil
@@ -116,9 +117,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.titleRequest.text = request.titleFormatted
                 binding.piuAltri.setVisible(false)
                 binding.amountText.text = (if (isOutcome) "- " else "+ ") + request.amount?.toEurFormat()
-                if (!isOutcome) {
-                    binding.amountText.setTextColor(R.attr.spyroText)
-                }
+                binding.amountText.setTextColor(getColorFromAttr(if (isOutcome) R.attr.blackText else R.attr.spyroText, binding.root.context))
                 // Each listener captures the request bound at this moment, so a click reports that
                 // request and the chosen action.
                 binding.acceptRequest.setOnClickListener {
