@@ -28,8 +28,15 @@ abstract class ActionItemRow : EpoxyModelWithHolder<ActionItemRow.ActionItemView
     override fun getDefaultLayout(): Int = R.layout.movement_detail_action_row
 
     inner class ActionItemViewHolder : EpoxyHolder() {
+        lateinit var itemView: View
+
         override fun bindView(itemView: View) {
-            val chip = itemView.findViewById<Chip>(R.id.chip)
+            this.itemView = itemView
+        }
+    }
+
+    override fun bind(holder: ActionItemViewHolder) {
+            val chip = holder.itemView.findViewById<Chip>(R.id.chip)
 
             chip.chipIcon = getHypeDrawable(actionRow.icon, R.color.white)
 
@@ -52,6 +59,5 @@ abstract class ActionItemRow : EpoxyModelWithHolder<ActionItemRow.ActionItemView
                 // actionRow is read when the click happens, not when the listener is set.
                 clickAction(actionRow)
             }
-        }
     }
 }
