@@ -24,7 +24,8 @@ class ContactCell(val superContact: SuperContact):Cell(superContact.displayName 
                 }
             }
             is ShowContactSwitchCell -> 1
-            else -> {// Section or footer cell
+            is FooterCell -> -1
+            else -> {// Section cell
 
                 // A favorite section header always comes before any contact.
                 if (other.favorite) {//favorites section
