@@ -7,6 +7,7 @@ class SectionCell(text: String, favorite:Boolean = false):Cell(text, favorite) {
     override fun compareTo(other: Cell): Int {
         return when(other){
             is ShowContactSwitchCell -> 1
+            is FooterCell -> -1
             else->{
                 // The favorite section goes above all other sections and contacts.
                 if (favorite) {
