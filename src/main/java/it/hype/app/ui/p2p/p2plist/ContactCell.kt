@@ -19,12 +19,14 @@ class ContactCell(val superContact: SuperContact) :
     }
 
     /**
-     * The switch cell always comes first; favorites precede others, then lowercase names in
-     * hypeLocale decide.
+     * The switch cell always comes first and the footer last; favorites precede others, then
+     * lowercase names in hypeLocale decide.
      */
     override fun compareTo(other: Cell): Int {
         return if (other is ShowContactSwitchCell) {
             1
+        } else if (other is FooterCell) {
+            -1
         } else if (other is ContactCell) {
             if (this.favorite == other.favorite) {
                 text.lowercase(hypeLocale).compareTo(other.text.lowercase(hypeLocale))
