@@ -7,6 +7,8 @@ class SectionCell(text: String, favorite: Boolean = false) : Cell(text, favorite
     override fun compareTo(other: Cell): Int {
         return if (other is ShowContactSwitchCell) {
             1
+        } else if (other is FooterCell) {
+            -1
         } else {
             // A favorite section comes first, after only the switch; otherwise favorites win, then
             // lowercase text.
