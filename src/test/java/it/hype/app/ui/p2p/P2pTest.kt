@@ -138,4 +138,13 @@ class P2pTest {
         QrCodeViewModel().decodeJson("""{"receiverAlias":"+39 347-222 3333","firstName":"Luca","lastName":"Verdi","userGroup":"HYPE"}""")
         assertEquals("+393472223333", P2PSessionStorage.getSessionMakeModelV(1.0).single().receiverAlias)
     }
+
+    /** The contacts' list sorted with its footer: the footer stays under a contact and its letter. */
+    @Test
+    fun theFooterSortsAfterAContactAndItsLetter() {
+        val footer = FooterCell()
+        assertEquals(footer, listOf(footer, SectionCell("B"), ContactCell(SuperContact("1", "Bob"))).sorted().last())
+        val listFooter = it.hype.app.ui.p2p.p2plist.FooterCell()
+        assertEquals(listFooter, listOf(listFooter, it.hype.app.ui.p2p.p2plist.ContactCell(SuperContact("1", "Bob"))).sorted().last())
+    }
 }
