@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import it.hype.app.R
+import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.screen
@@ -14,6 +16,7 @@ import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.dashboard.DashboardFragmentDirections
 import it.hype.app.ui.dashboard.MoneyRequestViewModel
+import it.hype.app.util.getColorFromAttr
 import it.hype.core.model.vo.dashboard.MoneyRequestAcceptanceType
 import it.hype.core.model.vo.dashboard.Request2
 import java.math.BigDecimal
@@ -93,5 +96,18 @@ class MoneyRequestTest {
         vm.deleteRequest(pizza)
         awaitMain { vm.errorLiveData.value }
         assertEquals(2, pending().size)
+    }
+
+    /** A request of one's own, the only one still waiting: its amount in the colour of money coming in. */
+    @Test
+    fun aRequestOfOnesOwnShowsItsAmountInTheIncomingColour() {
+        val requests = backend.state.section("p2p")["requests"].asJsonArray
+        requests.forEach { it.asJsonObject.addProperty("status", "APPROVED") }
+        requests.add(JsonParser.parseString("""{"number":"4003","user":"2001","amount":8.0,"description":"Cinema","date":"-1d","status":"PENDING","mine":true}"""))
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.dashboard)
+        main.navigation().navController.navigate(DashboardFragmentDirections.toMoneyRequestFragment())
+        val amount = awaitMain { main.screen<MoneyRequestFragment>()?.view?.firstView { it.id == R.id.amount_text && (it as TextView).text.startsWith("+") } } as TextView
+        assertEquals(getColorFromAttr(R.attr.spyroText, main), amount.currentTextColor)
     }
 }
