@@ -3,7 +3,10 @@ package it.hype.app.ui.movements
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.material.chip.Chip
 import it.hype.app.R
 import it.hype.app.components.dls.HypeRow
 import it.hype.app.databinding.DettaglioFragmentBinding
@@ -14,12 +17,16 @@ import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.dashboard.DashboardFragment
+import it.hype.app.ui.details.ActionItemRow_
 import it.hype.app.ui.details.DetailFragment
 import it.hype.app.ui.main.bottomBarNavigate
+import it.hype.core.model.vo.movement.DetailButton
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -51,5 +58,22 @@ class MovementsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val detail = DettaglioFragmentBinding.bind(awaitMain { main.screen<DetailFragment>() }.requireView())
         assertEquals("- 45,90 €", awaitMain { detail.amount.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** A detail's button row given another button: the chip shows it and a tap sends it. */
+    @Test
+    fun aButtonRowGivenAnotherButtonShowsAndSendsIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val tapped = mutableListOf<String?>()
+        var button = DetailButton(title = "Dividi la spesa")
+        val rows = EpoxyRecyclerView(activity).also { activity.setContentView(it) }
+        rows.withModels { add(ActionItemRow_().id("button").actionRow(button).clickAction { tapped += it.title }) }
+        awaitMain { rows.getChildAt(0) as? Chip }
+        button = DetailButton(title = "Ricevuta")
+        rows.requestModelBuild()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val chip = rows.getChildAt(0) as Chip
+        chip.performClick()
+        assertEquals(listOf<String?>("Ricevuta", "Ricevuta"), listOf(chip.text.toString()) + tapped)
     }
 }
