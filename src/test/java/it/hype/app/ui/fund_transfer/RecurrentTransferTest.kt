@@ -6,7 +6,10 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import it.hype.app.R
 import it.hype.app.components.dls.HypeRow
 import it.hype.app.mvp.LoggedInBackend
@@ -23,11 +26,13 @@ import it.hype.core.model.vo.bonifico.CheckDateBean
 import it.hype.core.model.vo.bonifico.PeriodicStatus
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -125,5 +130,21 @@ class RecurrentTransferTest {
         detail.getPdf(UrlEnvironment.multiHypeUrl("/documents/pdfs/ricevuta-assente"), "Recurrent_1.pdf")
         val shown = awaitMain { detail.liveError.value ?: detail.showPdf.value?.name }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.errore_generico), shown)
+    }
+
+    /** The list found empty, then a standing order there when the app comes back to it: its card, the empty page gone. */
+    @Test
+    fun aListFoundEmptyShowsTheCardWhenTheAppComesBack() {
+        val transfers = bank.backend.state.data.getAsJsonObject("recurrentTransfers").getAsJsonArray("transfers")
+        val gym = transfers.remove(0)
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup()
+        val host = NavHostFragment()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.bonifico_navigation).apply { setStartDestination(R.id.periodicListFragment) }, Bundle())
+        val empty = awaitMain { screen.get().findViewById<View>(R.id.emptystate)?.takeIf { it.isShown } }
+        transfers.add(gym)
+        screen.pause().stop().start().resume()
+        awaitMain { screen.get().findViewById<RecyclerView>(R.id.recycler).takeIf { it.childCount > 0 } }
+        assertFalse(empty.isShown)
     }
 }
