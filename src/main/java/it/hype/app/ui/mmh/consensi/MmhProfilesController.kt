@@ -16,15 +16,15 @@ import it.hype.components.views.HypeTextView
 import it.hype.core.model.util.parseHexColor
 import it.hype.core.model.vo.mmh.MmhConsensiRow
 
-// Number of currently checked consent boxes; reset whenever a check row is bound.
-private var checkRowCounter = 0
-
 class MmhProfilesController(
     private var toEnable: (toEnabled: Boolean) -> Unit = { },
     internal var link: (String, String) -> Unit = { _, _ -> },
 ) {
 
     private var numberOfCheckBox = 0
+
+    // Positions of the checked consent boxes; a rebind or a reload sets each box from them.
+    private val checkedRows = mutableSetOf<Int>()
 
     val adapter by lazy {
         GenericHypeAdapter.create<MmhConsensiRow>()
@@ -57,14 +57,14 @@ class MmhProfilesController(
                 MmhConsensiRow.CheckRow::class.java,
                 { bRow, injector ->
                     var isWithLink = false
-                    // The counter is file-level, shared by every controller, and drops to zero
-                    // each time any check row is bound.
-                    checkRowCounter = 0
+                    val position = injector.holder.bindingAdapterPosition
                     val row = bRow as? MmhConsensiRow.CheckRow
                     val spannableStringBuilder = SpannableStringBuilder()
                     injector.with<CheckBox>(R.id.check) {
+                        it.setOnCheckedChangeListener(null)
+                        it.isChecked = position in checkedRows
                         it.setOnCheckedChangeListener { _, isChecked ->
-                            checkRow(isChecked)
+                            checkRow(position, isChecked)
                         }
                     }
                     row
@@ -99,7 +99,7 @@ class MmhProfilesController(
                             }
                         }
                     // Tapping anywhere on the row flips the box, which fires the change listener
-                    // and so updates the counter.
+                    // and so updates the checked rows.
                     injector.holder.itemView.setOnClickListener {
                         injector.with<CheckBox>(R.id.check) {
                             it.isChecked = !it.isChecked
@@ -125,19 +125,19 @@ class MmhProfilesController(
             )
     }
 
-    internal fun checkRow(isChecked: Boolean) {
+    internal fun checkRow(position: Int, isChecked: Boolean) {
         if (isChecked) {
-            checkRowCounter++
+            checkedRows.add(position)
         } else {
-            checkRowCounter--
+            checkedRows.remove(position)
         }
         isEnabled()
     }
 
     fun isEnabled() {
-        // Enables only when checked boxes equal check rows. With no check rows and the counter at
-        // zero, this reports true.
-        toEnable(checkRowCounter == numberOfCheckBox)
+        // Enables only when checked boxes equal check rows. With no check rows and none checked,
+        // this reports true.
+        toEnable(checkedRows.size == numberOfCheckBox)
     }
 
     fun onCheckClickListener(toEnable: (toEnabled: Boolean) -> Unit = { }) =
