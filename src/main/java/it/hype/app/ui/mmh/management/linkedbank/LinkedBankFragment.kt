@@ -17,6 +17,7 @@ import it.hype.app.generics.viewbinding.ViewBindingHolderImpl
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.ui.main.MainActivityViewModel
 import it.hype.app.ui.mmh.management.ConsentsManagementFragmentDirections
+import it.hype.app.ui.mmh.management.ConsentsManagementViewModel
 import it.hype.app.ui.mmh.management.linkedbank.controller.LinkedBankController
 import it.hype.app.ui.mmh.mmhTitleBank
 import it.hype.app.util.showToast
@@ -28,10 +29,18 @@ import it.hype.core.model.vo.detail.DetailUrlsType
 import it.hype.core.model.vo.movement.IdentifierType
 import it.hype.core.model.vo.movement.TypeAction
 
-class LinkedBankFragment(private val linkedBanks: SingleLiveEvent<List<BEDModel>>):
+class LinkedBankFragment(private val givenBanks: SingleLiveEvent<List<BEDModel>>?):
     Fragment(),
     ViewBindingHolder<FragmentMmhLinkedBankBinding> by ViewBindingHolderImpl(){
 
+    /**
+     * The system recreates the page through this constructor after a rotation or a restore; the
+     * pager's list is gone then, so the page takes it from the consents screen that holds it.
+     */
+    constructor() : this(null)
+
+    private val consents by viewModels<ConsentsManagementViewModel>({ requireParentFragment() })
+    private val linkedBanks by lazy { givenBanks ?: consents.banks }
     private val viewModel by viewModels<LinkedBankViewModel>()
     private val mainViewModel: MainActivityViewModel by activityViewModels()
     private lateinit var controller: LinkedBankController
