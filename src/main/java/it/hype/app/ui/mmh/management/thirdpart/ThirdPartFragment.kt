@@ -14,17 +14,28 @@ import it.hype.app.generics.SingleLiveEvent
 import it.hype.app.generics.viewbinding.ViewBindingHolder
 import it.hype.app.generics.viewbinding.ViewBindingHolderImpl
 import it.hype.app.ui.main.MainActivity
+import it.hype.app.ui.mmh.management.ConsentsManagementViewModel
 import it.hype.app.util.showToast
 import it.hype.core.model.vo.bed.BEDModel
 import kotlinx.coroutines.launch
 
 class ThirdPartFragment(
-    private val otherBanks: SingleLiveEvent<List<BEDModel>>,
-    private val titleOtherBank: SingleLiveEvent<String>,
-    private val subtitleOtherBank: SingleLiveEvent<String>
+    private val givenBanks: SingleLiveEvent<List<BEDModel>>?,
+    private val givenTitle: SingleLiveEvent<String>?,
+    private val givenSubtitle: SingleLiveEvent<String>?
 ) : Fragment(),
     ViewBindingHolder<FragmentThirdPartBinding> by ViewBindingHolderImpl() {
 
+    /**
+     * The system recreates the page through this constructor after a rotation or a restore; the
+     * pager's values are gone then, so the page takes them from the consents screen that holds them.
+     */
+    constructor() : this(null, null, null)
+
+    private val consents by viewModels<ConsentsManagementViewModel>({ requireParentFragment() })
+    private val otherBanks by lazy { givenBanks ?: consents.otherBanks }
+    private val titleOtherBank by lazy { givenTitle ?: consents.titleOtherBank }
+    private val subtitleOtherBank by lazy { givenSubtitle ?: consents.subtitleOtherBank }
     private val viewModel: ThirdPartViewModel by viewModels()
 
     private val controller = ThirdPartController { action ->
