@@ -3,6 +3,7 @@ package it.hype.app.ui.mmh.secondsca
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import it.hype.app.R
@@ -22,14 +23,20 @@ abstract class BankAccountRow :
     @EpoxyAttribute
     lateinit var bankAccountClick : (bankAccount: BankAccount, selected: Boolean) -> Unit
 
+    /**
+     * Kept on the model, not in the click's closure, so a row scrolled back in shows its own
+     * account's selection.
+     */
+    private var selected = false
+
     override fun getDefaultLayout() = R.layout.menu_list_type_row
 
     inner class BankAccountHolder : EpoxyHolder() {
 
-        override fun bindView(itemView: View) {
-            // Selection state lives only in this listener's closure, not in the model, so every
-            // bindView starts with the row unselected.
-            var isSelected = false
+        lateinit var view: View
+
+        public override fun bindView(itemView: View) {
+            view = itemView
 
             val left = Left(
                 backgroundColor = "#335A75FF",
@@ -43,9 +50,9 @@ abstract class BankAccountRow :
                 right(type = HypeRow.Type.NONE)
                 // Falls back to the raw value when no formatted IBAN is available.
                 title = bankAccount.formattedIban ?: bankAccount.value
-                left(left)
+                if (selected) left(leftSelected, 0) else left(left)
                 setOnClickListener {
-                    if (!isSelected) {
+                    if (!selected) {
                         // Selected rows show the check icon in place of the bank logo; deselecting
                         // restores the logo.
                         left(leftSelected, 0)
@@ -56,10 +63,23 @@ abstract class BankAccountRow :
                     }
                     // Flipped after the callback, so each click alternates between reporting true
                     // and false.
-                    isSelected = !isSelected
+                    selected = !selected
                 }
             }
 
         }
+    }
+
+    override fun bind(holder: BankAccountHolder, previouslyBoundModel: EpoxyModel<*>) {
+        // The list is built again on each resume; the same account's row keeps its selection.
+        selected = (previouslyBoundModel as BankAccountRow).selected
+        bind(holder)
+    }
+
+    override fun bind(holder: BankAccountHolder) {
+        super.bind(holder)
+        // A holder of this model, so bindView reads this model's account and click, not those of
+        // the model that created the recycled holder.
+        BankAccountHolder().bindView(holder.view)
     }
 }
