@@ -20,7 +20,10 @@ abstract class BankEpoxyRow : EpoxyModelWithHolder<BankEpoxyRow.BankEpoxyHolder>
     override fun getDefaultLayout() = R.layout.menu_list_type_row
 
     inner class BankEpoxyHolder : EpoxyHolder() {
-        override fun bindView(itemView: View) {
+        lateinit var view: View
+
+        public override fun bindView(itemView: View) {
+            view = itemView
             with (MenuListTypeRowBinding.bind(itemView)) {
                 val bank = (bRow as? BankRow.Bank)
                 element.title = bank?.title ?: element.context.getString(R.string.other_banks)
@@ -37,6 +40,13 @@ abstract class BankEpoxyRow : EpoxyModelWithHolder<BankEpoxyRow.BankEpoxyHolder>
                 }
             }
         }
+    }
+
+    override fun bind(holder: BankEpoxyHolder) {
+        super.bind(holder)
+        // A holder of this model, so bindView reads this model's bank and click, not those of the
+        // model that created the recycled holder.
+        BankEpoxyHolder().bindView(holder.view)
     }
 
 }
