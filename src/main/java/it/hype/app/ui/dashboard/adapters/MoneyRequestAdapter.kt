@@ -109,6 +109,8 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.titleRow.text = request.date?.let {
                     DateUtil.getTitleSectionDate(it, binding.root.context)
                 }
+                // A reused row may have shown an earlier pending request's delete button.
+                binding.deleteButtonContainer.setVisible(false)
                 when {
                     isOutcome && request.pendingHyper -> binding.deleteButtonContainer.setVisible(true)
                     isOutcome -> binding.buttonsContainer.setVisible(true)
