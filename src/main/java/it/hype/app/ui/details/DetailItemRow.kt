@@ -37,9 +37,15 @@ abstract class DetailItemRow : EpoxyModelWithHolder<DetailItemRow.MovementItemVi
     }
 
     inner class MovementItemViewHolder : EpoxyHolder() {
+        lateinit var itemView: View
 
         override fun bindView(itemView: View) {
-            with(itemView.findViewById<HypeDetailRow>(R.id.detailrow)) {
+            this.itemView = itemView
+        }
+    }
+
+    override fun bind(holder: MovementItemViewHolder) {
+            with(holder.itemView.findViewById<HypeDetailRow>(R.id.detailrow)) {
                 // Read once for the whole bind. The click listener below reads the model's row
                 // again when clicked.
                 val row = row
@@ -177,6 +183,5 @@ abstract class DetailItemRow : EpoxyModelWithHolder<DetailItemRow.MovementItemVi
                     clickAction.invoke(this@DetailItemRow.row)
                 }
             }
-        }
     }
 }
