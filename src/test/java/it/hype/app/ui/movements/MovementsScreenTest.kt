@@ -8,6 +8,7 @@ import androidx.core.view.children
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.chip.Chip
 import it.hype.app.R
+import it.hype.app.components.dls.HypeDetailRow
 import it.hype.app.components.dls.HypeRow
 import it.hype.app.databinding.DettaglioFragmentBinding
 import it.hype.app.databinding.FragmentDashboard2Binding
@@ -19,8 +20,10 @@ import it.hype.app.ui.awaitMain
 import it.hype.app.ui.dashboard.DashboardFragment
 import it.hype.app.ui.details.ActionItemRow_
 import it.hype.app.ui.details.DetailFragment
+import it.hype.app.ui.details.DetailItemRow_
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.core.model.vo.movement.DetailButton
+import it.hype.core.model.vo.movement.Element
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,5 +78,22 @@ class MovementsScreenTest {
         val chip = rows.getChildAt(0) as Chip
         chip.performClick()
         assertEquals(listOf<String?>("Ricevuta", "Ricevuta"), listOf(chip.text.toString()) + tapped)
+    }
+
+    /** A detail row given another row: it shows the new title and a tap sends the new row. */
+    @Test
+    fun aDetailRowGivenAnotherRowShowsAndSendsIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val tapped = mutableListOf<String?>()
+        var row = Element(title = "Data").toRow()
+        val rows = EpoxyRecyclerView(activity).also { activity.setContentView(it) }
+        rows.withModels { add(DetailItemRow_().id("row").row(row).clickAction { tapped += it.title }) }
+        awaitMain { rows.getChildAt(0)?.findViewById<HypeDetailRow>(R.id.detailrow) }
+        row = Element(title = "Causale").toRow()
+        rows.requestModelBuild()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val detail = rows.getChildAt(0).findViewById<HypeDetailRow>(R.id.detailrow)
+        detail.performClick()
+        assertEquals(listOf<String?>("Causale", "Causale"), listOf(detail.title) + tapped)
     }
 }

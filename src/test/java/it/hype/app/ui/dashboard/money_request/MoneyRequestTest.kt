@@ -3,7 +3,9 @@ package it.hype.app.ui.dashboard.money_request
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import it.hype.app.R
@@ -16,15 +18,19 @@ import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.app.ui.awaitMain
 import it.hype.app.ui.dashboard.DashboardFragmentDirections
 import it.hype.app.ui.dashboard.MoneyRequestViewModel
+import it.hype.app.ui.dashboard.adapters.MoneyRequestAdapter
 import it.hype.app.util.getColorFromAttr
 import it.hype.core.model.vo.dashboard.MoneyRequestAcceptanceType
+import it.hype.core.model.vo.dashboard.MoneyRequestType
 import it.hype.core.model.vo.dashboard.Request2
+import it.hype.core.model.vo.dashboard.RequestCell
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -109,5 +115,17 @@ class MoneyRequestTest {
         main.navigation().navController.navigate(DashboardFragmentDirections.toMoneyRequestFragment())
         val amount = awaitMain { main.screen<MoneyRequestFragment>()?.view?.firstView { it.id == R.id.amount_text && (it as TextView).text.startsWith("+") } } as TextView
         assertEquals(getColorFromAttr(R.attr.spyroText, main), amount.currentTextColor)
+    }
+
+    /** A row that showed a pending request's delete button, reused for a request coming in: no delete button. */
+    @Test
+    fun aRowReusedForAnIncomingRequestShowsNoDeleteButton() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val adapter = MoneyRequestAdapter({}, { _, _ -> })
+        adapter.addElements(listOf(Request2(1, moneyRequestType = MoneyRequestType.OUTCOME, pendingHyper = true), Request2(2, moneyRequestType = MoneyRequestType.INCOME)).map(RequestCell::ContentRequestCell))
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), MoneyRequestAdapter.REQUEST_TYPE) as MoneyRequestAdapter.RequestViewHolder
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(View.GONE, row.binding.deleteButtonContainer.visibility)
     }
 }
