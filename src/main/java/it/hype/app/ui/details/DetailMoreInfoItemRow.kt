@@ -23,9 +23,15 @@ abstract class DetailMoreInfoItemRow : EpoxyModelWithHolder<DetailMoreInfoItemRo
     }
 
     inner class MoreInfoItemViewHolder : EpoxyHolder() {
+        lateinit var itemView: View
 
         override fun bindView(itemView: View) {
-            with(itemView.findViewById<HypeRow>(R.id.detailrow)) {
+            this.itemView = itemView
+        }
+    }
+
+    override fun bind(holder: MoreInfoItemViewHolder) {
+            with(holder.itemView.findViewById<HypeRow>(R.id.detailrow)) {
               setSeparatorVisibility(true)
 
               row.row?.let{ rowContent->
@@ -42,6 +48,5 @@ abstract class DetailMoreInfoItemRow : EpoxyModelWithHolder<DetailMoreInfoItemRo
               }
 
             }
-        }
     }
 }
