@@ -21,9 +21,11 @@ import it.hype.app.ui.dashboard.DashboardFragment
 import it.hype.app.ui.details.ActionItemRow_
 import it.hype.app.ui.details.DetailFragment
 import it.hype.app.ui.details.DetailItemRow_
+import it.hype.app.ui.details.DetailMoreInfoItemRow_
 import it.hype.app.ui.main.bottomBarNavigate
 import it.hype.core.model.vo.movement.DetailButton
 import it.hype.core.model.vo.movement.Element
+import it.hype.core.model.vo.movement.IconRow
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,20 +82,26 @@ class MovementsScreenTest {
         assertEquals(listOf<String?>("Ricevuta", "Ricevuta"), listOf(chip.text.toString()) + tapped)
     }
 
-    /** A detail row given another row: it shows the new title and a tap sends the new row. */
+    /** A detail row and a more-info row given others: they show the new titles and a tap sends the new row. */
     @Test
-    fun aDetailRowGivenAnotherRowShowsAndSendsIt() {
+    fun theDetailRowsGivenOtherRowsShowAndSendThem() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val tapped = mutableListOf<String?>()
         var row = Element(title = "Data").toRow()
+        var more = Element(row = IconRow(title = "Data")).toRowMoreInfo()
         val rows = EpoxyRecyclerView(activity).also { activity.setContentView(it) }
-        rows.withModels { add(DetailItemRow_().id("row").row(row).clickAction { tapped += it.title }) }
-        awaitMain { rows.getChildAt(0)?.findViewById<HypeDetailRow>(R.id.detailrow) }
+        rows.withModels {
+            add(DetailItemRow_().id("row").row(row).clickAction { tapped += it.title })
+            add(DetailMoreInfoItemRow_().id("more").row(more))
+        }
+        awaitMain { rows.getChildAt(1)?.findViewById<HypeRow>(R.id.detailrow) }
         row = Element(title = "Causale").toRow()
+        more = Element(row = IconRow(title = "Causale")).toRowMoreInfo()
         rows.requestModelBuild()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val detail = rows.getChildAt(0).findViewById<HypeDetailRow>(R.id.detailrow)
         detail.performClick()
-        assertEquals(listOf<String?>("Causale", "Causale"), listOf(detail.title) + tapped)
+        val moreInfo = rows.getChildAt(1).findViewById<HypeRow>(R.id.detailrow)
+        assertEquals(listOf<String?>("Causale", "Causale", "Causale"), listOf(detail.title, moreInfo.title?.toString()) + tapped)
     }
 }
