@@ -32,6 +32,7 @@ import it.hype.core.model.vo.mmh.MmhWebViewReturningValue
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Linking another bank (PSD2 account aggregation): the first visit's walkthrough, a bank that only reads accounts named as such, sign-in on its page, accounts chosen, consent confirmed, the bank listed among the consents. */
@@ -101,8 +103,14 @@ class LinkBankTest {
         }
     }
 
+    /** The activities a case opened, closed after it: a live one would be recreated by a later test's theme change. */
+    private val opened = mutableListOf<ActivityController<Themed>>()
+
+    @After
+    fun close() = opened.asReversed().forEach { it.pause().stop().destroy() }
+
     /** A list of [adapter]'s rows in an activity of the app's theme. */
-    private fun rows(adapter: RecyclerView.Adapter<*>) = Robolectric.buildActivity(Themed::class.java).setup().get().let {
+    private fun rows(adapter: RecyclerView.Adapter<*>) = Robolectric.buildActivity(Themed::class.java).also(opened::add).setup().get().let {
         RecyclerView(it).apply { layoutManager = LinearLayoutManager(it); this.adapter = adapter }.also(it::setContentView)
     }
 
@@ -132,7 +140,7 @@ class LinkBankTest {
     /** The consents screen on its third parties' tab, recreated (rotation, restore): both tabs show their content again. */
     @Test
     fun theConsentsScreenRecreatedOnRotationShowsBothPagesAgain() {
-        val launch = Robolectric.buildActivity(Themed::class.java).setup()
+        val launch = Robolectric.buildActivity(Themed::class.java).also(opened::add).setup()
         val host = NavHostFragment()
         launch.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.mmh_navigation).apply { setStartDestination(R.id.consentsManagementFragment) }, null)

@@ -68,7 +68,7 @@ class MovementsScreenTest {
     /** A detail's button row given another button: the chip shows it and a tap sends it. */
     @Test
     fun aButtonRowGivenAnotherButtonShowsAndSendsIt() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { TestHypeApplication.track(it); it.get().setTheme(R.style.AppTheme) }.setup().get()
         val tapped = mutableListOf<String?>()
         var button = DetailButton(title = "Dividi la spesa")
         val rows = EpoxyRecyclerView(activity).also { activity.setContentView(it) }
@@ -85,7 +85,7 @@ class MovementsScreenTest {
     /** A detail row and a more-info row given others: they show the new titles and a tap sends the new row. */
     @Test
     fun theDetailRowsGivenOtherRowsShowAndSendThem() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { TestHypeApplication.track(it); it.get().setTheme(R.style.AppTheme) }.setup().get()
         val tapped = mutableListOf<String?>()
         var row = Element(title = "Data").toRow()
         var more = Element(row = IconRow(title = "Data")).toRowMoreInfo()

@@ -120,7 +120,7 @@ class MoneyRequestTest {
     /** A row that showed a pending request's delete button, reused for a request coming in: no delete button. */
     @Test
     fun aRowReusedForAnIncomingRequestShowsNoDeleteButton() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { TestHypeApplication.track(it); it.get().setTheme(R.style.AppTheme) }.setup().get()
         val adapter = MoneyRequestAdapter({}, { _, _ -> })
         adapter.addElements(listOf(Request2(1, moneyRequestType = MoneyRequestType.OUTCOME, pendingHyper = true), Request2(2, moneyRequestType = MoneyRequestType.INCOME)).map(RequestCell::ContentRequestCell))
         val row = adapter.onCreateViewHolder(FrameLayout(activity), MoneyRequestAdapter.REQUEST_TYPE) as MoneyRequestAdapter.RequestViewHolder
