@@ -1,5 +1,6 @@
 package it.hype.app.mvp
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -35,6 +36,9 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersDefinition
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import stubs.backend.BankBackend
 
 /**
@@ -90,6 +94,13 @@ fun launchLoggedIn(): MainActivity {
         assertTrue(AuthHelper.secondStepStrongLogin("123456").isSuccess())
     }
     return Robolectric.buildActivity(MainActivity::class.java).also { TestHypeApplication.track(it) }.setup().get()
+}
+
+/** Recreates this activity, as a rotation does; the new one, which the launch's controller holds now. */
+fun MainActivity.recreated(): MainActivity {
+    recreate()
+    shadowOf(Looper.getMainLooper()).idle()
+    return (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(this)) as ActivityController<*>).get() as MainActivity
 }
 
 fun MainActivity.navigation() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -1,9 +1,9 @@
 package it.hype.app.mvp.qar
 
-import android.os.Looper
 import it.hype.app.R
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.navigation
+import it.hype.app.mvp.recreated
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
@@ -14,10 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowActivity
 import stubs.backend.BankBackend
 
 /** The questionnaire's disclaimer screen: its page from the bank, in the screen's frame. */
@@ -41,10 +38,7 @@ class QarDisclaimerScreenTest {
         val main = launchLoggedIn()
         main.navigation().navController.navigate(R.id.disclaimerPageQar)
         assertEquals(1, pages(main).size)
-        main.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The new activity (the launch's controller holds it now)
-        val again = (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<*>).get() as MainActivity
+        val again = main.recreated()
         assertEquals(1, pages(again).size)
     }
 }

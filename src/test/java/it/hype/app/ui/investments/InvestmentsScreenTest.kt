@@ -18,6 +18,7 @@ import it.hype.app.components.dls.bottomsheet.HypeBottomSheet
 import it.hype.app.mvp.firstView
 import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
+import it.hype.app.mvp.recreated
 import it.hype.app.mvp.screen
 import it.hype.app.testing.TestHypeApplication
 import it.hype.app.ui.awaitMain
@@ -36,9 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowActivity
 import stubs.backend.BankBackend
 import java.math.BigDecimal
 
@@ -120,10 +119,8 @@ class InvestmentsScreenTest {
         val qar = main.await<it.hype.app.ui.investments.qar.questions.QuestionsFragment>().requireView()
         awaitMain { qar.findViewById<RecyclerView>(R.id.questions).takeIf { it.childCount == 4 } }.getChildAt(1).findViewById<View>(R.id.question).performClick()
         awaitMain { main.supportFragmentManager.findFragmentByTag(SearchPopup::class.java.name) }
-        main.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The new activity (the launch's controller holds it now): the popup, its callbacks gone, closed
-        val again = (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<*>).get() as FragmentActivity
+        // The new activity: the popup, its callbacks gone, closed
+        val again = main.recreated()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag(SearchPopup::class.java.name))
     }
 

@@ -22,6 +22,7 @@ import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.mvp.loadedScreen
 import it.hype.app.mvp.navigation
 import it.hype.app.mvp.profile.bankaccount.BankAccountCoordFragment
+import it.hype.app.mvp.recreated
 import it.hype.app.mvp.screen
 import it.hype.app.mvp.sellabox.SellaboxFragment
 import it.hype.app.testing.TestHypeApplication
@@ -56,9 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowActivity
 import stubs.backend.BankBackend
 import stubs.backend.euro
 
@@ -92,10 +91,8 @@ class ProfileScreenTest {
         val main = launchLoggedIn()
         main.navigation().navController.bottomBarNavigate(R.id.dashboard)
         awaitMain { main.supportFragmentManager.findFragmentByTag(NewWalkthroughFragment.TAG) }
-        main.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The new activity (the launch's controller holds it now): the walkthrough, its caller's values gone, closed
-        val again = (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<*>).get() as MainActivity
+        // The new activity: the walkthrough, its caller's values gone, closed
+        val again = main.recreated()
         assertTrue(again.supportFragmentManager.fragments.none { it is NewWalkthroughFragment && it.walkthrough.title.isEmpty() })
     }
 
