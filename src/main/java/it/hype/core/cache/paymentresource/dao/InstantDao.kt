@@ -22,5 +22,5 @@ internal interface InstantDao {
     fun addPricing(pricingEntity: PricingEntity)
 
     @Query("SELECT * FROM cms_instant_table") // FROM indica la tabella FROM *: tutte le colonne
-    fun getAllInstants(): InstantWithPricings
+    fun getAllInstants(): List<InstantWithPricings>
 }
