@@ -22,5 +22,5 @@ internal interface RecurrentDao {
     fun addRecurrentType(recurrentTypeEntity: RecurrentTypeEntity)
 
     @Query("SELECT * FROM cms_recurrent_table") // FROM indica la tabella FROM *: tutte le colonne
-    fun getAllRecurrent(): RecurrentWithTypes
+    fun getAllRecurrent(): List<RecurrentWithTypes>
 }
