@@ -326,11 +326,10 @@ class ContiDepositoRepository(
     /**
      * Changes the status of a deposit to transfer disposed.
      * @param id [String] The deposit ID.
+     * @return [Response] containing the result of the operation.
      */
-    suspend fun patchStatusToTransferDisposed(id: String) {
-        // Nothing is returned, so the error Responses built below are discarded. The caller sees
-        // neither a failure nor a success result.
-        withContext(dispatcher) {
+    suspend fun patchStatusToTransferDisposed(id: String): Response<Void> {
+        return withContext(dispatcher) {
             try {
                 service.patchStatusToTransferDisposed(
                     id,
