@@ -101,8 +101,9 @@ class SummaryDepositTransferViewModel : ViewModel(), KoinComponent {
                     }
                 } else {
                     // change status to 'transfer disposed'
-                    repo.patchStatusToTransferDisposed(processId)
-                    transferOk.value = true
+                    val status = repo.patchStatusToTransferDisposed(processId)
+                    if (status.isSuccessful) transferOk.value = true
+                    else liveError.value = status.toNewErrorWrapper?.errorMessage ?: ""
                 }
 
             } catch (t: Throwable) {
