@@ -26,5 +26,5 @@ internal interface SubsidizedDao {
     fun addBeneficiaryType(subsidizedEntity: BeneficiaryTypeEntity)
 
     @Query("SELECT * FROM cms_subsidized_table") // FROM indica la tabella FROM *: tutte le colonne
-    fun getAllSubsidized(): SubsidizedWithTypesAndBeneficiaries
+    fun getAllSubsidized(): List<SubsidizedWithTypesAndBeneficiaries>
 }
