@@ -175,7 +175,8 @@ class AdvantagesViewModel : ViewModel(), KoinComponent {
                     else -> error.postValue(true)
                 }
             }
+            // Ends once the answer is in, whether it brought data, an error or nothing.
+            load.value = false
         }
-        load.value = false
     }
 }
