@@ -74,6 +74,9 @@ class AddGoalPresenter : IPresenter {
                     view?.restoreOperation(it, savedInstanceState)
                 }, Consumer {
                     it.printStackTrace()
+                    // A goal opened for editing that could not be loaded is reported; a new goal
+                    // (no id) has none to load.
+                    if (goalId != null) view?.errorInSaveOrUpdate(it)
                 })
     }
 
