@@ -181,6 +181,20 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun thePlansAdvantagesLoadUntilTheirAnswerArrives() {
+        val (main, profile) = profile()
+        awaitMain { profile.planRow.title?.takeIf { it.isNotEmpty() } }
+        // The backend holds its answer (its handlers run under the state's lock): still loading
+        val advantages = synchronized(backend.state) {
+            profile.planRow.performClick()
+            val screen = awaitMain { main.screen<AdvantagesFragment>()?.takeIf { it.view != null } }
+            ViewModelProvider(screen)[AdvantagesViewModel::class.java].also { assertEquals(true, it.load.value) }
+        }
+        awaitMain { advantages.infos.value }
+        assertEquals(false, advantages.load.value)
+    }
+
+    @Test
     fun theProfileOfAPlanWithNoYearlyTopUpLimitShowsItsLimits() {
         // The customer's plan sets no yearly top-up limit
         backend.state.section("profile").getAsJsonObject("limits").getAsJsonObject("PLUS").addProperty("YR", 0)
