@@ -102,6 +102,9 @@ class GenericDisclaimerPage(
 
         // setStyle must run before the dialog is created, which is why it is called here.
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
+        // Recreated after a rotation or a restore, the caller's page and callbacks are gone, so it
+        // closes; the screen can open it anew.
+        if (savedInstanceState != null) dismiss()
 
         if (bundle.action?.type == ActionType.ENABLE_NOTIFICATIONS.type) {
             // The result launcher has to be registered in onCreate, before the fragment is
