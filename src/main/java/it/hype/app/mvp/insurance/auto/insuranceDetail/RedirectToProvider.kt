@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.squareup.picasso.Picasso
 import it.hype.app.R
@@ -20,15 +21,16 @@ import it.hype.components.views.HypeTextView
 class RedirectToProvider: BasePopupFragment() {
 
 
-    private var link: String? = null
-    private var toolbarTitle: String? = null
-    var image: Int = R.drawable.ic_insurance_auto
+    // Read from the arguments getInstance sets, so a popup the system recreates keeps them.
+    private val link get() = arguments?.getString("link")
+    private val toolbarTitle get() = arguments?.getString("toolbarTitle")
+    val image: Int get() = arguments?.getInt("image", R.drawable.ic_insurance_auto) ?: R.drawable.ic_insurance_auto
 
-    private var logo: String? = null
-    private var title: String? = null
-    private var body: String? = null
-    private var footer: String? = null
-    private var btn_text: String? = null
+    private val logo get() = arguments?.getString("logo")
+    private val title get() = arguments?.getString("title")
+    private val body get() = arguments?.getString("body")
+    private val footer get() = arguments?.getString("footer")
+    private val btn_text get() = arguments?.getString("btn_text")
     override fun getLayoutResId(): Int {
         return R.layout.fragment_auto_accident
     }
@@ -83,19 +85,13 @@ class RedirectToProvider: BasePopupFragment() {
 
     companion object{
         /**
-         * Every value is copied into plain fields rather than an arguments Bundle, so they exist
-         * only on this instance; image here always replaces the drawable default.
+         * Every value goes into the arguments Bundle, so a popup the system recreates keeps them;
+         * image here always replaces the drawable default.
          */
         fun getInstance(link: String?, toolbarTitle: String?, title: String?, body: String?, footer: String?, btn_text: String?, logo: String?, image: Int): RedirectToProvider {
             val fragment = RedirectToProvider()
-            fragment.link = link
-            fragment.title = title
-            fragment.toolbarTitle = toolbarTitle
-            fragment.body = body
-            fragment.footer = footer
-            fragment.btn_text = btn_text
-            fragment.logo = logo
-            fragment.image = image
+            fragment.arguments = bundleOf("link" to link, "title" to title, "toolbarTitle" to toolbarTitle, "body" to body,
+                "footer" to footer, "btn_text" to btn_text, "logo" to logo, "image" to image)
 
             return fragment
         }
