@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import com.squareup.picasso.Picasso
 import it.hype.app.R
 import it.hype.app.SecondaryActivity
@@ -23,7 +24,8 @@ import java.io.File
 @Deprecated(message = "nuovo")
 class FullScreenImageViewerFragment : BasePopupFragment(){
 
-    private var imgFile: File? = null
+    // Read from the arguments getInstance sets, so a viewer the system recreates keeps its file.
+    private val imgFile get() = arguments?.getSerializable("imgFile") as? File
 
     override fun getBaseTAG(): String {
         return FullScreenImageViewerFragment::class.java.name
@@ -100,7 +102,7 @@ class FullScreenImageViewerFragment : BasePopupFragment(){
 
         fun getInstance(imgFile: File): FullScreenImageViewerFragment {
             return FullScreenImageViewerFragment().apply {
-                this.imgFile = imgFile
+                arguments = bundleOf("imgFile" to imgFile)
             }
         }
 
