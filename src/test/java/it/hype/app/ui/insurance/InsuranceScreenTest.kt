@@ -2,6 +2,7 @@ package it.hype.app.ui.insurance
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +16,7 @@ import it.hype.app.databinding.ConfirmBuyInsuranceAutoBinding
 import it.hype.app.databinding.DisclaimerPrivacyAutoBinding
 import it.hype.app.databinding.FastquoteAutoBinding
 import it.hype.app.databinding.FragmentRecapInsuranceAutoBinding
+import it.hype.app.mvp.insurance.InsuranceDetail
 import it.hype.app.mvp.insurance.auto.InsuranceAutoResultFragment
 import it.hype.app.mvp.insurance.auto.additional.ListOfAdditional
 import it.hype.app.mvp.insurance.auto.bundles.ListOfBundles
@@ -25,6 +27,7 @@ import it.hype.app.mvp.insurance.auto.fastquote.selectGuide.SelectGuide
 import it.hype.app.mvp.insurance.auto.fastquote.selectProvider.SelectProvider
 import it.hype.app.mvp.insurance.auto.fastquote.userdata.UserData
 import it.hype.app.mvp.insurance.auto.informativa.Coerenza
+import it.hype.app.mvp.insurance.auto.insuranceDetail.RedirectToProvider
 import it.hype.app.mvp.insurance.auto.informativa.Description
 import it.hype.app.mvp.insurance.auto.preventivi.Preventive
 import it.hype.app.mvp.insurance.auto.recap.RecapPreventivo
@@ -44,6 +47,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -138,6 +142,17 @@ class InsuranceScreenTest {
         // and back on the insurance home, whose third policy is behind "Vedi tutte"
         val home = main.await<it.hype.app.ui.insurance.main.MainInsurance>().requireView()
         assertEquals("Vedi tutte", awaitMain { home.findViewById<TextView>(R.id.show_all).takeIf { it.isShown }?.text?.toString() })
+    }
+
+    @Test
+    fun theProvidersPopupOpenOnRecreationKeepsItsTexts() {
+        val launch = Robolectric.buildActivity(InsuranceDetail::class.java).also { TestHypeApplication.track(it) }.setup()
+        launch.get().addPopUpFragment(RedirectToProvider.getInstance("https://partner.example/sinistri", "Apri sinistro", "Sei stato coinvolto in un incidente?",
+            "Accedi all'area riservata", "Verrai reindirizzato", "Prosegui", null, R.drawable.open_accident_auto))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The new activity: the popup, rebuilt by the system, with its caller's texts
+        val popup = launch.recreate().get().supportFragmentManager.findFragmentByTag(RedirectToProvider::class.java.name)!!.requireView()
+        assertEquals("Sei stato coinvolto in un incidente?", popup.findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

@@ -97,6 +97,18 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun theDueQuestionnairesPageOpenOnRecreationLeavesNoBlankPage() {
+        backend.state.section("profile").addProperty("questionnaireCompiled", LocalDate.now().minusYears(1).plusDays(10).toString())
+        val (main, profile) = profile()
+        awaitMain { ViewModelProvider(main.screen<ProfileFragment>()!!)[ProfileViewModel::class.java].liveShowQarRow.value?.takeIf { it } }
+        profile.qarRow.performClick()
+        awaitMain { (main.supportFragmentManager.findFragmentByTag(GenericDisclaimerPage.TAG) as? GenericDisclaimerPage)?.binding }
+        // The new activity: the page, its caller's values gone, closed
+        val again = main.recreated()
+        assertTrue(again.supportFragmentManager.fragments.none { it is GenericDisclaimerPage && it.binding?.titlePage?.text?.isEmpty() == true })
+    }
+
+    @Test
     fun theProfileShowsTheCustomerAndOpensTheAverageBalanceTheAlertsAndTheBankCoordinates() {
         val (main, profile) = profile()
         assertEquals("Mario Rossi", awaitMain { profile.profileName.text.toString().takeIf { it.isNotEmpty() } })
