@@ -63,7 +63,7 @@ val apiServiceModule = module {
     single { saveDeviceDefinition(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { disclaimerDefinition(get(), get(), get(), get(), get(), get(), get()) }
     single { cmsJsonDefinition(get(), get(), get(), get(), get()) }
-    single { authDefinition(get(), get(), get(), get(), get(), get()) }
+    single { authDefinition(get(), get(), get(), get(), get()) }
     single { logoutDefinition(get(), get(), get(), get()) }
 
     single { confirmPaymentDefinition(get(), get(), get(), get(), get()) }
@@ -203,15 +203,13 @@ val authDefinition = { authRepository: AuthRepository,
                        tokenRepository: TokenRepository,
                        conversionService: ConversionService,
                        validationService: ValidationService,
-                       assetsCipherService: CryptoService,
-                       deviceServices: DeviceServices ->
+                       assetsCipherService: CryptoService ->
     AuthService(
         authRepository = authRepository,
         tokenRepository = tokenRepository,
         conversionService = conversionService,
         validationService = validationService,
         jweService = assetsCipherService,
-        deviceServices = deviceServices,
     )
 }
 
