@@ -1,6 +1,7 @@
 package it.hype.core.generics
 
 import android.util.Base64
+import it.hype.core.model.vo.evrovex.KeysStorage
 import it.hype.core.oldcore.crypto.CryptoUtility
 import java.nio.charset.StandardCharsets
 import java.security.InvalidKeyException
@@ -100,7 +101,9 @@ object RsaUtil {
 
     @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, SignatureException::class)
     fun sign(data: String): ByteArray {
-        val keyPair = RsaUtil.generateKeyPair()
-        return sign(data, keyPair.private).toByteArray(StandardCharsets.UTF_8)
+        val (privateKey, _) = KeysStorage.getKeys() ?: generateKeys().also {
+            KeysStorage.saveKeys(it.first, it.second)
+        }
+        return sign(data, loadPrivateKey(privateKey)).toByteArray(StandardCharsets.UTF_8)
     }
 }
