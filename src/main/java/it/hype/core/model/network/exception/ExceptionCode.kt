@@ -14,12 +14,12 @@ enum class ExceptionCode(private val code: String) {
 
     companion object {
         /**
-         * Returns the first entry in declaration order whose code equals the argument; a null or
-         * unmatched code yields NONE.
+         * Returns the first entry in declaration order whose non-empty code equals the argument; a
+         * null, empty or unmatched code yields NONE.
          */
         fun getExceptionCode(code: String?): ExceptionCode {
             values().forEach {
-                if (it.code == code) return it
+                if (it.code.isNotEmpty() && it.code == code) return it
             }
             return NONE
         }
