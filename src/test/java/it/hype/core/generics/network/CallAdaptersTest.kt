@@ -10,6 +10,7 @@ import it.hype.core.generics.network.networkresult.onError
 import it.hype.core.generics.network.networkresult.onException
 import it.hype.core.generics.network.networkresult.onSuccess
 import it.hype.core.model.network.HypeResponse
+import it.hype.core.model.network.exception.ExceptionCode
 import it.hype.core.model.network.wrapper.NetworkResult
 import it.hype.core.model.util.exception.GeneralException
 import it.hype.core.model.util.exception.HypeServiceException
@@ -100,6 +101,12 @@ class CallAdaptersTest {
             .onAppException { seen += "app" }
             .onException { seen += "exception" }
         assertEquals(listOf("error 500 Riprova"), seen)
+    }
+
+    @Test
+    fun anEmptyErrorCodeNamesNoAppError() {
+        // Not the session's end: the customer is not logged out
+        assertEquals(ExceptionCode.NONE, ExceptionCode.getExceptionCode(""))
     }
 
     @Test
