@@ -32,8 +32,9 @@ class BuyonSignUpAgreementFragment : BaseFragment(), IBuyonAgreementView, IBuyon
     private var txtAgreementTwo: HypeTextView? = null
     private var btnAgree: Button? = null
     private var progressView: CircularProgressView? = null
-    private var shopId: String? = null
-    private var offerId: String? = null
+    // Read from the arguments, so a fragment the system recreates keeps them
+    private val shopId: String? get() = arguments?.getString(BuyonSignUpAgreementActivity.SHOP_ID)
+    private val offerId: String? get() = arguments?.getString(BuyonSignUpAgreementActivity.OFFER_ID)
 
 
     private var fragment: BuyonSignUpAgreementFragment? = null
@@ -93,14 +94,16 @@ class BuyonSignUpAgreementFragment : BaseFragment(), IBuyonAgreementView, IBuyon
     }
 
     /**
-     * Sets the ids on a newly created fragment, not on the receiver, and returns that new
-     * fragment.
+     * Puts the ids in the arguments of a newly created fragment, not of the receiver, and returns
+     * that new fragment.
      */
     fun newInstance(shopId: String, offerId: String?) : BuyonSignUpAgreementFragment {
         fragment = BuyonSignUpAgreementFragment()
 
-        fragment!!.shopId = shopId
-        fragment!!.offerId = offerId
+        fragment!!.arguments = Bundle().apply {
+            putString(BuyonSignUpAgreementActivity.SHOP_ID, shopId)
+            putString(BuyonSignUpAgreementActivity.OFFER_ID, offerId)
+        }
 
         return fragment!!
     }
@@ -122,6 +125,12 @@ class BuyonSignUpAgreementFragment : BaseFragment(), IBuyonAgreementView, IBuyon
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
         (activity as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the pending sign-up or redirect request, so its answer does not reach this fragment
+        presenter.unsubscribe()
     }
 
     /**
