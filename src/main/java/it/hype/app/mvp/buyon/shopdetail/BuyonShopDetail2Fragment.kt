@@ -33,9 +33,10 @@ class BuyonShopDetail2Fragment : BaseFragment() {
     override fun getLayoutResId() = R.layout.fragment_buyon_shop_detail
 
     /**
-     * Set only by getFragment; every section reads it as nullable.
+     * Put in the arguments only by getFragment, so a recreated fragment reads it back; every
+     * section reads it as nullable.
      */
-    private var shop: Shop? = null
+    private val shop: Shop? get() = arguments?.getParcelable(SHOP)
     private var adapter: ShopDetailTabPageAdapter? = null
     private var pager: ViewPager? = null
     private var indicator: TabLayout? = null
@@ -179,7 +180,8 @@ class BuyonShopDetail2Fragment : BaseFragment() {
     companion object {
 
         private val TAG = BuyonShopDetail2Fragment::class.java.name
+        private const val SHOP = "shop"
 
-        fun getFragment(shop: Shop): BuyonShopDetail2Fragment = BuyonShopDetail2Fragment().apply { this.shop = shop }
+        fun getFragment(shop: Shop): BuyonShopDetail2Fragment = BuyonShopDetail2Fragment().apply { arguments = Bundle().apply { putParcelable(SHOP, shop) } }
     }
 }
