@@ -47,8 +47,8 @@ class BuyonTransactionDisabledFragment2 : BaseFragment() {
     private var view2: View? = null
     private var amount_layout: View? = null
     private var progressView: RelativeLayout? = null
-    internal var strMessage: String? = null
-    internal var strCashBackAmount: String? = null
+    internal val strMessage: String? get() = arguments?.getString(MESSAGE)
+    internal val strCashBackAmount: String? get() = arguments?.getString(CASHBACK_AMOUNT)
     internal var transaction: Transaction? = null
     private var mAdapter: BuyOnTransactionListAdapter? = null
     private var tabAdapter: BuyonTransactionCategory2Fragment.BuyonTransactionCategoryAdapter? = null
@@ -158,6 +158,8 @@ class BuyonTransactionDisabledFragment2 : BaseFragment() {
     companion object {
 
         private val TAG = BuyonTransactionDisabledFragment2::class.java.name
+        private const val CASHBACK_AMOUNT = "cashBackAmount"
+        private const val MESSAGE = "msg"
 
         /**
          * Sets only the transaction, so the amount and message texts stay empty.
@@ -169,12 +171,15 @@ class BuyonTransactionDisabledFragment2 : BaseFragment() {
         }
 
         /**
-         * Both values are stored as fields and read once, in setList during setupViews.
+         * Both values are stored in the arguments, so a recreated fragment has them too; setList
+         * reads them during setupViews.
          */
         fun getInstance(cashBackAmount: String, msg: String): BuyonTransactionDisabledFragment2 {
             val fragment = BuyonTransactionDisabledFragment2()
-            fragment.strCashBackAmount = cashBackAmount
-            fragment.strMessage = msg
+            fragment.arguments = Bundle().apply {
+                putString(CASHBACK_AMOUNT, cashBackAmount)
+                putString(MESSAGE, msg)
+            }
             return fragment
         }
     }
