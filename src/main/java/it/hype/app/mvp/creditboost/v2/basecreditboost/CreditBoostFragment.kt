@@ -63,6 +63,12 @@ class CreditBoostFragment : Fragment(), BaseCreditBoostView,
         presenter.checkCreditBoostStatus()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with the subscribe in onViewCreated: a status that arrives later reaches no view.
+        presenter.unsubscribe()
+    }
+
     override fun openWT(walkth: List<WalkThroughSlide>) {
         // The remote flag is read inside lifecycleScope, so the work is cancelled if the fragment
         // is destroyed before it finishes.
