@@ -1,11 +1,14 @@
 package it.hype.app.mvp.buyon
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.plugins.RxJavaPlugins
 import it.hype.app.R
+import it.hype.app.mvp.buyon.agreement.BuyonSignUpAgreementActivity
 import it.hype.app.mvp.buyon.shopdetail.BuyonShopDetail2Activity
 import it.hype.app.mvp.buyon.shoplist.BuyOnShopActivity
 import it.hype.app.mvp.firstView
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
@@ -46,5 +50,28 @@ class CashbackShopScreenTest {
         generateSequence(cashback) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         val shop = Robolectric.buildActivity(BuyonShopDetail2Activity::class.java, shadowOf(shops).nextStartedActivity).also { TestHypeApplication.track(it) }.setup().get()
         assertEquals("Viaggi Sereni", awaitMain { shop.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)?.title }.toString())
+    }
+
+    /** The agreement rotated while the sign-up is under way: its answer does not reach the screen that was left (no error). */
+    @Test
+    fun theAgreementRotatedDuringTheSignUpTakesNoAnswerOnTheOldScreen() {
+        launchLoggedIn()
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), BuyonSignUpAgreementActivity::class.java).putExtra(BuyonSignUpAgreementActivity.SHOP_ID, "103")
+            val launch = Robolectric.buildActivity(BuyonSignUpAgreementActivity::class.java, intent).also { TestHypeApplication.track(it) }.setup()
+            synchronized(backend.state) {
+                launch.get().findViewById<View>(R.id.btn_agree).performClick()
+                launch.recreate()
+            }
+            // The backend enrols the customer; then time for the answer to come back
+            awaitMain { backend.state.section("buyon")["subject"] }
+            val end = System.currentTimeMillis() + 2_000
+            awaitMain { Unit.takeIf { System.currentTimeMillis() > end } }
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 }

@@ -5,10 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import io.reactivex.plugins.RxJavaPlugins
 import it.hype.app.R
 import it.hype.app.components.views.hypetextfield.HypeOutputField
 import it.hype.app.mvp.creditboost.v2.CBConfirmFragment
 import it.hype.app.mvp.creditboost.v2.CBOKResultFragment
+import it.hype.app.mvp.creditboost.v2.basecreditboost.CreditBoostFragment
 import it.hype.app.mvp.creditboost.v2.positionkeeping.PositionKeepingFragment
 import it.hype.app.mvp.creditboost.v2.simulator.SimulationCreditBoostFragment
 import it.hype.app.mvp.launchLoggedIn
@@ -85,5 +87,29 @@ class CreditBoostScreenTest {
         val end = System.currentTimeMillis() + 3_000
         awaitMain { Unit.takeIf { System.currentTimeMillis() > end } }
         assertEquals(102, list.adapter!!.itemCount)
+    }
+
+    /** Back from the credit boost screen before the line's state arrives: the answer does not reach the screen left (no error). */
+    @Test
+    fun backBeforeTheLinesStateArrivesLeavesTheScreenAlone() {
+        val main = launchLoggedIn()
+        main.navigation().navController.bottomBarNavigate(R.id.loansMenuFragment)
+        val row = awaitMain { main.screen<LoansMenuFragment>()?.view?.rowTitled(main.getString(R.string.credit_boost)) }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            // The backend answers nothing while held
+            synchronized(backend.state) {
+                row.performClick()
+                awaitMain { main.screen<CreditBoostFragment>() }
+                main.navigation().navController.popBackStack()
+            }
+            val end = System.currentTimeMillis() + 3_000
+            awaitMain { Unit.takeIf { System.currentTimeMillis() > end } }
+            assertEquals(emptyList<Throwable>(), errors)
+            awaitMain { main.screen<LoansMenuFragment>() }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 }
