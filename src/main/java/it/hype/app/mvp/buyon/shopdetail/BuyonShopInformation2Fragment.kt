@@ -26,12 +26,12 @@ import it.hype.core.model.vo.buyon.transaction.BuyonConst
 
 /**
  * Shows a shop's logo, description and terms, plus a button that sends the user to the shop. The
- * shop is read from a field that only newInstance sets.
+ * shop is read from the arguments that only newInstance sets.
  */
 class BuyonShopInformation2Fragment : BaseFragment(), IBuyonRedirectUrlView,
     View.OnClickListener {
 
-    private var shop: Shop? = null
+    private val shop: Shop? get() = arguments?.getParcelable(SHOP)
     private var imgShopLogo: ImageView? = null
     private var txtShopDescription: TextView? = null
     private var txtShopTerms: TextView? = null
@@ -123,12 +123,13 @@ class BuyonShopInformation2Fragment : BaseFragment(), IBuyonRedirectUrlView,
 
     companion object {
         private val TAG = BuyonShopInformation2Fragment::class.java.name
+        private const val SHOP = "shop"
         /**
-         * The shop may be null and is kept in a field rather than in the fragment's arguments.
+         * The shop may be null and is kept in the fragment's arguments, so a recreated page reads it back.
          */
         fun newInstance(shop: Shop?): BuyonShopInformation2Fragment {
             val fragment = BuyonShopInformation2Fragment()
-            fragment.shop = shop
+            fragment.arguments = Bundle().apply { putParcelable(SHOP, shop) }
             return fragment
         }
     }
