@@ -10,13 +10,13 @@ import it.hype.app.mvp.buyon.adapter.BuyOnEventAdapter
 import it.hype.core.model.vo.buyon.shop.Shop
 
 /**
- * Lists the events of one shop; the shop is set only through newInstance.
+ * Lists the events of one shop; the shop is put in the arguments only through newInstance.
  */
 class BuyonShopEvent2Fragment : BaseFragment() {
     override fun getBaseTAG(): String = TAG
     override fun getLayoutResId() = R.layout.fragment_buyon_shop_detail_list
 
-    private var shopEvent: Shop? = null
+    private val shopEvent: Shop? get() = arguments?.getParcelable(SHOP)
     private var recyclerView: RecyclerView? = null
     private var eventAdapter: BuyOnEventAdapter? = null
 
@@ -38,9 +38,10 @@ class BuyonShopEvent2Fragment : BaseFragment() {
 
     companion object {
         private val TAG = BuyonShopEvent2Fragment::class.java.name
+        private const val SHOP = "shop"
         fun newInstance(shop: Shop?): BuyonShopEvent2Fragment {
             val fragment = BuyonShopEvent2Fragment()
-            fragment.shopEvent = shop
+            fragment.arguments = Bundle().apply { putParcelable(SHOP, shop) }
             return fragment
         }
     }
