@@ -32,7 +32,7 @@ import it.hype.core.model.vo.buyon.transaction.BuyonConst
 class BuyonShopOffer2Fragment : BaseFragment(), IBuyonRedirectUrlView,
     SwipeRefreshLayout.OnRefreshListener, BuyOnOfferAdapter.OnOfferClickListener {
 
-    private var shop: Shop? = null
+    private val shop: Shop? get() = arguments?.getParcelable(SHOP)
 
     private var recyclerView: RecyclerView? = null
     private var layoutManager: LinearLayoutManager? = null
@@ -141,9 +141,10 @@ class BuyonShopOffer2Fragment : BaseFragment(), IBuyonRedirectUrlView,
 
     companion object {
         private val TAG = BuyonShopOffer2Fragment::class.java.name
+        private const val SHOP = "shop"
         fun newInstance(shop: Shop?): BuyonShopOffer2Fragment {
                 val fragment = BuyonShopOffer2Fragment()
-                fragment.shop = shop
+                fragment.arguments = Bundle().apply { putParcelable(SHOP, shop) }
                 return fragment
             }
     }
