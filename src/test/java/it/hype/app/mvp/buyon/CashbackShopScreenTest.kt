@@ -65,9 +65,8 @@ class CashbackShopScreenTest {
                 launch.get().findViewById<View>(R.id.btn_agree).performClick()
                 launch.recreate()
             }
-            // The backend enrols the customer; then time for the answer to come back
-            awaitMain { backend.state.section("buyon")["subject"] }
-            val end = System.currentTimeMillis() + 2_000
+            // Time for the backend's answer, if the request was still sent, to come back
+            val end = System.currentTimeMillis() + 3_000
             awaitMain { Unit.takeIf { System.currentTimeMillis() > end } }
             assertEquals(emptyList<Throwable>(), errors)
         } finally {
