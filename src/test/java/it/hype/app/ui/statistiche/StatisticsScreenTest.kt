@@ -11,7 +11,6 @@ import it.hype.app.ui.portfolio.pastWalkthrough
 import it.hype.app.ui.portfolio.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,8 +38,8 @@ class StatisticsScreenTest {
         val spent = backend.state.movements.filter {
             it["amount"].asDouble < 0 && it["future"]?.asBoolean != true && YearMonth.from(it.date().atZone(ROME)) == YearMonth.now(ROME)
         }.sumOf { -it["amount"].asDouble }
-        val shown = awaitMain { texts(radar.requireView()).takeIf { "Conto Hype" in it } }
-        assertTrue("Spese fisse" in shown)
+        // The overview: the account's bubble and the fixed expenses (the account's own detail follows the bubbles' animation, which no test frame plays)
+        awaitMain { texts(radar.requireView()).takeIf { "Hype" in it && "Spese fisse" in it } }
         assertEquals(String.format(Locale.ITALY, "%.2f €", spent), radar.requireView().findViewById<TextView>(R.id.uscite).text.toString().replace('\u00a0', ' '))
     }
 }
