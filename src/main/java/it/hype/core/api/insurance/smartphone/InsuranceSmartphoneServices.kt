@@ -1,10 +1,10 @@
 package it.hype.core.api.insurance.smartphone
 
-import com.squareup.okhttp.RequestBody
 import it.hype.core.model.vo.HypeResponse
 import it.hype.core.model.vo.insurance.smartphone.BuyInsuranceBody
 import it.hype.core.model.vo.insurance.smartphone.InsuranceDetailBean
 import it.hype.core.model.vo.insurance.smartphone.InsuranceProductBean
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
