@@ -1,9 +1,5 @@
 package it.hype.core.repository.insurance.smartphone
 
-import com.squareup.okhttp.Headers
-import com.squareup.okhttp.MediaType
-import com.squareup.okhttp.MultipartBuilder
-import com.squareup.okhttp.RequestBody
 import it.hype.core.api.insurance.smartphone.InsuranceSmartphoneServices
 import it.hype.core.model.vo.HypeResponse
 import it.hype.core.model.vo.insurance.smartphone.BuyInsuranceBody
@@ -12,6 +8,8 @@ import it.hype.core.model.vo.insurance.smartphone.InsuranceProductBean
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
@@ -37,12 +35,8 @@ class InsuranceSmartphoneRepository : KoinComponent {
     suspend fun uploadReceipt(certificateNumber: String, file:File) : Boolean = withContext(Dispatchers.IO) {
         try {
 
-            // One form-data part named "content", typed image/jpg, carries the whole file.
-            val body =  MultipartBuilder()
-                    .type(MultipartBuilder.FORM)
-                    .addPart(Headers.of("Content-Disposition", "form-data; name=\"content\""),
-                            RequestBody.create(MediaType.parse("image/jpg"), file))
-                    .build()
+            // The whole file, typed image/jpg, is the body of the service's one form-data part.
+            val body = file.asRequestBody("image/jpg".toMediaType())
 
             // The response is discarded, so true only means the call completed without throwing.
             service.uploadReceipt(certificateNumber, body)
