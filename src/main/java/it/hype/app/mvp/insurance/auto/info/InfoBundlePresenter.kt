@@ -1,15 +1,19 @@
 package it.hype.app.mvp.insurance.auto.info
 
 import android.annotation.SuppressLint
+import io.reactivex.disposables.CompositeDisposable
+import it.hype.app.util.plusAssign
 import it.hype.core.model.vo.insurance.auto.Help
 import it.hype.core.model.vo.insurance.auto.Option
 import it.hype.core.model.vo.insurance.auto.Plan
 
 class InfoBundlePresenter {
     private val logic = InfoLogic()
+    private val disposables = CompositeDisposable()
 
     /**
-     * The Disposable returned by subscribe is not kept, so these requests cannot be cancelled from
+     * The data request is kept until unsubscribe, so a screen left before it ends gets no callback.
+     * The Disposables of the selection's requests are not kept, so those cannot be cancelled from
      * the presenter.
      */
     @SuppressLint("CheckResult")
@@ -18,7 +22,7 @@ class InfoBundlePresenter {
         // With the two-argument subscribe, exactly one of guarantee and error is non-null. On
         // failure the caller gets empty values and a NullPointerException instead of the original
         // error.
-        logic.getData(position, codeGuarantee, refresh).subscribe { guarantee, error ->
+        disposables += logic.getData(position, codeGuarantee, refresh).subscribe { guarantee, error ->
             guarantee?.let {
                 // A guarantee without description is not reported to the caller
                 if (it.description.isNullOrBlank())
@@ -28,6 +32,10 @@ class InfoBundlePresenter {
 
             } ?: action("", listOf(), listOf(), NullPointerException())
         }
+    }
+
+    fun unsubscribe() {
+        disposables.clear()
     }
 
     @SuppressLint("CheckResult")
