@@ -148,6 +148,12 @@ class InfoFragment : Fragment(R.layout.info_auto_insurance_fragment) {
 
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Pairs with the request of onResume: data that arrives after the screen is left reaches no fragment
+        (presenter as InfoBundlePresenter).unsubscribe()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<HypeAppBar>(R.id.hypeappbar).run {
