@@ -68,7 +68,8 @@ fun getMonthDayRange(day: Date): Pair<Date, Date> {
 
 /**
  * Without a pattern the string must be an ISO-8601 instant. Only its Rome calendar date is set,
- * and the time of day stays the current one.
+ * and the time of day stays the current one; below Android O the calendar holds the instant itself,
+ * in Rome time.
  */
 fun String.toCalendar(pattern: String? = null): Calendar = Calendar.getInstance().apply date@ {
     if (pattern != null) {
@@ -78,6 +79,8 @@ fun String.toCalendar(pattern: String? = null): Calendar = Calendar.getInstance(
         set(t.year, t.monthNumber - 1, t.dayOfMonth)        // -1 because Calendar months are zero-based
     } else {
         timeZone = java.util.TimeZone.getTimeZone("Europe/Rome")
+        // Fractions of a second, which this pattern cannot read, are dropped
+        time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", hypeLocale).parse(this@toCalendar.replace(Regex("\\.\\d+"), "")) ?: Date()
     }
 }
 
