@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import it.hype.app.R
 import it.hype.app.SecondaryActivity
@@ -28,10 +29,10 @@ import it.hype.components.views.HypeTextView
 class OpenAccidentFragment: BasePopupFragment() {
 
     /**
-     * Set only through getInstance. If it is null, the formatted body text and the copied clip get
-     * no real number.
+     * Read from the arguments getInstance sets, so a fragment the system recreates keeps it. If it
+     * is null, the formatted body text and the copied clip get no real number.
      */
-    private var nCertifate: String? = null
+    private val nCertifate get() = arguments?.getString("nCertificate")
     private lateinit var mainBodyTV: HypeTextView
 
     override fun getBaseTAG(): String {
@@ -96,7 +97,7 @@ class OpenAccidentFragment: BasePopupFragment() {
 
         fun getInstance(nCertificate: String?): OpenAccidentFragment {
             return OpenAccidentFragment().apply {
-                this.nCertifate = nCertificate
+                arguments = bundleOf("nCertificate" to nCertificate)
             }
         }
 
