@@ -8,8 +8,9 @@
  * vehicle kind, the driver's age, years of licence and the drive type chosen, and the partner's further
  * covers offered with an option (each at its rate of the option's third-party cover); each quote is kept
  * with what was asked, and one saved with the chosen covers (priced as offered) is listed until deleted
- * or bought (paid from the account with the SMS code, then held as a policy for a year). Data in the data file's "insurance" section; the premium plan's details page is
- * a CMS json page (ContentArea). Envelope answers under /rest/; the partner's id at the host root.
+ * or bought (paid from the account with the SMS code, then held as a policy for a year); a smartphone
+ * policy's receipt photo is kept by its certificate. Data in the data file's "insurance" section; the
+ * premium plan's details page is a CMS json page (ContentArea). Envelope answers under /rest/; the partner's id at the host root.
  */
 package stubs.backend
 
@@ -35,6 +36,16 @@ object InsuranceArea : Area {
                 }
                 policy.addProperty("expired", LocalDate.parse(policy.str("expires_at")).isBefore(today))
             })
+        }
+        // A smartphone policy's receipt photo: the multipart's image part, kept by certificate
+        post("rest/insurance/u/receipt/{certificate}") {
+            authorized()
+            val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.ifEmpty { null } ?: refuse(400, "400", "Scontrino mancante")
+            val image = String(raw, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { "Content-Type: image/" in it.substringBefore("\r\n\r\n") }
+                ?: refuse(400, "400", "Scontrino mancante")
+            val receipts = insurance().getAsJsonObject("receipts") ?: com.google.gson.JsonObject().also { insurance().add("receipts", it) }
+            receipts.addProperty(params.getValue("certificate"), image.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+            hype(null)
         }
         post("rest/insurance/vehicle/fastquote") {
             authorized()

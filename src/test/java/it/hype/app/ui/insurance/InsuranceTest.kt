@@ -1,11 +1,17 @@
 package it.hype.app.ui.insurance
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import it.hype.app.R
 import it.hype.app.mvp.LoggedInBackend
 import it.hype.app.mvp.insurance.auto.AutoInsuranceOptionStorage
 import it.hype.app.mvp.insurance.auto.fastquote.privacy.PrivacyDisclaimerLogic
 import it.hype.app.mvp.insurance.auto.fastquote.userdata.FastQuoteLogic
+import it.hype.app.mvp.insurance.auto.info.InfoFragment
+import it.hype.app.mvp.insurance.auto.info.InfoFragmentArgs
 import it.hype.app.mvp.insurance.auto.preventivi.PreventiviLogic
 import it.hype.app.mvp.insurance.auto.recap.renewal.RenewalLogic
 import it.hype.app.mvp.insurance.auto.recap.savePreventivo
@@ -14,17 +20,24 @@ import it.hype.app.ui.insurance.main.MainInsuranceViewModel
 import it.hype.core.model.vo.insurance.InsuranceSubType
 import it.hype.core.model.vo.insurance.auto.FastQuoteBean
 import it.hype.core.model.vo.insurance.auto.InsuranceQuoteBean
+import it.hype.core.model.vo.insurance.auto.Typeinfo
+import it.hype.core.repository.insurance.smartphone.InsuranceSmartphoneRepository
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.backend.str
 
 /** Insurance: the partner's subscription, a vehicle quote saved, checked for renewal and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +93,31 @@ class InsuranceTest {
         val monthlyBase = AutoInsuranceOptionStorage.listOfGarantee[2]
         assertSame(monthlyBase, AutoInsuranceOptionStorage.updateSelection(monthlyBase.id))
         assertEquals(listOf(33.0), AutoInsuranceOptionStorage.listOfGarantee.filter { it.selected }.map { it.price })
+    }
+
+    /** A vehicle cover's info left before its plans are read: they do not reach the screen left (no error). */
+    @Test
+    fun aGuaranteesInfoLeftBeforeItsPlansAreReadTakesNoAnswer() {
+        AutoInsuranceOptionStorage.populateListOfGuarantee(Gson().fromJson("""{"quoteId":"Q1","guarantees":[{"paymentFrequency":"yearly","options":[
+            {"code":"BASE","guarantee":[{"code":"RCA","description":"Responsabilità civile","priceDiscounted":378.0,"priceOriginal":378.0,"selected":false}]}]}]}""", InsuranceQuoteBean::class.java))
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val launch = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup()
+        val info = InfoFragment().apply { arguments = InfoFragmentArgs("RCA", 0, Typeinfo.BUNDLES).toBundle() }
+        launch.get().supportFragmentManager.beginTransaction().add(android.R.id.content, info).commitNow()
+        launch.get().supportFragmentManager.beginTransaction().remove(info).commitNow()
+        io.triggerActions()
+        launch.pause().stop().destroy()
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /** A smartphone policy's receipt: the bank gets the photo's bytes. */
+    @Test
+    fun aSmartphonePolicysReceiptIsUploadedAsItsPhoto() {
+        val photo = File.createTempFile("scontrino", ".jpg").apply { deleteOnExit(); writeText("JPEG scontrino") }
+        assertTrue(runBlocking { InsuranceSmartphoneRepository().uploadReceipt("SMP-001", photo) })
+        assertEquals("JPEG scontrino", bank.backend.state.section("insurance").getAsJsonObject("receipts").str("SMP-001"))
     }
 }
