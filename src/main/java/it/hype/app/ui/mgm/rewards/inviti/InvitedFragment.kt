@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -15,6 +16,7 @@ import it.hype.app.databinding.InvitiFragmentBinding
 import it.hype.app.generics.SingleLiveEvent
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.ui.mgm.rewards.RewardsFragmentDirections
+import it.hype.app.ui.mgm.rewards.RewardsViewModel
 import it.hype.app.ui.mgm.wt.RewardSharedPrefs
 import it.hype.app.util.browser
 import it.hype.app.util.share
@@ -27,8 +29,17 @@ import it.hype.core.model.vo.movement.TypeContent
  * that section.
  */
 class InvitedFragment(
-    private val invitedSection: SingleLiveEvent<InvitedSection>
+    private val givenSection: SingleLiveEvent<InvitedSection>?
 ) : Fragment() {
+
+    /**
+     * The system recreates the page through this constructor after a rotation or a restore; the
+     * pager's section is gone then, so the page takes it from the rewards screen that holds it.
+     */
+    constructor() : this(null)
+
+    private val rewards by viewModels<RewardsViewModel>({ requireParentFragment() })
+    private val invitedSection by lazy { givenSection ?: rewards.invitedSection }
 
     private var binding: InvitiFragmentBinding? = null
 
