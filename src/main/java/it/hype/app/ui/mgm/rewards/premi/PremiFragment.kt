@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import it.hype.app.components.dls.CardInfo
@@ -12,6 +13,7 @@ import it.hype.app.databinding.InvitiFragmentBinding
 import it.hype.app.generics.SingleLiveEvent
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.ui.mgm.rewards.RewardsFragmentDirections
+import it.hype.app.ui.mgm.rewards.RewardsViewModel
 import it.hype.app.util.browser
 import it.hype.app.util.copyToClipboard
 import it.hype.app.util.setVisible
@@ -20,8 +22,17 @@ import it.hype.core.model.vo.movement.TypeAction
 import it.hype.core.model.vo.movement.TypeContent
 
 data class PremiFragment(
-    private val rewardsSection: SingleLiveEvent<RewardsSection>
+    private val givenSection: SingleLiveEvent<RewardsSection>?
 ) : Fragment() {
+
+    /**
+     * The system recreates the page through this constructor after a rotation or a restore; the
+     * pager's section is gone then, so the page takes it from the rewards screen that holds it.
+     */
+    constructor() : this(null)
+
+    private val rewards by viewModels<RewardsViewModel>({ requireParentFragment() })
+    private val rewardsSection by lazy { givenSection ?: rewards.rewardsSection }
 
     private var binding: InvitiFragmentBinding? = null
     /**
