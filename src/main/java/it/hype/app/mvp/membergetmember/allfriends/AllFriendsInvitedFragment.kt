@@ -81,6 +81,15 @@ class AllFriendsInvitedFragment : Fragment(R.layout.mgm_list_invited), AllFriend
         presenter.getFriends(true)
     }
 
+    /**
+     * Detaches the view and disposes a fetch still running, so its result never reaches a view
+     * or an activity that is gone; a view created anew subscribes and fetches again.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+    }
+
     /*
      * Once friends are returned: notify the adapter with the new data.
      */
