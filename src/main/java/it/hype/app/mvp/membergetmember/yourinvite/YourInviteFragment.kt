@@ -143,9 +143,10 @@ class YourInviteFragment : Fragment(R.layout.your_invite_mgm), YourInviteView, K
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the binding so the destroyed view isn't held. Presenter callbacks arriving later
-        // become no-ops through binding?.
+        // Drops the binding so the destroyed view isn't held, and detaches the presenter, which
+        // disposes a load still running; a view created anew subscribes and loads again.
         binding = null
+        presenter.unsubscribe()
     }
 
     override fun onDestroy() {
