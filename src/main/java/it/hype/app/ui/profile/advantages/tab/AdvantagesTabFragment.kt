@@ -17,6 +17,7 @@ import it.hype.app.generics.viewbinding.ViewBindingHolderImpl
 import it.hype.app.mvp.insurance.InsuranceDetail
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.ui.profile.advantages.AdvantagesFragmentDirections
+import it.hype.app.ui.profile.advantages.AdvantagesViewModel
 import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.setVisible
 import it.hype.core.model.vo.advantage.ActionAdvantages
@@ -24,8 +25,20 @@ import it.hype.core.model.vo.advantage.AdvantageItem
 import it.hype.core.model.vo.advantage.AdvantagesInfos
 import it.hype.core.model.vo.insurance.InsuranceType
 
-class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(), ViewBindingHolder<AdvantagesListFragmentBinding> by ViewBindingHolderImpl() {
+class AdvantagesTabFragment(private val givenAdvantages: AdvantagesInfos?) : Fragment(), ViewBindingHolder<AdvantagesListFragmentBinding> by ViewBindingHolderImpl() {
 
+    /**
+     * The system recreates the page through this constructor after a rotation or a restore; the
+     * pager's plan is gone then, so the page takes it, by the position in its arguments, from the
+     * advantages screen that holds the plans (none yet after a restore: the page stays empty).
+     */
+    constructor() : this(null)
+
+    private val plans by viewModels<AdvantagesViewModel>({ requireParentFragment() })
+    private val advantages by lazy {
+        givenAdvantages ?: plans.infos.value?.first?.getOrNull(requireArguments().getInt(POSITION))
+            ?: AdvantagesInfos(null, null, emptyList())
+    }
     private val viewModel by viewModels<AdvantagesTabViewModel>()
 
     /**
@@ -176,5 +189,10 @@ class AdvantagesTabFragment(private val advantages: AdvantagesInfos) : Fragment(
                 )
             }
         }
+    }
+
+    companion object {
+        /** The argument that holds the page's position in the pager, which is its plan's index. */
+        const val POSITION = "position"
     }
 }
