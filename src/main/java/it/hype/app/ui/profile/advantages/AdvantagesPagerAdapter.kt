@@ -1,5 +1,6 @@
 package it.hype.app.ui.profile.advantages
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import it.hype.app.ui.profile.advantages.tab.AdvantagesTabFragment
@@ -28,6 +29,6 @@ class AdvantagesPagerAdapter(
       secondList != null && position == 1 -> AdvantagesTabFragment(secondList)
       thirdList != null && position > 1 -> AdvantagesTabFragment(thirdList)
       else -> AdvantagesTabFragment(firstList)
-    }
+    }.apply { arguments = bundleOf(AdvantagesTabFragment.POSITION to position) }
   }
 }
