@@ -23,8 +23,8 @@ class AverageBalanceViewModel : ViewModel(), KoinComponent {
     val liveListYear = MutableLiveData<List<String>>()
     val liveEmptyResponse = SingleLiveEvent<String>()
 
-    val liveShowPdf = MutableLiveData<File>()
-    val livePdfError = MutableLiveData<Int>()
+    val liveShowPdf = SingleLiveEvent<File>()
+    val livePdfError = SingleLiveEvent<Int>()
 
     val liveError = SingleLiveEvent<Int>()
 
