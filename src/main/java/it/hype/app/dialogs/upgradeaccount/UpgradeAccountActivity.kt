@@ -36,7 +36,8 @@ class UpgradeAccountActivity : SecondaryActivity() {
             it.setNavigationOnClickListener { onBackPressed() }
             it.title = ""
         }
-        // getting the url to upgrade from the caller, if not present the default will be used
+        // getting the url to upgrade from the caller, if not present the user's upgrade url is
+        // loaded on resume, or else the default
         urlToUpgrade = intent.getStringExtra(URL) ?: "https://www.bank.example"
         // configuring the web view that loads the upgrade page
         webView = findViewById<WebView>(R.id.webView)?.let { upgradeSettings(it) }
@@ -55,7 +56,8 @@ class UpgradeAccountActivity : SecondaryActivity() {
         super.onResume()
         disposables += deferrableUpgradeBundle()
             .subscribe { bundle, _ ->
-                urlToUpgrade = bundle.urlToUpgrade ?: ""
+                // The bundle is null when its request failed
+                urlToUpgrade = intent.getStringExtra(URL) ?: bundle?.urlToUpgrade ?: urlToUpgrade
                 webView?.also {
                     it.webViewClient = UpgradeClient(urlToUpgrade, this)
                     it.loadUrl(urlToUpgrade)
