@@ -75,11 +75,12 @@ class CreditBoostBrowserFragment : BaseFragment() {
 
         /**
          * Always returns true, so WebView never navigates by itself; non-exit URLs are reloaded
-         * here in the same view.
+         * here in the same view. A page the system recreated has lost its caller's callback, so an
+         * exit URL closes it then, as back does.
          */
         private fun hypeShouldOverrideUrl(view: WebView, url: String): Boolean {
             if (parseUrl(url)) {
-                onUrlIntercepted?.invoke(url)
+                onUrlIntercepted?.invoke(url) ?: activity?.onBackPressed()
             } else view.loadUrl(url)
             return true
         }
