@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -26,8 +27,22 @@ import it.hype.core.model.vo.giacenzamedia.GiacenzaRow
 import it.hype.core.model.vo.giacenzamedia.Header
 import it.hype.core.model.vo.giacenzamedia.Stock
 
-class SingleBalanceFragment(private val singleBalance: GiacenzaBalance, private val year: String) :
+class SingleBalanceFragment(givenBalance: GiacenzaBalance?, givenYear: String?) :
   Fragment(), ViewBindingHolder<FragmentSingleAverageBalanceBinding> by ViewBindingHolderImpl() {
+
+  /**
+   * The system recreates the page through this constructor after a rotation or a restore; the
+   * page reads its year's balance back from its arguments then.
+   */
+  constructor() : this(null, null)
+
+  init {
+    givenBalance?.let { arguments = bundleOf(BALANCE to it, YEAR to givenYear) }
+  }
+
+  private val singleBalance: GiacenzaBalance get() = requireArguments().getParcelable(BALANCE)!!
+  private val year: String get() = requireArguments().getString(YEAR)!!
+
   /**
    * The viewModel is scoped to this fragment, while mainViewModel is shared with the activity so
    * the loader spans the whole screen.
@@ -225,4 +240,8 @@ class SingleBalanceFragment(private val singleBalance: GiacenzaBalance, private 
       }
     }
 
+  companion object {
+    private const val BALANCE = "balance"
+    private const val YEAR = "year"
+  }
 }
