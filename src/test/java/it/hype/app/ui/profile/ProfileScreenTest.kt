@@ -12,7 +12,9 @@ import com.google.gson.JsonParser
 import it.hype.app.R
 import it.hype.app.components.dls.HypeActionMenuRow
 import it.hype.app.components.dls.HypeRow
+import it.hype.app.databinding.AdvantagesListFragmentBinding
 import it.hype.app.databinding.FragmentBankCoordBinding
+import it.hype.app.databinding.FragmentSingleAverageBalanceBinding
 import it.hype.app.databinding.ProfileFragmentBinding
 import it.hype.app.databinding.ProfileSettingsFragmentBinding
 import it.hype.app.dialogs.upgradeaccount.UpgradeFragment
@@ -39,6 +41,7 @@ import it.hype.app.ui.portfolio.texts
 import it.hype.app.ui.profile.giacenzamedia.AverageBalanceFragment
 import it.hype.app.ui.profile.advantages.AdvantagesFragment
 import it.hype.app.ui.profile.advantages.AdvantagesViewModel
+import it.hype.app.ui.profile.advantages.tab.AdvantagesTabFragment
 import it.hype.app.ui.profile.main.ProfileFragment
 import it.hype.app.ui.profile.main.ProfileViewModel
 import it.hype.app.ui.profile.settings.ProfileSettingsFragment
@@ -61,7 +64,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankBackend
 import stubs.backend.euro
 
-/** The profile from the home's profile button, and what opens from the profile: the average balance, the bank coordinates, the alerts, the closing requirements, the plan's advantages, the documents box and the due questionnaire. */
+/** The profile from the home's profile button, and what opens from the profile: the average balance, the bank coordinates, the alerts, the closing requirements, the plan's advantages, the documents box and the due questionnaire; the advantages and the average balance rotated. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHypeApplication::class, qualifiers = "h1200dp")
 class ProfileScreenTest {
@@ -204,6 +207,33 @@ class ProfileScreenTest {
         }
         awaitMain { advantages.infos.value }
         assertEquals(false, advantages.load.value)
+    }
+
+    @Test
+    fun thePlansAdvantagesRecreatedOnRotationShowThePlanAgain() {
+        val (main, profile) = profile()
+        awaitMain { profile.planRow.title?.takeIf { it.isNotEmpty() } }
+        profile.planRow.performClick()
+        awaitMain { main.screen<AdvantagesFragment>()?.childFragmentManager?.fragments?.firstOrNull { it is AdvantagesTabFragment && it.view != null } }
+        // The new activity: the plan's page, its pager's plan gone, shows the plan again
+        val again = main.recreated()
+        val page = awaitMain { again.screen<AdvantagesFragment>()?.childFragmentManager?.fragments?.firstOrNull { it is AdvantagesTabFragment && it.view != null } }
+        assertEquals("HYPE Plus", AdvantagesListFragmentBinding.bind(page.requireView()).plan.title)
+    }
+
+    @Test
+    fun aYearsStatementShownOnceIsNotOpenedAgainOnRotation() {
+        val (main, profile) = profile()
+        profile.giacenzaMedia.tap()
+        val year = awaitMain { main.screen<AverageBalanceFragment>()?.childFragmentManager?.fragments?.firstOrNull { it.view != null } }
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        FragmentSingleAverageBalanceBinding.bind(year.requireView()).giacenzaFirtsDocumento.performClick()
+        assertEquals("application/pdf", awaitMain { shadowOf(main).nextStartedActivity }.type)
+        // The new activity: the year's page again, and no statement opened by itself
+        val again = main.recreated()
+        val page = awaitMain { again.screen<AverageBalanceFragment>()?.childFragmentManager?.fragments?.firstOrNull { it.view != null } }
+        assertTrue(FragmentSingleAverageBalanceBinding.bind(page.requireView()).giacenzaFooter.text.startsWith("Calcolata"))
+        assertEquals(null, shadowOf(again).nextStartedActivity)
     }
 
     @Test
