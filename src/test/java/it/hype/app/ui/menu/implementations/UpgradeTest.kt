@@ -5,10 +5,13 @@ import android.app.Application
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import it.hype.app.R
+import it.hype.app.dialogs.upgradeaccount.UpgradeAccountActivity
 import it.hype.app.dialogs.upgradeaccount.UpgradeFragment
 import it.hype.app.dialogs.upgradeaccount.UpgradeFragmentArgs
 import it.hype.app.mvp.LoggedInBackend
@@ -26,12 +29,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The premium plan: the menu screen's upgrade chip for the customer's plan opens the bank's plan page, where the plan changes; its premium contents' entry point. */
+/** The premium plan: the menu screen's upgrade chip for the customer's plan opens the bank's plan page, where the plan changes; its premium contents' entry point; the upgrade activity opens the page its caller gives. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpgradeTest {
@@ -88,5 +92,18 @@ class UpgradeTest {
         entry.walkthrough.observeForever { walkthroughs += it }
         entry.loadWalkthrough(NewWalkthroughKey.SectionAccessKey.WolfSection())
         assertEquals(listOf(null), awaitMain { walkthroughs.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theUpgradeActivityLoadsThePageItsCallerGives() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup()
+        UpgradeAccountActivity.start(caller.get(), "https://www.bank.example/piani")
+        val upgrade = Robolectric.buildActivity(UpgradeAccountActivity::class.java, shadowOf(caller.get()).nextStartedActivity).also { it.get().setTheme(R.style.AppTheme) }.setup()
+        try {
+            assertEquals("https://www.bank.example/piani", shadowOf(upgrade.get().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        } finally {
+            upgrade.pause().stop().destroy()
+            caller.pause().stop().destroy()
+        }
     }
 }
