@@ -91,8 +91,12 @@ public class P2PAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .transform(new ImageUtil.CircleTransformation())
                         .placeholder(letter)
                         .into(childViewHolder.avatarImage);
-            } else
+            } else {
+                // A load still running for the contact this row showed before would land here later
+                if (picasso != null)
+                    picasso.cancelRequest(childViewHolder.avatarImage);
                 childViewHolder.avatarImage.setImageDrawable(letter);
+            }
         }
     }
 
