@@ -87,6 +87,8 @@ class PersonaFisicaAdapter(
                     if (adapterPosition == 0 && mPersoneList.size == 1) false else true)
 
             fruitoreDeleteRowPersonaFisica.setOnClickListener {
+                // A second tap while the row is being removed finds it gone from the adapter
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The caller is told the position before the row is removed and later rows shift
                 // down.
                 clickListener.invoke(adapterPosition)
