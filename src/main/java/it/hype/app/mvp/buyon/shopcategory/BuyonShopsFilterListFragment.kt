@@ -156,19 +156,20 @@ class BuyonShopsFilterListFragment : BaseFragment(), IBuyonShopListView, SwipeRe
     }
 
     /**
-     * The query is set directly on the new instance, and setList reads it when the views are set
-     * up.
+     * The query is put in the new instance's arguments, so a page the pager recreates keeps it;
+     * onCreate reads it back and setList uses it when the views are set up.
      */
     fun newInstance(content: String): BuyonShopsFilterListFragment {
         val instance = BuyonShopsFilterListFragment()
         fragment = instance
-        instance.query = content
+        instance.arguments = Bundle().apply { putString(QUERY, content) }
         return instance
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        query = arguments?.getString(QUERY).orEmpty()
     }
 
     @Deprecated("Deprecated in Java")
@@ -192,6 +193,7 @@ class BuyonShopsFilterListFragment : BaseFragment(), IBuyonShopListView, SwipeRe
 
     companion object {
         private val TAG = BuyonShopsFilterListFragment::class.java.name
+        private const val QUERY = "query"
     }
 
     override fun onBuyonShopClick(shops: Shop) {
