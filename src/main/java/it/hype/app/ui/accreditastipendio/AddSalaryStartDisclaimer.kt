@@ -10,12 +10,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import it.hype.app.R
 import it.hype.app.ui.main.MainActivity
+import it.hype.app.util.CONTAINER_ID_KEY
 import it.hype.app.util.GenericDisclaimerPage
+import it.hype.app.util.keptContainerId
 import it.hype.app.util.showToast
 
 class AddSalaryStartDisclaimer : Fragment() {
 
     private val viewModel: AddSalaryViewModel by viewModels()
+    // The frame's id, kept for the fragment's life and saved with its state, so the page finds it
+    // again when the view comes back or the screen is restored
+    private var containerId = View.NO_ID
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,10 +30,16 @@ class AddSalaryStartDisclaimer : Fragment() {
         // With no container this returns null, so there is no view; the generated id lets the
         // disclaimer page be added into this frame.
         return container?.context?.let {
+            containerId = keptContainerId(containerId, savedInstanceState)
             return FrameLayout(it).apply {
-                id = View.generateViewId()
+                id = containerId
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onStart() {
@@ -48,10 +59,10 @@ class AddSalaryStartDisclaimer : Fragment() {
                     activity?.onBackPressed()
                 }
             )
-            activity?.supportFragmentManager?.run {
-                beginTransaction()?.run {
-                    // Each emitted disclaimer adds another page into this frame.
-                    add(view.id, disclaimerPage, GenericDisclaimerPage.TAG)
+            childFragmentManager.run {
+                beginTransaction().run {
+                    // Each emitted disclaimer takes the place of the page already in this frame.
+                    replace(view.id, disclaimerPage, GenericDisclaimerPage.TAG)
                     commit()
                 }
             }
