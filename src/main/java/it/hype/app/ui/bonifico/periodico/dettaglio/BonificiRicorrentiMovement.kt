@@ -25,6 +25,7 @@ import it.hype.app.components.dls.menuAdHoc
 import it.hype.app.databinding.FragmentBonPerMovementLayoutBinding
 import it.hype.app.mvp.bonificov2.SessionBonifico
 import it.hype.app.util.getHypeDrawable
+import it.hype.app.util.permission.androidWithDefaultWritePermission
 import it.hype.app.util.pdfNameFormat
 import it.hype.app.util.setVisible
 import it.hype.app.util.showToast
@@ -49,7 +50,8 @@ class BonificiRicorrentiMovement : Fragment(R.layout.fragment_bon_per_movement_l
     private var documentUrl: String? = null
     val askPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
+            // From Android 10 the write permission is not needed for the download
+            if (isGranted || androidWithDefaultWritePermission) {
                 // Runs after the permission prompt, so it reads the URL stored by the latest
                 // detail emission. The file name is derived from the amount as currently
                 // displayed.
