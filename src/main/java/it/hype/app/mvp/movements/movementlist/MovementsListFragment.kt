@@ -39,6 +39,7 @@ import it.hype.app.util.HypePicassoDownloader
 import it.hype.app.util.ImageUtil
 import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.onTextChange
+import it.hype.app.util.permission.androidWithDefaultWritePermission
 import it.hype.app.util.setSoftKeyboardVisibility
 import it.hype.app.util.setStyle
 import it.hype.app.util.setVisible
@@ -571,7 +572,8 @@ class MovementsListFragment :
      * permission is granted.
      */
     private val writePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) {
+        // From Android 10 the write permission is not needed for the download
+        if (granted || androidWithDefaultWritePermission) {
             presenter.downloadResearch()
         } else {
             showToast(R.string.no_possiamo_salvare_pdf, Toast.LENGTH_LONG)
