@@ -23,6 +23,7 @@ import it.hype.app.mvp.model.remoteconfig.bindRemoteBanner
 import it.hype.app.ui.insurance.smartphone.InsuranceCache
 import it.hype.app.util.RemoteConfigHelperImpl
 import it.hype.app.util.setCollapsingToolbar
+import it.hype.app.util.permission.androidWithDefaultWritePermission
 import it.hype.app.util.showToast
 import it.hype.components.views.HypeButton
 import it.hype.components.views.HypeTextView
@@ -41,7 +42,8 @@ class Recap : Fragment(R.layout.activity_recap_insurance) {
      */
     private val askPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
+            // From Android 10 the write permission is not needed for the download
+            if (isGranted || androidWithDefaultWritePermission) {
                 // With no cached range the URL passed on is empty.
                 viewModel.getPdf(InsuranceCache.range?.pibUrl ?: "", "Fascicolo Informativo")
             } else {
