@@ -19,6 +19,7 @@ import it.hype.app.mvp.model.profile.PrettyAlias
 import it.hype.app.util.getHypeDrawable
 import it.hype.app.util.HypeCrashlytics
 import it.hype.app.util.openPdf
+import it.hype.app.util.permission.androidWithDefaultWritePermission
 import it.hype.app.util.setVisible
 import it.hype.app.util.showToast
 import java.io.File
@@ -39,7 +40,8 @@ class PersonalInfoFragment :
      * or null shows a toast instead, so no PDF request is made without the permission.
      */
     private val askPermissions = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean? ->
-        if (isGranted == true)
+        // From Android 10 the write permission is not needed for the download
+        if (isGranted == true || androidWithDefaultWritePermission)
             presenter.getGDPR()
         else
             showToast(R.string.no_possiamo_salvare_pdf, 1)
