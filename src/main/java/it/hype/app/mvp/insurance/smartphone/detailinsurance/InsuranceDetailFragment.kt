@@ -29,6 +29,7 @@ import it.hype.app.mvp.insurance.smartphone.OpenAccidentFragment
 import it.hype.app.mvp.mixpanel.HypeMixPanel
 import it.hype.app.util.ImageUtil
 import it.hype.app.util.showToast
+import it.hype.app.util.permission.androidWithDefaultWritePermission
 import it.hype.components.views.HypeTextView
 import it.hype.core.model.vo.exceptions.NoHypeResourceException
 import it.hype.core.model.vo.insurance.InsuranceDetailSmartphone
@@ -95,9 +96,9 @@ class InsuranceDetailFragment : BaseFragment(), IView, PickPhotoBottomDialog.OnP
         certificateTV = findViewById(R.id.certificato)
         actions = findViewById(R.id.actions)
         certificateTV.setIconClickAction{
-            // The certificate PDF is opened only with storage permission. Otherwise it is
-            // requested, and code 102 opens it after a grant.
-            if (hasStoragePermission)
+            // The certificate PDF is opened with storage permission, or from Android 10, which
+            // needs none. Otherwise it is requested, and code 102 opens it after a grant.
+            if (hasStoragePermission || androidWithDefaultWritePermission)
                 loadDocument()
             else
                 requestStoragePermission()
