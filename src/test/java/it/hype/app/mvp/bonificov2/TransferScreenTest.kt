@@ -7,10 +7,13 @@ import it.hype.app.R
 import it.hype.app.adapters.genericadapter.GenericHypeAdapter
 import it.hype.app.databinding.BonificoAmountFragmentBinding
 import it.hype.app.databinding.FragmentBeneficiarioBinding
+import it.hype.app.databinding.FragmentFruitoreBinding
 import it.hype.app.databinding.FragmentPaymentMenuBinding
 import it.hype.app.databinding.FragmentTypeBonificoBinding
 import it.hype.app.mvp.bonificov2.amount.BonificoAmountFragment
 import it.hype.app.mvp.bonificov2.beneficiario.BeneficiarioFragment
+import it.hype.app.mvp.bonificov2.fruitore.FruitoreFragment
+import it.hype.app.mvp.bonificov2.fruitore.adapter.PersonaFisicaAdapter
 import it.hype.app.mvp.bonificov2.selector.SelectorTypeBonificoFragment
 import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
@@ -46,15 +49,15 @@ class TransferScreenTest {
     @After
     fun stop() = backend.stop()
 
-    /** From the payments tab, through the menu's transfer row (id 2), to the ordinary transfer's beneficiary page. */
-    private fun MainActivity.openTheOrdinaryTransfer(): FragmentBeneficiarioBinding {
+    /** From the payments tab, through the menu's transfer row (id 2), to the ordinary (or the [type]-th) transfer's beneficiary page. */
+    private fun MainActivity.openTheOrdinaryTransfer(type: Int = 0): FragmentBeneficiarioBinding {
         navigation().navController.bottomBarNavigate(R.id.paymentMenuFragment)
         val menu = FragmentPaymentMenuBinding.bind(awaitMain { screen<PaymentMenuFragment>() }.requireView()).otherActions
         val rows = menu.adapter as GenericHypeAdapter<*>
         awaitMain { menu.findViewHolderForAdapterPosition(rows.data.indexOfFirst { (it as HypeOptionButton).id == 2 }) }.itemView.performClick()
         val types = FragmentTypeBonificoBinding.bind(awaitMain { screen<SelectorTypeBonificoFragment>() }.requireView()).list
         awaitMain { types.findViewHolderForAdapterPosition(2) }
-        types.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.row).performClick()
+        types.findViewHolderForAdapterPosition(type)!!.itemView.findViewById<View>(R.id.row).performClick()
         return FragmentBeneficiarioBinding.bind(awaitMain { screen<BeneficiarioFragment>() }.requireView())
     }
 
@@ -91,5 +94,33 @@ class TransferScreenTest {
         assertTrue(instant.isChecked)
         // The transfer goes on the first possible date, the one the screen now shows
         assertEquals(first, SessionBonifico.dateBean)
+    }
+
+    /** The subsidised transfer's beneficiaries: a row's delete tapped twice quickly, while the row is being removed, takes off that row alone. */
+    @Test
+    fun aBeneficiarysDeleteTappedTwiceTakesOffThatRowAlone() {
+        // The natural person's type under the id the app names it by
+        backend.state.section("cms").getAsJsonObject("PAYMENTS-DATA").getAsJsonObject("data").getAsJsonObject("fundTransfer")
+            .getAsJsonObject("subsidized").getAsJsonArray("beneficiaryTypes")[0].asJsonObject.addProperty("id", "PERSONA_FISICA")
+        val main = launchLoggedIn()
+        val page = main.openTheOrdinaryTransfer(type = 1)
+        assertEquals(BonificoType.AGEVOLATO, SessionBonifico.type)
+        page.beneficiario.text = "Luca Verdi"
+        page.iban.text = "IT85X0306909606100000063614"
+        page.identificativo.text = "12345678903"
+        // The IBAN's bank found
+        awaitMain { SessionBonifico.localBic }
+        awaitMain { page.btnProsegui.takeIf { it.isEnabled } }.performClick()
+        val amount = BonificoAmountFragmentBinding.bind(awaitMain { main.screen<BonificoAmountFragment>() }.requireView())
+        amount.importo.amount = BigDecimal("50")
+        amount.causale.text = "Lavori casa"
+        awaitMain { amount.btnProsegui.takeIf { it.isEnabled } }.performClick()
+        val people = FragmentFruitoreBinding.bind(awaitMain { main.screen<FruitoreFragment>() }.requireView()).personaFisicaContainer
+        awaitMain { people.elencoFruitori.adapter?.itemCount?.takeIf { it == 1 } }
+        people.fruitoreAddPersonaFisica.performClick()
+        val second = awaitMain { people.elencoFruitori.findViewHolderForAdapterPosition(1) } as PersonaFisicaAdapter.PersonaFisicaViewHolder
+        second.binding.fruitoreDeleteRowPersonaFisica.performClick()
+        second.binding.fruitoreDeleteRowPersonaFisica.performClick()
+        assertEquals(1, people.elencoFruitori.adapter!!.itemCount)
     }
 }
