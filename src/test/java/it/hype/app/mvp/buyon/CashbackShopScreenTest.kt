@@ -9,8 +9,10 @@ import com.google.android.material.tabs.TabLayout
 import io.reactivex.plugins.RxJavaPlugins
 import it.hype.app.R
 import it.hype.app.mvp.buyon.agreement.BuyonSignUpAgreementActivity
+import it.hype.app.mvp.buyon.shopcategory.BuyonShopsFilterListFragment
 import it.hype.app.mvp.buyon.shopdetail.BuyonShopDetail2Activity
 import it.hype.app.mvp.buyon.shoplist.BuyOnShopActivity
+import it.hype.app.mvp.buyon.shoplist.BuyonShopCategoryFragment
 import it.hype.app.mvp.firstView
 import it.hype.app.mvp.launchLoggedIn
 import it.hype.app.testing.TestHypeApplication
@@ -72,5 +74,23 @@ class CashbackShopScreenTest {
         } finally {
             RxJavaPlugins.setErrorHandler(null)
         }
+    }
+
+    /** The travel category's page, after a rotation: still its own shop, not every shop. */
+    @Test
+    fun aCategoryPageAfterARotationStillListsItsOwnShops() {
+        val main = launchLoggedIn()
+        main.parseDeepLink("hype://target?deals")
+        val launch = Robolectric.buildActivity(BuyOnShopActivity::class.java, shadowOf(main).nextStartedActivity).also { TestHypeApplication.track(it) }.setup()
+        awaitMain { launch.get().findViewById<TabLayout>(R.id.indicator).takeIf { it.tabCount > 4 } }.getTabAt(4)!!.select()
+        awaitMain { launch.get().window.decorView.firstView { it.id == R.id.txt_cash_back && it.isShown && (it as TextView).text.toString() == "8,00 €" } }
+        launch.recreate()
+        awaitMain { launch.get().findViewById<TabLayout>(R.id.indicator).takeIf { it.tabCount > 4 } }.getTabAt(4)!!.select()
+        val pages = launch.get().supportFragmentManager.fragments.filterIsInstance<BuyonShopCategoryFragment>().single().childFragmentManager
+        val shops = awaitMain {
+            pages.fragments.filterIsInstance<BuyonShopsFilterListFragment>().firstOrNull { it.isResumed }
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount?.takeIf { it > 0 }
+        }
+        assertEquals(1, shops)
     }
 }
