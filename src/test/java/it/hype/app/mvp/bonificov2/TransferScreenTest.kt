@@ -99,9 +99,6 @@ class TransferScreenTest {
     /** The subsidised transfer's beneficiaries: a row's delete tapped twice quickly, while the row is being removed, takes off that row alone. */
     @Test
     fun aBeneficiarysDeleteTappedTwiceTakesOffThatRowAlone() {
-        // The natural person's type under the id the app names it by
-        backend.state.section("cms").getAsJsonObject("PAYMENTS-DATA").getAsJsonObject("data").getAsJsonObject("fundTransfer")
-            .getAsJsonObject("subsidized").getAsJsonArray("beneficiaryTypes")[0].asJsonObject.addProperty("id", "PERSONA_FISICA")
         val main = launchLoggedIn()
         val page = main.openTheOrdinaryTransfer(type = 1)
         assertEquals(BonificoType.AGEVOLATO, SessionBonifico.type)
