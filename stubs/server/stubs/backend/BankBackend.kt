@@ -122,6 +122,15 @@ fun Call.page(content: String): String {
 fun Call.form(): Map<String, String> = bodyText.split('&').filter { it.contains('=') }
     .associate { URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8) }
 
+/** The bytes of the multipart part of this name. */
+fun Call.part(name: String): ByteArray? {
+    val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.ifEmpty { null } ?: return null
+    val text = String(raw, Charsets.ISO_8859_1)
+    return text.split("--$boundary").firstOrNull { it.contains("name=\"$name\"") }?.let { part ->
+        part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+    }
+}
+
 /** A copy of a data file's [element] whose paths ("/img/...", "/web/...") are this backend's urls ([url]). */
 fun Call.urls(element: JsonElement?): JsonElement? = when {
     element == null || element.isJsonNull -> element

@@ -119,14 +119,5 @@ object DocumentsArea : Area {
         append("<button type=\"submit\">Invia</button></form>")
     })
 
-    /** The bytes of the multipart part of this name. */
-    private fun Call.part(name: String): ByteArray? {
-        val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.ifEmpty { null } ?: return null
-        val text = String(raw, Charsets.ISO_8859_1)
-        return text.split("--$boundary").firstOrNull { it.contains("name=\"$name\"") }?.let { part ->
-            part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
-        }
-    }
-
     private fun JsonObject.text(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 }

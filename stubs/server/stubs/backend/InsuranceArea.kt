@@ -37,14 +37,12 @@ object InsuranceArea : Area {
                 policy.addProperty("expired", LocalDate.parse(policy.str("expires_at")).isBefore(today))
             })
         }
-        // A smartphone policy's receipt photo: the multipart's image part, kept by certificate
+        // A smartphone policy's receipt photo: the multipart's "file" part, kept by certificate
         post("rest/insurance/u/receipt/{certificate}") {
             authorized()
-            val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.ifEmpty { null } ?: refuse(400, "400", "Scontrino mancante")
-            val image = String(raw, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { "Content-Type: image/" in it.substringBefore("\r\n\r\n") }
-                ?: refuse(400, "400", "Scontrino mancante")
+            val image = part("file") ?: refuse(400, "400", "Scontrino mancante")
             val receipts = insurance().getAsJsonObject("receipts") ?: com.google.gson.JsonObject().also { insurance().add("receipts", it) }
-            receipts.addProperty(params.getValue("certificate"), image.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+            receipts.addProperty(params.getValue("certificate"), String(image, Charsets.ISO_8859_1))
             hype(null)
         }
         post("rest/insurance/vehicle/fastquote") {
